@@ -1,0 +1,106 @@
+package app.altelio;
+
+import callbacks.ApiCallback;
+
+import com.torteria.backoffice.BackOffice;
+import com.torteria.backoffice.actioncenter.configuration.AlteLioModel;
+import com.torteria.backoffice.actioncenter.configuration.AlteLioModelMapper;
+import com.torteria.backoffice.actioncenter.configuration.HiringStepPreferences;
+import com.torteria.backoffice.actioncenter.configuration.HiringStepSelection;
+import com.torteria.backoffice.data.DataAccessError;
+import com.torteria.mobster.model.DefaultAlteLio;
+
+public abstract class AlteLioSync {
+
+    /**
+     * Clears the stored hiring-step preferences on the disk executor, not on the caller's thread.
+     */
+    public static void refreshActionCenter() {
+        BackOffice.getAppExecutors().diskIO().execute(() -> {
+            HiringStepPreferences.clear();
+        });
+    }
+
+    /**
+     * Starts two independent requests, a cache read and a network fetch. callback can get
+     * onSuccess twice, and this code does not fix which arrives first. onError is never called
+     * from here.
+     */
+    public static void loadAlteLio(String applicationId, ApiCallback<AlteLioModel> callback) {
+        AlteLioCache.readCachedModelAsync(new ApiCallback<AlteLioModel>() {
+
+            // A cache miss never reaches here with null, because readCachedModel reports it
+            // through onError. The check still keeps null away from callback.
+            public void handleCachedModel(AlteLioModel model) {
+                if (model != null) {
+                    callback.onSuccess(model);
+                }
+            }
+
+            @Override
+            public void onSuccess(AlteLioModel alteLioModel) {
+                handleCachedModel(alteLioModel);
+            }
+
+            // A cache miss is ignored. The network fetch below runs anyway.
+            @Override
+            public void onError(DataAccessError error) { }
+        });
+        DefaultAlteLioLoader.fetchDefaultAlteLio(new ApiCallback<DefaultAlteLio>() {
+
+            public void mapAndStore(DefaultAlteLio process) {
+                // Mapping runs on the network executor, so this onSuccess is delivered on that
+                // thread, not the main thread.
+                BackOffice.getAppExecutors().networkIO().execute(() -> createAndStore(applicationId, process, callback));
+            }
+
+            public static void createAndStore(String applicationId, DefaultAlteLio process, ApiCallback<AlteLioModel> callback) {
+                AlteLioModel model = new AlteLioModelMapper().mapProcess(applicationId, process);
+
+                // The cache write is queued on disk IO and not awaited, so callback can fire
+                // before the model is written.
+                AlteLioCache.writeCachedModelAsync(model);
+                callback.onSuccess(model);
+            }
+
+            @Override
+            public void onSuccess(DefaultAlteLio defaultAlteLio) {
+                mapAndStore(defaultAlteLio);
+            }
+
+            // Fetch errors are dropped, so callback keeps whatever the cache delivered, if
+            // anything.
+            @Override
+            public void onError(DataAccessError error) { }
+        });
+    }
+
+    /**
+     * Reads preferences on the calling thread and always delivers on the main thread.
+     */
+    public static void loadConfiguration(ApiCallback<HiringStepSelection> callback) {
+        HiringStepSelection selection = HiringStepPreferences.load();
+        BackOffice.getAppExecutors().mainThread().execute(() -> notify(callback, selection));
+    }
+
+    public static void notify(ApiCallback<HiringStepSelection> callback, HiringStepSelection selection) {
+        callback.onSuccess(selection);
+    }
+
+    public static void saveConfiguration(String applicationId, String id, String type, ApiCallback<HiringStepSelection> callback) {
+        // The save runs before the reload is queued, so the reload reads the new selection.
+        HiringStepPreferences.save(applicationId, id, type);
+        reloadConfiguration(callback);
+    }
+
+    public static void reloadConfiguration(ApiCallback<HiringStepSelection> callback) {
+        BackOffice.getAppExecutors().diskIO().execute(() -> loadConfiguration(callback));
+    }
+
+    /**
+     * The whole save-then-reload chain starts on disk IO. The result arrives on the main thread.
+     */
+    public static void saveAndReload(String applicationId, String id, String type, ApiCallback<HiringStepSelection> callback) {
+        BackOffice.getAppExecutors().diskIO().execute(() -> saveConfiguration(applicationId, id, type, callback));
+    }
+}

@@ -1,0 +1,55 @@
+package app.animation;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import animation.b_2;
+
+import u9.a_2;
+import u9.i_2;
+
+/**
+ * Feeds the delay, duration and start animation for each item to b_2.
+ */
+public class SwipeInAnimationAdapter extends b_2 {
+	
+	public final long startDelay;
+	
+	public final long duration2;
+	
+	/**
+	 * Defaults to a delay of 100 and a duration of 300.
+	 */
+	public SwipeInAnimationAdapter(BaseAdapter baseAdapter) {
+		this(baseAdapter, 100L, 300L);
+	}
+
+	public SwipeInAnimationAdapter(BaseAdapter baseAdapter, long startDelay, long duration2) {
+		super(baseAdapter);
+		this.startDelay = startDelay;
+		this.duration2 = duration2;
+	}
+
+	// Delay of each item's animation.
+	@Override
+	public long l() {
+		return startDelay;
+	}
+
+	// Duration of each item's animation.
+	@Override
+	public long m() {
+		return duration2;
+	}
+
+	// Slides the item in from the right edge of the parent.
+	@Override
+	public a_2 r(ViewGroup parent, View itemView) {
+        // Starting at the parent's width puts the item just past the right edge; a parent with
+        // width 0 gives no visible slide.
+        int startTranslation = parent.getWidth();
+        return i_2.R(itemView, "translationX", startTranslation, 0);
+    }
+
+}

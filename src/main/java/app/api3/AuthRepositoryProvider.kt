@@ -1,0 +1,29 @@
+package app.api3
+
+import approvaldata.ApprovalDataSource
+import approvaldata.Refreshable
+import auth2.AuthPreLoginApi
+import auth2.AuthUserApi
+import com.torteria.auth_data.repository.AuthLoginRepositoryImpl
+import com.torteria.auth_data.repository.AuthUserRepositoryImpl
+import config.SrConfig
+
+object AuthRepositoryProvider {
+
+    fun provideAuthLoginRepository(
+        authPreLoginApi: AuthPreLoginApi,
+        srConfig: SrConfig
+    ): ApprovalDataSource {
+        // Returned as ApprovalDataSource, so callers see only that interface and the
+        // implementation can change behind it.
+        return AuthLoginRepositoryImpl(authPreLoginApi, srConfig)
+    }
+
+    fun provideAuthUserRepository(
+        authUserApi: AuthUserApi
+    ): Refreshable {
+        // Each call builds a new repository; nothing here caches it.
+        return AuthUserRepositoryImpl(authUserApi)
+    }
+
+}

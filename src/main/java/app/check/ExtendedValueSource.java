@@ -1,0 +1,6 @@
+package app.check;
+
+public interface ExtendedValueSource extends ValueSource {
+
+  ValueSource getSource();
+}

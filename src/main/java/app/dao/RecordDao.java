@@ -1,0 +1,16 @@
+package app.dao;
+
+import com.j256.ormlite.dao.Dao;
+
+import java.sql.SQLException;
+import java.util.Collection;
+
+public interface RecordDao extends Dao {
+
+    /**
+     * Declares SQLException, unlike listByCandidate, so callers must handle it.
+     */
+    int countByApplication(Long applicationId) throws SQLException;
+
+    Collection listByCandidate(String candidateId, Long applicationId);
+}

@@ -1,0 +1,16 @@
+package app.di4;
+
+import config.EndpointUrl;
+import okhttp3.OkHttpClient;
+import provider.ViewModelKeyProvider;
+import retrofit2.Retrofit;
+import util.ClassNameResolver;
+
+public abstract class ApiRetrofitModule implements ViewModelKeyProvider {
+
+    public static Retrofit provideApiRetrofit(
+            final OkHttpClient client,
+            final EndpointUrl endpointUrl) {
+        return ClassNameResolver.checkNotNull(ClientModuleKt.INSTANCE.createApiRetrofit(client, endpointUrl));
+    }
+}

@@ -1,0 +1,44 @@
+package app.evnoro
+
+import com.torteria.database_hiring.HiringDatabase
+import com.torteria.peopleDataV2.repository.HiringPeopleFiltersRepositoryImpl
+import com.torteria.peopleDataV2.repository.HiringPeopleRepositoryImpl
+import hiring.HiringStepDataSource
+import hiring.ItemDataSource
+import peopleapi.CandidatesApi
+import app.session.SessionStore
+
+/**
+ * Holds no state. Every call builds a new repository, so callers must keep the result if they need
+ * one shared instance.
+ */
+class HiringPeopleRepositoryFactory {
+
+    /**
+     * Both repositories use the same CandidatesApi and session, and take their DAOs from the given
+     * HiringDatabase.
+     */
+    fun createPeopleFiltersRepository(
+        evnoRo: CandidatesApi,
+        hiringDatabase: HiringDatabase,
+        srUserSession: SessionStore
+    ): ItemDataSource =
+        HiringPeopleFiltersRepositoryImpl(
+            evnoRo = evnoRo,
+            candidatesFilterDao = hiringDatabase.candidatesFilterDao,
+            srUserSession = srUserSession
+        )
+
+    fun createPeopleRepository(
+        evnoRo: CandidatesApi,
+        hiringDatabase: HiringDatabase,
+        srUserSession: SessionStore
+    ): HiringStepDataSource =
+        HiringPeopleRepositoryImpl(
+            evnoRo = evnoRo,
+            candidatesDao = hiringDatabase.candidateV2Dao,
+            attachmentsDao = hiringDatabase.scorecardDao,
+            srUserSession = srUserSession,
+            applicationsDaoV2 = hiringDatabase.notificationDao
+        )
+}

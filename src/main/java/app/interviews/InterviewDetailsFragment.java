@@ -1,0 +1,145 @@
+package app.interviews;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.events.EventDispatcher;
+import app.interviewdata.InterviewEvent;
+import app.interviewdata.InterviewRepository;
+import app.interviews2.AppointmentSection;
+import app.interviews2.InterviewersHeaderSection;
+import com.torteria.backoffice.AppSession;
+import com.torteria.backoffice.IdRes;
+import com.torteria.backoffice.LayoutRes;
+import com.torteria.backoffice.android.widget.ErrorView;
+import com.torteria.backoffice.data.DataAccessError;
+import com.torteria.backoffice.interviews.model.Appointment;
+import com.torteria.backoffice.interviews.model.Interview;
+
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
+
+import java.util.Collection;
+
+/**
+ * Shows an interviewers header plus one section per scheduled appointment of an interview, looked
+ * up by id and tenant.
+ */
+public class InterviewDetailsFragment extends Fragment {
+
+    public String interviewId;
+    public Interview interview;
+
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public ErrorView errorView;
+
+    public SectionedRecyclerViewAdapter sectionAdapter;
+
+    public static final InterviewDetailsFragment newInstance(String id) {
+        InterviewDetailsFragment fragment = new InterviewDetailsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_interview_id", id);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getArguments() is null unless the fragment was built through newInstance, and then this
+        // line throws.
+        this.interviewId = getArguments().getString("extra_interview_id");
+        this.sectionAdapter = new SectionedRecyclerViewAdapter();
+        // Registered from onCreate to onDestroy, so events can arrive while no view exists.
+        EventDispatcher.getInstance().register(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutRes.fragment_interview_details, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventDispatcher.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Reloads the interview on the calling thread and moves only the assignment and redraw onto
+     * the UI thread. A null result keeps the interview already shown.
+     */
+    public void onEvent(final InterviewEvent event) {
+        // Detached fragments skip the event, because requireContext() would throw.
+        if (getActivity() == null) {
+            return;
+        }
+        final String tenantId = AppSession.sessionHandler.getTenantId(requireContext());
+        final Interview interview = InterviewRepository.getInterview(interviewId, tenantId);
+        if (interview != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    InterviewDetailsFragment.this.interview = interview;
+                    populateSections();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        recyclerView = (RecyclerView) view.findViewById(IdRes.content);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(sectionAdapter);
+
+        progressBar = (ProgressBar) view.findViewById(IdRes.progress_bar);
+        errorView = (ErrorView) view.findViewById(IdRes.error_view);
+
+        // A missing or empty id shows a generic error without querying the repository.
+        if (interviewId == null || interviewId.isEmpty()) {
+            progressBar.setVisibility(View.GONE);
+            errorView.showError(DataAccessError.OTHER);
+            return;
+        }
+
+        final String tenantId = AppSession.sessionHandler.getTenantId(requireContext());
+        interview = InterviewRepository.getInterview(interviewId, tenantId);
+        if (interview != null) {
+            progressBar.setVisibility(View.GONE);
+            populateSections();
+
+        } else {
+            progressBar.setVisibility(View.GONE);
+            errorView.showError(DataAccessError.OTHER);
+        }
+    }
+
+
+    public final void populateSections() {
+        // Guards calls from onEvent that arrive before the interview is loaded.
+        if (interview == null || sectionAdapter == null) {
+            return;
+        }
+
+        String userId = AppSession.sessionHandler.getUserId(requireContext());
+        // Sections are rebuilt from scratch, so repeated events do not duplicate appointments.
+        sectionAdapter.removeAllSections();
+
+        sectionAdapter.addSection(new InterviewersHeaderSection());
+        for (Appointment appointment: (Collection<Appointment>) interview.getSchedule()) {
+            sectionAdapter.addSection(new AppointmentSection(interview, appointment, userId));
+        }
+
+        sectionAdapter.notifyDataSetChanged();
+    }
+}

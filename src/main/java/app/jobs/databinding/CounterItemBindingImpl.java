@@ -1,0 +1,150 @@
+package app.jobs.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.torteria.jobs_detail_ui.JobsDetailDrawables;
+import com.torteria.jobs_detail_ui.JobsDetailProperties;
+import com.torteria.jobs_detail_ui.state.JobsItemCounterRepresentation;
+
+public class CounterItemBindingImpl extends CounterItemBinding {
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    // views
+    @NonNull
+    public final LinearLayout background;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * Starts with all bits set, so F() is true until the first q(). Bit 0x1 means the counter
+     * changed, and bit 0x2 is set by I() for a full rebind.
+     */
+    public long dirtyFlags = -1;
+
+    public CounterItemBindingImpl(@Nullable final f_2 bindingComponent,
+            @NonNull final View root) {
+        // 4 slots: 0 root, 1 background, 2 titleView, 3 countView.
+        this(bindingComponent, root, N(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public CounterItemBindingImpl(final f_2 bindingComponent, final View root,
+            final Object[] bindings) {
+        // Index 3 goes to countView and index 2 to titleView, because the CounterItemBinding
+        // constructor takes countView first.
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        );
+        this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        this.background = (android.widget.LinearLayout) bindings[1];
+        this.background.setTag(null);
+        this.countView.setTag(null);
+        this.titleView.setTag(null);
+        Y(root);
+        I();
+    }
+
+    // Reports whether any binding is still dirty
+    @Override
+    public boolean F() {
+        synchronized (this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    // Marks every binding dirty
+    @Override
+    public void I() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        S();
+    }
+
+    // No observable fields are tracked
+    @Override
+    public boolean O(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    /**
+     * Only stores the value and sets bit 0x1; the views change on the next q().
+     */
+    @Override
+    public void setCounter(@Nullable final JobsItemCounterRepresentation Counter) {
+        this.mCounter = Counter;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        f(JobsDetailProperties.counter);
+        super.S();
+    }
+
+    // Applies the counter to the views
+    @Override
+    public void q() {
+        // The flags are copied and cleared under the lock, so a setCounter made during this run
+        // sets its bit again and is not lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final JobsItemCounterRepresentation Counter = mCounter;
+        Drawable adapterCounterBackground;
+        boolean adapterCounterDataIsSelected = false;
+        int adapterCounterDataTitle;
+        int adapterCounterDataCount;
+        String adapterCounterDataCountJavaLangString;
+        adapterCounterDataTitle = 0;
+        adapterCounterDataCount = 0;
+        adapterCounterDataCountJavaLangString = null;
+        adapterCounterBackground = null;
+        // Mask 0x3 covers both a new counter and a full rebind. A null counter leaves title and
+        // count at 0 with the unselected background.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (Counter != null) {
+                    adapterCounterDataIsSelected = Counter.isSelected();
+                    adapterCounterDataTitle = Counter.getTitle();
+                    adapterCounterDataCount = Counter.getCounterValue();
+                }
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (adapterCounterDataIsSelected) {
+                        dirtyFlags |= 0x8L;
+                } else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+                // selected counters get the selected background
+            adapterCounterBackground = h.a_2.b(background.getContext(), adapterCounterDataIsSelected ? JobsDetailDrawables.counter_rounded_gray_selected : JobsDetailDrawables.counter_rounded_gray_unselected);
+
+            // For example, a count of 12 becomes "12".
+            adapterCounterDataCountJavaLangString = String.valueOf(adapterCounterDataCount);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            y1.g_2.a(this.background, adapterCounterBackground);
+            // countView gets the title as a string resource id, and titleView gets the count text,
+            // such as "12".
+            this.countView.setText(adapterCounterDataTitle);
+            y1.f_2.b(this.titleView, adapterCounterDataCountJavaLangString);
+        }
+    }
+}

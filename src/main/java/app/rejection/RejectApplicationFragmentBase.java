@@ -1,0 +1,117 @@
+package app.rejection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.check.ExtendedValueSource;
+import app.check.Identity;
+
+import contextfix.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodel.HiltViewModelFactories;
+
+public abstract class RejectApplicationFragmentBase extends Fragment implements ExtendedValueSource {
+  public ContextWrapper componentContext;
+  public boolean disableGetContext;
+  public volatile FragmentComponentManager componentManagerInstance;
+  public final Object componentLock = new Object();
+
+  /**
+   * Created lazily on first use. Later calls keep the same wrapper and the fix-disabled flag read
+   * alongside it.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, returns null instead of creating a wrapper around a null context, unless the
+    // fix was reported disabled.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Passes only on the first attach, or when the existing wrapper belongs to this activity. The
+    // message marks reattaching to another activity as unsupported.
+    nm.d_2.d(
+        wrappedContext == null
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public final FragmentComponentManager getSource() {
+    // Volatile field plus a lock on componentLock guarantee a single FragmentComponentManager even
+    // under concurrent first calls.
+    if (componentManagerInstance == null) {
+      synchronized (componentLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Injection happens once. The component is cast to ComposerCallback, and the composer fragment
+   * is handed to attachComposer.
+   */
+  public void injectFragment() {
+    if (!injected) {
+      injected = true;
+      ((ComposerCallback) generatedComponent()).attachComposer((RejectMessageComposerFragment) Identity.identity(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater with this fragment's component context, so child views can be injected.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt's ViewModel factory wraps the default one passed in.
+    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getSource().generatedComponent();
+  }
+  public boolean injected = false;
+}

@@ -1,0 +1,12 @@
+package app.velvivel.usecase
+
+import app.velvivel.repository.JobsAdsRepository
+
+class LoadVelviVelUseCase(
+    private val repository: JobsAdsRepository
+) {
+    /**
+     * Returns the repository's load result as is; nothing is cached here.
+     */
+    suspend fun execute() = repository.load()
+}

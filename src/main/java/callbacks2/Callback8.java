@@ -1,0 +1,9 @@
+package callbacks2;
+
+import functions.FunctionType;
+
+/**
+ * Marker interface with no methods of its own beyond FunctionType.
+ */
+public interface Callback8 extends FunctionType {
+}

@@ -1,0 +1,11 @@
+package com.torteria.annnouncementbanner_domain.usecase
+
+import messages.MessageRepository
+
+class GetAnnouncementBannerUseCase(private val repository: MessageRepository) {
+
+    /**
+     * Returns refresh as is, with no fetch and no shouldShow check.
+     */
+    suspend operator fun invoke() = repository.refresh()
+}

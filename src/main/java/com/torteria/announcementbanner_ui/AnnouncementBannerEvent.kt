@@ -1,0 +1,9 @@
+package com.torteria.announcementbanner_ui
+
+/**
+ * One-shot events for the banner screen.
+ */
+sealed class AnnouncementBannerEvent {
+    data class OpenUrl(val url: String) : AnnouncementBannerEvent()
+    object Dismiss : AnnouncementBannerEvent()
+}

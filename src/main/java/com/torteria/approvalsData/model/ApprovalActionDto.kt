@@ -1,0 +1,12 @@
+package com.torteria.approvalsData.model
+
+import androidx.annotation.Keep
+import l9.c
+
+/**
+ * action is non-null with no default, so it must always be supplied.
+ */
+@Keep
+data class ApprovalActionDto(
+    @c("action") val action: String
+)

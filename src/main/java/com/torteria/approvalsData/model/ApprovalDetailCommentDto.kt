@@ -1,0 +1,14 @@
+package com.torteria.approvalsData.model
+
+import androidx.annotation.Keep
+import l9.c
+
+/**
+ * author is non-null with no default, unlike the other fields.
+ */
+@Keep
+data class ApprovalDetailCommentDto(
+    @c("text") val text: String? = "",
+    @c("creationDate") val creationDate: Long? = 0L,
+    @c("author") val author: ApprovalDetailCommentsAuthorDto
+)

@@ -1,0 +1,15 @@
+package com.torteria.approvalsData.model
+
+import androidx.annotation.Keep
+import l9.c_2
+
+/**
+ * Every field defaults to an empty string but is still nullable. jobName is the only mutable one.
+ */
+@Keep
+data class ApprovalJobDto(
+    @c_2("jobName") var jobName: String? = "",
+    @c_2("jobLocation") val jobLocation: String? = "",
+    @c_2("jobReference") val jobReference: String? = "",
+    @c_2("jobId") val jobId: String? = ""
+)

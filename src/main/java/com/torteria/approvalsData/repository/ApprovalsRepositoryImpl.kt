@@ -1,0 +1,481 @@
+package com.torteria.approvalsData.repository
+
+import androidx.room.withTransaction
+import app.avatar.ApprovalDetailMapper
+import app.avatar.ApprovalMapper
+import app.session.SessionStore
+import approval.ApprovalMappers
+import approvals.api.ApprovalsApi2
+import approvals4.ApprovalReferenceApi
+import com.torteria.approvalsData.model.ApprovalDetailResponseDto
+import com.torteria.approvalsData.model.ApprovalsResponseDto
+import com.torteria.approvalsData.model.request.AddApprovalCommentRequestDto
+import com.torteria.approvalsDomain.model.ApprovalCommentItem
+import com.torteria.approvalsDomain.model.ApprovalCountResponseData
+import com.torteria.approvalsDomain.model.ApprovalItem
+import com.torteria.approvalsDomain.model.ApprovalListResponseData
+import com.torteria.approvalsDomain.model.ApprovalStatus
+import com.torteria.approvalsDomain.model.ApprovalSuperStatus
+import com.torteria.approvalsDomain.model.ReferenceType
+import com.torteria.core_domain.profile.SRUser
+import com.torteria.database_hiring.HiringDatabase
+import com.torteria.database_hiring.entity.approval.ApprovalComment
+import com.torteria.database_hiring.entity.approval.ApprovalPageType
+import com.torteria.database_hiring.entity.common.AvatarModel
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import network.ApiResult
+
+class ApprovalsRepositoryImpl(
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    private val approvalsApi: ApprovalsApi2,
+    private val hiringDatabase: HiringDatabase,
+    private val srUserSession: SessionStore,
+) : ApprovalReferenceApi {
+
+    /**
+     * Posts the approve action for approvalId. Success is reduced to Unit; failures pass through
+     * unchanged.
+     */
+    override suspend fun getApproval(approvalId: String): Flow<ApiResult<Unit>> =
+        flow {
+            val response =
+                withContext(defaultDispatcher) {
+                    approvalsApi.postApproveAction(
+                        approvalId = approvalId
+                    )
+                }
+
+            when (response) {
+                is ApiResult.Success -> emit(value = ApiResult.Success(data = Unit))
+                is ApiResult.Failure -> emit(value = response)
+            }
+        }
+
+
+    override suspend fun cancelApproval(approvalId: String): Flow<ApiResult<ApprovalItem>> =
+        flow {
+            // A missing session user ends the flow with one Unauthorized emission.
+            val userId = getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
+
+            val user = srUserSession.user as? SRUser.UserInfo
+            val companyId = user?.id.orEmpty()
+            val cached = hiringDatabase
+                .offerDao()
+                .fetchApprovalsBy(approvalId, userId)
+
+            // The cached row, if any, is emitted before the network call, so collectors can
+            // receive two values: the cached one, then the fresh one or a failure.
+            if (cached != null) {
+                emit(value = ApiResult.Success(ApprovalMappers.toApprovalItem(cached)))
+            }
+
+            val response: ApiResult<ApprovalDetailResponseDto> =
+                withContext(defaultDispatcher) {
+                    approvalsApi.getApproval(approvalId = approvalId)
+                }
+
+            when (response) {
+                is ApiResult.Success<ApprovalDetailResponseDto> -> {
+                    val detailDto: ApprovalDetailResponseDto = response.data
+
+                    val entity = ApprovalDetailMapper.toDetailEntity(
+                        dto = detailDto,
+                        companyId = companyId,
+                        userId = userId
+                    )
+
+                    // A DTO the mapper cannot convert is not saved. The re-read then returns the
+                    // older cached row, or emits HttpError if none was cached.
+                    entity?.let { hiringDatabase.offerDao().saveApproval(it) }
+                    // The emitted item is re-read from the database, so it reflects exactly what
+                    // was persisted.
+                    val fresh = hiringDatabase.offerDao().fetchApprovalsBy(approvalId, userId)
+                    if (fresh != null) {
+                        emit(value = ApiResult.Success(ApprovalMappers.toApprovalItem(fresh)))
+                    } else {
+                        emit(value = ApiResult.Failure.HttpError())
+                    }
+                }
+
+                is ApiResult.Failure -> emit(value = response)
+            }
+        }
+
+
+    override suspend fun getAllApprovals(): Flow<ApiResult<ApprovalCountResponseData>> {
+        return flow {
+            val userId =
+                getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
+
+            // Counts come only from the local cache; no request is made.
+            val yourApprovals = getLocalSpecificApprovals(
+                userId,
+                ApprovalPageType.YOUR_APPROVALS
+            )
+            val pendingApprovals = getLocalSpecificApprovals(
+                userId,
+                ApprovalPageType.PENDING_APPROVALS
+            )
+            emit(
+                ApiResult.Success(
+                    ApprovalCountResponseData(
+                        yourApprovalCount = yourApprovals.size,
+                        pendingApprovalCount = pendingApprovals.size
+                    )
+                )
+            )
+        }
+    }
+
+    override suspend fun getStatus(approvalId: String): Flow<ApiResult<ApprovalItem>> {
+        return flow {
+            val userId =
+                getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
+
+            // This flow never completes on its own. filterNotNull suppresses emissions until a row
+            // for approvalId and userId exists.
+            emitAll(
+                hiringDatabase.offerDao().observeApprovals(
+                    lineItemId = approvalId,
+                    userId = userId
+                )
+                    .filterNotNull()
+                    .map { entity ->
+                        ApiResult.Success(ApprovalMappers.toApprovalItem(entity))
+                    }
+            )
+        }
+    }
+
+    override suspend fun updateReference(
+        approvalId: String,
+        approvalComment: String
+    ): Flow<ApiResult<List<ApprovalCommentItem>>> {
+        return flow {
+            val userId =
+                getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
+
+            // The bare return completes the flow without emitting anything.
+            val user = srUserSession.user as? SRUser.UserInfo ?: return@flow
+
+            val request = AddApprovalCommentRequestDto(comment = approvalComment)
+
+            val response = withContext(defaultDispatcher) {
+                approvalsApi.addComment(
+                    approvalId = approvalId,
+                    request = request
+                )
+            }
+
+            // The new comment is appended to the cached row locally instead of re-fetching the
+            // approval.
+            if (response is ApiResult.Success) {
+                val existing = hiringDatabase.offerDao().fetchApprovalsBy(approvalId, userId)
+
+                val updatedComments =
+                    existing?.comments.orEmpty()
+                        .toMutableList()
+                        .apply {
+                            add(
+                                ApprovalComment(
+                                    comment = request.comment,
+                                    authorId = user.externalId,
+                                    postedOn = Calendar.getInstance().timeInMillis,
+                                    avatar = AvatarModel(
+                                        logoId = user.image.orEmpty(),
+                                        logoType = null,
+                                        company = "${user.firstName} ${user.lastName}"
+                                    ),
+                                    authorName = "${user.firstName} ${user.lastName}"
+                                )
+                            )
+                        }
+
+                // Without a cached row there is nothing to update. The read below then finds
+                // nothing, and a successful request is still reported as HttpError.
+                val newEntity = existing?.copy(
+                    comments = updatedComments
+                )
+
+                newEntity?.let {
+                    hiringDatabase.offerDao().saveApproval(it)
+                }
+            }
+
+            // A failed request skips the local update above and passes the failure through
+            // unchanged.
+            when (response) {
+                is ApiResult.Success<*> -> {
+                    val entity = hiringDatabase.offerDao().fetchApprovalsBy(approvalId, userId)
+
+                    if (entity != null) {
+                        emit(value = ApiResult.Success(ApprovalMappers.toApprovalItem(entity).comments))
+                    } else {
+                        emit(value = ApiResult.Failure.HttpError())
+                    }
+                }
+
+                is ApiResult.Failure -> emit(value = response)
+            }
+        }
+    }
+
+    /**
+     * Posts the reject action with comment as its text. Success is reduced to Unit.
+     */
+    override suspend fun addComment(approvalId: String, comment: String): Flow<ApiResult<Unit>> {
+        return flow {
+            val response = withContext(defaultDispatcher) {
+                approvalsApi.postRejectAction(
+                    comment = comment,
+                    approvalId = approvalId
+                )
+            }
+
+            when (response) {
+                is ApiResult.Success<*> -> emit(value = ApiResult.Success(data = Unit))
+                is ApiResult.Failure -> emit(value = response)
+            }
+        }
+    }
+
+    override suspend fun fetchAll(): Flow<ApiResult<ApprovalListResponseData>> {
+        return flow {
+            val userId =
+                getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
+
+            // Cached approvals are emitted first; the remote refresh follows either way.
+            val localApprovals = getAllLocalApprovals(userId)
+            // An empty cache emits nothing here, so the first value a collector sees comes from
+            // the network path.
+            if (localApprovals.isNotEmpty()) {
+                val responseData = ApprovalListResponseData(
+                    approvals = localApprovals,
+                    yourApprovalCount = getYourApprovalsCount(),
+                    pendingApprovalCount = getPendingApprovalsCount()
+                )
+                emit(value = ApiResult.Success(responseData))
+            }
+
+            // Both list requests run concurrently on defaultDispatcher, and both are awaited
+            // before anything is written. A failure in one does not cancel the other, because each
+            // returns an ApiResult rather than throwing.
+            val (approvalsResult, statusesResult) = coroutineScope {
+                val approvals = async(defaultDispatcher) {
+                    approvalsApi.getAllApprovals()
+                }
+                val archivedApprovals = async(defaultDispatcher) {
+                    approvalsApi.getAllApprovals(status = archivedStatuses)
+                }
+                approvals.await() to archivedApprovals.await()
+            }
+
+            // Rows from both responses are saved in one transaction, so observers of the page
+            // flows see a single change rather than two partial updates. A failed result
+            // contributes no rows.
+            hiringDatabase.withTransaction {
+                listOf(approvalsResult, statusesResult).forEach { result ->
+                    if (result is ApiResult.Success<*>) {
+                        (result.data as ApprovalsResponseDto).approvals.forEach { approvalDto ->
+                            ApprovalMapper.toEntity(
+                                dto = approvalDto,
+                                userId = userId
+                            )?.let { hiringDatabase.offerDao().saveApproval(it) }
+                        }
+                    }
+                }
+            }
+
+            // One successful request is enough to emit the merged cache. The failure branch runs
+            // only when both requests failed.
+            if (approvalsResult is ApiResult.Success<*>
+                || statusesResult is ApiResult.Success<*>
+            ) {
+                val list = getAllLocalApprovals(userId)
+
+                emit(
+                    ApiResult.Success(
+                        ApprovalListResponseData(
+                            approvals = list,
+                            yourApprovalCount = getYourApprovalsCount(),
+                            pendingApprovalCount = getPendingApprovalsCount()
+                        )
+                    )
+                )
+            } else {
+                when {
+                    // Unauthorized from either request takes precedence over NetworkError. Any
+                    // other pair of failures collapses to UnknownError.
+                    approvalsResult is ApiResult.Failure.Unauthorized ||
+                            statusesResult is ApiResult.Failure.Unauthorized -> {
+                        emit(value = ApiResult.Failure.Unauthorized)
+                    }
+
+                    approvalsResult is ApiResult.Failure.NetworkError ||
+                            statusesResult is ApiResult.Failure.NetworkError -> {
+                        emit(value = ApiResult.Failure.NetworkError)
+                    }
+
+                    else -> emit(value = ApiResult.Failure.UnknownError)
+                }
+            }
+        }
+    }
+
+    override suspend fun getPage(approvalsPage: Int): Flow<ApiResult<List<ApprovalItem>>> {
+        return flow {
+            val userId =
+                getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
+            // Page numbers that fromPage does not recognise fall back to YOUR_APPROVALS.
+            val pageType = ApprovalPageType.fromPage(approvalsPage) ?: ApprovalPageType.YOUR_APPROVALS
+
+            // Like getStatus, this keeps emitting on every cache change and never completes on its
+            // own.
+            emitAll(
+                getLocalSpecificApprovalsFlow(
+                    userId = userId,
+                    pageType = pageType
+                ).map { entities ->
+                    ApiResult.Success(entities)
+                }
+            )
+        }
+    }
+
+    override suspend fun createReferences(
+        status: List<ApprovalStatus>,
+        referenceType: ReferenceType,
+    ): Flow<ApiResult<ApprovalListResponseData>> {
+        return flow {
+            val userId =
+                getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
+
+            val response = withContext(defaultDispatcher) {
+                approvalsApi.getApprovals(
+                    approvalStatus = status,
+                    approvalEntityType = referenceType
+                )
+            }
+
+            // The cache is cleared whatever the response. On failure nothing is written back, so
+            // after a failed call the cache stays empty.
+            hiringDatabase.offerDao().clearAll()
+
+            if (response is ApiResult.Success<*>) {
+                val dto = response.data as ApprovalsResponseDto
+
+                // Entities the mapper cannot build (null) are skipped. The list result itself is
+                // unused.
+                dto.approvals.map { approvalDto ->
+                    val entity = ApprovalMapper.toEntity(
+                        dto = approvalDto,
+                        userId = userId
+                    )
+                    entity?.let { hiringDatabase.offerDao().saveApproval(it) }
+                }
+
+                val list = getAllLocalApprovals(userId)
+
+                val responseData = ApprovalListResponseData(
+                    approvals = list,
+                    yourApprovalCount = getYourApprovalsCount(),
+                    pendingApprovalCount = getPendingApprovalsCount()
+                )
+                emit(value = ApiResult.Success(responseData))
+            } else {
+                when (response) {
+                    is ApiResult.Failure -> emit(value = response)
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    private companion object {
+        /**
+         * Comma-joined status names for the status query parameter. For example, statuses A and B
+         * become "A,B".
+         */
+        val archivedStatuses = ApprovalSuperStatus
+            .ARCHIVED
+            .approvalStatuses
+            .joinToString(separator = ",")
+    }
+
+    /**
+     * Cached approvals for userId across all page types, mapped to domain items.
+     */
+    private suspend fun getAllLocalApprovals(userId: String): List<ApprovalItem> {
+        return hiringDatabase
+            .offerDao()
+            .fetchApprovalsFor(userId)
+            .map { entity ->
+                ApprovalMappers.toApprovalItem(entity)
+            }
+    }
+
+    /**
+     * Returns null when the session user is not SRUser.UserInfo. Callers treat null as
+     * Unauthorized.
+     */
+    private fun getCurrentUserId(): String? {
+        return (srUserSession.user as? SRUser.UserInfo)?.externalId
+    }
+
+    private suspend fun getLocalSpecificApprovals(
+        userId: String,
+        pageType: ApprovalPageType
+    ): List<ApprovalItem> {
+
+        return hiringDatabase.
+            offerDao()
+            .fetchPage(
+                userId = userId,
+                pageType = pageType
+            )
+            .map { ApprovalMappers.toApprovalItem(it) }
+    }
+
+    private fun getLocalSpecificApprovalsFlow(
+        userId: String,
+        pageType: ApprovalPageType,
+    ): Flow<List<ApprovalItem>> {
+        return hiringDatabase
+            .offerDao()
+            .observePage(
+                userId = userId,
+                pageType = pageType
+            )
+            .map { entities ->
+                entities.map { entity ->
+                    ApprovalMappers.toApprovalItem(entity)
+                }
+            }
+    }
+
+    /**
+     * Reads the session again instead of taking userId, so a missing session user yields 0 rather
+     * than an error.
+     */
+    private suspend fun getPendingApprovalsCount(): Int {
+        val userId = getCurrentUserId() ?: return 0
+        val offers = getLocalSpecificApprovals(userId, ApprovalPageType.PENDING_APPROVALS)
+        return offers.size
+    }
+
+    private suspend fun getYourApprovalsCount(): Int {
+        val userId = getCurrentUserId() ?: return 0
+        val offers = getLocalSpecificApprovals(userId, ApprovalPageType.YOUR_APPROVALS)
+        return offers.size
+    }
+}

@@ -1,0 +1,49 @@
+package com.torteria.approvals_ui.details.leavecomment
+
+import androidx.lifecycle.viewModelScope
+import approvals.ApprovalsRepository
+import com.torteria.core_ui.base.SRBaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import navigation.NavigationEvent
+import result.ApiResult
+
+class LeaveCommentViewModel (private val approvalsRepository: ApprovalsRepository) :
+    SRBaseViewModel() {
+    /**
+     * With no replay or buffer, an event emitted while nothing collects is lost, and emit suspends
+     * until current collectors receive it.
+     */
+    private val events = MutableSharedFlow<NavigationEvent>()
+
+    /**
+     * Exposed read-only so only this class can emit.
+     */
+    fun getEventFlow(): SharedFlow<NavigationEvent> = events
+
+    fun addApprovalComment(approvalId: String, comment: String) {
+        viewModelScope.launch {
+            // collectLatest cancels a still-suspended emit or error handling once the repository
+            // yields a newer result.
+            approvalsRepository.updateReference(approvalId, comment).collectLatest { result ->
+                when (result) {
+                    is ApiResult.Success -> events.emit(NavigationEvent.NavigateToHome)
+                    is ApiResult.Failure -> handleError(result)
+                }
+            }
+        }
+    }
+
+    fun postRejectAction(approvalId: String, comment: String) {
+        viewModelScope.launch {
+            approvalsRepository.addComment(approvalId, comment).collectLatest { result ->
+                when (result) {
+                    is ApiResult.Success -> events.emit(NavigationEvent.NavigateToSettings)
+                    is ApiResult.Failure -> handleError(result)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.torteria.approvals_ui.list.pages;
+
+import keys.ViewModelKeyProvider;
+import resolver.ClassNameResolver;
+
+public abstract class ApprovalsTabListViewModelResolver implements ViewModelKeyProvider {
+  /**
+   * Passes the class name through ClassNameResolver and casts the result back to String.
+   */
+  public static String resolveViewModelName() {
+    return (String)ClassNameResolver.resolve(ApprovalsTabListViewModelKeys.viewModelClassName());
+  }
+}

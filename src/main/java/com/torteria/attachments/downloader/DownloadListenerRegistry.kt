@@ -1,0 +1,58 @@
+package com.torteria.attachments.downloader
+
+import data.service.TransferListener
+
+class DownloadListenerRegistry {
+
+    /**
+     * One listener per file id; registering again for the same id replaces the earlier one.
+     */
+    private val listeners = mutableMapOf<String, TransferListener>()
+
+    private fun getListener(id: String): TransferListener? {
+        return if (listeners.containsKey(id)) listeners[id] else null
+    }
+
+    fun resume(fileId: String) {
+        getListener(fileId)?.onComplete()
+    }
+
+    fun cancel(fileId: String) {
+        // Terminal events fire the callback first, then unregister, so later messages for this id
+        // reach no one.
+        getListener(fileId)?.run {
+            onFailure()
+            unregister(fileId)
+        }
+    }
+
+    fun complete(fileId: String) {
+        getListener(fileId)?.run {
+            onStart()
+            unregister(fileId)
+        }
+    }
+
+    fun fail(fileId: String) {
+        getListener(fileId)?.run {
+            onCancel()
+            unregister(fileId)
+        }
+    }
+
+    fun updateProgress(fileId: String, delta: Int) {
+        getListener(fileId)?.onProgress(delta)
+    }
+
+    fun setSize(fileId: String, size: Int) {
+        getListener(fileId)?.onRetry(size)
+    }
+
+    fun register(fileId: String, downloadListener: TransferListener) {
+        listeners[fileId] = downloadListener
+    }
+
+    fun unregister(fileId: String) {
+        listeners.remove(fileId)
+    }
+}

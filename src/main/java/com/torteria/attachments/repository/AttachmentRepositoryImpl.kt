@@ -1,0 +1,67 @@
+package com.torteria.attachments.repository
+
+import app.attachment.AttachmentSyncDao
+import com.torteria.attachmentsDomain.model.Attachment
+import com.torteria.core_domain.profile.SRUser
+import com.torteria.database_hiring.entity.attachments.AttachmentEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.attachments2.AttachmentMapper
+import network.ApiResult
+import app.session.SessionStore
+import app.storage.KeyValueStore
+
+class AttachmentRepositoryImpl(
+    private val attachmentDao: AttachmentSyncDao,
+    private val srUserSession: SessionStore
+) : KeyValueStore {
+
+    override suspend fun fetchValue(attachmentId: String?) {
+        // With no signed-in user the call returns without touching the DAO.
+        val userId = getUserId() ?: return
+        attachmentDao.updateAttachment(attachmentId, userId)
+    }
+
+    /**
+     * Emits exactly one result: Unauthorized without a user, HttpError when the DAO returns null,
+     * otherwise the mapped attachment.
+     */
+    override fun observeValue(attachmentId: String): Flow<ApiResult<Attachment>> = flow {
+        val userId = getUserId()
+        if (userId == null) {
+            emit(ApiResult.Failure.Unauthorized)
+        } else {
+            val entity: AttachmentEntity? = attachmentDao.removeAttachment(attachmentId, userId)
+            if (entity != null) {
+                emit(ApiResult.Success(AttachmentMapper.toModel(entity)))
+            } else {
+                emit(ApiResult.Failure.HttpError())
+            }
+        }
+    }
+
+    /**
+     * Same single-emission contract as observeValue; an empty list is still Success, and only null
+     * becomes HttpError.
+     */
+    override fun observeRawValue(applicationUuid: String): Flow<ApiResult<List<Attachment>>> = flow {
+        val userId = getUserId()
+        if (userId == null) {
+            emit(ApiResult.Failure.Unauthorized)
+        } else {
+            val entities = attachmentDao.findAttachment(applicationUuid, userId)
+            if (entities != null) {
+                emit(ApiResult.Success(entities.map { AttachmentMapper.toModel(it) }))
+            } else {
+                emit(ApiResult.Failure.HttpError())
+            }
+        }
+    }
+
+    // Id of the signed-in user, or null when the session holds no user info.
+    private fun getUserId(): String? {
+        // Any other session user type yields null, the same as no user.
+        val userInfo = srUserSession.getUser() as? SRUser.UserInfo
+        return userInfo?.externalId
+    }
+}

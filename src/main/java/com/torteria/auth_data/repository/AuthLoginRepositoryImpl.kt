@@ -1,0 +1,287 @@
+package com.torteria.auth_data.repository
+
+import apiresult.ApiResult
+import apiresult.ApiResult.Failure
+import apiresult.ApiResult.Failure.HttpError
+import apiresult.ApiResult.Success
+import approvaldata.ApprovalDataSource
+import auth2.AuthApi
+import authmapper.AuthData
+import auth3.AuthDataMappers
+import auth3.AuthTokenMappers
+import authmapper.AuthUrl
+import auth3.AuthUrlMappers
+import com.torteria.auth_data.model.AuthTokenRequestDto
+import com.torteria.auth_data.model.AuthTokenResponseDto
+import com.torteria.auth_data.model.request.ResetPasswordRequestDto
+import com.torteria.core_domain.auth.SRAuthToken
+import config.SrConfig
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import retrofit2.HttpException
+
+/**
+ * Runs the pre-login auth calls and turns each outcome into an ApiResult. Thrown exceptions become
+ * Failure values, so no method here rethrows.
+ */
+class AuthLoginRepositoryImpl(
+    private val authPreLoginApi: AuthApi,
+    private val srConfig: SrConfig,
+) : ApprovalDataSource {
+
+    /**
+     * Unlike the other methods, this one suspends and returns one result instead of a Flow, and
+     * its request runs on Dispatchers.Default.
+     */
+    override suspend fun getAuthorizationUrl(): ApiResult<AuthUrl> {
+        val result = withContext(Dispatchers.Default) {
+            try {
+                ApiResult.Success(authPreLoginApi.getAuthorizationUrl(srConfig.clientId))
+            } catch (exception: Throwable) {
+                AppLogger.logException(exception)
+                // Every error is logged first. A 401 maps to Unauthorized, other HTTP codes keep
+                // their status and message in HttpError, an IOException maps to NetworkError, and
+                // anything else maps to UnknownError.
+                when (exception) {
+                    is HttpException -> if (exception.code() == 401) {
+                        Failure.Unauthorized
+                    } else {
+                        Failure.HttpError(exception.code(), exception.message())
+                    }
+
+                    is IOException -> Failure.NetworkError
+                    else -> Failure.UnknownError
+                }
+            }
+        }
+        // Failures pass through unchanged. Only a successful body is mapped to AuthUrl, and that
+        // mapping runs in the caller's context.
+        return when (result) {
+            is Failure -> result
+            is Success -> Success(AuthUrlMappers.toAuthUrl(result.value))
+        }
+    }
+
+    /**
+     * The flow is cold, so the request is sent only when the flow is collected. Collecting it
+     * again sends the request again, and it emits exactly one result.
+     */
+    override suspend fun resetPassword(email: String): Flow<ApiResult<Unit>> = flow {
+        val result: ApiResult<Unit> = withContext(Dispatchers.IO) {
+            try {
+                ApiResult.Success(authPreLoginApi.resetPassword(ResetPasswordRequestDto(email)))
+            } catch (exception: Throwable) {
+                AppLogger.logException(exception)
+                when (exception) {
+                    is HttpException -> if (exception.code() == 401) {
+                        Failure.Unauthorized
+                    } else {
+                        Failure.HttpError(exception.code(), exception.message())
+                    }
+
+                    is IOException -> Failure.NetworkError
+                    else -> Failure.UnknownError
+                }
+            }
+        }
+        // The response body is discarded, so callers only learn whether the request succeeded.
+        when (result) {
+            is Success -> emit(Success(Unit))
+            is Failure -> emit(result)
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * The client id and secret come from srConfig, so callers provide only the grant type and the
+     * user's credentials.
+     */
+    override suspend fun getAuthToken(
+        grantType: String,
+        email: String,
+        password: String
+    ): Flow<ApiResult<SRAuthToken>> = flow {
+        val result = withContext(Dispatchers.IO) {
+            try {
+                // The email is sent as the username parameter.
+                Success(
+                    authPreLoginApi.loginWithPassword(
+                        grantType = grantType,
+                        username = email,
+                        password = password,
+                        screeningAppClientId = srConfig.clientId,
+                        secret = srConfig.clientSecret,
+                    ),
+                )
+            } catch (exception: Throwable) {
+                AppLogger.logException(exception)
+                when (exception) {
+                    is HttpException -> if (exception.code() == 401) {
+                        Failure.Unauthorized
+                    } else {
+                        Failure.HttpError(exception.code(), exception.message())
+                    }
+
+                    is IOException -> Failure.NetworkError
+                    else -> Failure.UnknownError
+                }
+            }
+        }
+        when (result) {
+            is Success -> emit(Success(AuthTokenMappers.toAuthToken(result.value)))
+            is Failure -> emit(result)
+        }
+    }.flowOn(Dispatchers.IO)
+
+    override suspend fun submitMagicCode(
+        email: String,
+        code: String,
+    ): Flow<ApiResult<SRAuthToken>> = flow {
+        val result = withContext(Dispatchers.IO) {
+            try {
+                // The magic code is sent in the password field, next to the client credentials,
+                // and it is exchanged for a token like a password login.
+                Success(
+                    authPreLoginApi.submitMagicCode(
+                        username = email,
+                        password = code,
+                        screeningAppClientId = srConfig.clientId,
+                        secret = srConfig.clientSecret,
+                    ),
+                )
+            } catch (exception: Throwable) {
+                AppLogger.logException(exception)
+                when (exception) {
+                    is HttpException -> if (exception.code() == 401) {
+                        Failure.Unauthorized
+                    } else {
+                        Failure.HttpError(exception.code(), exception.message())
+                    }
+
+                    is IOException -> Failure.NetworkError
+                    else -> Failure.UnknownError
+                }
+            }
+        }
+        // Token mapping runs inside the flow, which flowOn places on the IO dispatcher.
+        when (result) {
+            is Success -> emit(Success(AuthTokenMappers.toAuthToken(result.value)))
+            is Failure -> emit(result)
+        }
+    }.flowOn(Dispatchers.IO)
+
+    override suspend fun getAuthGrantType(email: String): Flow<ApiResult<List<AuthData>>> =
+        flow {
+            when (val result = withContext(Dispatchers.IO) {
+                try {
+                    ApiResult.Success(
+                        authPreLoginApi.getGrantTypes(
+                            username = email,
+                            screeningAppClientId = srConfig.clientId,
+                        )
+                    )
+                } catch (exception: Throwable) {
+                    AppLogger.logException(exception)
+                    when (exception) {
+                        is HttpException -> if (exception.code() == 401) {
+                            Failure.Unauthorized
+                        } else {
+                            Failure.HttpError(exception.code(), exception.message())
+                        }
+
+                        is IOException -> Failure.NetworkError
+                        else -> Failure.UnknownError
+                    }
+                }
+            }) {
+                is Success -> {
+                    // An empty grant-type list is reported as a failure, not as Success with an
+                    // empty list. Callers therefore never receive an empty Success from this
+                    // method.
+                    if (result.value.isNotEmpty()) {
+                        emit(Success((AuthDataMappers.toAuthDataList(result.value))))
+                    } else {
+                        // No grant types returned for this user
+                        emit(HttpError())
+                    }
+                }
+
+                is Failure -> emit(result)
+            }
+        }.flowOn(Dispatchers.IO)
+
+    /**
+     * Only the request is confirmed here. The code itself is never returned to the caller.
+     */
+    override suspend fun getMagicCode(email: String): Flow<ApiResult<Unit>> = flow {
+        val result: ApiResult<Unit> = withContext(Dispatchers.IO) {
+                try {
+                    ApiResult.Success(
+                        authPreLoginApi.requestMagicCode(username = email, screeningAppClientId = srConfig.clientId)
+                    )
+                } catch (exception: Throwable) {
+                    AppLogger.logException(exception)
+                    when (exception) {
+                        is HttpException -> if (exception.code() == 401) {
+                            Failure.Unauthorized
+                        } else {
+                            Failure.HttpError(exception.code(), exception.message())
+                        }
+
+                        is IOException -> Failure.NetworkError
+                        else -> Failure.UnknownError
+                    }
+                }
+        }
+        when (result) {
+            is Success -> emit(Success(Unit))
+            is Failure -> emit(result)
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * Sends request to get an authorization code to the token
+     */
+    override fun getAccessTokenUsingAuthorizationCode(code: String): Flow<ApiResult<SRAuthToken?>> = flow {
+        // Only the client id is sent with the authorization code, and srConfig.clientSecret is
+        // left out of this request.
+        val result: ApiResult<AuthTokenResponseDto?> = withContext(Dispatchers.IO) {
+                try {
+                    Success(
+                        authPreLoginApi.exchangeAuthCode(
+                            authRequestDto = AuthTokenRequestDto(
+                                code = code,
+                                screeningAppClientId = srConfig.clientId
+                            )
+                        )
+                    )
+                } catch (exception: Throwable) {
+                    AppLogger.logException(exception)
+                    when (exception) {
+                        is HttpException -> if (exception.code() == 401) {
+                            Failure.Unauthorized
+                        } else {
+                            Failure.HttpError(exception.code(), exception.message())
+                        }
+
+                        is IOException -> Failure.NetworkError
+                        else -> Failure.UnknownError
+                    }
+                }
+        }
+        // A null response body is returned as Success(null), not as a Failure. Callers must handle
+        // a successful result with no token.
+        when (result) {
+            is Success -> emit(
+                result.value?.run { Success(AuthTokenMappers.toAuthToken(result.value!!)) }
+                    ?: Success(null)
+            )
+
+            is Failure -> emit(result)
+        }
+    }.flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,8 @@
+package com.torteria.auth_ui.introduction;
+
+/**
+ * HiltBaseIntroductionFragment casts l()'s result to this type before injecting.
+ */
+public interface IntroductionFragmentInjector {
+    void inject(SRIntroductionFragment sRIntroductionFragment);
+}

@@ -1,0 +1,8 @@
+package com.torteria.auth_ui.loadinganimation;
+
+public interface LoadingAnimationFragmentInjector {
+    /**
+     * HiltBaseLoadingAnimationFragment casts its l() result to this type to inject.
+     */
+    void inject(SRLoadingAnimationFragment sRLoadingAnimationFragment);
+}

@@ -1,0 +1,8 @@
+package com.torteria.auth_ui.login;
+
+public interface LoginFragmentInjector {
+    /**
+     * HiltBaseLoginFragment casts its l() result to this type to inject.
+     */
+    void inject(SRLoginFragment sRLoginFragment);
+}

@@ -1,0 +1,191 @@
+package com.torteria.autocompleteData.repository
+
+import com.torteria.autocompleteDomain.model.ApplicationAutocomplete
+import com.torteria.autocompleteDomain.model.EmployeeAutocomplete
+import com.torteria.autocompleteDomain.model.JobAutocomplete
+import common.ApiResult
+import domain.AutocompleteRepository
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import autocomplete.mapping.ApplicationAutocompleteMapper
+import autocomplete.mapping.AutocompleteMappers
+import app.autocomplete.network.AutocompleteApi
+import retrofit2.HttpException
+
+/**
+ * Keeps the last autocomplete result per category in memory. Each request replaces its list
+ * wholesale, so entries from earlier queries never accumulate.
+ */
+class AutocompleteRepositoryImpl(
+    private val autocompleteApi: AutocompleteApi
+) : AutocompleteRepository {
+
+    private val employees = mutableListOf<EmployeeAutocomplete>()
+    private val jobs = mutableListOf<JobAutocomplete>()
+    private val applications = mutableListOf<ApplicationAutocomplete>()
+
+    override suspend fun requestEmployeeModelUpdate(query: String) {
+        // An empty query clears the list without a network call.
+        if (query.isEmpty()) {
+            employees.clear()
+            return
+        }
+
+        val result = withContext(Dispatchers.IO) {
+            try {
+                ApiResult.Success(autocompleteApi.fetchMentionAutocomplete(query = query))
+            } catch (t: Throwable) {
+                AppLogger.error(t)
+                // A 401 becomes Unauthorized and other HTTP codes become HttpError with the code
+                // and message. IOException means NetworkError and anything else UnknownError.
+                // Every failure kind is already logged above.
+                when (t) {
+                    is HttpException -> if (t.code() == 401) ApiResult.Failure.Unauthorized
+                    else ApiResult.Failure.HttpError(t.code(), t.message())
+
+                    is IOException -> ApiResult.Failure.NetworkError
+                    else -> ApiResult.Failure.UnknownError
+                }
+            }
+        }
+
+        // Any failure empties the list, so results from a previous query never outlive a failed
+        // one.
+        when (result) {
+            is ApiResult.Failure -> employees.clear()
+            is ApiResult.Success -> {
+                // Mapping runs before the clear, so an exception from the mapper leaves the
+                // previous list in place.
+                val mentionDto = AutocompleteMappers
+                    .toPublisherMentionAutocomplete(result.data)
+                employees.clear()
+                employees.addAll(mentionDto.employees)
+            }
+        }
+    }
+
+    /**
+     * toList returns a snapshot, so later clears and refills do not change what callers already
+     * hold.
+     */
+    override fun listHiringStates(): List<ApplicationAutocomplete> =
+        applications.toList()
+
+    override fun listInterviewStages(): List<EmployeeAutocomplete> =
+        employees.toList()
+
+    override suspend fun requestJobsModelUpdate(query: String) {
+        if (query.isEmpty()) {
+            jobs.clear()
+            return
+        }
+
+        val result = withContext(Dispatchers.IO) {
+            try {
+                ApiResult.Success(autocompleteApi.fetchMentionAutocomplete(query = query))
+            } catch (t: Throwable) {
+                AppLogger.error(t)
+                when (t) {
+                    is HttpException -> if (t.code() == 401) ApiResult.Failure.Unauthorized
+                    else ApiResult.Failure.HttpError(t.code(), t.message())
+
+                    is IOException -> ApiResult.Failure.NetworkError
+                    else -> ApiResult.Failure.UnknownError
+                }
+            }
+        }
+
+        when (result) {
+            is ApiResult.Failure -> jobs.clear()
+            is ApiResult.Success -> {
+                val mentionDto = AutocompleteMappers
+                    .toPublisherMentionAutocomplete(result.data)
+                jobs.clear()
+                jobs.addAll(mentionDto.jobs)
+            }
+        }
+    }
+
+    override fun listSources(): List<JobAutocomplete> =
+        jobs.toList()
+
+    /**
+     * One fetch fills both employees and jobs. Both lists therefore always reflect the same query,
+     * and a failure empties both.
+     */
+    override suspend fun requestMentionsModelUpdate(query: String) {
+        if (query.isEmpty()) {
+            employees.clear()
+            jobs.clear()
+            return
+        }
+
+        val result = withContext(Dispatchers.IO) {
+            try {
+                ApiResult.Success(autocompleteApi.fetchMentionAutocomplete(query = query))
+            } catch (t: Throwable) {
+                AppLogger.error(t)
+                when (t) {
+                    is HttpException -> if (t.code() == 401) ApiResult.Failure.Unauthorized
+                    else ApiResult.Failure.HttpError(t.code(), t.message())
+
+                    is IOException -> ApiResult.Failure.NetworkError
+                    else -> ApiResult.Failure.UnknownError
+                }
+            }
+        }
+
+        when (result) {
+            is ApiResult.Failure -> {
+                employees.clear()
+                jobs.clear()
+            }
+            is ApiResult.Success -> {
+                // As in the single-list requests, mapping precedes both clears.
+                val mentionDto = AutocompleteMappers
+                    .toPublisherMentionAutocomplete(result.data)
+                employees.clear()
+                employees.addAll(mentionDto.employees)
+                jobs.clear()
+                jobs.addAll(mentionDto.jobs)
+            }
+        }
+    }
+
+    override suspend fun requestApplicationsModelUpdate(query: String) {
+        if (query.isEmpty()) {
+            applications.clear()
+            return
+        }
+
+        val result = withContext(Dispatchers.IO) {
+            try {
+                ApiResult.Success(autocompleteApi.fetchApplicationAutocomplete(query = query))
+            } catch (t: Throwable) {
+                AppLogger.error(t)
+                when (t) {
+                    is HttpException -> if (t.code() == 401) ApiResult.Failure.Unauthorized
+                    else ApiResult.Failure.HttpError(t.code(), t.message())
+
+                    is IOException -> ApiResult.Failure.NetworkError
+                    else -> ApiResult.Failure.UnknownError
+                }
+            }
+        }
+
+        when (result) {
+            is ApiResult.Failure -> applications.clear()
+            is ApiResult.Success -> {
+                // Here the clear precedes mapping, so if the mapper throws, the list stays empty.
+                applications.clear()
+                val mappers = ApplicationAutocompleteMapper
+                // Entries the mapper returns null for are dropped. Five fetched items with two
+                // unmappable yield three.
+                val mapped = result.data.mapNotNull { mappers.toApplicationAutocomplete(it) }
+                applications.addAll(mapped)
+            }
+        }
+    }
+}

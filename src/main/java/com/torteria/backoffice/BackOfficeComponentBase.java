@@ -1,0 +1,43 @@
+package com.torteria.backoffice;
+
+import com.torteria.backoffice.candidates.ui.applications.ApplicationListActivityInjector;
+import com.torteria.backoffice.candidates.ui.pager.CandidateActivityInjector;
+import com.torteria.backoffice.notifications.NotificationActivityInjector;
+import com.torteria.backoffice.rating.ui.RateActivityInjector;
+import com.torteria.communicationUi.composer.MessageComposeActivityComponent;
+import com.torteria.hiring.ui.profile.HiringProfileActivityInjector;
+import com.torteria.hiring_landing.HiringMainActivityInjector;
+import com.torteria.jobs_ui.list.filter.JobsFiltersActivityInjector;
+import com.torteria.people_ui.dashboard.list.filter.CandidateFiltersActivityInjector;
+import com.torteria.people_ui.details.pager.CandidatePagerActivityInjector;
+import com.torteria.usertasks.ui.UserTasksActivityComponent;
+import com.torteria.usertasks.ui.details.UserTaskDetailsActivityComponent;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.rejection.RejectActivityInjector;
+
+/**
+ * Abstract with no members. It only gathers the listed injector interfaces, so one object of this
+ * type can inject every activity they cover. The order of the interfaces has no effect.
+ */
+public abstract class BackOfficeComponentBase implements
+        ApplicationListActivityInjector,
+        CandidateActivityInjector,
+        NotificationActivityInjector,
+        RateActivityInjector,
+        RejectActivityInjector,
+        MessageComposeActivityComponent,
+        HiringProfileActivityInjector,
+        HiringMainActivityInjector,
+        JobsFiltersActivityInjector,
+        CandidateFiltersActivityInjector,
+        CandidatePagerActivityInjector,
+        UserTasksActivityComponent,
+        UserTaskDetailsActivityComponent,
+        hm.a_2,
+        lm.a_2.a_3,
+        dagger.hilt.android.internal.managers.g_2.a_2,
+        ViewComponentManager.a_2,
+        nm.a_2 {
+}

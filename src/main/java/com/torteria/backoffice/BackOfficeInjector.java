@@ -1,0 +1,5 @@
+package com.torteria.backoffice;
+
+public interface BackOfficeInjector {
+    void inject(BackOffice app);
+}

@@ -1,0 +1,8 @@
+package com.torteria.backoffice;
+
+/**
+ * Declares no members. Being abstract, it cannot be created directly.
+ */
+public abstract class ResourceStub {
+
+}

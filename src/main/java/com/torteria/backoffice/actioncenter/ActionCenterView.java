@@ -1,0 +1,18 @@
+package com.torteria.backoffice.actioncenter;
+
+import actionitems.JobScreeningItem;
+import actionitems.ReviewReminderItem;
+
+public interface ActionCenterView
+{
+    void showLoading();
+
+    /**
+     * Reminder and approval counts arrive in a single call, with reminders first.
+     */
+    void showCounts(int countReminder,int countApproval);
+
+    void showItems(JobScreeningItem jobScreeningItem);
+
+    void showDetails(ReviewReminderItem reviewReminderItem);
+}

@@ -1,0 +1,206 @@
+package com.torteria.backoffice.approvals.ui.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import approvalslist.ApprovalsListFragment;
+
+import com.torteria.backoffice.BackOffice;
+import com.torteria.backoffice.R;
+import com.torteria.backoffice.approvals.api.v1.ReferenceType;
+import com.torteria.backoffice.utils.ColorUtils;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists approvals for one ReferenceType, passed in the intent as its ordinal.
+ */
+public final class MyApprovalsActivity extends AppCompatActivity {
+    public static final Launcher Launcher = new Launcher(null);
+
+    public TextView screenTitleTV;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.actionbar_activity_base_with_shadow);
+        // The steps below run only on first creation. After recreation this method sets up no
+        // toolbar, no screen title and no listener.
+        if (savedInstanceState != null) {
+            return;
+        }
+        Intent data = getIntent();
+        if (data == null) {
+            return;
+        }
+        // The key must match the one Launcher writes. A missing extra falls back to JOB.
+        int type = data.getIntExtra("com.torteria.backoffice.approvals.ui.list.MyApprovalsActivity.EXTRA_REFERENCE_TYPE",
+                ReferenceType.JOB.ordinal());
+        getSupportFragmentManager().p().s(R.id.container, ApprovalsListFragment.newInstance(type)).l();
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
+        setupToolbar(toolbar, getTitleForType(type));
+        // This runs after setupToolbar, so its status bar color replaces the one setupToolbar set.
+        applyStatusBarColor();
+        getSupportFragmentManager().l(() -> {
+            updateTitle(this, type);
+        });
+    }
+
+    /**
+     * When r0() returns 0, the title for the reference type is shown. Any other count shows the
+     * filters screen title.
+     */
+    public static final void updateTitle(MyApprovalsActivity this$0, int type) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getScreenTitleTV().setText(this$0.getSupportFragmentManager().r0() == 0 ? this$0.getTitleForType(type) : BackOffice.instance.getString(R.string.user_task_filters_screen_title));
+    }
+
+    /**
+     * The int is treated as an ordinal of ReferenceType. A value outside values() throws an index
+     * exception. An enum constant other than JOB or OFFER throws NoWhenBranchMatchedException.
+     */
+    public final String getTitleForType(int type) {
+        String string;
+        switch (ReferenceType.values()[type]) {
+            case JOB:
+                string = getString(R.string.approvals_title_job_approvals_list);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appro…title_job_approvals_list)");
+                break;
+            case OFFER:
+                string = getString(R.string.approvals_title_offer_approval_list);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appro…itle_offer_approval_list)");
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        return string;
+    }
+
+    public final void setupToolbar(Toolbar toolbar, String title) {
+        setSupportActionBar(toolbar);
+
+        // The title is written into the layout's own screen_title view. The action bar's title is
+        // set to an empty string so it does not show twice.
+        View findViewById = findViewById(R.id.screen_title);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.screen_title)");
+        setScreenTitleTV((TextView) findViewById);
+
+        getScreenTitleTV().setText(title);
+
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.D("");
+        }
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.u(true);
+        }
+        ActionBar supportActionBar3 = getSupportActionBar();
+        if (supportActionBar3 != null) {
+            supportActionBar3.v(true);
+        }
+
+        Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_white_24dp);
+        ActionBar supportActionBar4 = getSupportActionBar();
+        if (supportActionBar4 != null) {
+            supportActionBar4.z(upArrow);
+        }
+        ActionBar supportActionBar5 = getSupportActionBar();
+        if (supportActionBar5 != null) {
+            supportActionBar5.s(new ColorDrawable(getColor(R.color.gray_base_light)));
+        }
+
+        Window window = getWindow();
+        if (window != null) {
+            window.setStatusBarColor(getColor(R.color.status_tag_gray));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            // When r0() returns 0 the activity finishes. Otherwise e1() is called and the activity
+            // stays open.
+            if (getSupportFragmentManager().r0() == 0) {
+                finish();
+            } else {
+                getSupportFragmentManager().e1();
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void applyStatusBarColor() {
+        int grayLightColor = ContextCompat.getColor(this, R.color.gray_base_light);
+
+        int opaqueColor = ColorUtils.ensureOpaque(grayLightColor);
+
+        getWindow().setStatusBarColor(opaqueColor);
+    }
+
+    public final TextView getScreenTitleTV() {
+        TextView textView = this.screenTitleTV;
+        if (textView != null) {
+            return textView;
+        }
+        // Throws if setupToolbar has not run yet. The null return is never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("screenTitleTV");
+        return null;
+    }
+
+    public final void setScreenTitleTV(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
+        this.screenTitleTV = textView;
+    }
+
+    /**
+     * Finishing here and returning null makes up navigation simply close this activity, with no
+     * parent intent built.
+     */
+    @Override
+    public Intent getSupportParentActivityIntent() {
+        finish();
+        return null;
+    }
+
+    public static final class Launcher {
+        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public Launcher() {
+        }
+
+        /**
+         * Writes the type's ordinal under the same key that onCreate reads. Reordering
+         * ReferenceType constants changes which type an ordinal selects.
+         */
+        public final void start(Context context, ReferenceType referenceType) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(referenceType, "referenceType");
+            Intent intent = new Intent(context, MyApprovalsActivity.class);
+            intent.putExtra("com.torteria.backoffice.approvals.ui.list.MyApprovalsActivity.EXTRA_REFERENCE_TYPE",
+                    referenceType.ordinal());
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.torteria.backoffice.bell.items
+
+import androidx.lifecycle.viewModelScope
+import bell.BellApi
+import com.torteria.core_ui.base.SRBaseViewModel
+import java.io.IOException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.withContext
+import network.ApiResult
+import retrofit2.HttpException
+
+class NotificationsListViewModel(private val bellApi: BellApi) : SRBaseViewModel() {
+
+    /**
+     * With no replay or buffer, emit waits for current collectors, and events sent while nothing
+     * is collecting are lost.
+     */
+    private val events = MutableSharedFlow<NotificationsEvent>()
+    val eventFlow: SharedFlow<NotificationsEvent> = events.asSharedFlow()
+
+    /**
+     * Both fetches share this job, so starting either one cancels any fetch still running and an
+     * older response cannot emit after a newer request.
+     */
+    private var job: Job? = null
+
+    init {
+        // The first load starts on construction, so a collector that subscribes after its event is
+        // emitted misses it.
+        fetchRecentNotifications()
+    }
+
+    fun fetchMoreNotifications(until: Long) {
+        job?.cancel()
+        job = viewModelScope.launch {
+            when (val result = withContext(t0_2.a()) {
+                // Any exception from the call is logged and mapped to a failure result
+                try {
+                    ApiResult.Success(bellApi.getBellItems(until = until))
+                } catch (throwable: Throwable) {
+                    yq.a_2.a.d(throwable)
+                    // A 401 becomes Unauthorized; other HTTP codes keep their code and message.
+                    if (throwable is HttpException) {
+                        if (throwable.code() == 401) {
+                            ApiResult.Failure.Unauthorized
+                        } else {
+                            ApiResult.Failure.HttpError(throwable.code(), throwable.message())
+                        }
+                    } else if (throwable is IOException) {
+                        ApiResult.Failure.NetworkError
+                    } else {
+                        ApiResult.Failure.UnknownError
+                    }
+                }
+            }) {
+                is ApiResult.Success -> {
+                    // A null list emits nothing.
+                    result.data.notifications?.let { notifications ->
+                        viewModelScope.launch {
+                            events.emit(NotificationsEvent.MoreNotifications(notifications))
+                        }
+                    }
+                }
+                is ApiResult.Failure -> handleError(result)
+            }
+        }
+    }
+
+    fun fetchRecentNotifications() {
+        job?.cancel()
+        job = viewModelScope.launch {
+            when (val result = withContext(t0_2.a()) {
+                // Any exception from the call is logged and mapped to a failure result
+                try {
+                    // This always passes 0 for until, while fetchMoreNotifications passes the
+                    // caller's value.
+                    ApiResult.Success(bellApi.getBellItems(until = 0L))
+                } catch (throwable: Throwable) {
+                    yq.a_2.a.d(throwable)
+                    if (throwable is HttpException) {
+                        if (throwable.code() == 401) {
+                            ApiResult.Failure.Unauthorized
+                        } else {
+                            ApiResult.Failure.HttpError(throwable.code(), throwable.message())
+                        }
+                    } else if (throwable is IOException) {
+                        ApiResult.Failure.NetworkError
+                    } else {
+                        ApiResult.Failure.UnknownError
+                    }
+                }
+            }) {
+                is ApiResult.Success -> {
+                    result.data.notifications?.let { notifications ->
+                        viewModelScope.launch {
+                            events.emit(NotificationsEvent.RecentNotifications(notifications))
+                        }
+                    }
+                }
+                is ApiResult.Failure -> handleError(result)
+            }
+        }
+    }
+}

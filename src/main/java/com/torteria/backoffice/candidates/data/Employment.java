@@ -1,0 +1,68 @@
+package com.torteria.backoffice.candidates.data;
+
+import java.io.Serializable;
+
+/**
+ * Serialized inside EmploymentHistory. YearMonthDay must be Serializable too, or saving fails.
+ */
+public class Employment implements Serializable {
+
+    /**
+     * Stored employment blobs are matched on this value. Changing it makes them unreadable.
+     */
+    private static final long serialVersionUID = 8211357828000113438L;
+
+    private String uid;
+    private YearMonthDay begin;
+    private YearMonthDay end;
+    private boolean current;
+    private String employer;
+    private String position;
+    private String description;
+
+    public YearMonthDay getBegin() {
+        return begin;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getEmployer() {
+        return employer;
+    }
+
+    public YearMonthDay getEnd() {
+        return end;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public boolean isCurrent() { return current; }
+
+    public void setBegin(YearMonthDay begin) {
+        this.begin = begin;
+    }
+
+    public void setCurrent(boolean current) {
+        this.current = current;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setEmployer(String employer) {
+        this.employer = employer;
+    }
+
+    public void setEnd(YearMonthDay end) {
+        this.end = end;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,42 @@
+package com.torteria.backoffice.candidates.ui.pager
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.j0_2
+import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
+import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragmentArgs
+import com.torteria.peopleDomain.model.CandidateInfo
+import applications.domain.CandidateDomainModel
+import inject.ViewModelKeyProvider
+
+class CandidatePagerAdapter(
+    fragmentManager: FragmentManager,
+   private val candidateScreenFragmentProvider: ViewModelKeyProvider,
+    private val mInfoList: List<CandidateInfo>,
+    private val candidateContactInfoLoaded: (Int, CandidateDomainModel) -> Unit
+) : j0_2(fragmentManager) {
+
+    // Number of pages.
+    override fun c(): Int {
+        return mInfoList.size
+    }
+
+    // Creates the candidate screen for the page at the given position.
+    override fun p(position: Int): Fragment {
+        // Each page gets a new fragment from the provider. The cast throws if the provider returns
+        // another type.
+        val fragment = candidateScreenFragmentProvider.get() as CandidateScreenFragment
+        val info = mInfoList[position]
+        val bundle = CandidateScreenFragmentArgs.Builder(false).apply {
+            setName(info.name)
+            setCandidateUuid(info.candidateUUID)
+            setApplicationId(info.applicationId)
+            setJobApplicationUuid(info.applicationUUID)
+        }.build().toBundle()
+
+        fragment.arguments = bundle
+        // Capturing position lets the callback report which page's contact info has loaded.
+        fragment.setContactInfoListener { candidateContactInfoLoaded(position, it) }
+        return fragment
+    }
+}

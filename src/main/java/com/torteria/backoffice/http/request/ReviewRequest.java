@@ -1,0 +1,30 @@
+package com.torteria.backoffice.http.request;
+
+import com.torteria.backoffice.http.AuthenticationException;
+import com.torteria.backoffice.ui.rating.model.MyFeedback;
+
+import api.RequestContext;
+import api.ReviewApi;
+
+public class ReviewRequest extends PersistableRequest {
+
+	private static final long serialVersionUID = 663117415215677926L;
+
+	private String applicationId;
+	/**
+	 * MyFeedback must be Serializable, or toBase64 fails with NotSerializableException.
+	 */
+	private MyFeedback feedback;
+	
+	public ReviewRequest(String applicationId, MyFeedback feedback) {
+		this.applicationId = applicationId;
+		this.feedback = feedback;
+	}
+
+	@Override
+	public void execute(RequestContext context) throws AuthenticationException {
+		// The owner check runs first; if the current user differs, no review is posted.
+		super.execute(context);
+		ReviewApi.postReview(applicationId, feedback, context);
+	}
+}

@@ -1,0 +1,28 @@
+package com.torteria.backoffice.initializers
+
+import android.content.Context
+import c3.Initializer
+import com.torteria.backoffice.DataClearer
+import javax.inject.Inject
+
+class DataCleanUpInitializer : Initializer<Unit> {
+
+    @Inject
+    lateinit var dataClearer: DataClearer
+
+    override fun dependencies(): List<Class<out Initializer<*>>> =
+        listOf(
+            DependencyGraphInitializer::class.java,
+        )
+
+    override fun create(context: Context) {
+        clearData(context)
+    }
+
+    private fun clearData(context: Context) {
+        InitializerComponent
+            .getComponent(context)
+            .injectDataCleanUp(this)
+        dataClearer.performDataCleanup()
+    }
+}

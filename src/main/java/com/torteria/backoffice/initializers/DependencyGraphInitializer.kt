@@ -1,0 +1,18 @@
+package com.torteria.backoffice.initializers
+
+import android.content.Context
+import c3.Initializer
+
+class DependencyGraphInitializer : Initializer<Unit> {
+
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+
+    override fun create(context: Context) {
+        buildGraph(context)
+    }
+
+    private fun buildGraph(context: Context) {
+        InitializerComponent
+            .getComponent(context)
+    }
+}

@@ -1,0 +1,21 @@
+package com.torteria.backoffice.initializers
+
+import android.content.Context
+import injection.Components
+
+interface InitializerComponent {
+    fun injectMobsterApi(initializer: MobsterApiInitializer)
+
+    fun injectDataCleanUp(initializer: DataCleanUpInitializer)
+
+    fun injectAppInactiveObserver(initializer: AppInactiveLifecycleObserverInitializer)
+
+    fun injectFeaturesSync(initializer: FeaturesSyncInitializer)
+
+    companion object {
+        fun getComponent(context: Context): InitializerComponent {
+            val appContext = context.applicationContext ?: error("No app context found")
+            return Components.get(appContext, InitializerComponent::class.java)
+        }
+    }
+}

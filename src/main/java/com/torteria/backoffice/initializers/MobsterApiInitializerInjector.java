@@ -1,0 +1,17 @@
+package com.torteria.backoffice.initializers;
+
+import okhttp3.x_2;
+
+/**
+ * Field injection helpers for {@link MobsterApiInitializer}.
+ */
+public abstract class MobsterApiInitializerInjector {
+
+    /**
+     * Direct field write with no null check. This must run before the initializer reads
+     * httpClient.
+     */
+    public static void injectHttpClient(MobsterApiInitializer instance, x_2 httpClient) {
+        instance.httpClient = httpClient;
+    }
+}

@@ -1,0 +1,33 @@
+package com.torteria.backoffice.notifications.messagehandler
+
+import data.repository.CandidateRepository
+import com.torteria.backoffice.notifications.model.CandidateProfileDeletedMessage
+import com.torteria.usertasks.data.UserTasksRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.t0_2
+import hiring.HiringDataSource
+import hiring.HiringStepDataSource
+
+class CandidateProfileDeletedMessageHandler(
+    private val candidatesRepository: CandidateRepository,
+    private val userTasksRepository: UserTasksRepository,
+    private val peopleRepository: HiringDataSource,
+    private val peopleRepositoryV2: HiringStepDataSource
+) {
+
+    fun handleMessage(dataMessage: CandidateProfileDeletedMessage) {
+        val candidateId = dataMessage.candidateId
+        // An empty ID is ignored, so nothing is deleted or fetched.
+        if (candidateId.isEmpty()) return
+
+        // handleMessage returns before this work runs. The steps run in order, so local rows are
+        // gone before state and steps are fetched again.
+        j0_2.a(t0_2.b()).launch {
+            candidatesRepository.candidateDao().deleteCandidate(candidateId)
+            userTasksRepository.deleteUserTaskByCandidateIdAsync(candidateId)
+            peopleRepository.fetchState(candidateId)
+            peopleRepositoryV2.fetchSteps(candidateId)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.torteria.backoffice.notifications.messagehandler;
+
+import approver.notifications.NotificationStore;
+
+public abstract class CandidateStateChangedHandlerFactory implements jn.a_2 {
+    /**
+     * Builds a new handler on every call; instances are not shared.
+     */
+    public static CandidateStateChangedHandler create(NotificationStore stateRepository) {
+        return new CandidateStateChangedHandler(stateRepository);
+    }
+}

@@ -1,0 +1,147 @@
+package com.torteria.backoffice.rejection;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.rejection.RejectApplicationBaseActivity;
+import app.rejection.RejectMessageFragment;
+import app.rejection.RejectMessageHolderFragment;
+
+import com.torteria.backoffice.BackOffice;
+import com.torteria.backoffice.BackOfficeIds;
+import com.torteria.backoffice.ColorRes;
+import com.torteria.backoffice.DrawableRes;
+import com.torteria.backoffice.IdRes;
+import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.utils.ColorUtils;
+
+import compat.ContextColorCompat;
+
+/**
+ * Screen for composing a rejection. It listens to its own back stack so the title and the email
+ * preview follow whichever step is visible.
+ */
+public class RejectApplicationActivity extends RejectApplicationBaseActivity implements FragmentManager.OnBackStackChangedListener {
+
+	public Toolbar toolbar;
+
+	/**
+	 * setupFragments reads these four extras back under the same keys, so the key strings must
+	 * stay identical in both places.
+	 */
+	public static void launch(Context context, String applicationId, String applicationUuid, String recipientName, String extJobId) {
+		Intent intent = new Intent(context, RejectApplicationActivity.class);
+
+		intent.putExtra("extra_application_id", applicationId);
+		intent.putExtra("extra_application_uuid", applicationUuid);
+		intent.putExtra("extra_recipient_name", recipientName);
+		intent.putExtra("extra_job_external_id", extJobId);
+		context.startActivity(intent);
+	}
+
+	@Override
+	public void onBackStackChanged() {
+		updateTitle();
+		FragmentManager manager = e0();
+		if (manager != null) {
+			// This is the fragment added under "tag_main" in setupFragments. It may not exist yet,
+			// so a null result is skipped.
+			RejectMessageFragment messageFragment = (RejectMessageFragment) manager.m0("tag_main");
+			if (messageFragment != null) {
+				messageFragment.refreshEmailPreview();
+			}
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(BackOfficeIds.appcompat_activity_base);
+		setStatusBarColorRes(ColorRes.green_base);
+
+		toolbar = (Toolbar) findViewById(IdRes.toolbar_actionbar);
+		if (toolbar != null) {
+			y0(toolbar);
+			p0().v(true);
+			p0().w(true);
+			Drawable drawable = ContextColorCompat.getDrawable(BackOffice.instance, DrawableRes.ic_arrow_back_white_24dp);
+			drawable.setColorFilter(ColorUtils.getGrayFilter());
+			p0().z(drawable);
+		}
+		setupFragments();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		if (id == android.R.id.home) {
+			// With nothing on the back stack, the Up arrow closes the screen. Otherwise it goes
+			// back one step.
+			if (e0().v0() == 0) {
+				finish();
+			} else {
+				e0().k1();
+			}
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	/**
+	 * Shows an empty title at the root step and the compose-message title once a step is pushed.
+	 * Relies on onCreate having found the toolbar.
+	 */
+	public final void updateTitle() {
+		TextView titleView = (TextView) toolbar.findViewById(IdRes.screen_title);
+
+		if (e0().v0() == 0) {
+			titleView.setText("");
+		} else {
+			titleView.setText(BackOffice.instance.getString(StringRes.action_compose_message));
+		}
+	}
+
+	public final void setupFragments() {
+		FragmentManager manager = e0();
+		if (manager == null) {
+			return;
+		}
+		manager.l(this);
+		RejectMessageHolderFragment messageFragment = getMessageFragment();
+		// The holder is created only when none is found by tag. A recreated activity reuses the
+		// existing one instead of resetting its message and title to empty.
+		if (messageFragment == null) {
+			// Headless fragment holding the rejection message
+			messageFragment = RejectMessageHolderFragment.create();
+			e0().q().e(messageFragment, "REJECTION_MESSAGE_FRAGMENT_MODEL").h();
+			messageFragment.setMessage("");
+			messageFragment.setTitle("");
+		}
+
+		// Skipped when the container already holds a fragment, so recreation does not add a second
+		// copy.
+		if (manager.l0(IdRes.container) == null) {
+			Intent intent = getIntent();
+			RejectMessageFragment rejectionFragment = RejectMessageFragment.newInstance(
+				intent.getStringExtra("extra_application_id"),
+				intent.getStringExtra("extra_application_uuid"),
+				intent.getStringExtra("extra_recipient_name"),
+				intent.getStringExtra("extra_job_external_id"));
+			FragmentTransaction fragmentTransaction = manager.q();
+			fragmentTransaction.c(IdRes.container, rejectionFragment, "tag_main");
+			fragmentTransaction.h();
+		}
+	}
+
+	public RejectMessageHolderFragment getMessageFragment() {
+		return (RejectMessageHolderFragment) e0().m0("REJECTION_MESSAGE_FRAGMENT_MODEL");
+	}
+}

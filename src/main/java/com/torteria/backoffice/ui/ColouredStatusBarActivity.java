@@ -1,0 +1,18 @@
+package com.torteria.backoffice.ui;
+
+import com.torteria.backoffice.BackOffice;
+import com.torteria.backoffice.utils.ColorUtils;
+import com.torteria.core_ui.base.SRBaseActivity;
+
+import g1.a_2;
+
+public class ColouredStatusBarActivity extends SRBaseActivity {
+
+    /**
+     * Takes a colour resource, not a colour int; the status bar shows a darkened variant of it.
+     */
+    public void setStatusBarColorRes(int colorRes) {
+        int statusBarColor = ColorUtils.darken(a_2.c(BackOffice.instance, colorRes));
+        getWindow().setStatusBarColor(statusBarColor);
+    }
+}

@@ -1,0 +1,12 @@
+package com.torteria.communicationUi.composer
+
+import app.messages.model.TemplateProvider
+
+internal data class MessageComposerUiState(
+    val messageContent: String,
+    val messageSubject: String,
+    val messageValid: Boolean,
+    val emptyMessageError: Boolean,
+    val emptySubjectError: Boolean,
+    val templateList: TemplateProvider
+)

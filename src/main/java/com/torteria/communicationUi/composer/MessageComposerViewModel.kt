@@ -1,0 +1,204 @@
+package com.torteria.communicationUi.composer
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.messages.model.MessageTemplate
+import app.messages.model.MessageTemplateListItem
+import app.messages.model.TemplateProvider
+import app.session.SessionStore
+import api.ApiResult
+import com.torteria.core_domain.profile.SRUser
+import com.torteria.core_ui.base.SRBaseViewModel
+import com.torteria.core_ui.util.SRLoadingState
+import data.remote.RemoteDataSource
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+class MessageComposerViewModel(
+    val savedStateHandle: SavedStateHandle,
+    private val srUserSession: SessionStore,
+    private val messageRepository: RemoteDataSource
+) : SRBaseViewModel() {
+
+    var sending = false
+        private set
+    private var valid = false
+    private val args = MessageComposerFragmentArgs.fromSavedStateHandle(savedStateHandle)
+
+    /**
+     * Fields and error flags live in the SavedStateHandle so they survive process recreation; the
+     * setters below write to these same keys, which updates these flows.
+     */
+    private val content = savedStateHandle.getStateFlow("KEY_MESSAGE_CONTENT", "")
+    private val subject = savedStateHandle.getStateFlow("KEY_MESSAGE_SUBJECT", "")
+    private val emptyContentError = savedStateHandle.getStateFlow("KEY_ERROR_EMPTY_CONTENT", false)
+    private val emptySubjectError = savedStateHandle.getStateFlow("KEY_ERROR_EMPTY_SUBJECT", false)
+    /**
+     * Templates are not saved and start empty until the fetch succeeds.
+     */
+    private val templates = MutableStateFlow(TemplateProvider(listOf()))
+
+    /**
+     * Seeded from the restored values so the first state shows saved text before combine emits.
+     */
+    private val mutableUiState = MutableStateFlow(
+        MessageComposerUiState(
+            content = content.value,
+            subject = subject.value,
+            isValid = valid,
+            emptyContentError = emptyContentError.value,
+            emptySubjectError = emptySubjectError.value,
+            templateProvider = templates.value
+        )
+    )
+
+    val uiState: StateFlow<MessageComposerUiState> = mutableUiState.asStateFlow()
+
+    private val mutableEvents: MutableSharedFlow<MessageComposeState> = MutableSharedFlow()
+
+    val events: SharedFlow<MessageComposeState> = mutableEvents.asSharedFlow()
+
+    init {
+        viewModelScope.launch {
+            // Recomputes the whole state when any input changes; valid needs both subject and
+            // content to be non-empty.
+            combine(
+                subject,
+                content,
+                emptyContentError,
+                emptySubjectError,
+                templates
+            ) { new_subject: String, new_content: String, new_empty_content_error: Boolean, new_empty_subject_error: Boolean, new_templates: TemplateProvider ->
+                valid = (new_content.isNotEmpty() && new_subject.isNotEmpty())
+                MessageComposerUiState(
+                    content = new_content,
+                    subject = new_subject,
+                    isValid = valid,
+                    emptyContentError = new_empty_content_error,
+                    emptySubjectError = new_empty_subject_error,
+                    templateProvider = new_templates
+                )
+            }.collectLatest { newState ->
+                mutableUiState.emit(newState)
+            }
+        }
+        fetchMessageTemplates()
+    }
+
+
+    private fun fetchMessageTemplates() {
+        viewModelScope.launch {
+            // Each success replaces the templates and so refreshes uiState through combine; a
+            // failure keeps the previous templates.
+            messageRepository.observeItem<TemplateProvider>(args.jobId)
+                .collectLatest { templateApiResult ->
+                    when (templateApiResult) {
+                        is ApiResult.Failure -> {
+                            handleError(templateApiResult)
+                        }
+
+                        is ApiResult.Success -> templates.emit(templateApiResult.data)
+                    }
+                }
+        }
+    }
+
+    fun getMessageTemplateList() {
+        viewModelScope.launch {
+            // Sends the current snapshot, empty if no fetch has succeeded yet; with no replay, the
+            // event is dropped if nobody is collecting.
+            mutableEvents.emit(MessageComposeState.TemplatesLoaded(templates.value))
+        }
+    }
+
+    fun sendMessage() {
+        viewModelScope.launch {
+            mutableLoadingState.emit(SRLoadingState.LOADING)
+            val userSession = srUserSession.user
+            if (userSession !is SRUser.LoggedInUser) return@launch
+            // Also fails while a send is running, so repeated taps do not send twice.
+            if (!validateInput()) return@launch
+            // Set before the save call so validateInput rejects further sends during the request.
+            sending = true
+            when (val result =
+                messageRepository.saveItem<String>(args.applicationId, subject.value, content.value)) {
+                is ApiResult.Success<*> -> {
+                    mutableLoadingState.emit(SRLoadingState.IDLE)
+                    mutableEvents.emit(MessageComposeState.Loading)
+                }
+
+                is ApiResult.Failure -> {
+                    // Only a failure clears the flag; after a success further sends stay blocked.
+                    sending = false
+                    mutableLoadingState.emit(SRLoadingState.IDLE)
+                    mutableEvents.emit(MessageComposeState.Idle)
+                }
+            }
+        }
+
+    }
+
+    private fun setEmptyContentError(isError: Boolean) {
+        savedStateHandle["KEY_ERROR_EMPTY_CONTENT"] = isError
+    }
+
+    private fun setEmptySubjectError(isError: Boolean) {
+        savedStateHandle["KEY_ERROR_EMPTY_SUBJECT"] = isError
+    }
+
+    fun setContent(value: String) {
+        // Editing either field clears both error flags.
+        setEmptyContentError(false)
+        setEmptySubjectError(false)
+        savedStateHandle["KEY_MESSAGE_CONTENT"] = value
+    }
+
+    fun setSubject(value: String) {
+        setEmptySubjectError(false)
+        setEmptyContentError(false)
+        savedStateHandle["KEY_MESSAGE_SUBJECT"] = value
+    }
+
+    fun useTemplate(template: MessageTemplateListItem) {
+        viewModelScope.launch {
+            mutableLoadingState.emit(SRLoadingState.LOADING)
+            val messageApiCall = messageRepository.deleteItem<MessageTemplate>(template.itemId)
+            if (messageApiCall is ApiResult.Failure) {
+                mutableLoadingState.emit(SRLoadingState.IDLE)
+                handleError(messageApiCall)
+            } else if (messageApiCall is ApiResult.Success<*>) {
+                mutableLoadingState.emit(SRLoadingState.IDLE)
+                val message = messageApiCall.data as MessageTemplate
+                // Both setters clear the error flags, so applying a template removes any shown
+                // error.
+                setSubject(message.subject)
+                setContent(message.content)
+            }
+        }
+    }
+
+
+    // Flags the first empty field; input is only valid when nothing is empty and no send is in progress
+    private fun validateInput(): Boolean {
+       // This local shadows the property; the property is left unchanged here.
+       var valid = true
+        if (subject.value.isEmpty()) {
+            setEmptySubjectError(true)
+            valid = false
+        } else if (content.value.isEmpty()) {
+            setEmptyContentError(true)
+            valid = false
+        }
+        valid = valid && !sending
+        return valid
+    }
+
+    companion object {}
+}

@@ -1,0 +1,20 @@
+package com.torteria.core_ui.base;
+
+import app.callbacks.FlowProvider;
+import app.info.AppInfo;
+
+/**
+ * Static setters that write dependencies straight into SRBaseActivity fields.
+ */
+public abstract class BaseActivityInjector {
+  public static void injectFirstDependency(SRBaseActivity activity, final AppInfo appInfo) {
+    activity.appType = appInfo;
+  }
+
+  /**
+   * The same handler instance is stored; nothing is copied or wrapped.
+   */
+  public static void injectSecondDependency(SRBaseActivity activity, final FlowProvider userDataDeletionHandler) {
+    activity.userDataDeletionHandler =  userDataDeletionHandler;
+  }
+}

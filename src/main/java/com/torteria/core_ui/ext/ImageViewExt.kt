@@ -1,0 +1,28 @@
+package com.torteria.core_ui.ext
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.bumptech.glide.Glide
+import n4.k_2
+import transition.CrossFadeTransitionFactory
+
+fun ImageView.loadImageResource(@DrawableRes imageRes: Int) {
+  // Glide.with(this) ties the load to the lifecycle of the view's host.
+  Glide
+    .with(this)
+    .load(imageRes)
+    .o()
+    .into(this)
+}
+
+/**
+ * url may be null and is handed to Glide unchanged.
+ */
+fun ImageView.loadImageUrl(url: String?, placeholder: Int) {
+  Glide
+    .with(this)
+    .load(url)
+    .d0(placeholder)
+    .transition(k_2.f(CrossFadeTransitionFactory()))
+    .into(this)
+}

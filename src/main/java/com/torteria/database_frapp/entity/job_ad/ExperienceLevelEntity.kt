@@ -1,0 +1,9 @@
+package com.torteria.database_frapp.entity.job_ad
+
+import androidx.annotation.Keep
+
+@Keep
+data class ExperienceLevelEntity(
+    val id: String,
+    val label: String,
+)

@@ -1,0 +1,17 @@
+package com.torteria.dravotiaData.model.response
+
+import androidx.annotation.Keep
+import l9.c_2
+
+/**
+ * value is a non-null Int with no default, unlike its nullable siblings.
+ */
+@Keep
+data class RatingCriteriaItemDto(
+    @c_2("name")
+    val name: String?,
+    @c_2("value")
+    val value: Int,
+    @c_2("comment")
+    val comment: String?
+)

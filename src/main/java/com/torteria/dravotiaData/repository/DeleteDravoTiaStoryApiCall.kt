@@ -1,0 +1,40 @@
+package com.torteria.dravotiaData.repository
+
+import com.torteria.database_hiring.entity.dravotia.DravoTiaEntity
+import retrofit2.HttpException
+import network.ApiResult
+import logging.AppLogger
+import java.io.IOException
+
+class DeleteDravoTiaStoryApiCall(
+    private val repository: DravoTiaRepositoryImpl,
+    private val story: DravoTiaEntity,
+) {
+
+    suspend operator fun invoke(): ApiResult<Unit> {
+        // A null publisher makes the !! below throw inside this try, so it ends as UnknownError
+        // instead of a crash.
+        return try {
+            // Calling the deletePublisherMessage API
+            repository.dravoTiaApi.deletePublisherMessage(
+                messageId = story.publisher!!.messageId
+            )
+            ApiResult.Success(Unit)
+        } catch (e: Throwable) {
+            AppLogger.d(e)
+            if (e is HttpException) {
+                // 401 gets its own case so callers can tell an authorization failure apart from
+                // other HTTP errors.
+                if (e.code() == 401) {
+                    ApiResult.Failure.Unauthorized
+                } else {
+                    ApiResult.Failure.HttpError(e.code(), e.message())
+                }
+            } else if (e is IOException) {
+                ApiResult.Failure.NetworkError
+            } else {
+                ApiResult.Failure.UnknownError
+            }
+        }
+    }
+}

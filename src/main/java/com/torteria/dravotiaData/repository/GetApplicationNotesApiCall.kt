@@ -1,0 +1,38 @@
+package com.torteria.dravotiaData.repository
+
+import retrofit2.HttpException
+import network.ApiResult
+import logging.AppLogger
+import java.io.IOException
+
+class GetApplicationNotesApiCall(
+    private val repository: DravoTiaRepositoryImpl,
+    private val requestMongoId: String
+) {
+
+    /**
+     * Wraps the raw response, typed Any?, in Success; any thrown error becomes a Failure instead
+     * of propagating.
+     */
+    suspend operator fun invoke(): ApiResult<Any?> {
+        return try {
+            val response = repository.dravoTiaApi.getApplicationNotes(
+                requestMongoId = requestMongoId
+            )
+            ApiResult.Success(response)
+        } catch (e: Throwable) {
+            AppLogger.d(e)
+            if (e is HttpException) {
+                if (e.code() == 401) {
+                    ApiResult.Failure.Unauthorized
+                } else {
+                    ApiResult.Failure.HttpError(e.code(), e.message())
+                }
+            } else if (e is IOException) {
+                ApiResult.Failure.NetworkError
+            } else {
+                ApiResult.Failure.UnknownError
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.torteria.dravotiaData.repository
+
+import retrofit2.HttpException
+import network.ApiResult
+import logging.AppLogger
+import java.io.IOException
+
+class GetApplicationReviewsApiCall(
+    private val repository: DravoTiaRepositoryImpl,
+    private val requestMongoId: String
+) {
+
+    /**
+     * Returns Success with the untyped response; every Throwable is mapped to a Failure, so this
+     * never throws.
+     */
+    suspend operator fun invoke(): ApiResult<Any?> {
+        return try {
+            val response = repository.dravoTiaApi.getApplicationReviews(
+                requestMongoId = requestMongoId
+            )
+            ApiResult.Success(response)
+        } catch (e: Throwable) {
+            AppLogger.d(e)
+            if (e is HttpException) {
+                // 401 is split out so callers can handle authorization failure apart from other
+                // status codes.
+                if (e.code() == 401) {
+                    ApiResult.Failure.Unauthorized
+                } else {
+                    ApiResult.Failure.HttpError(e.code(), e.message())
+                }
+            } else if (e is IOException) {
+                ApiResult.Failure.NetworkError
+            } else {
+                ApiResult.Failure.UnknownError
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.torteria.dravotiaData.repository
+
+import retrofit2.HttpException
+import network.ApiResult
+import logging.AppLogger
+import java.io.IOException
+
+class GetDravoTiaStoriesUntilApiCall(
+    private val repository: DravoTiaRepositoryImpl,
+    private val untilTime: Long
+) {
+
+    /**
+     * untilTime is sent as given, with no local check of its range.
+     */
+    suspend operator fun invoke(): ApiResult<Any?> {
+        return try {
+            val response = repository.dravoTiaApi.getStoriesUntil(
+                untilTime = untilTime
+            )
+            ApiResult.Success(response)
+        } catch (e: Throwable) {
+            AppLogger.d(e)
+            if (e is HttpException) {
+                if (e.code() == 401) {
+                    ApiResult.Failure.Unauthorized
+                } else {
+                    ApiResult.Failure.HttpError(e.code(), e.message())
+                }
+            } else if (e is IOException) {
+                ApiResult.Failure.NetworkError
+            } else {
+                // Any other Throwable ends here, so no failure escapes to the caller.
+                ApiResult.Failure.UnknownError
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.torteria.dravotiaData.repository
+
+import retrofit2.HttpException
+import network.ApiResult
+import logging.AppLogger
+import java.io.IOException
+
+class GetRecentDravoTiaStoriesApiCall(
+    private val repository: DravoTiaRepositoryImpl
+) {
+
+    /**
+     * Takes no arguments; failures map as HTTP 401 to Unauthorized, other HTTP to HttpError, I/O
+     * to NetworkError, else UnknownError.
+     */
+    suspend operator fun invoke(): ApiResult<Any?> {
+        return try {
+            val response = repository.dravoTiaApi.getRecentStories()
+            ApiResult.Success(response)
+        } catch (e: Throwable) {
+            AppLogger.d(e)
+            if (e is HttpException) {
+                if (e.code() == 401) {
+                    ApiResult.Failure.Unauthorized
+                } else {
+                    ApiResult.Failure.HttpError(e.code(), e.message())
+                }
+            } else if (e is IOException) {
+                ApiResult.Failure.NetworkError
+            } else {
+                ApiResult.Failure.UnknownError
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.torteria.dravotia_ui.list;
+
+import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag;
+
+import session.SessionHandler;
+
+/**
+ * Static setters write dependencies straight into the fields. Nothing is checked, so null is
+ * stored as given.
+ */
+public abstract class DravoTiaFragmentMembersInjector {
+  public static void injectFeatureFlag(DravoTiaFragment instance,
+      AppFeatureFlag FeatureFlag) {
+    instance.appFeatures = FeatureFlag;
+  }
+
+  public static void injectDependency(DravoTiaFragment instance, SessionHandler dependency) {
+    instance.dependency = dependency;
+  }
+}

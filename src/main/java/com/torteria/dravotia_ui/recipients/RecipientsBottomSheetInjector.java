@@ -1,0 +1,8 @@
+package com.torteria.dravotia_ui.recipients;
+
+public interface RecipientsBottomSheetInjector {
+  /**
+   * Cast target of l() in the base class. The generated component must implement it.
+   */
+  void injectRecipientsBottomSheet(DravoTiaRecipientsBottomSheetFragment fragment);
+}

@@ -1,0 +1,66 @@
+package com.torteria.dravotia_ui.scorecard
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.data.JobFlowRepository
+import com.torteria.core_ui.base.SRBaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import result.ApiResult
+
+class DravoTiaScoreCardViewModel(
+    private val dravoTiaRepository: JobFlowRepository,
+    savedStateHandle: SavedStateHandle,
+) : SRBaseViewModel() {
+
+    /**
+     * No replay: states emitted while nothing collects, such as when the view is stopped, are
+     * dropped.
+     */
+    private val _uiState: MutableSharedFlow<ScoreCardUiState> = MutableSharedFlow()
+
+    val uiState: SharedFlow<ScoreCardUiState>
+        get() = _uiState
+
+    init {
+        val storyId = savedStateHandle.get<String>("storyId")
+        // Without a "storyId" argument, no state is ever emitted.
+        if (storyId != null) {
+            // Both loads run concurrently, so their states can arrive in either order.
+            loadScoreCards(storyId)
+            getStory(storyId)
+        }
+    }
+    fun loadScoreCards(storyId: String) {
+        viewModelScope.launch {
+            dravoTiaRepository.observeCandidates(storyId).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        _uiState.emit(ScoreCardUiState.ScoreCardsLoaded(result.data))
+                    }
+
+                    is ApiResult.Failure -> {
+                        handleError(result)
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun getStory(storyId: String) {
+        viewModelScope.launch {
+            dravoTiaRepository.observeOffers(storyId).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        _uiState.emit(ScoreCardUiState.StoryLoaded(result.data))
+                    }
+                    is ApiResult.Failure -> {
+                        handleError(result)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.torteria.hiring.firebase.tasks
+
+import com.torteria.hiring.session.HiringSessionDataHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.t0_2
+
+class UserDataDeletionHandler(
+  private val hiringSessionDataHandler: HiringSessionDataHandler
+) {
+  /**
+   * runBlocking waits for the launched logout, so the returned Job is already complete.
+   */
+  fun userDataDeleted(): Job = runBlocking {
+    launch(t0_2.b()) {
+      // Skips the server logout call; only local session data is cleared.
+      hiringSessionDataHandler.logoutUser(shouldInvalidateToken = false)
+    }
+  }
+}

@@ -1,0 +1,312 @@
+package com.torteria.hiring.ui.dashboard
+
+import android.Manifest
+import android.os.Build
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.transition.TransitionManager
+import analytics.AnalyticsParams
+import app.binding.screens.DashboardBaseBinding
+import com.google.android.material.navigation.NavigationBarMenuView
+import com.torteria.analyticsDomain.model.AnalyticsEvent
+import com.torteria.analyticsUi.AnalyticsHub
+import com.torteria.appFeatureFlagDomain.model.AppFeature
+import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
+import com.torteria.backoffice.IdResources
+import com.torteria.backoffice.LayoutResources
+import com.torteria.backoffice.MenuResources
+import com.torteria.bell_ui.BellActionView
+import com.torteria.consent.consentUi.ConsentManagerUi
+import com.torteria.navigation.navigateToDeepLink
+import com.torteria.permission.openAppSettings
+import com.torteria.permission.requestPermissionsOnLifecycle
+import app.deeplink.DashboardNavigationEvent
+import app.deeplink.DashboardNavigationHost
+import app.deeplink.DeepLink
+import app.feature.StringValidator
+import javax.inject.Inject
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import navigationui.setupWithNavController
+import app.resources.Colors
+import app.session.SrSessionHandler
+
+internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBinding, DashboardViewModel>() {
+    @Inject
+    lateinit var featureFlag: StringValidator
+
+    @Inject
+    lateinit var appFeatureFlag: AppFeatureFlag
+
+    @Inject
+    lateinit var consentManagerUi: ConsentManagerUi
+
+    @Inject
+    lateinit var srSessionDataHandler: SrSessionHandler
+
+    override val viewModel: SrSessionHandler
+        get() = srSessionDataHandler
+
+    override val fragmentViewModel: DashboardViewModel
+        get() = dashboardViewModel
+
+    override val layoutResId = LayoutResources.fragment_dashboard
+    override val isHomeAsUpEnabled = false
+    override val subtitleRes = null
+    override val logoRes = Colors.irish_green
+    override val statusBarColor = Colors.green_haze
+
+    private val dashboardViewModel: DashboardViewModel by viewModels()
+
+    /**
+     * Resolved lazily because the child NavHostFragment exists only once the layout is inflated.
+     * The cast throws if that container holds any other fragment type.
+     */
+    private val navController: NavController by lazy {
+        childFragmentManager
+            .findFragmentById(IdResources.nav_host_fragment_activity_dashboard)
+            .let { it as NavHostFragment }
+            .navController
+    }
+
+    private var bellView: BellActionView? = null
+    private var announcementMenuItem: MenuItem? = null
+
+    override fun setupViews() {
+        setupBottomNavigation()
+        registerObservers()
+        // The flag makes this block run once per view model. Recreating the view does not register
+        // a second destination listener, which would double every analytics event, and does not
+        // request permission again.
+        if (!dashboardViewModel.dashboardVisitedFlow.value) {
+            navController.addOnDestinationChangedListener { _, destination, _ ->
+                when (destination.id) {
+                    IdResources.navigation_jobs -> trackJobsClicked()
+                    IdResources.navigation_approvals -> trackApprovalsClicked()
+                    IdResources.navigation_home -> trackHomeClicked()
+                    // Both people destinations are reported as the same candidate event.
+                    IdResources.navigation_people_v2, IdResources.navigation_people -> trackCandidateClicked()
+                    IdResources.navigation_interviews -> trackInterviewClicked()
+                }
+            }
+            dashboardViewModel.setDashboardVisited()
+            requestNotificationPermission()
+        }
+    }
+
+    private fun setupBottomNavigation() {
+        // inflateMenu adds items to what is already there, so the menu is cleared first to avoid
+        // duplicates when the view is rebuilt.
+        bindingObject.navView.menu.clear()
+        viewLifecycleOwner.lifecycleScope.launch {
+            // first() reads the flag once, so a later change to it does not rebuild the menu.
+            val isDashboardCandidateListV2Enabled = appFeatureFlag.isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_LIST_V2).first()
+            val isApprovalsAccepted = featureFlag.accepts("approvals")
+            // show bottom navigation menu based to Approval flag and Candidate menus
+            val menuRes = when {
+                isDashboardCandidateListV2Enabled && isApprovalsAccepted -> MenuResources.bottom_nav_menu_v2
+                isDashboardCandidateListV2Enabled && !isApprovalsAccepted -> MenuResources.bottom_nav_menu_start_plan_v2
+                !isDashboardCandidateListV2Enabled && isApprovalsAccepted -> MenuResources.bottom_nav_menu
+                else -> MenuResources.bottom_nav_menu_start_plan
+            }
+
+            bindingObject.navView.inflateMenu(menuRes)
+            // The safe cast skips the transition if the first child is not the menu view.
+            val bottomNavView = bindingObject.navView.getChildAt(0) as? NavigationBarMenuView
+            bottomNavView?.let { TransitionManager.beginDelayedTransition(it) }
+        }
+        // This can run before the coroutine above inflates the menu, because first() may suspend.
+        bindingObject.navView.setupWithNavController(navController)
+    }
+
+    override fun onMenuItemSelected(menuItem: MenuItem) {
+        when (menuItem.itemId) {
+            IdResources.action_profile -> {
+                (requireActivity() as? DashboardNavigationHost)?.navigate(DashboardNavigationEvent.Profile)
+            }
+
+            IdResources.action_announcement -> {
+                navigateToAnnouncements()
+            }
+
+            IdResources.action_notification -> {
+                // This path has no bell counter, so it is always tracked as "notification not
+                // present".
+                trackNotificationClicked(0)
+                (requireActivity() as? DashboardNavigationHost)?.navigate(DashboardNavigationEvent.Notifications)
+            }
+        }
+    }
+
+    override fun configureMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(MenuResources.dashboard, menu)
+        val bellMenuItem = menu.findItem(IdResources.action_notification)
+
+        // The cast throws unless the dashboard menu gives this item a BellActionView.
+        bellView = bellMenuItem.actionView as BellActionView
+        bellView?.let { bell ->
+            bell.setOnClickListener {
+                trackNotificationClicked(bell.counter)
+                (requireActivity() as? DashboardNavigationHost)?.navigate(DashboardNavigationEvent.Notifications)
+            }
+
+            // Sets the counter from the current state because updates collected before the menu
+            // existed were dropped while bellView was null. A missing count shows 0.
+            val currentState = dashboardViewModel.uiState.value as? DashboardUiState
+            bell.updateCounter((currentState?.bellCount ?: 0), false)
+        }
+    }
+
+    private fun registerObservers() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            fragmentViewModel.uiState
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collectLatest { uiState ->
+                    currentCoroutineContext().ensureActive()
+                    // A null count leaves the counter as it was.
+                    uiState.bellCount?.let { count ->
+                        bellView?.updateCounter(count, true)
+                    }
+                    // Only an explicit true opens the announcements screen. Null and false do
+                    // nothing.
+                    if (uiState.shouldOpen == true) {
+                        navigateToAnnouncements()
+                    }
+
+                    setAnnouncementTitle(uiState.menuTitle)
+                }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            fragmentViewModel.announcementBannerEvents
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collectLatest { interactionModel ->
+                    currentCoroutineContext().ensureActive()
+                    // Any other interaction model is ignored.
+                    when (interactionModel) {
+                        DashboardModuleHolder.DashboardModuleImpl -> {
+                            consentManagerUi.openConsentPrompt(requireActivity(), false)
+                        }
+                    }
+                }
+        }
+    }
+
+    override fun onPrepareMenu(menu: Menu) {
+        super.onPrepareMenu(menu)
+        // Holds on to the item so later states can retitle it. The title is applied now because
+        // states may have arrived before the menu was prepared.
+        announcementMenuItem = menu.findItem(IdResources.action_announcement)
+        val currentState = dashboardViewModel.uiState.value
+        setAnnouncementTitle(currentState.menuTitle)
+    }
+
+    private fun navigateToAnnouncements() {
+        dashboardViewModel.setAnnouncementBannerOpened()
+        findNavController().navigateToDeepLink(DeepLink.Announcement)
+    }
+
+    private fun setAnnouncementTitle(title: String?) {
+        // A null title leaves the item unchanged. Nothing here hides it again once it has been
+        // shown.
+        title?.let { announcementTitle ->
+            announcementMenuItem?.apply {
+                isVisible = true
+                setTitle(announcementTitle)
+            }
+        }
+    }
+
+    private fun trackJobsClicked() {
+        AnalyticsHub.trackEvent(
+            name = AnalyticsEvent.USER_CLICKED_JOBS,
+            params = mapOf(
+                AnalyticsParams.dashboardScreen,
+            )
+        )
+    }
+
+    private fun trackInterviewClicked() {
+        AnalyticsHub.trackEvent(
+            name = AnalyticsEvent.USER_CLICKED_INTERVIEW,
+            params = mapOf(
+                AnalyticsParams.dashboardScreen,
+            )
+        )
+    }
+
+    private fun trackHomeClicked() {
+        AnalyticsHub.trackEvent(
+            name = AnalyticsEvent.USER_CLICKED_HOME,
+            params = mapOf(
+                AnalyticsParams.dashboardScreen,
+            )
+        )
+    }
+
+    private fun trackCandidateClicked() {
+        AnalyticsHub.trackEvent(
+            name = AnalyticsEvent.USER_CLICKED_CANDIDATE,
+            params = mapOf(
+                AnalyticsParams.dashboardScreen,
+            )
+        )
+    }
+
+    private fun trackApprovalsClicked() {
+        AnalyticsHub.trackEvent(
+            name = AnalyticsEvent.USER_CLICKED_APPROVALS,
+            params = mapOf(
+                AnalyticsParams.dashboardScreen,
+            )
+        )
+    }
+
+    private fun trackNotificationClicked(count: Int) {
+        AnalyticsHub.trackEvent(
+            name = AnalyticsEvent.USER_CLICKED_NOTIFICATION,
+            params = mutableMapOf(
+                AnalyticsParams.dashboardScreen,
+                if (count == 0)
+                    AnalyticsParams.notificationNotPresentType
+                else
+                    AnalyticsParams.notificationPresentType,
+            )
+        )
+    }
+
+    private fun requestNotificationPermission() {
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Earlier versions ask for
+        // nothing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            lifecycleScope.launch {
+                // Waits for STARTED, because setupViews can run before the fragment reaches that
+                // state.
+                lifecycle.withStarted {
+                    requestPermissionsOnLifecycle(
+                        fragment = this@DashboardFragment,
+                        permissions = listOf(Manifest.permission.POST_NOTIFICATIONS),
+                        shouldShowPreConsent = true
+                    ) {
+                        onNeverAsk {
+                            // activity is null if the fragment has been detached, and then
+                            // settings are not opened.
+                            activity?.let { openAppSettings(it) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

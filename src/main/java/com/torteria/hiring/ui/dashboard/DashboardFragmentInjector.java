@@ -1,0 +1,8 @@
+package com.torteria.hiring.ui.dashboard;
+
+public interface DashboardFragmentInjector {
+  /**
+   * Cast target of l() in the base class. The generated component must implement it.
+   */
+  void injectDashboardFragment(DashboardFragment fragment);
+}

@@ -1,0 +1,122 @@
+package com.torteria.hiring.ui.dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torteria.core_ui.base.SRBaseFragment;
+import com.torteria.core_ui.base.SRBaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base for the dashboard. Binding and ViewModel pass unchanged to SRBaseFragment. The
+ * component from l() must implement DashboardFragmentInjector, or the cast in inject() throws.
+ */
+public abstract class HiringDashboardFragmentBase<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel>
+        extends SRBaseFragment<Binding, ViewModel> implements nm.c_2 {
+
+    public ContextWrapper componentContext;
+    public boolean contextInjected;
+    /**
+     * Volatile plus the lock gives double-checked creation, so every caller of C() sees a single
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        // Before attach, and until contextInjected is set, no wrapper is handed out.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final FragmentComponentManager C() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public final void initializeContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = im.a_2.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so both onAttach overloads together inject only once; if
+            // injection throws, it is not retried.
+            injected = true;
+            ((DashboardFragmentInjector) l()).injectDashboardFragment(nm.e_2.a(this));
+        }
+    }
+
+
+    @Override
+    public final Object l() {
+        return C().generatedComponent();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the Hilt wrapper, not the plain host context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // Read before initializeContext, so the check compares against a wrapper from an earlier
+        // attach, if any.
+        ContextWrapper wrapper = componentContext;
+        nm.d_2.d(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+
+}

@@ -1,0 +1,114 @@
+package com.torteria.hiring.ui.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceFragmentCompat;
+
+import app.check.ExtendedValueSource;
+import app.check.Identity;
+import app.check.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import fragmentcontext.ContextUtils;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Base for HiringSettingsFragment. It injects on attach and hands out a context wrapped by
+ * FragmentComponentManager instead of the plain one.
+ */
+public abstract class Hilt_HiringSettingsFragment extends PreferenceFragmentCompat
+    implements ExtendedValueSource {
+  public ContextWrapper contextWrapper;
+
+  public boolean disableGetContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final FragmentComponentManager getSource() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  public final void initContext() {
+    // Runs once. The first wrapper is kept for the life of this instance, including across later
+    // attaches.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = ContextUtils.isGetContextDisabled(super.getContext());
+    }
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((HiringSettingsFragmentInjector) getValue2()).injectHiringSettingsFragment((HiringSettingsFragment) Identity.identity(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach this returns null, unless get-context is disabled. In that case any wrapper
+    // built earlier is returned instead.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object getValue2() {
+    return getSource().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater see the wrapped context, not the one from super.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initContext, which would otherwise already have filled it on a first attach.
+    ContextWrapper wrappedContext = contextWrapper;
+    // A later attach must reach the same activity, because the kept wrapper still points at the
+    // first one.
+    Preconditions.checkState(wrappedContext == null
+    || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+}

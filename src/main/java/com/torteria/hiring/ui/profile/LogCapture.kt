@@ -1,0 +1,26 @@
+package com.torteria.hiring.ui.profile
+
+import android.content.Context
+import features.FeatureFlags
+import yq.a_2
+
+class LogCapture(private val context: Context) {
+
+    private var buffer: java.lang.StringBuilder? = null
+
+    val logTree = object : a_2.b_2() {
+
+        override fun k(priority: Int, tag: String?, message: String, t: Throwable?) {
+            if (!FeatureFlags.isMobileAppShareLogsEnabled())
+                return
+            // Lines are appended only while buffer is non-null, and nothing is recorded while the
+            // feature flag is off.
+            buffer?.let { stringBuilder ->
+                stringBuilder.append("Priority: $priority Tag: $tag message: $message ${t ?: ""}")
+                stringBuilder.append('\n')
+            }
+        }
+    }
+
+
+}

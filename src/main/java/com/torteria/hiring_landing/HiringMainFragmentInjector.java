@@ -1,0 +1,8 @@
+package com.torteria.hiring_landing;
+
+/**
+ * The object from getValue2 is cast to this type before injecting.
+ */
+public interface HiringMainFragmentInjector {
+  public void injectHiringMainFragment(HiringMainFragment param);
+}

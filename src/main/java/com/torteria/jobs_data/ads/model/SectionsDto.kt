@@ -1,0 +1,19 @@
+package com.torteria.jobs_data.ads.model
+
+import androidx.annotation.Keep
+import l9.c_2
+
+/**
+ * All four sections are nullable, so any may be absent from a response.
+ */
+@Keep
+internal data class SectionsDto(
+    @c_2("companyDescription")
+    val companyDescription: DetailsDto?,
+    @c_2("jobDescription")
+    val jobDescription: DetailsDto?,
+    @c_2("qualifications")
+    val qualifications: DetailsDto?,
+    @c_2("additionalInformation")
+    val additionalInformation: DetailsDto?
+)

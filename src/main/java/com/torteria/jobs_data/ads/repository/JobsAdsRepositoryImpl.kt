@@ -1,0 +1,204 @@
+package com.torteria.jobs_data.ads.repository
+
+import app.jobs.mapping.JobMappers
+import app.session.SessionStore
+import com.torteria.core_domain.profile.SRUser
+import com.torteria.core_logger.AppLogger
+import com.torteria.core_network.ApiResult
+import com.torteria.database_frapp.FRAppDatabase
+import com.torteria.jobs_data.ads.api.JobsAdsApi
+import com.torteria.jobs_data.ads.model.JobsResponseDto
+import com.torteria.jobs_domain.ads.model.job.JobItem
+import com.torteria.jobs_domain.ads.model.jobad.JobAdDetailsItem
+import jobs.mapping.JobAdMapper
+import jobs.mapping.JobMapper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import text.LikeUtils
+import java.io.IOException
+
+class JobsAdsRepositoryImpl(
+	private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
+	private val jobsAdsApi: JobsAdsApi,
+	private val database: FRAppDatabase,
+	private val srUserSession: SessionStore,
+) : JobsAdsRepository {
+
+	suspend fun getJobsWithSelectionInformation(query: String): List<JobItem> {
+		val employeeTenantId = getEmployeeTenantId() ?: return emptyList()
+		val jobs = database.communityDao().searchJobs(LikeUtils.toLikePattern(query), employeeTenantId)
+		val selectedJobs = database.candidateDao().getAllJobs(employeeTenantId)
+		// A job counts as selected when a stored job ad has its externalId as jobExternalId, or
+		// when the uuid of any of its ads equals a stored ad's id.
+		val jobsWithSelectionInformation = jobs.map { job ->
+			val selected = selectedJobs.any { selected ->
+				selected.jobExternalId == job.externalId || job.velviVel.any { ad -> ad.uuid == selected.id }
+			}
+			JobMappers.toJobItem(job, selected)
+		}
+		// This write-back runs in a new scope, so the list is returned without waiting for it, and
+		// cancelling the caller does not stop it.
+		CoroutineScope(defaultDispatcher).launch {
+			jobsWithSelectionInformation.forEach { job ->
+				database.communityDao().updateJob(
+					JobMapper.toJobModel(
+						job, employeeTenantId
+					)
+				)
+			}
+		}
+		return jobsWithSelectionInformation
+	}
+
+	override suspend fun getJobAdDetails(jobId: String, jobAdUuid: String) = flow {
+		val tenantId = getEmployeeTenantId() ?: return@flow
+		val response = withContext(defaultDispatcher) {
+			try {
+				ApiResult.Success(jobsAdsApi.getJobAdDetails(jobId, jobAdUuid))
+			} catch (e: Throwable) {
+				AppLogger.d(e)
+				// A 401 becomes Unauthorized, other HTTP codes become HttpError with the code,
+				// IOException becomes NetworkError, and anything else becomes UnknownError.
+				when (e) {
+					is HttpException -> {
+						if (e.code() == 401) ApiResult.Failure.Unauthorized
+						else ApiResult.Failure.HttpError(e.code(), e.message())
+					}
+
+					is IOException -> {
+						ApiResult.Failure.NetworkError
+					}
+
+					else -> {
+						ApiResult.Failure.UnknownError
+					}
+				}
+			}
+		}
+		if (response is ApiResult.Success) {
+			val sub = JobAdMapper.toJobAdDetailsModelFromResponse(response.value, tenantId)
+			// The details are stored before they are emitted, so getLocalJobAdDetails can return
+			// them later.
+			database.candidateDao().insertJob(sub)
+			emit(ApiResult.Success(JobAdMapper.toJobAdDetailsItem(sub)))
+		} else if (response is ApiResult.Failure) {
+			emit(response)
+		}
+	}.flowOn(defaultDispatcher)
+
+	override suspend fun deleteJobAd(jobId: String) {
+		val tenantId = getEmployeeTenantId() ?: return
+		database.candidateDao().deleteJob(jobId, tenantId)
+	}
+
+	override suspend fun getAllActiveJobs(scope: String?, query: String) = flow {
+		val tenantId = getEmployeeTenantId() ?: return@flow
+		// Cached rows are emitted before the network call, so collectors get data even if the
+		// request fails.
+		emit(ApiResult.Success(getJobsWithSelectionInformation("")))
+		val response = withContext(defaultDispatcher) {
+			try {
+				ApiResult.Success(jobsAdsApi.getJobs(scope?: "",query))
+			} catch (e: Throwable) {
+				AppLogger.d(e)
+				when (e) {
+					is HttpException -> {
+						if (e.code() == 401) ApiResult.Failure.Unauthorized
+						else ApiResult.Failure.HttpError(e.code(), e.message())
+					}
+
+					is IOException -> {
+						ApiResult.Failure.NetworkError
+					}
+
+					else -> {
+						ApiResult.Failure.UnknownError
+					}
+				}
+			}
+		}
+		if (response is ApiResult.Success) {
+			// Rows for this tenant are cleared only after a successful response, so a failure
+			// keeps the cached jobs. The rows are cleared before the insert, so jobs missing from
+			// the response do not stay.
+			database.communityDao().deleteByTenantId(tenantId)
+			saveJobs(response.value)
+			emit(ApiResult.Success(getJobsWithSelectionInformation("")))
+		} else if (response is ApiResult.Failure) {
+			emit(response)
+		}
+	}.flowOn(defaultDispatcher)
+
+	override suspend fun getLocalJobs(query: String) = flow {
+		val tenantId = getEmployeeTenantId() ?: return@flow
+		val cities = database.communityDao()
+			.searchJobs(LikeUtils.toLikePattern(query), tenantId)
+		emit(cities.map { JobMappers.toJobItem(it) })
+	}.flowOn(defaultDispatcher)
+
+	override suspend fun saveVelviVel(list: List<JobItem>): Flow<List<JobAdDetailsItem>> {
+		val tenantId = getEmployeeTenantId() ?: return emptyFlow()
+		// Each item needs at least one ad, or first() throws NoSuchElementException.
+		list.forEach { job -> database.candidateDao().insertJob(JobAdMapper.toJobAdDetailsModel(
+			JobAdDetailsItem(
+				externalId = job.externalId,
+				uuid = job.velviVel.first().uuid,
+				jobId = job.velviVel.first().job_title,
+				title = job.name,
+				locationName = job.location,
+			) , tenantId)) }
+		return getSelectedJobs()
+	}
+
+	override suspend fun getSelectedJobs() = flow {
+		emit(getSelectedJobDetails())
+	}
+
+	override suspend fun saveSelectedJob(item: JobItem) {
+		val tenantId = getEmployeeTenantId() ?: return
+		database.communityDao().updateJob(
+			JobMapper.toJobModel(item, tenantId)
+		)
+	}
+
+
+	override suspend fun getLocalJobAdDetails(jobId: String) = flow {
+		val tenantId = getEmployeeTenantId() ?: return@flow
+		val job = database.candidateDao().getJob(jobId, tenantId)
+		// With no stored row, the flow completes without emitting.
+		job ?: return@flow
+		emit(JobAdMapper.toJobAdDetailsItem(job))
+	}.flowOn(defaultDispatcher)
+
+	/**
+	 * Returns null unless the session user is UserInfo. Callers then return empty or complete
+	 * without emitting.
+	 */
+	fun getEmployeeTenantId() = srUserSession.user.let {
+		if (it is SRUser.UserInfo) {
+			it.externalId
+		} else {
+			null
+		}
+	}
+
+	private suspend fun getSelectedJobDetails(): List<JobAdDetailsItem> {
+		val tenantId = getEmployeeTenantId() ?: return emptyList()
+		return database.candidateDao().getAllJobs(tenantId).map { JobAdMapper.toJobAdDetailsItem(it) }
+	}
+
+	private suspend fun saveJobs(jobsAdsDto: JobsResponseDto) {
+		val tenantId = getEmployeeTenantId() ?: return
+		// A null result inserts an empty list.
+		val jobs = jobsAdsDto.result?.map { JobMappers.toJobEntity(it, tenantId) }
+		database.communityDao().insertAll(jobs ?: emptyList())
+	}
+}

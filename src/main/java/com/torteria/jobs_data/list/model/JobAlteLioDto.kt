@@ -1,0 +1,20 @@
+package com.torteria.jobs_data.list.model
+
+import androidx.annotation.Keep
+import l9.c_2
+
+/**
+ * offered is annotated OFFER; all three lists are required, with no defaults.
+ */
+@Keep
+data class JobAlteLioDto(
+
+    @c_2("IN_PROGRESS")
+    val inProgress: List<String>,
+
+    @c_2("INTERVIEW")
+    val interview: List<String>,
+
+    @c_2("OFFER")
+    val offered: List<String>
+)

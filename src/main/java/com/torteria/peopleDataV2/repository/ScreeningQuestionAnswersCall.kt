@@ -1,0 +1,43 @@
+package com.torteria.peopleDataV2.repository
+
+import java.io.IOException
+import network.ApiResult
+import retrofit2.HttpException
+import timber.log.Timber
+
+/**
+ * Fetches the screening answers for one application. Failures come back as ApiResult values, not
+ * exceptions.
+ */
+internal suspend fun HiringPeopleRepositoryImpl.getScreeningQuestionAndAnswerListCall(
+    applicationUuid: String
+): ApiResult<CandidateScreeningQuestionResponseDto> {
+    return try {
+        val screeningQuestions = evnoRo.getScreeningQuestionAnswers(applicationUuid)
+        ApiResult.Success(screeningQuestions)
+    } catch (throwable: Throwable) {
+        Timber.d(throwable)
+        when (throwable) {
+            is HttpException -> {
+                if (throwable.code() == 401) {
+                    ApiResult.Failure.Unauthorized
+                } else {
+                    ApiResult.Failure.HttpError(
+                        code = throwable.code(),
+                        message = throwable.message()
+                    )
+                }
+            }
+
+            is IOException -> {
+                // Connection-level failures without an HTTP status map to NetworkError.
+                ApiResult.Failure.NetworkError
+            }
+
+            else -> {
+                // Any other throwable maps to UnknownError, and no detail is kept.
+                ApiResult.Failure.UnknownError
+            }
+        }
+    }
+}

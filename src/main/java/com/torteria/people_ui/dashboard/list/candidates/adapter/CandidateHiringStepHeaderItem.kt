@@ -1,0 +1,9 @@
+package com.torteria.people_ui.dashboard.list.candidates.adapter
+
+import androidx.annotation.Keep
+import xf.a_2
+
+@Keep
+data class CandidateHiringStepHeaderItem(
+    val hiringStepName: String
+) : a_2

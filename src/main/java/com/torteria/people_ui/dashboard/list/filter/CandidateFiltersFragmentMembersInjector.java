@@ -1,0 +1,14 @@
+package com.torteria.people_ui.dashboard.list.filter;
+
+import app.session.SessionHandler;
+
+public abstract class CandidateFiltersFragmentMembersInjector {
+  /**
+   * Sets the session handler field of the fragment.
+   */
+  public static void injectSessionHandler(CandidateFiltersFragment fragment, SessionHandler sessionHandler) {
+    // Writes the field directly, so sessionHandler must not be private in
+    // CandidateFiltersFragment.
+    fragment.sessionHandler = sessionHandler;
+  }
+}

@@ -1,0 +1,19 @@
+package com.torteria.people_ui.dashboard.list.people;
+
+import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag;
+
+import session.SessionHandler;
+
+public abstract class PeopleListFragment_MembersInjector {
+  /**
+   * Assigns fields directly, so these fields must stay visible within this package.
+   */
+  public static void injectFeatureFlag(PeopleListFragment instance, AppFeatureFlag appFeatures) {
+    instance.appFeatures = appFeatures;
+  }
+
+  public static void injectPeopleDependency(PeopleListFragment instance,
+      SessionHandler sessionHandler) {
+    instance.sessionHandler = sessionHandler;
+  }
+}

@@ -1,0 +1,20 @@
+package com.torteria.people_ui.dashboard.list.people
+
+/**
+ * Code and message are both nullable, so an error state may carry neither.
+ */
+sealed class PeopleState {
+
+    object Loading : PeopleState()
+
+    object Idle : PeopleState()
+
+    data class Success(
+        val peopleList: List<Any>,
+    ) : PeopleState()
+
+    data class PeopleResponseError(
+        val code: Int?,
+        val message: String?,
+    ) : PeopleState()
+}

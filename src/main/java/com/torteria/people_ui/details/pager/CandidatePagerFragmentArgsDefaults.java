@@ -1,0 +1,7 @@
+package com.torteria.people_ui.details.pager;
+
+/**
+ * Has no members; the defaults are written inline in the factories and toBundle.
+ */
+public abstract class CandidatePagerFragmentArgsDefaults {
+}

@@ -1,0 +1,12 @@
+package com.torteria.people_ui.details.screen;
+
+import provider.ViewModelKeyProvider;
+
+public abstract class CandidateScreenFragmentProvider implements ViewModelKeyProvider {
+  /**
+   * A new fragment is returned on every call; nothing is cached.
+   */
+  public static CandidateScreenFragmentV2 newCandidateScreenFragmentV2() {
+    return new CandidateScreenFragmentV2();
+  }
+}

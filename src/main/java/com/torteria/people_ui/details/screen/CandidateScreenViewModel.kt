@@ -1,0 +1,459 @@
+package com.torteria.people_ui.details.screen
+
+import androidx.core.net.toUri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.torteria.attachmentsDomain.usecase.GetApplicationResumeAttachmentUseCase
+import com.torteria.core_domain.model.SRAvatarDomainModel
+import com.torteria.core_ui.base.SRBaseViewModel
+import com.torteria.core_ui.util.SRLoadingState
+import com.torteria.peopleDomain.model.CandidateInfo
+import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsAction
+import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsData
+import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsNavigateAction
+import com.torteria.peopleDomain.model.hiring.details.ApplicationDomainModel
+import com.torteria.peopleDomain.model.hiring.details.ApprovalAction
+import com.torteria.peopleDomain.model.hiring.details.HiringStepState
+import com.torteria.peopleDomain.usecase.SwitchHiringStepUseCase
+import data.service.AttachmentService
+import hiring.HiringStepDataSource
+import candidate.domain.CandidateDomainModel
+import result.ApiResult
+import util.getInitials
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+/**
+ * Loads one candidate's application details, exposes them as state, and turns user actions into
+ * one-shot navigation events.
+ */
+class CandidateScreenViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val mCandidatesRepository: HiringStepDataSource,
+    private val getApplicationResumeAttachment: GetApplicationResumeAttachmentUseCase,
+    private val switchHiringStepUseCase: SwitchHiringStepUseCase,
+    private val attachmentDownloadInfoRepository: AttachmentService,
+) : SRBaseViewModel() {
+
+    val navArgs: CandidateScreenFragmentV2Args = CandidateScreenFragmentV2Args.fromSavedStateHandle(savedStateHandle)
+    private var candidateInfo: CandidateInfo = CandidateInfo().apply {
+        name = navArgs.name ?: "INVALID_CANDIDATE_NAME"
+        applicationUUID = navArgs.jobApplicationUuid
+        candidateUUID = navArgs.candidateUuid
+    }
+
+    private var candidate: CandidateDomainModel? = null
+    private var selectedApplication: ApplicationDomainModel? = null
+    private var labels: Map<String, String>? = null
+    /**
+     * Holds the running hiring step switch so that a new switch replaces it.
+     */
+    private var hiringStepJob: Job? = null
+
+    /**
+     * The header starts from the navigation name, or an empty name when that name is not valid,
+     * until details load.
+     */
+    private val candidateState =
+        MutableStateFlow<CandidateDetailsState>(
+            (candidateInfo.name.takeIf { candidateInfo.hasValidName() } ?: "").let { name ->
+                CandidateDetailsState.CandidateHeader(
+                    name,
+                    SRAvatarDomainModel(null, null, getInitials(name).uppercase()),
+                )
+            }
+        )
+
+    val candidateStateFlow = candidateState.asStateFlow()
+
+    /**
+     * With no replay or buffer, an event emitted while nothing collects is dropped.
+     */
+    private val eventFlow = MutableSharedFlow<DetailsScreenState>()
+    val sharedEvents = eventFlow.asSharedFlow()
+
+    private var approvalActions: List<ApprovalAction> = emptyList()
+    private var navigateActions: List<ApplicationDetailsNavigateAction> = emptyList()
+    private var actions: List<ApplicationDetailsAction> = emptyList()
+
+    /**
+     * The first load always refreshes the cache.
+     */
+    init {
+        loadCandidate(true)
+    }
+
+    private suspend fun handleApplicationDataSuccessResponse(applicationDetailsData: ApplicationDetailsData) {
+        // The sort is stable: positions 3, 1, 2 become 1, 2, 3, and equal positions keep the
+        // server order.
+        val navigateActions = applicationDetailsData.navigateActions
+            .filter { action -> action.visible }
+            .sortedWith { a, b -> compareValues(a.position, b.position) }
+
+        val actions = applicationDetailsData.actions
+            .filter { action -> action.visible }
+            .sortedWith { a, b -> compareValues(a.position, b.position) }
+
+        candidate = applicationDetailsData.candidate
+        selectedApplication = applicationDetailsData.selectedApplication
+        labels = applicationDetailsData.labels
+        approvalActions = applicationDetailsData.approvalActions
+        // These fields keep the full, unfiltered lists, so the enabled checks in the navigation
+        // handlers also see actions that are not visible.
+        this.navigateActions = applicationDetailsData.navigateActions
+        this.actions = applicationDetailsData.actions
+
+        // The resume lookup is awaited first, so the new details state is emitted only after it
+        // returns.
+        candidateState.emit(
+            CandidateDetailsState.CandidateDetails(
+                candidate = applicationDetailsData.candidate,
+                resumeAvailable = getApplicationResumeAttachment.fetchResumeAttachment(
+                    jobApplicationUuid = applicationDetailsData.selectedApplication.uuid,
+                ) != null,
+                selectedApplication = applicationDetailsData.selectedApplication,
+                navigateActions = navigateActions,
+                actions = actions,
+                approvalActions = applicationDetailsData.approvalActions,
+                hasDifferentApplications = applicationDetailsData.hasDifferentApplications,
+            )
+        )
+    }
+
+    fun loadCandidate(refreshCache: Boolean) {
+        viewModelScope.launch {
+            // The application UUID wins over the candidate UUID. With neither valid, nothing is
+            // loaded and the loading state is left as it was.
+            val stream = if (candidateInfo.hasValidApplicationUUID()) mCandidatesRepository.observeStepsByType(
+                jobApplicationId = candidateInfo.applicationUUID!!,
+                refreshCache = refreshCache
+            ) else if (candidateInfo.hasValidCandidateUUID()) mCandidatesRepository.observeActive(
+                candidateUuid = candidateInfo.candidateUUID!!,
+                forceFetch = refreshCache
+            ) else return@launch
+
+            // LOADING is shown only when the cache is refreshed, but every emission resets to IDLE
+            // before it is handled, so a failure also clears the spinner before any fallback runs.
+            stream.onStart { if (refreshCache) mutableLoadingState.emit(SRLoadingState.LOADING) }
+                .onEach { mutableLoadingState.emit(SRLoadingState.IDLE) }
+                .collectLatest { result ->
+                    kotlin.coroutines.coroutineContext.ensureActive()
+                    when (result) {
+                        is ApiResult.Success -> handleApplicationDataSuccessResponse(applicationDetailsData = result.model)
+                        is ApiResult.Failure -> loadCandidateFallback(result)
+                    }
+                }
+        }
+    }
+
+    private suspend fun loadCandidateFallback(originalError: ApiResult.Failure) {
+        // With no valid candidate UUID there is no fallback and the failure is not reported.
+        if (!candidateInfo.hasValidCandidateUUID()) return
+
+        // This collection runs inside the outer collectLatest, so a newer outer result cancels it.
+        // Its own failures are ignored in favour of the error that triggered the fallback.
+        return mCandidatesRepository.observeActive(candidateInfo.candidateUUID!!, forceFetch = true)
+            .collectLatest { result ->
+                kotlin.coroutines.coroutineContext.ensureActive()
+                when (result) {
+                    is ApiResult.Success -> handleApplicationDataSuccessResponse(applicationDetailsData = result.model)
+                    is ApiResult.Failure -> handleError(error = originalError)
+                }
+            }
+    }
+
+    fun navigateToApplicationSwitcher() {
+        viewModelScope.launch {
+            // No event is sent unless details were loaded and the step data can be fetched.
+            val candidate = this@CandidateScreenViewModel.candidate ?: return@launch
+            val data = mCandidatesRepository.fetchStep(candidateUuid = candidate.uuid) ?: return@launch
+            val labels = this@CandidateScreenViewModel.labels ?: return@launch
+
+            eventFlow.emit(
+                DetailsScreenState.ApplicationsState2(
+                    applications = data.jobApplications,
+                    selectedApplication = data.jobApplications.find { item ->
+                        item.uuid == data.selectedApplicationUuid
+                    },
+                    labels = labels
+                )
+            )
+        }
+    }
+
+
+    fun navigateToAttachments() {
+        viewModelScope.launch {
+            val application = selectedApplication ?: return@launch
+            eventFlow.emit(
+                DetailsScreenState.UserAction.ApplicationSelected(application = application)
+            )
+        }
+    }
+
+    fun navigateToCallDialer() {
+        viewModelScope.launch {
+            val phoneNumber = candidate?.contactInfo
+                ?.phone
+                ?: return@launch
+
+            eventFlow.emit(DetailsScreenState.UserAction.PhoneCallRequest(phone = phoneNumber))
+        }
+    }
+
+    fun navigateToEmails() {
+        viewModelScope.launch {
+            val candidateName = candidate?.displayName ?: return@launch
+
+            val mongoId = selectedApplication?.mongoId ?: return@launch
+            val jobExternalId = selectedApplication?.jobExternalId ?: return@launch
+
+            // A missing pending message or cancel flag aborts the event, because of the return
+            // inside the argument list.
+            eventFlow.emit(
+                DetailsScreenState.UserAction.ApplicationActionMenu(
+                    applicationUuid = mongoId,
+                    candidateName = candidateName,
+                    jobExternalId = jobExternalId,
+                    pendingMessage = selectedApplication?.pendingRejectionMessage ?: return@launch,
+                    sendMessage = actions.any { action ->
+                        action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.MESSAGE && action.enabled
+                    },
+                    cancelPendingMessage = selectedApplication?.canCancelPendingRejectionMessage ?: return@launch,
+                )
+            )
+        }
+    }
+
+    fun navigateToHiringStateSwitcher() {
+        viewModelScope.launch {
+            val alteLio = selectedApplication?.alteLio ?: return@launch
+            // If several steps are flagged as selected, the last one wins; if none is, this is
+            // null.
+            val currentState = alteLio.findLast { hiringStepState -> hiringStepState.isSelected }
+
+            eventFlow.emit(
+                DetailsScreenState.AlteLioState(
+                    alteLio = alteLio,
+                    currentState = currentState,
+                    labels = labels ?: emptyMap()
+                )
+            )
+        }
+    }
+
+    fun navigateToMessageComposer() {
+        viewModelScope.launch {
+            val candidateName = candidate?.displayName ?: return@launch
+            val mongoId = selectedApplication?.mongoId ?: return@launch
+            val jobExternalId = selectedApplication?.jobExternalId ?: return@launch
+
+            eventFlow.emit(
+                DetailsScreenState.UserAction.ApplicationReference(
+                    applicationUuid = mongoId,
+                    candidateName = candidateName,
+                    jobExternalId = jobExternalId,
+                )
+            )
+        }
+    }
+
+    fun navigateToNoteComposer() {
+        viewModelScope.launch {
+            val applicationId = selectedApplication?.uuid ?: return@launch
+            val candidate = candidate ?: return@launch
+
+            eventFlow.emit(
+                DetailsScreenState.UserAction.CandidateSelected(
+                    applicationId = applicationId,
+                    candidate = candidate,
+                )
+            )
+        }
+    }
+
+    fun navigateToNotes() {
+        viewModelScope.launch {
+            val application = selectedApplication ?: return@launch
+            val candidate = candidate ?: return@launch
+
+            return@launch eventFlow.emit(
+                DetailsScreenState.UserAction.ShowCandidateProfile(
+                    firstName = candidate.firstName,
+                    lastName = candidate.lastName,
+                    avatarUrl = candidate.avatar.avatarUrl ?: "",
+                    applicationId = application.uuid,
+                    candidateId = application.uuid,
+                    showNote = actions.any { action ->
+                        action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.NOTE && action.enabled
+                    }
+                ),
+            )
+        }
+    }
+
+    fun navigateToRejectCandidate() {
+        viewModelScope.launch {
+            val candidateName = candidate?.displayName ?: return@launch
+            val mongoId = selectedApplication?.mongoId ?: return@launch
+            val jobExternalId = selectedApplication?.jobExternalId ?: return@launch
+            val jobApplicationUuid = selectedApplication?.uuid ?: return@launch
+
+            eventFlow.emit(
+                DetailsScreenState.UserAction.SendMessageToRecipient(
+                    candidateName = candidateName,
+                    applicationUuid = mongoId,
+                    jobExternId = jobExternalId,
+                    jobApplicationUUID = jobApplicationUuid,
+                )
+            )
+        }
+    }
+
+    fun navigateToReviewComposer() {
+        viewModelScope.launch {
+            val applicationId = selectedApplication?.uuid ?: return@launch
+            val applicationUuid = selectedApplication?.mongoId ?: return@launch
+
+            eventFlow.emit(
+                DetailsScreenState.UserAction.ApplicationSwitch(
+                    applicationId = applicationId,
+                    applicationUuid = applicationUuid,
+                )
+            )
+        }
+    }
+
+    fun navigateToReviews() {
+        viewModelScope.launch {
+            val application = selectedApplication ?: return@launch
+            val applicationUuid = application.mongoId
+            val applicationId = application.uuid
+
+            eventFlow.emit(
+                DetailsScreenState.UserAction.ApplicationRequestOptions(
+                    applicationUuid = applicationUuid,
+                    applicationId = applicationId,
+                    cardsDown = actions.any { action ->
+                        action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.REVIEW && action.enabled
+                    },
+                    hasReview = application.cardsDown,
+                    applicationHasReviews = application.reviewCount > 0,
+                )
+            )
+        }
+    }
+
+    fun navigateToScreeningQuestion() {
+        viewModelScope.launch {
+            val candidateName = candidate?.displayName ?: return@launch
+            val application = selectedApplication ?: return@launch
+
+            eventFlow.emit(
+                DetailsScreenState.UserAction.ApplicationAndCandidate(
+                    application = application,
+                    candidateName = candidateName,
+                )
+            )
+        }
+    }
+
+    fun openResume() {
+        // Returns before launching when no application has been loaded.
+        val applicationId = selectedApplication?.uuid ?: return
+        viewModelScope.launch {
+            val resumeAttachmentInfo = getApplicationResumeAttachment.fetchResumeAttachment(applicationId) ?: return@launch
+            // A resume that cannot be downloaded yet only reports its scanning status.
+            if (!resumeAttachmentInfo.canDownload) {
+                eventFlow.emit(DetailsScreenState.ScanningState(resumeAttachmentInfo.scanningStatus))
+                return@launch
+            }
+
+            val attachmentDownloadInfo = attachmentDownloadInfoRepository.listAttachments(resumeAttachmentInfo.id)
+
+            // Only a completed download opens the viewer; otherwise the attachment id is sent so
+            // the download can be handled.
+            if (attachmentDownloadInfo != null && attachmentDownloadInfo.isCompleted) {
+                val resumeUri = attachmentDownloadInfo.fileName
+                eventFlow.emit(
+                    DetailsScreenState.UserAction.ToResumeViewer(
+                        resumeUri.toUri(),
+                        contentType = resumeAttachmentInfo.contentType,
+                        attachmentType = resumeAttachmentInfo.attachmentType,
+                        attachmentName = resumeAttachmentInfo.originalName
+                    )
+                )
+            } else {
+                eventFlow.emit(DetailsScreenState.AttachmentState(resumeAttachmentInfo.id))
+            }
+        }
+    }
+
+    fun switchApplication(application: ApplicationDomainModel) {
+        // Selecting the already selected application does nothing. The new selection is stored at
+        // once, so handlers use it while the reload is still pending.
+        if (selectedApplication?.uuid != application.uuid) {
+            selectedApplication = application
+            viewModelScope.launch {
+                mutableLoadingState.emit(SRLoadingState.LOADING)
+                // The rebuilt info carries only the two UUIDs and no name.
+                candidateInfo = CandidateInfo.CandidateInfoBuilder()
+                    .withApplicationUUID(applicationUuid = application.uuid)
+                    .withCandidateUUID(candidateUUID = candidate?.uuid)
+                    .build()
+
+                // This starts another coroutine with its own collector; collectors from earlier
+                // loads are not cancelled here.
+                loadCandidate(true)
+            }
+        }
+    }
+
+    fun switchHiringStep(
+        selectedHiringStepState: HiringStepState,
+        dateInMillis: Long? = null
+    ) {
+        // The previous switch is cancelled even if this call returns early for lack of a selected
+        // application.
+        hiringStepJob?.cancel()
+        val applicationId = selectedApplication?.uuid ?: return
+        hiringStepJob = viewModelScope.launch {
+            mutableLoadingState.emit(SRLoadingState.LOADING)
+            when (val result = switchHiringStepUseCase.switchHiringStep(
+                applicationId,
+                selectedHiringStepState,
+                dateInMillis
+            )) {
+                SwitchHiringStepUseCase.UpdateResult.Success -> {
+                    // With refreshCache false, onStart shows no LOADING, and IDLE is set here
+                    // without waiting for the reload.
+                    loadCandidate(false)
+
+                    mutableLoadingState.emit(SRLoadingState.IDLE)
+                }
+                is SwitchHiringStepUseCase.UpdateResult.Failure -> {
+                    handleError(result.error)
+                    mutableLoadingState.emit(SRLoadingState.IDLE)
+                }
+                // No change was made; the step goes back with the event so the caller can supply a
+                // date.
+                SwitchHiringStepUseCase.UpdateResult.HireDateRequired -> {
+                    mutableLoadingState.emit(SRLoadingState.IDLE)
+                    eventFlow.emit(
+                        DetailsScreenState.SelectedStepState(
+                            selectedHiringStepState
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.torteria.people_ui.details.screen
+
+import android.net.Uri
+import candidate.domain.CandidateDomainModel
+import com.torteria.attachmentsDomain.model.AttachmentType
+import com.torteria.attachmentsDomain.model.ScanningStatus
+import com.torteria.peopleDomain.model.hiring.details.ApplicationDomainModel
+import com.torteria.peopleDomain.model.hiring.details.HiringStepState
+
+/**
+ * Sealed, so a when over it can be exhaustive. User actions are subtypes too, so such a when must
+ * cover them.
+ */
+sealed class DetailsScreenState {
+    /**
+     * The lists are star-projected, so their element type is not checked here and readers must
+     * cast the items.
+     */
+    class AlteLioState(val alteLio: List<*>, val currentStep: HiringStepState?, val labelMap: Map<String, String>) : DetailsScreenState()
+    class ApplicationsState2(val applications: List<*>, val selectedApplication: ApplicationDomainModel?, val labelMap: Map<String, String>) : DetailsScreenState()
+    class ScanningState(val scanningStatus: ScanningStatus) : DetailsScreenState()
+    class AttachmentState(val attachmentId: String) : DetailsScreenState()
+    class SelectedStepState(val selectedStep: HiringStepState) : DetailsScreenState()
+
+    /**
+     * Actions extend the screen state type, so any value typed as DetailsScreenState may be an
+     * action rather than a display state.
+     */
+    sealed class UserAction : DetailsScreenState() {
+        class ApplicationSelected(val application: ApplicationDomainModel) : UserAction()
+        class PhoneCallRequest(val phoneNumber: String) : UserAction()
+        class ApplicationActionMenu(val applicationMongoId: String, val candidateDisplayName: String, val jobExternalId: String, val notifiable: Boolean, val schedulable: Boolean, val rejectable: Boolean) : UserAction()
+        class ApplicationReference(val applicationMongoId: String, val candidateDisplayName: String, val jobExternalId: String) : UserAction()
+        class CandidateSelected(val applicationId: String?, val candidate: CandidateDomainModel) : UserAction()
+        class ShowCandidateProfile(val firstName: String, val lastName: String, val imageUrl: String, val requestMongoId: String, val applicationUuid: String, val enabled: Boolean) : UserAction()
+        class SendMessageToRecipient(val recipientFullName: String, val applicationMongoId: String, val jobExternalId: String, val applicationUuid: String) : UserAction()
+        /**
+         * This is the only data class here. Its equality compares all four fields, while the other
+         * subclasses compare by reference.
+         */
+        data class ToResumeViewer(val attachmentFileUri: Uri, val contentType: String, val attachmentType: AttachmentType, val originalName: String) : UserAction()
+        class ApplicationSwitch(val referenceId: String?, val applicationMongoId: String) : UserAction()
+        class ApplicationRequestOptions(val requestMongoId: String, val applicationUuid: String, val canApprove: Boolean, val canDecline: Boolean, val canReassign: Boolean) : UserAction()
+        class ApplicationAndCandidate(val application: ApplicationDomainModel, val candidateName: String) : UserAction()
+    }
+}

@@ -1,0 +1,127 @@
+package com.torteria.people_ui.details.screen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.check.ExtendedValueSource;
+import app.check.Identity;
+import app.check.Preconditions;
+
+import com.torteria.core_ui.base.SRBaseFragment;
+import com.torteria.core_ui.base.SRBaseViewModel;
+
+import contextutil.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import factories.HiltViewModelFactories;
+
+/**
+ * Base class that attaches the injection component to the fragment. Fields are injected on the
+ * first attach.
+ */
+public abstract class HiltCandidateScreenFragmentV2<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+  public ContextWrapper componentContext;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public boolean contextAvailable;
+
+  /**
+   * Returns the Context this Fragment is currently associated with. Will return null if the
+   * Fragment is not currently associated with a Context.
+   */
+  @Override
+  public Context getContext() {
+    // Once a wrapper exists and contextAvailable was set true, the cached wrapper is returned even
+    // when super has no context.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+    return HiltViewModelFactories.wrapFactory(this, factory);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Attaching to a different activity fails here, because the cached componentContext still
+    // refers to the first one.
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  public final void initContext() {
+    // The wrapper is created only once; every later attach reuses it.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a repeated attach cannot inject twice.
+    if (!injected) {
+      injected = true;
+      ((CandidateScreenFragmentV2Injector) generatedComponent()).injectCandidateScreenFragmentV2((CandidateScreenFragmentV2) Identity.identity(this));
+    }
+  }
+
+  @Override
+  public final FragmentComponentManager getSource() {
+    // This is double-checked locking. It depends on componentManager being volatile so the manager
+    // is never seen half-built.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Created lazily in getSource() with double-checked locking
+  public volatile FragmentComponentManager componentManager;
+
+  @Override
+  public final Object generatedComponent() {
+    return getSource().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Both onAttach overloads run initContext and then inject. Whichever arrives first does the
+    // work.
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned onto a wrapper carrying this fragment, so views inflated here see the
+    // fragment's component context.
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+}

@@ -1,0 +1,8 @@
+package com.torteria.usertasks.ui;
+
+/**
+ * inject() casts the object returned by l() to this type.
+ */
+public interface UserTasksActivity_GeneratedInjector {
+  void injectUserTasksActivity(UserTasksActivity userTasksActivity);
+}

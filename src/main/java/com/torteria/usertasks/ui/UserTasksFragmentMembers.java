@@ -1,0 +1,10 @@
+package com.torteria.usertasks.ui;
+
+public abstract class UserTasksFragmentMembers {
+  /**
+   * Despite the method name, this stores the user session, not a factory.
+   */
+  public static void injectFactory(UserTasksFragment instance, xg.b_2 userSession) {
+    instance.userSession = userSession;
+  }
+}

@@ -1,0 +1,10 @@
+package com.torteria.usertasks.ui;
+
+public abstract class UserTasksViewModelKey implements jn.a_2 {
+  public static String viewModelKey() {
+    // The key is derived from the class-name string, not from a class reference.
+    return (String) om.e_2.d(
+          UserTasksViewModelClassName.viewModelClassName()
+        );
+  }
+}

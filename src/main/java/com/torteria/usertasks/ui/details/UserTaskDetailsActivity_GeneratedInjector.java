@@ -1,0 +1,8 @@
+package com.torteria.usertasks.ui.details;
+
+/**
+ * inject() casts the object returned by l() to this type.
+ */
+public interface UserTaskDetailsActivity_GeneratedInjector {
+  void injectUserTaskDetailsActivity(UserTaskDetailsActivity userTaskDetailsActivity);
+}

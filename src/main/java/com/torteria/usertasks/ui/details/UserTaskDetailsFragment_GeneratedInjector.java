@@ -1,0 +1,8 @@
+package com.torteria.usertasks.ui.details;
+
+/**
+ * inject() casts the object returned by l() to this type.
+ */
+public interface UserTaskDetailsFragment_GeneratedInjector {
+  void injectUserTaskDetailsFragment(UserTaskDetailsFragment userTaskDetailsFragment);
+}

@@ -1,0 +1,20 @@
+package communication
+
+import com.torteria.communicationData.model.ApplicationPendingRejectionMessageDto
+import com.torteria.communicationDomain.model.ApplicationPendingRejectionMessage
+import java.util.Locale
+import endpoint.EndpointUrl
+
+fun ApplicationPendingRejectionMessageDto.toPendingRejectionMessage(
+  endpointUrl: EndpointUrl
+) =
+  ApplicationPendingRejectionMessage(
+    subject = subject,
+    content = content,
+    avtarUrl =
+      String.format(Locale.US, "%s/%s/%s/%s", endpointUrl.baseUrl(), "employees", authorId, "picture"),
+    firstName = authorFirstName,
+    lastName = authorLastName,
+    createDate = createDate,
+    scheduledSendDate = scheduledSendDate,
+  )

@@ -1,0 +1,438 @@
+package data.repository;
+
+import app.people.api.CandidateApi;
+
+import base.BaseComponent;
+
+import callbacks.ApiCallback2;
+import callbacks.CompletionListener;
+import callbacks.JoinCallback;
+import callbacks.SingleCallback;
+
+import com.torteria.backoffice.data.DataAccessError;
+import com.torteria.backoffice.rating.data.model.MyFeedback;
+import com.torteria.database_hiring.dao.candidates.CandidateV2Dao;
+import com.torteria.database_hiring.entity.candidates.CandidateRatingEntityV2Update;
+import com.torteria.peopleDataV2.model.detail.ApplicationDetailsResponseDto;
+import com.torteria.peopleDataV2.model.list.ContentItemDto;
+
+import applications.domain.ApplicationDomainModel2;
+import applications.domain.CandidateDomainModel;
+
+import eventbus.EventBus;
+
+import events.NewStatusChangedEvent;
+
+import app.executor2.AppExecutors;
+
+import interview.InterviewRepository;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+
+import local.ApplicationLocalSource;
+
+import app.logging.Logger;
+
+import app.mappers.ApplicationMapper;
+import app.mappers.CandidateMappers;
+
+import app.applications2.ApplicationQueries;
+
+import app.feedback.CandidateFeedbackRepository;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Combines the local source, the remote feedback source, the API and the DAOs. Database work runs
+ * on the disk executor, and listeners are called on the main thread.
+ */
+public class CandidateRepository extends BaseComponent {
+
+  public final ApplicationLocalSource localDataSource;
+  public final CandidateFeedbackRepository remoteDataSource;
+  public final CandidateApi executorProvider;
+
+  public final CandidateV2Dao candidateDao;
+  public final ApplicationQueries applicationDao;
+
+  public CandidateRepository(
+          AppExecutors appExecutors,
+          ApplicationLocalSource repository,
+          CandidateFeedbackRepository remoteDataSource,
+          CandidateApi apiService,
+          CandidateV2Dao candidateDao,
+          ApplicationQueries queries) {
+    super(appExecutors);
+    this.localDataSource = repository;
+    this.remoteDataSource = remoteDataSource;
+    this.executorProvider = apiService;
+    this.candidateDao = candidateDao;
+    this.applicationDao = queries;
+  }
+
+  public void scheduleInterview(String candidateID, String applicationId, final String appID, boolean prevStage, String sch_title, String msg, boolean send_invitation, Calendar calendarDate, String sch_duration, String sch_slots, final CompletionListener completionListener) {
+    CompletionListener remoteCompletionListener = new CompletionListener() {
+
+      @Override
+      public void onSuccess() {
+        // With an appID, the listener is told of success only after the application details have
+        // been refetched and stored.
+        if (appID != null) {
+          fetchApplicationDetails(appID, candidateID, completionListener);
+        } else {
+          completionListener.onSuccess();
+        }
+      }
+
+      @Override
+      public void onFailure() {
+        completionListener.onFailure();
+      }
+    };
+    // The remote call is issued first, but the local write below does not wait for it. The local
+    // write is not undone when the remote call fails.
+    remoteDataSource.rejectCandidate(candidateID, applicationId, null, prevStage, sch_title, msg, send_invitation, calendarDate, sch_duration, sch_slots, remoteCompletionListener);
+    // The null listener means the outcome of the local write is never reported.
+    localDataSource.rejectCandidate(candidateID, applicationId, null, prevStage, sch_title, msg, send_invitation, calendarDate, sch_duration, sch_slots, null);
+  }
+
+  /**
+   * completionListener may be null. A response with a null body returns without calling either
+   * listener method.
+   */
+  public final void fetchApplicationDetails(final String appID, final String candidateID, final CompletionListener completionListener) {
+    executorProvider.getApplicationDetailsCall(appID).enqueue(new Callback<ApplicationDetailsResponseDto>() {
+      @Override
+      public void onResponse(Call<ApplicationDetailsResponseDto> call, Response<ApplicationDetailsResponseDto> response) {
+        ApplicationDetailsResponseDto body = response.body();
+        if (body == null) {
+          return;
+        }
+        List<ApplicationDomainModel2> applicationsDomainModels = ApplicationMapper.toApplicationDomainModels(body, candidateID);
+        // Evicts the mapped applications on the disk executor, then reports success on the main
+        // thread.
+        Runnable DBTask = new Runnable() {
+          @Override
+          public  void run() {
+            applicationDao.evictAll(applicationsDomainModels);
+            Logger.instance.logInfo("CandidatesRepository", "Updated application data");
+            appExecutors.getMainThreadExecutor().execute(new Runnable() {
+              @Override
+              public void run() {
+                if (completionListener != null) {
+                  completionListener.onSuccess();
+                }
+              }
+            });
+          }
+        };
+        appExecutors.getDiskIO().execute(DBTask);
+
+      }
+
+      @Override
+      public void onFailure(Call<ApplicationDetailsResponseDto> call, Throwable t) {
+        Logger.instance.logError("CandidatesRepository", t.getMessage());
+        if (completionListener != null) {
+          completionListener.onFailure();
+        }
+      }
+    });
+
+  }
+
+  /**
+   * Fire-and-forget refresh. There is no listener, so the result is only written to the database.
+   */
+  public final void refreshCandidate(final String appID, final String candidateID) {
+    fetchCandidateDetails(appID, candidateID, null);
+  }
+
+  /**
+   * completionListener may be null. A response with a null body returns silently.
+   */
+  public final void fetchCandidateDetails(final String appID, final String candidateID, final CompletionListener completionListener) {
+    executorProvider.getApplicationShort(appID).enqueue(new Callback<ContentItemDto>() {
+      @Override
+      public void onResponse(Call<ContentItemDto> call, Response<ContentItemDto> response) {
+        ContentItemDto body = response.body();
+        if (body == null) {
+          return;
+        }
+        Pair<CandidateRatingEntityV2Update, List<ApplicationDomainModel2>> candidateDataPair = CandidateMappers.toCandidateRatingUpdatePair(body, candidateID);
+        Runnable DBTask = new Runnable() {
+          @Override
+          public  void run() {
+            // The rating update runs before the applications are cached. Both happen on the disk
+            // executor before the main-thread callback.
+            candidateDao.updateRating(candidateDataPair.getFirst());
+            applicationDao.cacheAll(candidateDataPair.getSecond());
+            Logger.instance.logInfo("CandidatesRepository", "Updated candidate data");
+            appExecutors.getMainThreadExecutor().execute(new Runnable() {
+              @Override
+              public void run() {
+                if (completionListener != null) {
+                  completionListener.onSuccess();
+                }
+              }
+            });
+          }
+        };
+        appExecutors.getDiskIO().execute(DBTask);
+
+      }
+
+      @Override
+      public void onFailure(Call<ContentItemDto> call, Throwable t) {
+        Logger.instance.logError("CandidatesRepository", t.getMessage());
+        if (completionListener != null) {
+          completionListener.onSuccess();
+        }
+      }
+    });
+
+  }
+
+  public ApplicationLocalSource getLocalDataSource() {
+    return localDataSource;
+  }
+
+  /**
+   * The status is written locally first so the UI changes at once. completionListener must be
+   * non-null.
+   */
+  public void updateApplicationStatus(
+          String candidateID,
+          final String applicationID,
+          final String appID,
+          final String tag_old,
+          final String tag_new,
+          final String displayStatus_old,
+          final String displayStatus_new,
+          final Long invites_applied_date,
+          final CompletionListener completionListener
+  ) {
+    localDataSource.updateApplicationStatus(candidateID, applicationID, appID, tag_old, tag_new, null, null, null, null);
+    CompletionListener remoteCompletionListener = new CompletionListener() {
+
+      @Override
+      public void onSuccess() {
+        // The refresh runs in the background. The listener does not wait for it.
+        refreshCandidate(appID, candidateID);
+
+        completionListener.onSuccess();
+        // tag_old and displayStatus_old must be non-null here. The event fires when either one
+        // equals "NEW", ignoring case.
+        boolean isStatusNew = displayStatus_old.equalsIgnoreCase("NEW");
+        boolean isNewStatusNew = tag_old.equalsIgnoreCase("NEW");
+        if (isStatusNew || isNewStatusNew) {
+          EventBus.getDefault().post(new NewStatusChangedEvent());
+        }
+
+      }
+
+      @Override
+      public void onFailure() {
+        // On remote failure, the local status is written again from the display status values
+        // before the listener is told.
+        localDataSource.updateApplicationStatus(candidateID, applicationID, appID, displayStatus_old, displayStatus_new, null, null, null, null);
+        completionListener.onFailure();
+      }
+    };
+    remoteDataSource.submitFeedback(candidateID, applicationID, appID, tag_old, tag_new, null, null, invites_applied_date, remoteCompletionListener);
+  }
+
+  /**
+   * Reads the local database and calls the remote source in parallel. The two callbacks coordinate
+   * through the shared flag and counter.
+   */
+  public void observeApplication(final String applID, final String appID, final ApiCallback2 callback) {
+    ApiCallback2 remoteCallback = wrapCallback(callback);
+    // the local and remote callbacks share one flag and counter
+    final AtomicBoolean flag = new AtomicBoolean(false);
+    final AtomicInteger done = new AtomicInteger(0);
+    ApiCallback2 localDBCallback = new JoinCallback(flag, done, remoteCallback);
+
+    // load from local DB
+    localDataSource.loadApplication(applID, appID, localDBCallback);
+
+    ApiCallback2 apiCallback = new SingleCallback(flag, done, new ApiCallback2() {
+      @Override
+      public void onSuccess(Object result) {
+        CandidateDomainModel model = (CandidateDomainModel) result;
+        appExecutors.getDiskIO().execute(new Runnable() {
+          @Override
+          public void run() {
+            // Remote data is saved first and then read back from the database. This way
+            // remoteCallback delivers what is stored, not the raw response.
+            localDataSource.saveCandidate(applID, model);
+            localDataSource.loadApplication(applID, appID, remoteCallback);
+          }
+        });
+      }
+
+      @Override
+      public void onError(DataAccessError error) {
+        // Only ACCESS_FORBIDDEN reaches the caller from this path. The local copy is deleted
+        // before the error is passed on the main thread to the unwrapped callback.
+        if (error == DataAccessError.ACCESS_FORBIDDEN) {
+          appExecutors.getDiskIO().execute(new Runnable() {
+            @Override
+            public void run() {
+              localDataSource.deleteApplication(appID);
+              appExecutors.getMainThreadExecutor().execute(new Runnable() {
+                @Override
+                public void run() {
+                  callback.onError(error);
+                }
+              });
+            }
+          });
+        }
+      }
+    });
+    remoteDataSource.loadDetails(applID, appID, apiCallback);
+  }
+
+  /**
+   * Same local-then-remote flow as observeApplication, applied to the candidate record. On
+   * ACCESS_FORBIDDEN, the candidate is deleted locally.
+   */
+  public void observeCandidate(final String applicationID, final String appID, final ApiCallback2 callback) {
+    ApiCallback2 remoteCallback = wrapCallback(callback);
+    // the local and remote callbacks share one flag and counter
+    final AtomicBoolean flag = new AtomicBoolean(false);
+    final AtomicInteger done = new AtomicInteger(0);
+    ApiCallback2 localDBCallback = new JoinCallback(flag, done, remoteCallback);
+
+    // load from local DB
+    localDataSource.loadCandidate(applicationID, appID, localDBCallback);
+
+    ApiCallback2 apiCallback = new SingleCallback(flag, done, new ApiCallback2() {
+      @Override
+      public void onSuccess(Object result) {
+        CandidateDomainModel model = (CandidateDomainModel) result;
+        appExecutors.getDiskIO().execute(new Runnable() {
+          @Override
+          public void run() {
+            localDataSource.saveCandidate(applicationID, model);
+            localDataSource.loadCandidate(applicationID, appID, remoteCallback);
+          }
+        });
+      }
+
+      @Override
+      public void onError(DataAccessError error) {
+        if (error == DataAccessError.ACCESS_FORBIDDEN) {
+          appExecutors.getDiskIO().execute(new Runnable() {
+            @Override
+            public void run() {
+              localDataSource.deleteCandidate(applicationID, appID);
+              appExecutors.getMainThreadExecutor().execute(new Runnable() {
+                @Override
+                public void run() {
+                  callback.onError(error);
+                }
+              });
+            }
+          });
+        }
+      }
+    });
+    remoteDataSource.fetchRemote(applicationID, appID, apiCallback);
+  }
+
+  /**
+   * Same flow as observeApplication, applied to the rating record. On ACCESS_FORBIDDEN, the rating
+   * is deleted locally.
+   */
+  public void observeRating(final String applicationID, final String appID, final ApiCallback2 callback) {
+    ApiCallback2 remoteCallback = wrapCallback(callback);
+    // the local and remote callbacks share one flag and counter
+    final AtomicBoolean flag = new AtomicBoolean(false);
+    final AtomicInteger done = new AtomicInteger(0);
+    ApiCallback2 localDBCallback = new JoinCallback(flag, done, remoteCallback);
+
+    // load from local DB
+    localDataSource.loadRating(applicationID, appID, localDBCallback);
+
+    ApiCallback2 apiCallback = new SingleCallback(flag, done, new ApiCallback2() {
+      @Override
+      public void onSuccess(Object result) {
+        CandidateDomainModel model = (CandidateDomainModel) result;
+        appExecutors.getDiskIO().execute(new Runnable() {
+          @Override
+          public void run() {
+            localDataSource.saveCandidate(applicationID, model);
+            localDataSource.loadRating(applicationID, appID, remoteCallback);
+          }
+        });
+      }
+
+      @Override
+      public void onError(DataAccessError error) {
+        if (error == DataAccessError.ACCESS_FORBIDDEN) {
+          appExecutors.getDiskIO().execute(new Runnable() {
+            @Override
+            public void run() {
+              localDataSource.deleteRating(applicationID, appID);
+              appExecutors.getMainThreadExecutor().execute(new Runnable() {
+                @Override
+                public void run() {
+                  callback.onError(error);
+                }
+              });
+            }
+          });
+        }
+      }
+    });
+    remoteDataSource.fetchLocal(applicationID, appID, apiCallback);
+  }
+
+  /**
+   * The rating is written locally before the remote call, and the local write is not undone on
+   * failure. completionListener must be non-null.
+   */
+  public void submitFeedback(
+          final String applicationID,
+          String appID,
+          String reason,
+          final String old_rating,
+          final String new_rating,
+          MyFeedback myFeedback,
+          final CompletionListener completionListener
+  ) {
+    // Pending feedback is cleared before either write, so it stays cleared even if the remote call
+    // fails.
+    InterviewRepository.clearPendingFeedback(old_rating, applicationID);
+
+    localDataSource.rateCandidate(applicationID, appID, reason, old_rating, null, myFeedback, null);
+
+    remoteDataSource.rateCandidate(applicationID, appID, reason, old_rating, null, myFeedback, new CompletionListener() {
+      @Override
+      public void onSuccess() {
+        // When new_rating is non-null, success is reported only after fetchCandidateDetails
+        // completes. Otherwise it is reported at once.
+        localDataSource.updateRating(applicationID, old_rating, null);
+        if (new_rating != null) {
+          fetchCandidateDetails(new_rating, applicationID, completionListener);
+        } else {
+          completionListener.onSuccess();
+        }
+      }
+
+      @Override
+      public void onFailure() {
+        completionListener.onFailure();
+      }
+    });
+  }
+}

@@ -1,0 +1,8 @@
+package encoding;
+
+/**
+ * Implemented by types that report an integer through getNumber.
+ */
+public interface Numbered {
+    int getNumber();
+}

@@ -1,0 +1,29 @@
+package factories
+
+import com.torteria.core_ui.base.CoroutineScopeHolder
+import com.torteria.dravotia_ui.content.DravoTiaContentListenerDelegate
+import com.torteria.dravotia_ui.content.DravoTiaStoryContentCallbacks
+import com.torteria.dravotia_ui.story.DravoTiaItemViewModelDelegate
+import com.torteria.dravotia_ui.story.DravoTiaStoryActions
+import app.data.SuspendApi
+
+/**
+ * A plain factory: each call builds a new delegate and caches nothing. Callers that need one
+ * shared instance must keep it.
+ */
+internal class DravoTiaDelegateModule {
+
+    fun provideContentListenerDelegate(globalCoroutineScope: CoroutineScopeHolder): DravoTiaStoryContentCallbacks =
+        DravoTiaContentListenerDelegate(globalCoroutineScope)
+
+    /**
+     * Returns the interface type, so callers depend only on DravoTiaStoryActions.
+     */
+    fun provideItemViewModelDelegate(
+        globalCoroutineScope: CoroutineScopeHolder,
+        dravoTiaAgreeRepository: SuspendApi
+    ): DravoTiaStoryActions = DravoTiaItemViewModelDelegate(
+        globalCoroutineScope,
+        dravoTiaAgreeRepository
+    )
+}

@@ -1,0 +1,11 @@
+package feedback2;
+
+import com.android.volley.VolleyError;
+
+/**
+ * Callers get exactly one of these per fetch. onSuccess receives the parsed UserProfile.
+ */
+public interface ContactCallback {
+    void onSuccess(Object object);
+    void onError(VolleyError volleyError);
+}

@@ -1,0 +1,39 @@
+package hiring.views;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torteria.backoffice.BackOffice;
+import com.torteria.backoffice.ColorRes;
+import com.torteria.backoffice.IdResources;
+import com.torteria.backoffice.LayoutResources;
+
+import compat.ContextColorCompat;
+import backoffice.hiringstate.HiringStates;
+
+public class HiringStateItem extends HiringItem {
+
+    public HiringStateItem(final Context context, final String state) {
+        // State rows have no step, so getStepModel returns null for them.
+        super(context, state, null);
+    }
+
+    @Override
+    public View createView(final int position, final View convertView, final boolean isSelected) {
+        // A new view is inflated on every call; convertView is not reused.
+        final View view = m_inflater.inflate(LayoutResources.hiring_state_element, null);
+        view.setBackgroundColor(isSelected ? ContextColorCompat.getColor(BackOffice.instance, ColorRes.list_view_item_selected) : Color.WHITE);
+
+        final TextView nameView = (TextView) view.findViewById(IdResources.name);
+        if (nameView != null) {
+            final int stateId = HiringStates.getHiringStateResId(getState());
+            // A non-positive id means the state has no string resource, so the label is left
+            // empty.
+            nameView.setText(stateId > 0 ? BackOffice.instance.getString(stateId) : "");
+            nameView.setTextColor(ContextColorCompat.getColor(BackOffice.instance, ColorRes.black_base));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,21 @@
+package typeinfo;
+
+import callbacks2.p_2;
+
+public interface ExtendedScopedContainer extends
+        ScopedContainer,
+        ValueGetter {
+
+    /**
+     * This narrows the inherited getScope return type, so implementations must return the extended
+     * scope.
+     */
+    ExtendedContainerScope getScope();
+
+
+    interface ExtendedContainerScope extends
+            ContainerScope,
+            p_2 {
+
+    }
+}

@@ -2,13 +2,13 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable model whose equals, hashCode and toString each cover all seventeen fields. Changing any
@@ -24,27 +24,27 @@ public class ApplicationCandidateProfile implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public static final String SERIALIZED_NAME_MONGOID = "mongoid";
-	@c_2(SERIALIZED_NAME_MONGOID)
+	@SerializedName(SERIALIZED_NAME_MONGOID)
 	private String mongoid;
 
 	public static final String SERIALIZED_NAME_PROFILE_ID = "profileId";
-	@c_2(SERIALIZED_NAME_PROFILE_ID)
+	@SerializedName(SERIALIZED_NAME_PROFILE_ID)
 	private String profileId;
 
 	public static final String SERIALIZED_NAME_PROFILE_U_U_I_D = "profileUUID";
-	@c_2(SERIALIZED_NAME_PROFILE_U_U_I_D)
+	@SerializedName(SERIALIZED_NAME_PROFILE_U_U_I_D)
 	private Integer profileUUID;
 
 	public static final String SERIALIZED_NAME_MODIFY_DATE = "modifyDate";
-	@c_2(SERIALIZED_NAME_MODIFY_DATE)
+	@SerializedName(SERIALIZED_NAME_MODIFY_DATE)
 	private Boolean modifyDate;
 
 	public static final String SERIALIZED_NAME_ORIGIN = "origin";
-	@c_2(SERIALIZED_NAME_ORIGIN)
+	@SerializedName(SERIALIZED_NAME_ORIGIN)
 	private String origin;
 
 	public static final String SERIALIZED_NAME_COMPANY = "company";
-	@c_2(SERIALIZED_NAME_COMPANY)
+	@SerializedName(SERIALIZED_NAME_COMPANY)
 	private ApplicationCompany company = null;
 
 	public static final String SERIALIZED_NAME_ATTACHMENTS = "attachments";
@@ -52,7 +52,7 @@ public class ApplicationCandidateProfile implements Serializable {
 	 * Lists start empty, but the plain and fluent setters accept null, so the list getters can
 	 * return null.
 	 */
-	@c_2(SERIALIZED_NAME_ATTACHMENTS)
+	@SerializedName(SERIALIZED_NAME_ATTACHMENTS)
 	private List<Attachment> attachments = new ArrayList<>();
 
 	/**
@@ -60,43 +60,43 @@ public class ApplicationCandidateProfile implements Serializable {
 	 * toString label use "permissions". Keep the constant's value when renaming the field.
 	 */
 	public static final String SERIALIZED_NAME_PERMISSIONS = "_permissions";
-	@c_2(SERIALIZED_NAME_PERMISSIONS)
+	@SerializedName(SERIALIZED_NAME_PERMISSIONS)
 	private List<String> permissions = new ArrayList<>();
 
 	public static final String SERIALIZED_NAME_VACANCY_NAME = "vacancyName";
-	@c_2(SERIALIZED_NAME_VACANCY_NAME)
+	@SerializedName(SERIALIZED_NAME_VACANCY_NAME)
 	private String vacancyName;
 
 	public static final String SERIALIZED_NAME_HIRING_STATE = "hiringState";
-	@c_2(SERIALIZED_NAME_HIRING_STATE)
+	@SerializedName(SERIALIZED_NAME_HIRING_STATE)
 	private String hiringState;
 
 	public static final String SERIALIZED_NAME_HIRING_STEP = "hiringStep";
-	@c_2(SERIALIZED_NAME_HIRING_STEP)
+	@SerializedName(SERIALIZED_NAME_HIRING_STEP)
 	private String hiringStep;
 
 	public static final String SERIALIZED_NAME_HASH_CODE_U_U_I_D = "hashCodeUUID";
-	@c_2(SERIALIZED_NAME_HASH_CODE_U_U_I_D)
+	@SerializedName(SERIALIZED_NAME_HASH_CODE_U_U_I_D)
 	private String hashCodeUUID;
 
 	public static final String SERIALIZED_NAME_EXTERNAL_ID = "externalId";
-	@c_2(SERIALIZED_NAME_EXTERNAL_ID)
+	@SerializedName(SERIALIZED_NAME_EXTERNAL_ID)
 	private String externalId;
 
 	public static final String SERIALIZED_NAME_PENDING_REJECTION_MSG = "pendingRejectionMsg";
-	@c_2(SERIALIZED_NAME_PENDING_REJECTION_MSG)
+	@SerializedName(SERIALIZED_NAME_PENDING_REJECTION_MSG)
 	private Boolean pendingRejectionMsg;
 
 	public static final String SERIALIZED_NAME_SCREENING_ANSWERS_COUNT = "screeningAnswersCount";
-	@c_2(SERIALIZED_NAME_SCREENING_ANSWERS_COUNT)
+	@SerializedName(SERIALIZED_NAME_SCREENING_ANSWERS_COUNT)
 	private Integer screeningAnswersCount;
 
 	public static final String SERIALIZED_NAME_SCREENING_ANSWERS = "screeningAnswers";
-	@c_2(SERIALIZED_NAME_SCREENING_ANSWERS)
+	@SerializedName(SERIALIZED_NAME_SCREENING_ANSWERS)
 	private List<String> screeningAnswers = new ArrayList<>();
 
 	public static final String SERIALIZED_NAME_MESSAGES = "messages";
-	@c_2(SERIALIZED_NAME_MESSAGES)
+	@SerializedName(SERIALIZED_NAME_MESSAGES)
 	private ApplicationMessages messages = null;
 
 	/**

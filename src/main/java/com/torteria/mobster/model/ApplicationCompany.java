@@ -2,11 +2,11 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash depend on xid alone, so two companies that both have a null xid are equal.
@@ -15,7 +15,7 @@ public class ApplicationCompany implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public static final String SERIALIZED_NAME_XID = "xid";
-	@c_2(SERIALIZED_NAME_XID)
+	@SerializedName(SERIALIZED_NAME_XID)
 	private String xid;
 
 	/**

@@ -2,13 +2,13 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a list of messages with totalCount, offset and limit. No setter checks these against each
@@ -18,19 +18,19 @@ public class ApplicationIdMessages implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public static final String SERIALIZED_NAME_TOTAL_COUNT = "totalCount";
-	@c_2(SERIALIZED_NAME_TOTAL_COUNT)
+	@SerializedName(SERIALIZED_NAME_TOTAL_COUNT)
 	private Integer totalCount;
 
 	public static final String SERIALIZED_NAME_MESSAGES = "messages";
-	@c_2(SERIALIZED_NAME_MESSAGES)
+	@SerializedName(SERIALIZED_NAME_MESSAGES)
 	private List<Messages> messages = new ArrayList<>();
 
 	public static final String SERIALIZED_NAME_OFFSET = "offset";
-	@c_2(SERIALIZED_NAME_OFFSET)
+	@SerializedName(SERIALIZED_NAME_OFFSET)
 	private Integer offset;
 
 	public static final String SERIALIZED_NAME_LIMIT = "limit";
-	@c_2(SERIALIZED_NAME_LIMIT)
+	@SerializedName(SERIALIZED_NAME_LIMIT)
 	private Integer limit;
 
 	/**

@@ -2,11 +2,11 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality covers all five fields, including the nested alteLio. Two job infos with the same
@@ -17,15 +17,15 @@ public class ApplicationJobInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public static final String SERIALIZED_NAME_ID = "id";
-	@c_2(SERIALIZED_NAME_ID)
+	@SerializedName(SERIALIZED_NAME_ID)
 	private String id;
 
 	public static final String SERIALIZED_NAME_NAME = "name";
-	@c_2(SERIALIZED_NAME_NAME)
+	@SerializedName(SERIALIZED_NAME_NAME)
 	private String name;
 
 	public static final String SERIALIZED_NAME_LOCATION = "location";
-	@c_2(SERIALIZED_NAME_LOCATION)
+	@SerializedName(SERIALIZED_NAME_LOCATION)
 	private String location;
 
 	/**
@@ -33,14 +33,14 @@ public class ApplicationJobInfo implements Serializable {
 	 * fields are camelCase. The annotation receives the constant's string, not the field name.
 	 */
 	public static final String SERIALIZED_NAME_HIRING_PROCESS_ID = "hiring_process_id";
-	@c_2(SERIALIZED_NAME_HIRING_PROCESS_ID)
+	@SerializedName(SERIALIZED_NAME_HIRING_PROCESS_ID)
 	private String alteLioId;
 
 	public static final String SERIALIZED_NAME_HIRING_PROCESS = "hiring_process";
 	/**
 	 * Starts null, so getAlteLio returns null until a value is set.
 	 */
-	@c_2(SERIALIZED_NAME_HIRING_PROCESS)
+	@SerializedName(SERIALIZED_NAME_HIRING_PROCESS)
 	private CustomHiringSteps alteLio = null;
 
 	/**

@@ -6,13 +6,13 @@ import com.google.gson.stream.JsonWriter;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.Serializable;
 
-import l9.b_2;
-import l9.c_2;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AttachmentV2
@@ -23,13 +23,13 @@ public class AttachmentV2 implements Serializable {
    * the annotation and any code that reads this constant.
    */
   public static final String SERIALIZED_NAME_ID = "id";
-  @c_2(SERIALIZED_NAME_ID)
+  @SerializedName(SERIALIZED_NAME_ID)
   private String id;
 
   /**
    * Gets or Sets attachmentType
    */
-  @b_2(AttachmentTypeEnum.Adapter.class)
+  @JsonAdapter(AttachmentTypeEnum.Adapter.class)
   public enum AttachmentTypeEnum {
     /**
      * Each constant carries its wire string explicitly. Renaming a constant leaves the serialized
@@ -100,21 +100,21 @@ public class AttachmentV2 implements Serializable {
   }
 
   public static final String SERIALIZED_NAME_ATTACHMENT_TYPE = "attachment_type";
-  @c_2(SERIALIZED_NAME_ATTACHMENT_TYPE)
+  @SerializedName(SERIALIZED_NAME_ATTACHMENT_TYPE)
   private AttachmentTypeEnum attachmentType;
 
   public static final String SERIALIZED_NAME_ORIGINAL_FILENAME = "original_filename";
-  @c_2(SERIALIZED_NAME_ORIGINAL_FILENAME)
+  @SerializedName(SERIALIZED_NAME_ORIGINAL_FILENAME)
   private String originalFilename;
 
   public static final String SERIALIZED_NAME_CONTENT_TYPE = "content_type";
-  @c_2(SERIALIZED_NAME_CONTENT_TYPE)
+  @SerializedName(SERIALIZED_NAME_CONTENT_TYPE)
   private String contentType;
 
   /**
    * Gets or Sets scanningStatus
    */
-  @b_2(ScanningStatusEnum.Adapter.class)
+  @JsonAdapter(ScanningStatusEnum.Adapter.class)
   public enum ScanningStatusEnum {
     NOT_SCHEDULED("NOT_SCHEDULED"),
     SCHEDULED("SCHEDULED"),
@@ -167,15 +167,15 @@ public class AttachmentV2 implements Serializable {
   }
 
   public static final String SERIALIZED_NAME_SCANNING_STATUS = "scanning_status";
-  @c_2(SERIALIZED_NAME_SCANNING_STATUS)
+  @SerializedName(SERIALIZED_NAME_SCANNING_STATUS)
   private ScanningStatusEnum scanningStatus;
 
   public static final String SERIALIZED_NAME_RESOURCE_URL = "resource_url";
-  @c_2(SERIALIZED_NAME_RESOURCE_URL)
+  @SerializedName(SERIALIZED_NAME_RESOURCE_URL)
   private String resourceUrl;
 
   public static final String SERIALIZED_NAME_DISPLAY_TYPE_NAME = "display_type_name";
-  @c_2(SERIALIZED_NAME_DISPLAY_TYPE_NAME)
+  @SerializedName(SERIALIZED_NAME_DISPLAY_TYPE_NAME)
   private String displayTypeName;
 
   public static final String SERIALIZED_NAME_CAN_DOWNLOAD = "can_download";
@@ -183,11 +183,11 @@ public class AttachmentV2 implements Serializable {
    * Boxed Boolean, so null is distinct from false; unboxing a null into a boolean throws
    * NullPointerException.
    */
-  @c_2(SERIALIZED_NAME_CAN_DOWNLOAD)
+  @SerializedName(SERIALIZED_NAME_CAN_DOWNLOAD)
   private Boolean canDownload;
 
   public static final String SERIALIZED_NAME_NO_DOWNLOAD_REASON = "no_download_reason";
-  @c_2(SERIALIZED_NAME_NO_DOWNLOAD_REASON)
+  @SerializedName(SERIALIZED_NAME_NO_DOWNLOAD_REASON)
   private String noDownloadReason;
 
   /**

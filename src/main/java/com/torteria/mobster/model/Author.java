@@ -6,38 +6,38 @@ import com.google.gson.stream.JsonWriter;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.Serializable;
 
-import l9.b_2;
-import l9.c_2;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable bean with fluent and plain setters; nothing is required, and every field may be null.
  */
 public class Author  implements Serializable {
   public static final String SERIALIZED_NAME_AUTHOR_EXTERNAL_ID = "authorExternalId";
-  @c_2(SERIALIZED_NAME_AUTHOR_EXTERNAL_ID)
+  @SerializedName(SERIALIZED_NAME_AUTHOR_EXTERNAL_ID)
   private String authorExternalId;
 
   public static final String SERIALIZED_NAME_AUTHOR_ID = "authorId";
-  @c_2(SERIALIZED_NAME_AUTHOR_ID)
+  @SerializedName(SERIALIZED_NAME_AUTHOR_ID)
   private String authorId;
 
   public static final String SERIALIZED_NAME_FIRST_NAME = "firstName";
-  @c_2(SERIALIZED_NAME_FIRST_NAME)
+  @SerializedName(SERIALIZED_NAME_FIRST_NAME)
   private String firstName;
 
   public static final String SERIALIZED_NAME_LAST_NAME = "lastName";
-  @c_2(SERIALIZED_NAME_LAST_NAME)
+  @SerializedName(SERIALIZED_NAME_LAST_NAME)
   private String lastName;
 
   /**
    * Gets or Sets type
    */
-  @b_2(TypeEnum.Adapter.class)
+  @JsonAdapter(TypeEnum.Adapter.class)
   public enum TypeEnum {
     /**
      * UNKNOWN is only matched by the literal "UNKNOWN"; any other unrecognized string reads as
@@ -91,14 +91,14 @@ public class Author  implements Serializable {
   }
 
   public static final String SERIALIZED_NAME_TYPE = "type";
-  @c_2(SERIALIZED_NAME_TYPE)
+  @SerializedName(SERIALIZED_NAME_TYPE)
   private TypeEnum type;
 
   /**
    * This key is snake_case, unlike the camelCase keys above; keep each string exactly as written.
    */
   public static final String SERIALIZED_NAME_AVATAR_URL = "avatar_url";
-  @c_2(SERIALIZED_NAME_AVATAR_URL)
+  @SerializedName(SERIALIZED_NAME_AVATAR_URL)
   private String avatarUrl;
 
   public Author authorExternalId(String authorExternalId) {

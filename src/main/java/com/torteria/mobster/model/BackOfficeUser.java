@@ -3,11 +3,11 @@ package com.torteria.mobster.model;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User
@@ -15,31 +15,31 @@ import l9.c_2;
 @ApiModel(description = "User")
 public class BackOfficeUser  implements Serializable {
   public static final String SERIALIZED_NAME_ID = "id";
-  @c_2(SERIALIZED_NAME_ID)
+  @SerializedName(SERIALIZED_NAME_ID)
   private String id;
 
   public static final String SERIALIZED_NAME_EXTERNAL_ID = "externalId";
-  @c_2(SERIALIZED_NAME_EXTERNAL_ID)
+  @SerializedName(SERIALIZED_NAME_EXTERNAL_ID)
   private String externalId;
 
   public static final String SERIALIZED_NAME_FIRST_NAME = "firstName";
-  @c_2(SERIALIZED_NAME_FIRST_NAME)
+  @SerializedName(SERIALIZED_NAME_FIRST_NAME)
   private String firstName;
 
   public static final String SERIALIZED_NAME_LAST_NAME = "lastName";
-  @c_2(SERIALIZED_NAME_LAST_NAME)
+  @SerializedName(SERIALIZED_NAME_LAST_NAME)
   private String lastName;
 
   public static final String SERIALIZED_NAME_EMAIL = "email";
-  @c_2(SERIALIZED_NAME_EMAIL)
+  @SerializedName(SERIALIZED_NAME_EMAIL)
   private String email;
 
   public static final String SERIALIZED_NAME_IMAGE = "image";
-  @c_2(SERIALIZED_NAME_IMAGE)
+  @SerializedName(SERIALIZED_NAME_IMAGE)
   private String image;
 
   public static final String SERIALIZED_NAME_COMPANY_NAME = "companyName";
-  @c_2(SERIALIZED_NAME_COMPANY_NAME)
+  @SerializedName(SERIALIZED_NAME_COMPANY_NAME)
   private String companyName;
 
   /**

@@ -2,26 +2,26 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BellApplicationInfo  implements Serializable {
   /**
    * This key is snake_case; keep it exactly as written, since the annotation uses this constant.
    */
   public static final String SERIALIZED_NAME_APPLICATION_UID = "application_uid";
-  @c_2(SERIALIZED_NAME_APPLICATION_UID)
+  @SerializedName(SERIALIZED_NAME_APPLICATION_UID)
   private String applicationUid;
 
   public static final String SERIALIZED_NAME_PROFILE_UID = "profile_uid";
-  @c_2(SERIALIZED_NAME_PROFILE_UID)
+  @SerializedName(SERIALIZED_NAME_PROFILE_UID)
   private String profileUid;
 
   public static final String SERIALIZED_NAME_NAME = "name";
-  @c_2(SERIALIZED_NAME_NAME)
+  @SerializedName(SERIALIZED_NAME_NAME)
   private String name;
 
   /**

@@ -2,20 +2,20 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BellEntityList  implements Serializable {
   public static final String SERIALIZED_NAME_APPLICATIONS = "applications";
   /**
    * Starts as an empty list, but applications() and setApplications can replace it with null.
    */
-  @c_2(SERIALIZED_NAME_APPLICATIONS)
+  @SerializedName(SERIALIZED_NAME_APPLICATIONS)
   private List<BellApplicationInfo> applications = new ArrayList<>();
 
   public BellEntityList   addApplicationsItem(BellApplicationInfo applicationsItem) {

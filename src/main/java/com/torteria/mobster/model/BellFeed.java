@@ -2,20 +2,20 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BellFeed  implements Serializable {
   public static final String SERIALIZED_NAME_NOTIFICATIONS = "notifications";
   /**
    * Empty by default; notifications() or setNotifications may set it to null.
    */
-  @c_2(SERIALIZED_NAME_NOTIFICATIONS)
+  @SerializedName(SERIALIZED_NAME_NOTIFICATIONS)
   private List<BellNotification> notifications = new ArrayList<>();
 
   public BellFeed   addNotificationsItem(BellNotification notificationsItem) {

@@ -2,11 +2,11 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value object. Two instances are equal exactly when all four string fields match, with null
@@ -18,22 +18,22 @@ public class CandidateApproval implements Serializable {
 
 	public static final String SERIALIZED_NAME_CANDIDATE_NAME = "candidateName";
 	/**
-	 * The c_2 value repeats the SERIALIZED_NAME literal above instead of referring to it, so
+	 * The SerializedName value repeats the SERIALIZED_NAME literal above instead of referring to it, so
 	 * renaming a field means changing both.
 	 */
-	@c_2("candidateName")
+	@SerializedName("candidateName")
 	private String candidateName;
 
 	public static final String SERIALIZED_NAME_CANDIDATE_HASH_CODE = "candidateHashCode";
-	@c_2("candidateHashCode")
+	@SerializedName("candidateHashCode")
 	private String candidateHashCode;
 
 	public static final String SERIALIZED_NAME_AVATAR_URL = "avatarUrl";
-	@c_2("avatarUrl")
+	@SerializedName("avatarUrl")
 	private String avatarUrl;
 
 	public static final String SERIALIZED_NAME_APPLICATION_ID = "applicationId";
-	@c_2("applicationId")
+	@SerializedName("applicationId")
 	private String applicationId;
 
 	/**

@@ -2,11 +2,11 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * First name ,last name and email address
@@ -20,18 +20,18 @@ public class CandidateCarbonCopy implements Serializable {
 
 	public static final String SERIALIZED_NAME_EMAIL = "email";
 	/**
-	 * The c_2 value and the SERIALIZED_NAME constant must stay identical, because the annotation
+	 * The SerializedName value and the SERIALIZED_NAME constant must stay identical, because the annotation
 	 * repeats the literal.
 	 */
-	@c_2("email")
+	@SerializedName("email")
 	private String email;
 
 	public static final String SERIALIZED_NAME_FIRST_NAME = "firstName";
-	@c_2("firstName")
+	@SerializedName("firstName")
 	private String firstName;
 
 	public static final String SERIALIZED_NAME_LAST_NAME = "lastName";
-	@c_2("lastName")
+	@SerializedName("lastName")
 	private String lastName;
 
 	public CandidateCarbonCopy email(String email) {

@@ -2,13 +2,13 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CandidateList
@@ -19,15 +19,15 @@ public class CandidateList implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	public static final String SERIALIZED_NAME_CANDIDATES = "candidates";
-	@c_2("candidates")
+	@SerializedName("candidates")
 	private List<CandidateListEntry> candidates = new ArrayList<CandidateListEntry>();
 
 	public static final String SERIALIZED_NAME_LINKS = "_links";
-	@c_2("_links")
+	@SerializedName("_links")
 	private CandidateListLinks links = null;
 
 	public static final String SERIALIZED_NAME_TOTAL_COUNT = "total_count";
-	@c_2("total_count")
+	@SerializedName("total_count")
 	private Integer totalCount;
 
 	/**

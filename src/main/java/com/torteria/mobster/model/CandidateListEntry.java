@@ -2,13 +2,13 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CandidateListEntry
@@ -21,21 +21,21 @@ public class CandidateListEntry implements Serializable {
 	public static final String SERIALIZED_NAME_UUID = "uuid";
 	/**
 	 * Serialized names here use snake_case, unlike the camelCase names in CandidateApproval. Each
-	 * constant must equal its c_2 value.
+	 * constant must equal its SerializedName value.
 	 */
-	@c_2("uuid")
+	@SerializedName("uuid")
 	private String uuid;
 
 	public static final String SERIALIZED_NAME_FIRST_NAME = "first_name";
-	@c_2("first_name")
+	@SerializedName("first_name")
 	private String firstName;
 
 	public static final String SERIALIZED_NAME_LAST_NAME = "last_name";
-	@c_2("last_name")
+	@SerializedName("last_name")
 	private String lastName;
 
 	public static final String SERIALIZED_NAME_EMAIL_ADDRESS = "email_address";
-	@c_2("email_address")
+	@SerializedName("email_address")
 	private String emailAddress;
 
 	public static final String SERIALIZED_NAME_APPLICATIONS_COUNT = "applications_count";
@@ -43,40 +43,40 @@ public class CandidateListEntry implements Serializable {
 	 * applicationsCount is stored separately from applications, and nothing here keeps them in
 	 * step, so it may differ from applications.size().
 	 */
-	@c_2("applications_count")
+	@SerializedName("applications_count")
 	private Integer applicationsCount;
 
 	public static final String SERIALIZED_NAME_CURRENT_POSITION = "current_position";
 	/**
 	 * This starts null. Equality on it is decided by EmploymentInfo.equals through Objects.equals.
 	 */
-	@c_2("current_position")
+	@SerializedName("current_position")
 	private EmploymentInfo currentPosition = null;
 
 	public static final String SERIALIZED_NAME_AVATAR_GENERATED = "avatar_generated";
-	@c_2("avatar_generated")
+	@SerializedName("avatar_generated")
 	private Boolean avatarGenerated;
 
 	public static final String SERIALIZED_NAME_AVATAR_COLOR_INDEX = "avatar_color_index";
 	/**
 	 * No range check is applied here. Any Integer, or null, is accepted and stored.
 	 */
-	@c_2("avatar_color_index")
+	@SerializedName("avatar_color_index")
 	private Integer avatarColorIndex;
 
 	public static final String SERIALIZED_NAME_AVATAR_URL = "avatar_url";
-	@c_2("avatar_url")
+	@SerializedName("avatar_url")
 	private String avatarUrl;
 
 	public static final String SERIALIZED_NAME_APPLICATIONS = "applications";
 	/**
 	 * The list starts empty but can become null through applications() or setApplications.
 	 */
-	@c_2("applications")
+	@SerializedName("applications")
 	private List<CandidateListJobApplication> applications = new ArrayList<CandidateListJobApplication>();
 
 	public static final String SERIALIZED_NAME_HAS_ANY_INTERNAL_APPLICATION = "has_any_internal_application";
-	@c_2("has_any_internal_application")
+	@SerializedName("has_any_internal_application")
 	private Boolean hasAnyInternalApplication;
 
 	/**

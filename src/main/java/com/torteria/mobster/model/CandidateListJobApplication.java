@@ -2,11 +2,11 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CandidateListJobApplication
@@ -24,11 +24,11 @@ public class CandidateListJobApplication implements Serializable {
 	 * id and uuid are separate fields, and both take part in equality, so two objects with the
 	 * same uuid but a different id are unequal.
 	 */
-	@c_2("id")
+	@SerializedName("id")
 	private String id;
 
 	public static final String SERIALIZED_NAME_UUID = "uuid";
-	@c_2("uuid")
+	@SerializedName("uuid")
 	private String uuid;
 
 	public static final String SERIALIZED_NAME_HIRING_STATE = "hiring_state";
@@ -36,11 +36,11 @@ public class CandidateListJobApplication implements Serializable {
 	 * hiringState and hiringStep are plain strings. No set of allowed values is enforced here, and
 	 * the comparison is exact and case-sensitive.
 	 */
-	@c_2("hiring_state")
+	@SerializedName("hiring_state")
 	private String hiringState;
 
 	public static final String SERIALIZED_NAME_HIRING_STEP = "hiring_step";
-	@c_2("hiring_step")
+	@SerializedName("hiring_step")
 	private String hiringStep;
 
 	public static final String SERIALIZED_NAME_PENDING_REJECTION = "pending_rejection";
@@ -48,11 +48,11 @@ public class CandidateListJobApplication implements Serializable {
 	 * pendingRejection and multiapplied are Boolean objects and may be null, so unboxing them
 	 * directly throws NullPointerException when unset.
 	 */
-	@c_2("pending_rejection")
+	@SerializedName("pending_rejection")
 	private Boolean pendingRejection;
 
 	public static final String SERIALIZED_NAME_MULTIAPPLIED = "multiapplied";
-	@c_2("multiapplied")
+	@SerializedName("multiapplied")
 	private Boolean multiapplied;
 
 	public static final String SERIALIZED_NAME_RATING = "rating";
@@ -60,7 +60,7 @@ public class CandidateListJobApplication implements Serializable {
 	 * Float.equals compares bit patterns, so NaN equals NaN and 0.0f differs from -0.0f, unlike ==
 	 * on primitive floats.
 	 */
-	@c_2("rating")
+	@SerializedName("rating")
 	private Float rating;
 
 	public static final String SERIALIZED_NAME_APPLY_TIMESTAMP = "apply_timestamp";
@@ -68,15 +68,15 @@ public class CandidateListJobApplication implements Serializable {
 	 * Both timestamps are Long objects that stay null when absent. Objects.equals compares them by
 	 * value, so two equal values are equal even when they are different Long instances.
 	 */
-	@c_2("apply_timestamp")
+	@SerializedName("apply_timestamp")
 	private Long applyTimestamp;
 
 	public static final String SERIALIZED_NAME_MODIFY_TIMESTAMP = "modify_timestamp";
-	@c_2("modify_timestamp")
+	@SerializedName("modify_timestamp")
 	private Long modifyTimestamp;
 
 	public static final String SERIALIZED_NAME_JOB = "job";
-	@c_2("job")
+	@SerializedName("job")
 	private JobShortInfo job = null;
 
 	/**

@@ -3,13 +3,13 @@ package com.torteria.mobster.model;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of review reminders (grouped by jobs)
@@ -27,7 +27,7 @@ public class ReviewReminders  implements Serializable {
   /**
    * The list starts empty, but both setters accept null, so readers must still handle a null list.
    */
-  @c_2(SERIALIZED_NAME_JOB_REVIEW_REMINDERS)
+  @SerializedName(SERIALIZED_NAME_JOB_REVIEW_REMINDERS)
   private List<JobReviewReminders> jobReviewReminders = new ArrayList<>();
 
   public static final String SERIALIZED_NAME_JOB_REVIEW_REMINDERS_COUNT = "job_review_reminders_count";
@@ -35,7 +35,7 @@ public class ReviewReminders  implements Serializable {
    * This count is stored apart from the list and never computed from its size. The two can
    * disagree, and the count is null until set.
    */
-  @c_2(SERIALIZED_NAME_JOB_REVIEW_REMINDERS_COUNT)
+  @SerializedName(SERIALIZED_NAME_JOB_REVIEW_REMINDERS_COUNT)
   private Integer jobReviewRemindersCount;
 
 

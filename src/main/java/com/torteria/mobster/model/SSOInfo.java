@@ -3,11 +3,11 @@ package com.torteria.mobster.model;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SSO login information
@@ -25,7 +25,7 @@ public class SSOInfo  implements Serializable {
   /**
    * The value is stored as given, with no check of its URL form, and may be null.
    */
-  @c_2(SERIALIZED_NAME_LOGIN_URL)
+  @SerializedName(SERIALIZED_NAME_LOGIN_URL)
   private String loginUrl;
 
 

@@ -3,13 +3,13 @@ package com.torteria.mobster.model;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scorecard&#39;s criterion
@@ -23,22 +23,22 @@ public class ScorecardCriterion  implements Serializable {
   private static final long serialVersionUID = 1L;
 
   public static final String SERIALIZED_NAME_JOB_CRITERIA_ID = "job_criteria_id";
-  @c_2(SERIALIZED_NAME_JOB_CRITERIA_ID)
+  @SerializedName(SERIALIZED_NAME_JOB_CRITERIA_ID)
   private String jobCriteriaId;
 
   public static final String SERIALIZED_NAME_NAME = "name";
-  @c_2(SERIALIZED_NAME_NAME)
+  @SerializedName(SERIALIZED_NAME_NAME)
   private String name;
 
   public static final String SERIALIZED_NAME_DESCRIPTION = "description";
-  @c_2(SERIALIZED_NAME_DESCRIPTION)
+  @SerializedName(SERIALIZED_NAME_DESCRIPTION)
   private String description;
 
   public static final String SERIALIZED_NAME_QUESTIONS = "questions";
   /**
    * Starts as an empty list, but questions(null) and setQuestions(null) can leave it null.
    */
-  @c_2(SERIALIZED_NAME_QUESTIONS)
+  @SerializedName(SERIALIZED_NAME_QUESTIONS)
   private List<String> questions = new ArrayList<>();
 
 

@@ -3,13 +3,13 @@ package com.torteria.mobster.model;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of job application screenings (grouped by jobs)
@@ -23,7 +23,7 @@ public class Screening  implements Serializable {
   private static final long serialVersionUID = 1L;
 
   public static final String SERIALIZED_NAME_JOB_SCREENINGS = "job_screenings";
-  @c_2(SERIALIZED_NAME_JOB_SCREENINGS)
+  @SerializedName(SERIALIZED_NAME_JOB_SCREENINGS)
   private List<JobScreening> jobScreenings = new ArrayList<>();
 
   public static final String SERIALIZED_NAME_JOB_SCREENINGS_COUNT = "job_screenings_count";
@@ -31,18 +31,18 @@ public class Screening  implements Serializable {
    * This count is stored independently of jobScreenings and never derived from its size. It can
    * differ from the list, or be null.
    */
-  @c_2(SERIALIZED_NAME_JOB_SCREENINGS_COUNT)
+  @SerializedName(SERIALIZED_NAME_JOB_SCREENINGS_COUNT)
   private Integer jobScreeningsCount;
 
   public static final String SERIALIZED_NAME_HIRING_STATE = "hiring_state";
   /**
    * hiringState and hiringStep are plain strings with no check against a fixed set of values.
    */
-  @c_2(SERIALIZED_NAME_HIRING_STATE)
+  @SerializedName(SERIALIZED_NAME_HIRING_STATE)
   private String hiringState;
 
   public static final String SERIALIZED_NAME_HIRING_STEP = "hiring_step";
-  @c_2(SERIALIZED_NAME_HIRING_STEP)
+  @SerializedName(SERIALIZED_NAME_HIRING_STEP)
   private String hiringStep;
 
 

@@ -3,11 +3,11 @@ package com.torteria.mobster.model;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SingleJobAd
@@ -21,26 +21,26 @@ public class SingleJobAd  implements Serializable {
   private static final long serialVersionUID = 1L;
 
   public static final String SERIALIZED_NAME_UUID = "uuid";
-  @c_2(SERIALIZED_NAME_UUID)
+  @SerializedName(SERIALIZED_NAME_UUID)
   private String uuid;
 
   public static final String SERIALIZED_NAME_POSTING_ID = "posting_id";
   /**
    * Every field is boxed and starts as null. Only values actually set are non-null.
    */
-  @c_2(SERIALIZED_NAME_POSTING_ID)
+  @SerializedName(SERIALIZED_NAME_POSTING_ID)
   private Long postingId;
 
   public static final String SERIALIZED_NAME_JOB_TITLE = "job_title";
-  @c_2(SERIALIZED_NAME_JOB_TITLE)
+  @SerializedName(SERIALIZED_NAME_JOB_TITLE)
   private String jobTitle;
 
   public static final String SERIALIZED_NAME_VISIBILITY = "visibility";
-  @c_2(SERIALIZED_NAME_VISIBILITY)
+  @SerializedName(SERIALIZED_NAME_VISIBILITY)
   private String visibility;
 
   public static final String SERIALIZED_NAME_LANGUAGE_ID = "language_id";
-  @c_2(SERIALIZED_NAME_LANGUAGE_ID)
+  @SerializedName(SERIALIZED_NAME_LANGUAGE_ID)
   private String languageId;
 
   public static final String SERIALIZED_NAME_IS_DEFAULT = "is_default";
@@ -48,18 +48,18 @@ public class SingleJobAd  implements Serializable {
    * The value has three states: true, false or null. Unboxing getIsDefault() into a boolean throws
    * a NullPointerException when it is null.
    */
-  @c_2(SERIALIZED_NAME_IS_DEFAULT)
+  @SerializedName(SERIALIZED_NAME_IS_DEFAULT)
   private Boolean isDefault;
 
   public static final String SERIALIZED_NAME_CREATE_TIMESTAMP = "create_timestamp";
   /**
    * Held as a Long with no conversion here. Whatever number is set is stored and compared as is.
    */
-  @c_2(SERIALIZED_NAME_CREATE_TIMESTAMP)
+  @SerializedName(SERIALIZED_NAME_CREATE_TIMESTAMP)
   private Long createTimestamp;
 
   public static final String SERIALIZED_NAME_VISIBILITY_NAME = "visibility_name";
-  @c_2(SERIALIZED_NAME_VISIBILITY_NAME)
+  @SerializedName(SERIALIZED_NAME_VISIBILITY_NAME)
   private String visibilityName;
 
 

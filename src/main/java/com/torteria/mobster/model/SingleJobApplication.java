@@ -2,12 +2,12 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SingleJobApplication implements Serializable {
 

@@ -2,11 +2,11 @@ package com.torteria.mobster.model;
 
 import io.swagger.annotations.ApiModelProperty;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable data model of one profile entry, with the same JSON-key binding as

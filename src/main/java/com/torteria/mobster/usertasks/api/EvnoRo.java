@@ -1,11 +1,11 @@
 package com.torteria.mobster.usertasks.api;
 
-import com.torteria.mobster.usertasks.ApiCallback;
-import com.torteria.mobster.usertasks.ApiClient;
-import com.torteria.mobster.usertasks.ApiException;
-import com.torteria.mobster.usertasks.ApiResponse;
-import com.torteria.mobster.usertasks.Configuration;
-import com.torteria.mobster.usertasks.Pair;
+import com.torteria.mobster.ApiCallback;
+import com.torteria.mobster.ApiClient;
+import com.torteria.mobster.ApiException;
+import com.torteria.mobster.ApiResponse;
+import com.torteria.mobster.Configuration;
+import com.torteria.mobster.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;

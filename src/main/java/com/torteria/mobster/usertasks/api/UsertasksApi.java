@@ -1,12 +1,12 @@
 package com.torteria.mobster.usertasks.api;
 
 import com.google.gson.reflect.TypeToken;
-import com.torteria.mobster.usertasks.ApiCallback;
-import com.torteria.mobster.usertasks.ApiClient;
-import com.torteria.mobster.usertasks.ApiException;
-import com.torteria.mobster.usertasks.ApiResponse;
-import com.torteria.mobster.usertasks.Configuration;
-import com.torteria.mobster.usertasks.Pair;
+import com.torteria.mobster.ApiCallback;
+import com.torteria.mobster.ApiClient;
+import com.torteria.mobster.ApiException;
+import com.torteria.mobster.ApiResponse;
+import com.torteria.mobster.Configuration;
+import com.torteria.mobster.Pair;
 import com.torteria.mobster.usertasks.model.DisplayFor;
 import com.torteria.mobster.usertasks.model.Priority;
 import com.torteria.mobster.usertasks.model.SortBy;

@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * AllAnswers (a JSON object of the service).
+ */
+public class AllAnswers {
+}

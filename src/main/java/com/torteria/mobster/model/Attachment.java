@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * Attachment (a JSON object of the service).
+ */
+public class Attachment {
+}

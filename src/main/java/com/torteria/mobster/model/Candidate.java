@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * Candidate (a JSON object of the service).
+ */
+public class Candidate {
+}

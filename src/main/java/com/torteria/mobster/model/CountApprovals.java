@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * CountApprovals (a JSON object of the service).
+ */
+public class CountApprovals {
+}

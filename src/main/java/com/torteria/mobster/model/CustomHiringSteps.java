@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * CustomHiringSteps (a JSON object of the service).
+ */
+public class CustomHiringSteps {
+}

@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * Info (a JSON object of the service).
+ */
+public class Info {
+}

@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * InterviewSchedule (a JSON object of the service).
+ */
+public class InterviewSchedule {
+}

@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * JobApplications (a JSON object of the service).
+ */
+public class JobApplications {
+}

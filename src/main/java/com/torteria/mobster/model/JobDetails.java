@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * JobDetails (a JSON object of the service).
+ */
+public class JobDetails {
+}

@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * MetaFeatures (a JSON object of the service).
+ */
+public class MetaFeatures {
+}

@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * PendingFeedback (a JSON object of the service).
+ */
+public class PendingFeedback {
+}

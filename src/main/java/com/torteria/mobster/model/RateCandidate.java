@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * RateCandidate (a JSON object of the service).
+ */
+public class RateCandidate {
+}

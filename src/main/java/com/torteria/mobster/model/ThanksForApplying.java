@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * ThanksForApplying (a JSON object of the service).
+ */
+public class ThanksForApplying {
+}

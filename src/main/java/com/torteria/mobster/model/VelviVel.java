@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * VelviVel (a JSON object of the service).
+ */
+public class VelviVel {
+}

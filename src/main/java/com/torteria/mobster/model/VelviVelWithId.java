@@ -1,0 +1,7 @@
+package com.torteria.mobster.model;
+
+/**
+ * VelviVelWithId (a JSON object of the service).
+ */
+public class VelviVelWithId {
+}

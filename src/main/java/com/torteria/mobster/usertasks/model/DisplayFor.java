@@ -1,0 +1,8 @@
+package com.torteria.mobster.usertasks.model;
+
+/**
+ * DisplayFor (a JSON value of the user tasks service).
+ */
+public enum DisplayFor {
+    ASSIGNEE, CREATOR
+}

@@ -1,0 +1,8 @@
+package com.torteria.mobster.usertasks.model;
+
+/**
+ * Status (a JSON value of the user tasks service).
+ */
+public enum Status {
+    PENDING, COMPLETED, ARCHIVED
+}

@@ -1,18 +1,18 @@
 package featureflags3
 
 import com.torteria.appFeatureFlagData.model.AppFeaturesDto
-import httpapi.HttpGet
-import httpapi.PathParam
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface FeatureFlagApi {
 
   /**
    * Both path parameters fill the placeholders, and versionCode is sent as text.
    */
-  @HttpGet("app/featureFlags/android/{application}/{versionCode}")
+  @GET("app/featureFlags/android/{application}/{versionCode}")
   suspend fun fetchFeatureFlags(
-    @PathParam("application") application: String,
-    @PathParam("versionCode") versionCode: String
+    @Path("application") application: String,
+    @Path("versionCode") versionCode: String
   ): AppFeaturesDto
 
 }

@@ -1,13 +1,13 @@
 package app.bell
 
 import com.torteria.bellData.model.NotificationCountResponseDto
-import wq.f_2
+import retrofit2.http.GET
 
 /**
  * Has one endpoint. The path has no leading slash.
  */
 interface BellApi {
 
-    @f_2("api/2/bell/count")
+    @GET("api/2/bell/count")
     suspend fun getNotificationCount(): NotificationCountResponseDto
 }

@@ -3,7 +3,7 @@ package communication
 import com.torteria.communicationData.model.ApplicationPendingRejectionMessageDto
 import com.torteria.communicationDomain.model.ApplicationPendingRejectionMessage
 import java.util.Locale
-import endpoint.EndpointUrl
+import config.EndpointUrl
 
 fun ApplicationPendingRejectionMessageDto.toPendingRejectionMessage(
   endpointUrl: EndpointUrl

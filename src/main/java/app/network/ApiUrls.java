@@ -13,18 +13,22 @@ public abstract class ApiUrls {
      * No separator is added, so path must begin with "/".
      */
     public static String appendPath(String path) {
-        return String.format("%s%s", baseUrl, path);
+        return String.format("%s%s", getBaseUrl(), path);
     }
 
     /**
      * Null path gives "" instead of a URL.
      */
     public static String resolvePath(String path) {
-        return path == null ? "" : String.format("%s%s", baseUrl, path);
+        return path == null ? "" : String.format("%s%s", getBaseUrl(), path);
     }
 
+    /**
+     * The system property backoffice.baseUrl (no trailing slash) points the app at another server,
+     * such as the backend stand-in; it is read at each call.
+     */
     public static String getBaseUrl() {
-        return String.format("%s", baseUrl);
+        return String.format("%s", System.getProperty("backoffice.baseUrl", baseUrl));
     }
 
     /**
@@ -32,27 +36,27 @@ public abstract class ApiUrls {
      */
     public static String applicationStateUrl(String id) {
         // Yields baseUrl + "/application/42/state" for id "42".
-        return String.format("%s/%s/%s/%s", baseUrl, "application", id, "state");
+        return String.format("%s/%s/%s/%s", getBaseUrl(), "application", id, "state");
     }
 
     public static String applicationAvatarUrl(String id) {
-        return id == null ? "" : String.format("%s/%s/%s/%s", baseUrl, "application", id, "avatar");
+        return id == null ? "" : String.format("%s/%s/%s/%s", getBaseUrl(), "application", id, "avatar");
     }
 
     public static String profileAvatarUrl(String id) {
-        return id == null ? "" : String.format("%s/%s/%s/%s", baseUrl, "profile", id, "avatar");
+        return id == null ? "" : String.format("%s/%s/%s/%s", getBaseUrl(), "profile", id, "avatar");
     }
 
     public static String feedbackUrl(String uuid) {
-        return String.format("%s/%s/%s", baseUrl, "feedback/application", uuid);
+        return String.format("%s/%s/%s", getBaseUrl(), "feedback/application", uuid);
     }
 
     public static String pingUrl() {
-        return String.format("%s/%s", baseUrl, "ping");
+        return String.format("%s/%s", getBaseUrl(), "ping");
     }
 
     public static String rejectionReasonsUrl() {
-        return String.format("%s/%s", baseUrl, "meta/dictionary/rejection");
+        return String.format("%s/%s", getBaseUrl(), "meta/dictionary/rejection");
     }
 
     /**
@@ -63,6 +67,6 @@ public abstract class ApiUrls {
     }
 
     public static String templatesUrl(String id) {
-        return String.format("%s/%s/%s", baseUrl, "meta/templates", id);
+        return String.format("%s/%s/%s", getBaseUrl(), "meta/templates", id);
     }
 }

@@ -15,7 +15,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import endpoint.EndpointUrl
+import config.EndpointUrl
 import logging.AppLogger
 
 class DownloaderThread(

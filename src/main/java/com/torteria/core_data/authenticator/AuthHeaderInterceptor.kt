@@ -11,10 +11,10 @@ internal class AuthHeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val newRequest = chain.request()
         // Logged-out requests pass through unchanged; logged-in ones get a Bearer header built
-        // from refreshToken.
+        // from accessToken.
         return chain.proceed(
             if (userSession.isLoggedIn()) newRequest.newBuilder()
-                .addHeader("Authorization", "Bearer ${userSession.refreshToken}")
+                .addHeader("Authorization", "Bearer ${userSession.accessToken}")
                 .build() else newRequest
         )
 

@@ -6,8 +6,8 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import session.SessionApi
-import auth.token.AuthTokenMapper
+import auth2.SessionApi
+import auth3.toAuthToken
 import app.session.SessionStore
 
 internal class SRTokenAuthenticator(
@@ -28,7 +28,7 @@ internal class SRTokenAuthenticator(
                     return@runBlocking response.request
                 }
                 val result = sessionApi.fetchAuthToken(
-                    refreshToken = userSession.accessToken,
+                    refreshToken = userSession.refreshToken,
                     clientId = config.clientId,
                     clientSecret = config.clientSecret,
                 )
@@ -36,7 +36,7 @@ internal class SRTokenAuthenticator(
                     val responseDto = result.body()
                     responseDto?.let {
                         // The new token is stored before the retry request is built.
-                        userSession.setAuthToken(AuthTokenMapper.toAuthToken(it))
+                        userSession.setAuthToken(it.toAuthToken())
                         return@runBlocking response.request
                             .newBuilder()
                             .header(

@@ -7,7 +7,8 @@
  *    app's src/main/res with aapt2, and links them, app last, against API 29's framework-res.apk and
  *    the shim of newer android: names (src/main/android-shim), pinning the ids of the app's tables
  *    (target/aapt/stable-ids.txt, from tools/StableIds.java);
- * 3. compiles the R classes of the app's and every library's package into target/classes;
+ * 3. removes from target/classes whatever is not a library's (the app's classes of an earlier build),
+ *    and compiles the R classes of the app's and every library's package into it;
  * 4. writes the config Robolectric reads (manifest, resource APK, package).
  * With "test" as its only other argument it puts the classes of the test AARs into target/test-classes.
  */
@@ -60,6 +61,14 @@ public class AndroidRes {
         Files.writeString(shimManifest, "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"android\"/>");
         run("aapt2", "link", "-x", "-I", FRAMEWORK, "--manifest", shimManifest.toString(), "-o", shim.toString(), shimFlat.toString());
 
+        Set<String> keep = new HashSet<>();
+        for (Path dir : dirs) keep.addAll(Files.readAllLines(dir.resolve(".unpacked")));
+        List<Path> stale;
+        try (Stream<Path> s = Files.walk(classes)) {
+            stale = s.filter(p -> Files.isRegularFile(p) && !keep.contains(classes.relativize(p).toString())).collect(Collectors.toList());
+        }
+        for (Path p : stale) Files.delete(p);
+
         Path gen = target.resolve("generated-sources/r");
         deleteTree(gen);
         packages.remove(appPackage);
@@ -101,14 +110,15 @@ public class AndroidRes {
                     }
                 }
             }
-            for (Path jar : jars(dir)) unpackJar(jar, classes);
+            List<String> files = new ArrayList<>();
+            for (Path jar : jars(dir)) files.addAll(unpackJar(jar, classes));
             if (Files.isDirectory(dir.resolve("res"))) {
                 expandMacros(dir.resolve("res"));
                 Path zip = flat.resolve(dir.getFileName() + ".zip");
                 Files.deleteIfExists(zip);
                 run("aapt2", "compile", "--dir", dir.resolve("res").toString(), "-o", zip.toString());
             }
-            Files.writeString(done, "");
+            Files.write(done, files);
         }
     }
 
@@ -131,17 +141,20 @@ public class AndroidRes {
     }
 
     /** Keeps META-INF/*.kotlin_module (kotlinc finds top-level functions through them). */
-    static void unpackJar(Path jar, Path dest) throws IOException {
+    static List<String> unpackJar(Path jar, Path dest) throws IOException {
+        List<String> names = new ArrayList<>();
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 String n = e.getName();
                 if (e.isDirectory() || n.matches("META-INF/[^/]+\\.(SF|RSA|DSA)|META-INF/MANIFEST\\.MF|META-INF/versions/.*|(.*/)?module-info\\.class")) continue;
                 Path out = dest.resolve(n);
+                names.add(dest.relativize(out).toString());
                 if (Files.exists(out)) continue;
                 Files.createDirectories(out.getParent());
                 Files.copy(in, out);
             }
         }
+        return names;
     }
 
     /** Replaces each @macro/x with the body of <macro name="x"> and drops the definitions. */

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import app.logging.AppLogger
+import logging.AppLogger
 import app.resources.StringRes
 import app.resources3.StringResources
 

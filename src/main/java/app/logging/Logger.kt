@@ -1,11 +1,14 @@
 package app.logging
 
 import android.util.Log
-import logger.AppLogger
+import logging.AppLogger
 
 object Logger {
 
     private var enabled = false
+
+    @JvmField
+    val instance: Logger = this
 
     val tag: String = tagFor(Logger::class.java)
 
@@ -22,7 +25,9 @@ object Logger {
             tag
     }
 
-    val isInfoEnabled: Boolean
+    fun isInfoEnabled() = enabled
+
+    val isEnabled: Boolean
         get() = enabled
 
     val isErrorEnabled: Boolean
@@ -36,7 +41,7 @@ object Logger {
      * Tag "Foo" and msg "bar" give "Foo: bar"; a null tag gives " bar".
      */
     fun logInfo(tag: String?, msg: String) {
-        if (isInfoEnabled) {
+        if (isInfoEnabled()) {
             AppLogger.info(
                 null, (if (tag == null) "" else "$tag:")
                         + " " + msg
@@ -51,11 +56,11 @@ object Logger {
     /**
      * Logs only when the flag is on and Android allows ERROR for this tag.
      */
-    fun logError(tag: String?, msg: String, e: Throwable? = null) {
+    fun logError(tag: String?, message: String, thr: Throwable? = null) {
         if (isErrorEnabled && Log.isLoggable(tag, Log.ERROR)) {
             AppLogger.error(
-                e, (if (tag == null) "" else "$tag:")
-                        + " " + msg
+                thr, (if (tag == null) "" else "$tag:")
+                        + " " + message
             )
         }
     }
@@ -69,4 +74,23 @@ object Logger {
         }
     }
 
+    @JvmStatic fun getTag(clazz: Class<*>) = tagFor(clazz)
+    @JvmStatic fun tag(clazz: Class<*>) = tagFor(clazz)
+    @JvmStatic fun makeTag(clazz: Class<*>) = tagFor(clazz)
+    @JvmStatic fun logTag(clazz: Class<*>) = tagFor(clazz)
+    fun forClass(clazz: Class<*>) = tagFor(clazz)
+    fun defaultTag() = tag
+
+    @JvmStatic fun d(tag: String?, msg: String) = logInfo(tag, msg)
+    @JvmStatic fun debug(tag: String?, msg: String) = logInfo(tag, msg)
+    @JvmStatic fun log(tag: String?, msg: String) = logInfo(tag, msg)
+    @JvmStatic fun error(tag: String?, msg: String) = logError(tag, msg)
+    @JvmStatic fun errorWithCause(tag: String?, msg: String, e: Throwable?) = logError(tag, msg, e)
+    @JvmStatic fun warning(tag: String?, msg: String) = logWarning(tag, msg)
+
+    fun d(msg: Any?) = logInfo(null, msg.toString())
+    fun debug(msg: String?) = logInfo(null, msg.toString())
+    fun info(msg: String) = logInfo(null, msg)
+    fun log(t: Throwable) = logError(null, t.toString(), t)
+    fun error(msg: Any?) = logError(null, msg.toString(), msg as? Throwable)
 }

@@ -12,7 +12,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.util.Locale
-import logger.AppLogger
+import logging.AppLogger
 import net.norrorel.sdk.CmpManager
 import net.norrorel.sdk.consentlayer.model.CmpConfig
 import net.norrorel.sdk.consentlayer.model.CmpUIConfig

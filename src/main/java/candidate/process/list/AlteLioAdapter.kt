@@ -4,7 +4,7 @@ import android.content.Context
 import applications.domain.CandidatePermissions
 import com.torteria.backoffice.candidates.ui.process.element.HiringStateElement
 import com.torteria.backoffice.candidates.ui.process.element.HiringStepElement
-import com.torteria.backoffice.logging.AppLogger
+import logging.AppLogger
 
 /**
  * Until setAlteLio runs, the list holds only the seeded state and its optional step.

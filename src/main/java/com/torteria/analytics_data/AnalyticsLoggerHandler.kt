@@ -7,7 +7,7 @@ import analytics.SessionIdProvider
 import analytics.api.AnalyticsApi
 import analytics3.AnalyticsMappings
 import app.info.AppInfo
-import applog.AppLogger
+import logging.AppLogger
 import com.torteria.analyticsDomain.model.AnalyticsEvent
 import com.torteria.analytics_data.api.model.AnalyticsEventRequestDto
 import com.torteria.appFeatureFlagDomain.model.AppFeature
@@ -29,7 +29,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.logging.Logger
-import network.ApiResult
+import result.ApiResult
 import app.session.SessionStore
 import retrofit2.HttpException
 

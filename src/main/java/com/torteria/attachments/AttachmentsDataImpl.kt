@@ -4,7 +4,7 @@ import com.torteria.attachments.downloader.DownloadListenerRegistry
 import com.torteria.attachments.downloader.DownloaderThreadFactory
 import com.torteria.attachments.downloader.DownloaderThreadRegistry
 import com.torteria.attachmentsDomain.model.AttachmentDownloadInfo
-import api.ApiResult
+import result.ApiResult
 import logging.AppLogger
 import attachment.AttachmentDomainModel
 import app.storage.KeyValueStore

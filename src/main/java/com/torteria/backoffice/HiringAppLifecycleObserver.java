@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 
 import java.util.concurrent.TimeUnit;
 

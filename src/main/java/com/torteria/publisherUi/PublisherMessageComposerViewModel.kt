@@ -23,7 +23,7 @@ import drafts.MessageDraft
 import visibility.VisibilityOptions
 import visibility.VisibilityOptionsProvider
 import ui.hints.HintItem
-import results.ApiResult
+import result.ApiResult
 
 class PublisherMessageComposerViewModel(
     savedStateHandle: SavedStateHandle,

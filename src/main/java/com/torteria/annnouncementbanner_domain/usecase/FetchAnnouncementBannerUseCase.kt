@@ -2,7 +2,7 @@ package com.torteria.annnouncementbanner_domain.usecase
 
 import announcement.banner.AnnouncementBanner
 import announcement.banner.AnnouncementBannerInfo
-import api.ApiResult
+import result.ApiResult
 import com.torteria.annnouncementbanner_domain.model.AnnouncementFrequency
 import messages.MessageRepository
 import time.Clock

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import messages.MessageRepository
-import network.ApiResult
+import result.ApiResult
 import retrofit2.HttpException
 
 internal class AnnouncementBannerRepositoryImpl(

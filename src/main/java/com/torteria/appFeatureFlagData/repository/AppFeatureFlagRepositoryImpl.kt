@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import network.ApiResult
+import result.ApiResult
 import retrofit2.HttpException
 import java.io.IOException
 

@@ -11,7 +11,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.torteria.appFeatureFlagDomain.usecase.FeatureFlagFetcher
-import common.ApiResult
+import result.ApiResult
 import java.util.concurrent.TimeUnit
 
 class SyncAppFeatureFlagWorker(

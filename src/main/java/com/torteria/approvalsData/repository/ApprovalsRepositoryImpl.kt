@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import network.ApiResult
+import result.ApiResult
 
 class ApprovalsRepositoryImpl(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import network.ApiResult
-import network.ApiResult.Failure
-import network.ApiResult.Failure.HttpError
-import network.ApiResult.Failure.NetworkError
-import network.ApiResult.Failure.Unauthorized
-import network.ApiResult.Failure.UnknownError
+import result.ApiResult
+import result.ApiResult.Failure
+import result.ApiResult.Failure.HttpError
+import result.ApiResult.Failure.NetworkError
+import result.ApiResult.Failure.Unauthorized
+import result.ApiResult.Failure.UnknownError
 import logging.AppLogger
 import java.io.IOException
 

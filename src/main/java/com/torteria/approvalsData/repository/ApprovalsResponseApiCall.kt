@@ -3,7 +3,7 @@ package com.torteria.approvalsData.repository
 import com.torteria.approvalsData.model.ApprovalsResponseDto
 import java.io.IOException
 import retrofit2.HttpException
-import apiresult.ApiResult
+import result.ApiResult
 import logging.AppLogger
 
 internal class ApprovalsResponseApiCall(

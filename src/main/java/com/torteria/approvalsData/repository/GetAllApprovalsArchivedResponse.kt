@@ -2,7 +2,7 @@ package com.torteria.approvalsData.repository
 
 import com.torteria.approvalsData.model.ApprovalsResponseDto
 import kotlinx.coroutines.withContext
-import apiresult.ApiResult
+import result.ApiResult
 
 internal class GetAllApprovalsArchivedResponse(
     private val repository: ApprovalsRepositoryImpl

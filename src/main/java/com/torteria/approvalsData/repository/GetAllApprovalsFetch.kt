@@ -3,7 +3,7 @@ package com.torteria.approvalsData.repository
 import com.torteria.approvalsData.model.ApprovalsResponseDto
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import apiresult.ApiResult
+import result.ApiResult
 
 internal class GetAllApprovalsFetch(
     private val repository: ApprovalsRepositoryImpl

@@ -1,7 +1,7 @@
 package com.torteria.approvalsData.repository
 
 import com.torteria.approvalsData.model.ApprovalsResponseDto
-import apiresult.ApiResult
+import result.ApiResult
 import mapper.toApprovalEntity
 
 internal class SaveApprovalsResults(

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import navigation.ApprovalDetailEvent
-import api.ApiResult
+import result.ApiResult
 
 /**
  * Counts are kept in the SavedStateHandle so they survive process recreation; both fetch paths

@@ -7,7 +7,7 @@ import com.torteria.database_hiring.entity.attachments.AttachmentEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.attachments2.AttachmentMapper
-import network.ApiResult
+import result.ApiResult
 import app.session.SessionStore
 import app.storage.KeyValueStore
 

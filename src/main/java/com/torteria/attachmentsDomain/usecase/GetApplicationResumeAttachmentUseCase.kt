@@ -3,7 +3,7 @@ package com.torteria.attachmentsDomain.usecase
 import app.storage.KeyValueStore
 import attachment.AttachmentDomainModel
 import com.torteria.attachmentsDomain.model.AttachmentType
-import common.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.flow.first
 
 class GetApplicationResumeAttachmentUseCase(

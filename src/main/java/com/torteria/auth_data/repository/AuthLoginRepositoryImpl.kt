@@ -1,9 +1,9 @@
 package com.torteria.auth_data.repository
 
-import apiresult.ApiResult
-import apiresult.ApiResult.Failure
-import apiresult.ApiResult.Failure.HttpError
-import apiresult.ApiResult.Success
+import result.ApiResult
+import result.ApiResult.Failure
+import result.ApiResult.Failure.HttpError
+import result.ApiResult.Success
 import approvaldata.ApprovalDataSource
 import auth2.AuthApi
 import authmapper.AuthData

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import network.ApiResult
+import result.ApiResult
 import retrofit2.HttpException
 import yq.a_2
 import java.io.IOException

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.AppLogger
 import app.logging.Logger
 import app.resources4.DrawableRes
 import resources.IdRes

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import usecase.AuthTokenUseCase
 
 class SRResetPasswordViewModel(

@@ -3,7 +3,7 @@ package com.torteria.autocompleteData.repository
 import com.torteria.autocompleteDomain.model.ApplicationAutocomplete
 import com.torteria.autocompleteDomain.model.EmployeeAutocomplete
 import com.torteria.autocompleteDomain.model.JobAutocomplete
-import common.ApiResult
+import result.ApiResult
 import domain.AutocompleteRepository
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers

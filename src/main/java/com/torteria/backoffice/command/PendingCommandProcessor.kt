@@ -1,7 +1,7 @@
 package com.torteria.backoffice.command
 
 import com.torteria.backoffice.architecture.api.RemoteServiceException
-import com.torteria.backoffice.utils.Logger
+import app.logging.Logger
 import pendingcommand.PendingCommand
 
 /**

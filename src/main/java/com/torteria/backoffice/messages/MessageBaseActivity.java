@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import com.torteria.backoffice.R;
 import com.torteria.backoffice.ui.LightThemedActionBarActivity;
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 
 /**
  * Reads the shared message extras and hands them to showContent. Subclasses choose the fragment,

@@ -7,7 +7,7 @@ import android.content.Intent;
 import connectivity.ConnectivityUtil;
 import connectivity.NetworkStateEvent;
 
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 
 import eventbus.EventBus;
 

@@ -1,6 +1,6 @@
 package com.torteria.backoffice.utils
 
-import api.ApiResult
+import result.ApiResult
 import callbacks.ApiCallback2
 import com.torteria.backoffice.data.DataAccessError
 import errors.ErrorMapper

@@ -1,6 +1,6 @@
 package com.torteria.backoffice.utils
 
-import api.ApiResult
+import result.ApiResult
 import callbacks.ApiCallback2
 import callbacks.CompletionListener
 import kotlinx.coroutines.channels.awaitClose

@@ -4,7 +4,7 @@ import app.bell.BellApi
 import app.coroutine.SuspendAction
 import logging.AppLogger
 import mapper.NotificationCountMapper
-import network.ApiResult
+import result.ApiResult
 import socket.BellSocketListener
 import status.AppStatus
 import com.torteria.bellData.model.NotificationCountResponseDto

@@ -6,7 +6,7 @@ import app.messages.model.MessageTemplate
 import app.messages.model.MessageTemplateListItem
 import app.messages.model.TemplateProvider
 import app.session.SessionStore
-import api.ApiResult
+import result.ApiResult
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import logtree.AppLogger
+import logging.AppLogger
 import messages2.MessageAdapter
 import session.SRSessionHandler
 import session.SRUserSession

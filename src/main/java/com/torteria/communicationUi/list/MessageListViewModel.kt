@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import data.remote.RemoteDataSource
 
 internal class MessageListViewModel(

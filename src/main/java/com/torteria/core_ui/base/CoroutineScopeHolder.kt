@@ -4,17 +4,16 @@ import kotlinx.coroutines.CoroutineScope
 
 open class CoroutineScopeHolder {
 
-    private var scope: CoroutineScope? = null
-
-    fun setScope(scope: CoroutineScope) {
-        this.scope = scope
-    }
+    private var attached: CoroutineScope? = null
 
     /**
-     * Throws IllegalStateException until setScope is called; the last scope set wins.
+     * Throws IllegalStateException until a scope is set; the last scope set wins.
      */
-    fun getScope(): CoroutineScope =
-        scope ?: throw IllegalStateException(
+    var scope: CoroutineScope
+        get() = attached ?: throw IllegalStateException(
             "Scope is not attached yet, use attachScope() from viewModel before accesing the value",
         )
+        set(value) {
+            attached = value
+        }
 }

@@ -3,7 +3,7 @@ package com.torteria.core_ui.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torteria.core_ui.util.SRLoadingState
-import domain.ApiResult
+import result.ApiResult
 import domain.ApprovalsState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

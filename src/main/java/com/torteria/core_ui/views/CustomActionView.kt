@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.torteria.core_ui.ext.showToastNearView
 import com.torteria.core_ui.util.ColorFilterUtils
 import app.logging.Logger
-import logwriter.AppLogger
+import logging.AppLogger
 import resources.R
 
 /**

@@ -2,7 +2,7 @@ package com.torteria.dravotiaData.repository
 
 import com.torteria.database_hiring.entity.dravotia.DravoTiaEntity
 import retrofit2.HttpException
-import network.ApiResult
+import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
 

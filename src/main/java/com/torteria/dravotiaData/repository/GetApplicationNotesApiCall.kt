@@ -1,7 +1,7 @@
 package com.torteria.dravotiaData.repository
 
 import retrofit2.HttpException
-import network.ApiResult
+import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
 

@@ -5,8 +5,8 @@ import com.torteria.core_domain.profile.SRUser
 import domain.UnlockReviewsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import network.ApiResult
+import app.logging.Logger
+import result.ApiResult
 import retrofit2.HttpException
 import usersession.SrUserSession
 import java.io.IOException

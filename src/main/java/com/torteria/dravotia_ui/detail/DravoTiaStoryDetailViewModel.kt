@@ -62,7 +62,7 @@ class DravoTiaStoryDetailViewModel(
 		// model's scope and is handed to both delegates below is this new one, not the constructor
 		// argument.
 		onSelected(CoroutineScopeHolder())
-		this.globalCoroutineScope.setScope(viewModelScope)
+		this.globalCoroutineScope.scope = viewModelScope
 
 		// The delegates share the scope holder of this view model.
 		itemViewModel.onSelected(this.globalCoroutineScope)

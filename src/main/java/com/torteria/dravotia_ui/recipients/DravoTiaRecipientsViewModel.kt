@@ -1,7 +1,7 @@
 package com.torteria.dravotia_ui.recipients
 
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import com.torteria.core_ui.base.SRBaseViewModel
 import app.data.JobFlowRepository
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import network.ApiResult
+import result.ApiResult
 import app.prefs.PreferenceStore
 import retrofit2.HttpException
 

@@ -16,8 +16,8 @@ import app.forms.FormRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
-import wg.ApiResult
-import yq.AppLogger
+import result.ApiResult
+import logging.AppLogger
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package com.torteria.hiring.session
 
-import api.ApiResult
+import result.ApiResult
 import app.callbacks.FlowProvider
 import com.torteria.backoffice.AppCoroutineScope
 import com.torteria.backoffice.DataClearer

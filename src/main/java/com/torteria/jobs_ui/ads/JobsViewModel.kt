@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import wg.ApiResult
+import result.ApiResult
 import zj.JobsAdsRepository
 
 class JobsViewModel(

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import api.CandidatesApi
 import retrofit2.HttpException
-import network.ApiResult
+import result.ApiResult
 import logging.AppLogger
 
 internal class HiringPeopleRepositoryImpl(

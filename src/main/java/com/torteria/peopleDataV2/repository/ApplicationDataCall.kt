@@ -1,7 +1,7 @@
 package com.torteria.peopleDataV2.repository
 
 import java.io.IOException
-import network.ApiResult
+import result.ApiResult
 import retrofit2.HttpException
 import timber.log.Timber
 

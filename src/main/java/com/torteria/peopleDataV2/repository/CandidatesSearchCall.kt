@@ -2,7 +2,7 @@ package com.torteria.peopleDataV2.repository
 
 import com.torteria.peopleDataV2.model.list.CandidatesListRequestDto
 import java.io.IOException
-import network.ApiResult
+import result.ApiResult
 import retrofit2.HttpException
 import timber.log.Timber
 

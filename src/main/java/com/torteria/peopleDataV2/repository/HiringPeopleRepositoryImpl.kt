@@ -39,8 +39,8 @@ import mappers.toCandidateListUpdatePairs
 import mappers.toNavigateActionDomain
 import mappers.toScreeningData
 import mappers.toScreeningEntityPair
-import network.ApiResult
-import network.apiWrapperCall
+import result.ApiResult
+import com.torteria.appFeatureFlagData.apiWrapperCall
 
 class HiringPeopleRepositoryImpl(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,

@@ -5,7 +5,7 @@ import com.torteria.peopleDomain.model.hiring.details.HiringStepState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import hiring.CandidatesRepository
-import wg.ApiResult
+import result.ApiResult
 
 class SwitchHiringStepUseCase(private val mCandidatesRepository: CandidatesRepository) {
     sealed class UpdateResult {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import mapper.VisibilityMapper
-import network.ApiResult
+import result.ApiResult
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.UUID

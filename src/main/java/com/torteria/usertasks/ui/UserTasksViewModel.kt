@@ -14,7 +14,7 @@ import app.usertasks.ColorResources
 import app.usertasks.DrawableResources
 import app.usertasks.StringResources
 import common.DueDateMapper
-import common.Event
+import event.Event
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.mobster.usertasks.model.Priority
 import com.torteria.mobster.usertasks.model.Status

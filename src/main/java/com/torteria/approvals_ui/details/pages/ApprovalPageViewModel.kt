@@ -2,7 +2,7 @@ package com.torteria.approvals_ui.details.pages
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import com.torteria.core_ui.base.SRBaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

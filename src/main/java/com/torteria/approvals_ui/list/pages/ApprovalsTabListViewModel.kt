@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import navigation.ApprovalsListEvent
 import navigation.ApprovalsListEvent.LocalApprovalsItemsSuccess
 import navigation.ApprovalsListEvent.NoLocalApprovals
-import network.ApiResult
+import result.ApiResult
 import approvals4.ApprovalReferenceApi
 
 class ApprovalsTabListViewModel(

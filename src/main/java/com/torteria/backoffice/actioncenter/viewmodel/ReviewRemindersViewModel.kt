@@ -12,13 +12,13 @@ import com.torteria.backoffice.BackOffice
 import com.torteria.backoffice.StringRes
 import com.torteria.backoffice.data.DataAccessError
 import com.torteria.core_domain.profile.SRUser
-import events.Event
+import event.Event
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listing.ListLoader
 import app.api2.PageLoader
 import reminders.ReviewReminderItem
-import results.ApiResult
+import result.ApiResult
 import app.session.SessionStore
 import visibility.VisibilityOptions
 

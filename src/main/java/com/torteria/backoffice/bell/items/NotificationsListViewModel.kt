@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.t0_2
 import kotlinx.coroutines.withContext
-import network.ApiResult
+import result.ApiResult
 import retrofit2.HttpException
 
 class NotificationsListViewModel(private val bellApi: BellApi) : SRBaseViewModel() {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 
 import e3.TextDrawable;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Shows a "new content" label when the count becomes positive and hides it when the count drops to

@@ -8,7 +8,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.torteria.backoffice.http.AuthenticationException;
 import com.torteria.backoffice.http.request.PersistableRequest;
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 
 import callbacks.RequestParams;
 

@@ -16,7 +16,7 @@ import com.torteria.backoffice.candidates.model.CandidateInfo;
 import com.torteria.backoffice.model.DravotiaRecent;
 import com.torteria.backoffice.publisher.model.MentionedCandidateInfo;
 import com.torteria.backoffice.ui.LightThemedAppCompatActivity;
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 import com.torteria.backoffice.utils.ViewUtils;
 
 import noteslist.NotesFragment;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import apiclient.ApiClientProvider;
 
 import com.torteria.backoffice.data.DataAccessError;
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 
 import callback.RequestCallback;
 

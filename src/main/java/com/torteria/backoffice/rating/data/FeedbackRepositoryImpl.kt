@@ -1,6 +1,6 @@
 package com.torteria.backoffice.rating.data
 
-import api.ApiResult
+import result.ApiResult
 import feedback.FeedbackApi
 import data.fetch.StringFetcher
 import java.io.IOException

@@ -2,7 +2,7 @@ package com.torteria.backoffice.rating.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import com.torteria.backoffice.rating.domain.model.Criterion
 import com.torteria.backoffice.utils.awaitCallback
 import com.torteria.core_domain.profile.SRUser

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import java.lang.reflect.Field;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Reports the rating once, when a touch gesture ends, rather than on every change during a drag.

@@ -16,7 +16,7 @@ import com.torteria.backoffice.candidates.data.Candidate;
 import com.torteria.backoffice.candidates.model.CandidateInfo;
 import com.torteria.backoffice.model.DravotiaRecent;
 import com.torteria.backoffice.ui.LightThemedAppCompatActivity;
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 import com.torteria.backoffice.utils.ViewUtils;
 
 import thread.ThreadFragment;

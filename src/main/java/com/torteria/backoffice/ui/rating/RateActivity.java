@@ -14,7 +14,7 @@ import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
 import com.torteria.backoffice.ui.LightThemedActionBarActivity;
 import com.torteria.backoffice.utils.ColorUtils;
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 
 import criteria.CriterionDetailFragment;
 

@@ -39,7 +39,7 @@ import com.torteria.backoffice.ui.LightThemedActionBarActivity;
 import com.torteria.backoffice.ui.events.EventElementType;
 import com.torteria.backoffice.ui.rating.model.MyFeedback;
 import com.torteria.backoffice.ui.rating.model.NewEvent;
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 import com.torteria.backoffice.utils.ViewUtils;
 
 import criteria.CriterionDetailFragment;

@@ -30,7 +30,7 @@ import com.torteria.mobster.usertasks.model.SortBy
 import com.torteria.mobster.usertasks.model.TasksType
 import databinding.UserTasksFragmentBinding
 import di.Injection
-import events.Event
+import event.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.torteria.backoffice.BackOffice
 import com.torteria.backoffice.R
-import com.torteria.backoffice.architecture.Event
+import event.Event
 import com.torteria.backoffice.architecture.api.RemoteServiceException
 import com.torteria.backoffice.command.PendingCommandProcessor
 import com.torteria.backoffice.command.UpdateDueDateCommand

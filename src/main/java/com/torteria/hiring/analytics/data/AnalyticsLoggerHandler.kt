@@ -10,11 +10,11 @@ import analyticsmapper.eventKey
 import analyticsmapper.toEntities
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
-import com.torteria.backoffice.utils.Logger
+import app.logging.Logger
 import com.torteria.consent.consentDomain.model.ConsentAttribute
 import com.torteria.hiring.analytics.data.api.model.AnalyticsEventRequestDto
 import com.torteria.hiring.analytics.domain.model.AnalyticsEvent
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import consentmanager.ConsentManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainScope

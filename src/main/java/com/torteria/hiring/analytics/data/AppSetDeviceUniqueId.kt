@@ -3,7 +3,7 @@ package com.torteria.hiring.analytics.data
 import analyticsdomain.DeviceUniqueIdProvider
 import android.content.Context
 import com.google.android.gms.appset.AppSet
-import com.torteria.backoffice.utils.Logger
+import app.logging.Logger
 import com.torteria.consent.consentDomain.model.ConsentAttribute
 import consentmanager.ConsentManager
 import kotlinx.coroutines.tasks.await

@@ -1,6 +1,6 @@
 package com.torteria.hiring.analytics.ui
 
-import network.ApiResult
+import result.ApiResult
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -9,8 +9,8 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.torteria.backoffice.utils.Logger
-import com.torteria.hiring.util.apiWrapperCall
+import app.logging.Logger
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import `in`.y0_2
 import java.util.concurrent.TimeUnit
 import analytics.AnalyticsLogger

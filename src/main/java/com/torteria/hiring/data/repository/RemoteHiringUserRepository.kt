@@ -2,7 +2,7 @@ package com.torteria.hiring.data.repository
 
 import result.ApiResult
 import com.torteria.android.shared.domain.model.SRUser
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,7 @@ import com.torteria.android.shared.domain.model.AuthType
 import com.torteria.hiring.data.model.auth.ResetPasswordRequestDto
 import com.torteria.hiring.domain.model.AuthToken
 import com.torteria.hiring.util.Keys
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -26,7 +26,7 @@ import com.torteria.android.shared.ext.negativeButton
 import com.torteria.android.shared.ext.positiveButton
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.backoffice.R
-import com.torteria.backoffice.utils.Logger
+import app.logging.Logger
 import com.torteria.consent.consentUi.ConsentManagerUi
 import com.torteria.hiring.ui.inappupdate.InAppUpdate
 import consent.ConsentManager

@@ -2,7 +2,7 @@ package com.torteria.hiring.ui.login
 
 import result.ApiResult
 import com.torteria.android.shared.components.SRAuthType
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.android.shared.domain.model.AuthType
 import com.torteria.android.shared.domain.model.SRUser
 import com.torteria.hiring.analytics.domain.model.AnalyticsEvent
@@ -10,7 +10,7 @@ import auth.AuthEvent
 import auth.AuthTypeFinder
 import params.AnalyticsParams
 import tracking.AnalyticsTracker
-import scope.GlobalCoroutineScope
+import com.torteria.core_ui.base.CoroutineScopeHolder
 import session.UserSession
 import login.LoginViewModel
 import usecase.GetUserAuthTokenUseCase
@@ -36,8 +36,8 @@ class HiringViewModelDelegate(
     private val pingSessionUseCase: PingSessionUseCase,
     private val resetPasswordUseCase: ResetPasswordUseCase,
     private val userSession: UserSession,
-    override var globalCoroutineScope: GlobalCoroutineScope
-) : GlobalCoroutineScope(), LoginViewModel {
+    override var globalCoroutineScope: CoroutineScopeHolder
+) : CoroutineScopeHolder(), LoginViewModel {
     /**
      * Every MutableSharedFlow here uses the defaults: no replay and no buffer. A value emitted
      * while nothing is collecting is dropped, and a late subscriber never sees earlier events.

@@ -1,7 +1,7 @@
 package com.torteria.hiring.ui.resetpassword
 
-import al.ApiResult
-import com.torteria.android.shared.components.SRLoadingState
+import result.ApiResult
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.hiring.analytics.domain.model.AnalyticsEvent
 import i9.AuthEvent
 import kg.AnalyticsParams
@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import m9.GlobalCoroutineScope
+import com.torteria.core_ui.base.CoroutineScopeHolder
 import t9.ResetPasswordViewModelDelegate
 import yi.ResetPasswordUseCase
 
 class HiringResetPasswordViewModelDelegate(
-    override var globalCoroutineScope: GlobalCoroutineScope,
+    override var globalCoroutineScope: CoroutineScopeHolder,
     private val resetPasswordUseCase: ResetPasswordUseCase,
 ) : ResetPasswordViewModelDelegate {
 

@@ -1,8 +1,8 @@
 package com.torteria.hiring.ui.ssologin
 
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.android.shared.domain.model.SRUser
-import coroutines.GlobalCoroutineScope
+import com.torteria.core_ui.base.CoroutineScopeHolder
 import events.AuthEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.ensureActive
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import session.UserSession
 import sso.SsoDelegate
 import usecases.GetUserAuthTokenUseCase
@@ -24,7 +24,7 @@ import usecases.PingSessionUseCase
  * single screen.
  */
 class HiringSsoViewModelDelegate(
-    override var globalCoroutineScope: GlobalCoroutineScope,
+    override var globalCoroutineScope: CoroutineScopeHolder,
     private val getUserAuthTokenUseCase: GetUserAuthTokenUseCase,
     private val pingSessionUseCase: PingSessionUseCase,
     private val userSession: UserSession

@@ -3,8 +3,8 @@ package com.torteria.jobs_data.ads.repository
 import app.jobs.mapping.JobMappers
 import app.session.SessionStore
 import com.torteria.core_domain.profile.SRUser
-import com.torteria.core_logger.AppLogger
-import com.torteria.core_network.ApiResult
+import logging.AppLogger
+import result.ApiResult
 import com.torteria.database_frapp.FRAppDatabase
 import com.torteria.jobs_data.ads.api.JobsAdsApi
 import com.torteria.jobs_data.ads.model.JobsResponseDto

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 import app.jobs.mapper.JobMapper
 import mapper.toDetailInformation
-import network.ApiResult
+import result.ApiResult
 import app.candidates.ApplicationDataSource
 import retrofit2.HttpException
 import app.session.SessionStore

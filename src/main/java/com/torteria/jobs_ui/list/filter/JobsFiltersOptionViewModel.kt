@@ -6,7 +6,7 @@ import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.jobs_domain.list.filter.JobsFilter
 import com.torteria.jobs_domain.list.filter.JobsFilterOption
 import com.torteria.jobs_domain.list.filter.JobsFilterType
-import common.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
-import viewmodel.GlobalCoroutineScope
+import com.torteria.core_ui.base.CoroutineScopeHolder
 import delegate.SRLoginViewModelDelegate
 import event.SRLoginEvent
 
@@ -38,7 +38,7 @@ class SRLoginViewModel(
     private var password = ""
 
     init {
-        sessionScope = GlobalCoroutineScope()
+        sessionScope = CoroutineScopeHolder()
         sessionScope.attach(viewModelScope)
 
         viewModelScope.launch {

@@ -2,7 +2,7 @@ package com.torteria.android.shared.ui.magiccodelogin;
 
 import androidx.lifecycle.o0_2;
 
-import com.torteria.android.shared.components.SRLoadingState;
+import com.torteria.core_ui.util.SRLoadingState;
 import com.torteria.android.shared.ui.login.components.SRLoginUIState;
 
 import ln.i_2;
@@ -10,7 +10,7 @@ import ln.s_2;
 import ln.t_2;
 
 import viewmodel.BaseViewModel;
-import viewmodel.GlobalCoroutineScope;
+import com.torteria.core_ui.base.CoroutineScopeHolder;
 
 import magiccode.MagicCodeViewModelDelegate;
 
@@ -28,17 +28,17 @@ public final class SRMagicCodeViewModel extends BaseViewModel implements MagicCo
         this.loginState = t_2.a(SRLoginUIState.ENTER_EMAIL);
         // This stores the scope in the delegate; it must come before the next line, which reads
         // the scope back from the delegate.
-        this.setStateHolder(new GlobalCoroutineScope());
+        this.setStateHolder(new CoroutineScopeHolder());
         this.getStateHolder().j(o0_2.a(this));
     }
 
     @Override
-    public GlobalCoroutineScope getStateHolder() {
+    public CoroutineScopeHolder getStateHolder() {
         return this.delegate.getStateHolder();
     }
 
     @Override
-    public void setStateHolder(GlobalCoroutineScope secondCoroutineScope) {
+    public void setStateHolder(CoroutineScopeHolder secondCoroutineScope) {
         this.delegate.setStateHolder(secondCoroutineScope);
     }
 

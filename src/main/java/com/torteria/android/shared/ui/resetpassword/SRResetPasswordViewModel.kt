@@ -1,13 +1,13 @@
 package com.torteria.android.shared.ui.resetpassword
 
 import androidx.lifecycle.viewModelScope
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import i9.HeaderBackButtonListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import m9.BaseViewModel
-import m9.GlobalCoroutineScope
+import com.torteria.core_ui.base.CoroutineScopeHolder
 import q9.NavigationEvent
 import t9.SRResetPasswordDelegate
 
@@ -34,7 +34,7 @@ class SRResetPasswordViewModel(srResetPasswordViewModelDelegate: SRResetPassword
 
     init {
         // Must be assigned before attaching, since the attach call goes through this field.
-        stateStore = GlobalCoroutineScope()
+        stateStore = CoroutineScopeHolder()
         stateStore.attachTo(viewModelScope)
 
         // Observe delegate reset state

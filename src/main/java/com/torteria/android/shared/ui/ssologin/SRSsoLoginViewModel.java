@@ -2,14 +2,14 @@ package com.torteria.android.shared.ui.ssologin;
 
 import androidx.lifecycle.o0_2;
 
-import com.torteria.android.shared.components.SRLoadingState;
+import com.torteria.core_ui.util.SRLoadingState;
 import com.torteria.android.shared.domain.model.SRUser;
 
 import ln.m_2;
 import ln.s_2;
 
 import viewmodel.BaseViewModel;
-import viewmodel.GlobalCoroutineScope;
+import com.torteria.core_ui.base.CoroutineScopeHolder;
 
 import events.AuthEvent;
 import sso.SsoDelegate;
@@ -26,17 +26,17 @@ public final class SRSsoLoginViewModel extends BaseViewModel implements SsoDeleg
         this.delegate = ssoViewModelDelegate;
         // Order matters: the new scope is stored in the delegate, then read back from it on the
         // next line. A null delegate makes this call fail.
-        this.setStateHolder(new GlobalCoroutineScope());
+        this.setStateHolder(new CoroutineScopeHolder());
         this.getStateHolder().j(o0_2.a(this));
     }
 
     @Override
-    public GlobalCoroutineScope getStateHolder() {
+    public CoroutineScopeHolder getStateHolder() {
         return this.delegate.getStateHolder();
     }
 
     @Override
-    public void setStateHolder(GlobalCoroutineScope secondCoroutineScope) {
+    public void setStateHolder(CoroutineScopeHolder secondCoroutineScope) {
         this.delegate.setStateHolder(secondCoroutineScope);
     }
 

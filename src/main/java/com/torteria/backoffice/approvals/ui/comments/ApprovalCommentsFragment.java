@@ -25,7 +25,7 @@ import com.torteria.backoffice.approvals.http.ApprovalCommentRequest;
 import com.torteria.backoffice.approvals.model.Approval;
 import com.torteria.backoffice.http.AuthenticationException;
 import com.torteria.backoffice.http.request.PersistableRequest;
-import com.torteria.backoffice.utils.Logger;
+import app.logging.Logger;
 import com.torteria.backoffice.utils.TextHasher;
 
 import decorations.ListSeparatorDecoration;

@@ -3,7 +3,7 @@ package com.torteria.backoffice.candidates.ui.applications
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
+import result.ApiResult
 import app.session.SessionStore
 import applications.domain.CandidateDomainModel
 import com.torteria.backoffice.utils.flowFrom

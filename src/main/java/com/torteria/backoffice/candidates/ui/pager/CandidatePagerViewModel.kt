@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import app.remote.RecruitmentApi
 
 class CandidatePagerViewModel(

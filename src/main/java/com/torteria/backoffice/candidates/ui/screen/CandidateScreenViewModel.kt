@@ -12,8 +12,8 @@ import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.peopleDomain.model.CandidateInfo
 import com.torteria.peopleDomain.model.hiring.HiringState
-import common.ApiResult.Failure
-import common.ApiResult.Success
+import result.ApiResult.Failure
+import result.ApiResult.Success
 import domain.ApplicationDomainModel
 import applications.domain.CandidateDomainModel
 import kotlinx.coroutines.Dispatchers

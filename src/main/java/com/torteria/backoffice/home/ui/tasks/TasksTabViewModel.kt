@@ -9,7 +9,7 @@ import com.torteria.backoffice.approvals.api.v1.ReferenceType
 import com.torteria.backoffice.architecture.api.RemoteServiceException
 import com.torteria.backoffice.usertasks.data.UserTasksRepository
 import com.torteria.backoffice.usertasks.model.UserTasksCounters
-import com.torteria.backoffice.utils.Logger
+import app.logging.Logger
 import com.torteria.mobster.approvals.model.ApprovalCounters
 import event.Event
 import kotlinx.coroutines.launch

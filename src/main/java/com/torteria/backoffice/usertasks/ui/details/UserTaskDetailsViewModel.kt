@@ -13,7 +13,7 @@ import com.torteria.backoffice.usertasks.memento.UserTaskPriorityOriginator
 import com.torteria.backoffice.usertasks.memento.UserTaskStateOriginator
 import com.torteria.mobster.usertasks.model.Status
 
-import livedata.Event
+import event.Event
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.torteria.hiring.data.repository.approvals
 
 import `in`.DefaultDispatchers
-import al.ApiResult
+import result.ApiResult
 import com.torteria.hiring.data.model.approvals.request.AddApprovalCommentRequestDto
 import com.torteria.hiring.database.HiringDatabase
 import com.torteria.hiring.database.entity.approval.ApprovalComment
@@ -10,7 +10,7 @@ import com.torteria.hiring.domain.model.approvals.ApprovalCommentItem
 import com.torteria.hiring.domain.model.approvals.ApprovalCountResponseData
 import com.torteria.hiring.domain.model.approvals.ApprovalItem
 import com.torteria.hiring.domain.model.approvals.ApprovalListResponseData
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import jh.ApprovalDetailMapper
 import jh.ApprovalListMapper
 import kotlinx.coroutines.CoroutineDispatcher

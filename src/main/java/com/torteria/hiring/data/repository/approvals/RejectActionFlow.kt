@@ -1,7 +1,7 @@
 package com.torteria.hiring.data.repository.approvals
 
 import com.torteria.hiring.data.model.approvals.request.AddApprovalCommentRequestDto
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 

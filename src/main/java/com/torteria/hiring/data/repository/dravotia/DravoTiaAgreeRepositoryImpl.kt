@@ -1,9 +1,9 @@
 package com.torteria.hiring.data.repository.dravotia
 
-import al.ApiResult
+import result.ApiResult
 import com.torteria.android.shared.domain.model.SRUser
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStory
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import eh.CandidateDao
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

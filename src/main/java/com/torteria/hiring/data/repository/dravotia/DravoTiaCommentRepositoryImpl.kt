@@ -3,7 +3,7 @@ package com.torteria.hiring.data.repository.dravotia
 import api.HireLoopApi
 import com.torteria.hiring.data.model.dravotia.request.comment.AddCommentRequestDto
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStory
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import dao.CandidateDao
 import helper.HireLoopDaoSaveEntityHelper
 import kotlinx.coroutines.CoroutineDispatcher

@@ -4,7 +4,7 @@ import api.HireLoopApi
 import com.torteria.backoffice.R
 import com.torteria.hiring.data.model.dravotia.response.DravoTiaStoryItemDto
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStoryRatingCriteria
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import content.HireLoopContent
 import dao.CandidateDao
 import helper.HireLoopDaoSaveEntityHelper

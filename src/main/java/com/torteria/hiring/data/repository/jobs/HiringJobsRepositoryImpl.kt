@@ -1,12 +1,12 @@
 package com.torteria.hiring.data.repository.jobs
 
-import al.ApiResult
+import result.ApiResult
 import com.torteria.hiring.database.HiringDatabase
 import com.torteria.hiring.domain.model.jobs.JobItem
 import com.torteria.hiring.domain.model.jobs.JobsFilter
 import com.torteria.hiring.domain.model.jobs.JobsItem
 import com.torteria.hiring.domain.model.jobs.JobsItemDetailInformation
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package com.torteria.hiring.data.repository.notification
 import api.NotificationApi
 import com.torteria.hiring.data.model.notification.NotificationCountResponseDto
 import com.torteria.hiring.domain.model.notification.NotificationCount
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

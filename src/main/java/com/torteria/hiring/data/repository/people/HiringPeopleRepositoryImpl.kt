@@ -1,9 +1,9 @@
 package com.torteria.hiring.data.repository.people
 
-import al.ApiResult
+import result.ApiResult
 import com.torteria.hiring.database.HiringDatabase
 import com.torteria.hiring.domain.model.people.CandidateList
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import hh.ApprovalDtoMapper
 import hj.DravoTiaListItem
 import hj.LoadingItem

@@ -3,14 +3,14 @@ package com.torteria.hiring.ui.dravotia.content
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStoryHighlightElement
 import com.torteria.hiring.domain.model.dravotia.content.listener.DravoTiaContentNavigationData
 import contentlistener.HireLoopContentListener
-import coroutinescope.GlobalCoroutineScope
+import com.torteria.core_ui.base.CoroutineScopeHolder
 import hireloopcontent.DravoTiaContent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class DravoTiaContentListenerDelegate(
-    override var globalCoroutineScope: GlobalCoroutineScope
+    override var globalCoroutineScope: CoroutineScopeHolder
 ) : HireLoopContentListener {
 
     /**

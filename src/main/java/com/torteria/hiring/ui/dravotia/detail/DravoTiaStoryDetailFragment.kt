@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bumptech.glide.Glide
 import com.torteria.backoffice.R
 import com.torteria.backoffice.candidates.ui.pager.CandidateActivity
-import com.torteria.backoffice.utils.Logger
+import app.logging.Logger
 import com.torteria.hiring.analytics.domain.model.AnalyticsEvent
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStory
 import com.torteria.hiring.domain.model.dravotia.content.listener.DravoTiaContentNavigationData

@@ -2,9 +2,9 @@ package com.torteria.hiring.ui.dravotia.detail
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.R
-import api.ApiResult
+import result.ApiResult
 import base.BaseViewModel
 import events.HireLoopEvent
 import itemmodel.HireLoopItemViewModel
@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.onStart
 import listener.HireLoopContentListener
 import repository.HireLoopCommentRepository
 import repository.HireLoopRepository
-import scope.GlobalCoroutineScope
+import com.torteria.core_ui.base.CoroutineScopeHolder
 
 /**
  * Screen model for one story. It delegates item and content handling and merges their flows into
  * its own event stream.
  */
 class DravoTiaStoryDetailViewModel(
-    globalCoroutineScope: GlobalCoroutineScope,
+    globalCoroutineScope: CoroutineScopeHolder,
     private val dravoTiaRepository: HireLoopRepository,
     private val dravoTiaCommentRepository: HireLoopCommentRepository,
     private val dravoTiaItemViewModel: HireLoopItemViewModel,
@@ -49,7 +49,7 @@ class DravoTiaStoryDetailViewModel(
 
     init {
         // Share one scope, bound to this view model, with both delegates
-        coroutineScope = GlobalCoroutineScope()
+        coroutineScope = CoroutineScopeHolder()
         coroutineScope.attach(viewModelScope)
         dravoTiaItemViewModel.coroutineScope = coroutineScope
         dravoTiaContentListener.coroutineScope = coroutineScope

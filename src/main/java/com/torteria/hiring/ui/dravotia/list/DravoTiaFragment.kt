@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.torteria.backoffice.R
 import com.torteria.backoffice.candidates.ui.pager.CandidateActivity
 import com.torteria.backoffice.publisher.ui.PublisherActivity
-import com.torteria.backoffice.utils.Logger
+import app.logging.Logger
 import com.torteria.hiring.analytics.domain.model.AnalyticsEvent
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStory
 import com.torteria.hiring.domain.model.dravotia.content.listener.DravoTiaContentNavigationData

@@ -2,20 +2,20 @@ package com.torteria.hiring.ui.dravotia.list
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.R
 import com.torteria.hiring.analytics.domain.model.AnalyticsEvent
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStory
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStoryComment
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStoryHighlightElement
-import al.ApiResult
+import result.ApiResult
 import dj.DravoTiaViewModelContract
 import hj.BaseViewModel
 import ii.DravoTiaContent
 import ji.DravoTiaContentListener
 import kg.AnalyticsParams
 import lg.AnalyticsTracker
-import m9.GlobalCoroutineScope
+import com.torteria.core_ui.base.CoroutineScopeHolder
 import pk.DravoTiaItemViewModel
 import qi.DravoTiaRepository
 import vi.DravoTiaEvent
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  *
  */
 class DravoTiaViewModel(
-    globalCoroutineScope: GlobalCoroutineScope,
+    globalCoroutineScope: CoroutineScopeHolder,
     private val dravoTiaRepository: DravoTiaRepository,
     private val dravoTiaItemViewModel: DravoTiaItemViewModel,
     private val dravoTiaContentListener: DravoTiaContentListener,
@@ -44,7 +44,7 @@ class DravoTiaViewModel(
     DravoTiaItemViewModel by dravoTiaItemViewModel,
     DravoTiaContentListener by dravoTiaContentListener,
     DravoTiaViewModelContract {
-    override var coroutineScope: GlobalCoroutineScope = globalCoroutineScope
+    override var coroutineScope: CoroutineScopeHolder = globalCoroutineScope
 
     private var loadJob: Job? = null
 
@@ -67,7 +67,7 @@ class DravoTiaViewModel(
     init {
         // The injected scope is replaced here by a fresh instance. Attaching it to viewModelScope
         // before handing it to both delegates gives all three the same attached scope.
-        this.coroutineScope = GlobalCoroutineScope()
+        this.coroutineScope = CoroutineScopeHolder()
         coroutineScope.attach(viewModelScope)
         dravoTiaItemViewModel.coroutineScope = coroutineScope
         dravoTiaContentListener.coroutineScope = coroutineScope

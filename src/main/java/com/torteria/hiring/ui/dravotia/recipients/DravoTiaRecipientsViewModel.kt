@@ -7,7 +7,7 @@ import data.HireLoopRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 
 class DravoTiaRecipientsViewModel(private val dravoTiaRepository: HireLoopRepository) : ViewModel() {
 

@@ -1,6 +1,6 @@
 package com.torteria.hiring.ui.dravotia.story
 
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.R
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStory
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStoryComment
@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import m9.GlobalCoroutineScope
+import com.torteria.core_ui.base.CoroutineScopeHolder
 import pk.DravoTiaItemDelegate
 import qi.DravoTiaAgreeRepository
-import al.ApiResult
+import result.ApiResult
 import vi.DravoTiaEvent
 
 /**
@@ -26,7 +26,7 @@ import vi.DravoTiaEvent
  * collectors take it.
  */
 internal class DravoTiaItemViewModelDelegate(
-    globalCoroutineScope: GlobalCoroutineScope,
+    globalCoroutineScope: CoroutineScopeHolder,
     private val dravoTiaAgreeRepository: DravoTiaAgreeRepository
 ) : DravoTiaItemDelegate {
 
@@ -34,7 +34,7 @@ internal class DravoTiaItemViewModelDelegate(
      * This can be reassigned after construction. Jobs already launched stay in the scope they
      * started in.
      */
-    override var coroutineScope: GlobalCoroutineScope = globalCoroutineScope
+    override var coroutineScope: CoroutineScopeHolder = globalCoroutineScope
 
     private val _events = MutableSharedFlow<DravoTiaEvent>()
     override val events: SharedFlow<DravoTiaEvent>

@@ -1,6 +1,6 @@
 package com.torteria.jobs_data.list.filter.repository
 
-import apiresult.ApiResult
+import result.ApiResult
 import app.candidates.CandidateDataSource
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.database_hiring.dao.jobs.JobsFilterDao

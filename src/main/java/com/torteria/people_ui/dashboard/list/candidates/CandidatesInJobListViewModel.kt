@@ -1,7 +1,7 @@
 package com.torteria.people_ui.dashboard.list.candidates
 
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import result.ApiResult
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.peopleDomain.model.hiring.HiringState

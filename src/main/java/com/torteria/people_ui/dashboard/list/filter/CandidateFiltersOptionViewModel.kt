@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import api.ApiResult
+import result.ApiResult
 
 class CandidateFiltersOptionViewModel(
     private val candidateFiltersRepository: ItemDataSource<CandidateFilter>,

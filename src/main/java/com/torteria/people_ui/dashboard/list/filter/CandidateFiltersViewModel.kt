@@ -2,7 +2,7 @@ package com.torteria.people_ui.dashboard.list.filter
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import com.google.gson.Gson
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.peopleDomain.model.hiring.list.filter.CandidateFilter

@@ -3,7 +3,7 @@ package com.torteria.people_ui.dashboard.list.people
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.ext.parseQueryParams
 import com.torteria.core_ui.util.SRLoadingState

@@ -7,8 +7,8 @@ import app.data.SuspendFetcher
 import java.io.IOException
 import kotlinx.coroutines.t0_2
 import kotlinx.coroutines.withContext
-import logging.Logger
-import network.ApiResult
+import app.logging.Logger
+import result.ApiResult
 import retrofit2.HttpException
 import app.session.SessionStore
 

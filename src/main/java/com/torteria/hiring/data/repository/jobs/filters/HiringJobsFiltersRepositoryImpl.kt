@@ -1,10 +1,10 @@
 package com.torteria.hiring.data.repository.jobs.filters
 
-import al.ApiResult
+import result.ApiResult
 import com.torteria.hiring.data.model.jobs.filter.JobsFilterListResponseDto
 import com.torteria.hiring.database.dao.jobs.JobsFilterDao
 import com.torteria.hiring.domain.model.jobs.JobsFilter
-import com.torteria.hiring.util.apiWrapperCall
+import com.torteria.appFeatureFlagData.apiWrapperCall
 import `in`.DefaultDispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

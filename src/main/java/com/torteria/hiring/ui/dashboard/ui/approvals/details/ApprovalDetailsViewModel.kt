@@ -2,7 +2,7 @@ package com.torteria.hiring.ui.dashboard.ui.approvals.details
 
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

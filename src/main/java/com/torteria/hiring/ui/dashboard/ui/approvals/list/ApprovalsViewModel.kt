@@ -1,8 +1,8 @@
 package com.torteria.hiring.ui.dashboard.ui.approvals.list
 
-import al.ApiResult
+import result.ApiResult
 import androidx.lifecycle.viewModelScope
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import hj.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,9 +3,9 @@ package com.torteria.hiring.ui.dashboard.ui.jobs.detail
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import al.ApiResult
+import result.ApiResult
 import bj.toCandidateInfoList
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.candidates.model.CandidateInfo
 import com.torteria.hiring.domain.model.jobs.JobsItemCounterRepresentation
 import dj.JobsDetailListener

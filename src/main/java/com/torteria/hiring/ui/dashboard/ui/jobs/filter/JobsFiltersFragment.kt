@@ -3,7 +3,7 @@ package com.torteria.hiring.ui.dashboard.ui.jobs.filter
 import common.BaseFragment
 import common.JobsFiltersArgs
 import common.JobsFiltersFragmentDirections
-import data.ApiResult
+import result.ApiResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import usecase.GetJobsListUseCase
-import api.ApiResult
-import com.torteria.android.shared.components.SRLoadingState
+import result.ApiResult
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.hiring.domain.model.jobs.JobsFilter
 import com.torteria.hiring.domain.model.jobs.JobsItem
 import base.BaseViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navArgs
 import bj.SearchViewHelper
 import ck.CandidateAdapter
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.R
 import com.torteria.backoffice.candidates.ui.pager.CandidateActivity
 import com.torteria.hiring.ui.base.HiringSessionDataHandler

@@ -1,9 +1,9 @@
 package com.torteria.hiring.ui.dashboard.ui.people.list.candidates
 
 import androidx.lifecycle.viewModelScope
-import al.ApiResult
+import result.ApiResult
 import bj.toArrayList
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.candidates.model.CandidateInfo
 import hj.BaseViewModel
 import hj.DravoTiaListItem

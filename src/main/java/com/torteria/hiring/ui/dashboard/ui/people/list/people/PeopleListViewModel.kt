@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import com.torteria.android.shared.components.SRLoadingState
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.candidates.model.CandidateInfo
 import com.torteria.hiring.ext.parseQueryParams
 import events.CandidateEvent
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import mappers.toArrayList
-import network.ApiResult
+import result.ApiResult
 import usecases.GetCandidatesUseCase
 
 class PeopleListViewModel(

@@ -118,13 +118,13 @@ public abstract class InterviewRepository {
         // The window is three days back from Clock.now() up to the current system time. For
         // example, at noon on the 10th it starts at noon on the 7th. A pendingFeedbackValue of 0
         // is compared against the pendingFeedback column.
-        return queryInterviews(Clock.now() - 3L * DateUtils.DAY_IN_MILLIS, System.currentTimeMillis(), true, 0, employeeId);
+        return queryInterviews(Clock.now().getTimeInMillis() - 3L * DateUtils.DAY_IN_MILLIS, System.currentTimeMillis(), true, 0, employeeId);
     }
 
     public static List getRecentPendingInterviews(String employeeId) {
         // Same three-day window as getRecentCompletedInterviews, but it selects rows with
         // pendingFeedback equal to 1.
-        return queryInterviews(Clock.now() - 3L * DateUtils.DAY_IN_MILLIS, System.currentTimeMillis(), true, 1, employeeId);
+        return queryInterviews(Clock.now().getTimeInMillis() - 3L * DateUtils.DAY_IN_MILLIS, System.currentTimeMillis(), true, 1, employeeId);
     }
 
     /**
@@ -652,7 +652,7 @@ public abstract class InterviewRepository {
     public static List getInterviewsBeforeWindow(String employeeId) {
         // Ends exclusively where the three-day recent window begins, so these two ranges do not
         // overlap.
-        return queryAllInterviewsInRange(0L, Clock.now() - 3L * DateUtils.DAY_IN_MILLIS, employeeId);
+        return queryAllInterviewsInRange(0L, Clock.now().getTimeInMillis() - 3L * DateUtils.DAY_IN_MILLIS, employeeId);
     }
 
     public static List getInterviewsForNextUpcomingDay(String employeeId) {

@@ -14,7 +14,7 @@ import app.resources.Drawables
 import com.torteria.communicationDomain.model.Message
 import com.torteria.core_ui.ext.loadImageUrl
 
-import dates.Clock
+import time.Clock
 
 import java.util.Locale
 

@@ -1,10 +1,10 @@
 package typeinfo;
 
-import callbacks2.p_2;
+import kotlin.jvm.functions.Function2;
 
 public interface BinaryCombiner extends
         TypeInfoHolder,
-        p_2 {
+        Function2 {
 
     BinaryCombinerScope getDescriptor();
 
@@ -14,7 +14,7 @@ public interface BinaryCombiner extends
     Object combine(Object l, Object r);
 
     interface BinaryCombinerScope extends ExtendedHolderScope,
-            p_2 {
+            Function2 {
 
     }
 }

@@ -1,6 +1,6 @@
 package typeinfo;
 
-import callbacks2.p_2;
+import kotlin.jvm.functions.Function2;
 
 public interface ExtendedScopedContainer extends
         ScopedContainer,
@@ -15,7 +15,7 @@ public interface ExtendedScopedContainer extends
 
     interface ExtendedContainerScope extends
             ContainerScope,
-            p_2 {
+            Function2 {
 
     }
 }

@@ -1,7 +1,6 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModelProvider
-import callbacks2.Callback11
 import classmapping.ClassMapping
 import typeinfo.TypeDescriptor
 
@@ -11,7 +10,7 @@ class InitializerBuilder {
 
   fun addInitializer(
     clazz: TypeDescriptor,
-    initializer: Callback11,
+    initializer: (CreationExtras) -> Any?,
   ) {
     // The descriptor becomes a Java Class here, so the factory can compare it with modelClass.
     initializers += Initializer(ClassMapping.toJavaClass(clazz), initializer)

@@ -1,5 +1,6 @@
 package app.applications
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -26,12 +27,12 @@ class ApplicationPickerAdapter(context: Context, applications: List<ApplicationD
     ArrayAdapter<ApplicationDomainModel2>(context, -1, applications) {
 
     private val lockedIcon: Drawable? =
-        g1.a_2.e(
+        ContextCompat.getDrawable(
             BackOffice.instance,
             DrawableResources.ic_application_locked_24px
         )
     private val unlockedIcon: Drawable? =
-        g1.a_2.e(
+        ContextCompat.getDrawable(
             BackOffice.instance,
             DrawableResources.ic_application_unlocked_24px
         )
@@ -52,14 +53,14 @@ class ApplicationPickerAdapter(context: Context, applications: List<ApplicationD
         view.alpha = if (item.isAccessible) 0.75f else 0.25f
         view.setBackgroundColor(
             if (isSelected) {
-                g1.a_2.c(BackOffice.instance, ColorRes.list_view_item_selected)
+                ContextCompat.getColor(BackOffice.instance, ColorRes.list_view_item_selected)
             } else {
                 Color.WHITE
             }
         )
         view.findViewById<TextView>(IdResources.label_1)?.let {
             it.text = item.jobName
-            it.setTextColor(g1.a_2.c(BackOffice.instance, ColorRes.black_base))
+            it.setTextColor(ContextCompat.getColor(BackOffice.instance, ColorRes.black_base))
         }
         view.findViewById<TextView>(IdResources.label_2)?.let {
             var text = ""
@@ -82,7 +83,7 @@ class ApplicationPickerAdapter(context: Context, applications: List<ApplicationD
             }
 
             it.text = text
-            it.setTextColor(g1.a_2.c(BackOffice.instance, ColorRes.gray_base_light))
+            it.setTextColor(ContextCompat.getColor(BackOffice.instance, ColorRes.gray_base_light))
             if (text.isEmpty()) {
                 it.visibility = View.GONE
             }

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
 
 import app.bindingadapters.TextBindingAdapter;
-import app.jobs.res.BindingIds;
+import app.jobs.res.BR;
 import app.jobs.res.ViewIds;
 
 /**
@@ -69,7 +69,7 @@ public class JobAdItemBindingImpl extends VelviVelItemBinding {
         synchronized (this) {
             dirtyFlags |= (long) 1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import com.torteria.jobs_domain.ads.model.job.JobItem;
 
 import app.bindingadapters.CheckBoxBindingAdapter;
 import app.bindingadapters.TextBindingAdapter;
-import app.jobs.res.BindingIds;
+import app.jobs.res.BR;
 import app.jobs.res.ViewIds;
 
 public class JobItemBindingImpl extends JobItemBinding {
@@ -75,7 +75,7 @@ public class JobItemBindingImpl extends JobItemBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import com.torteria.backoffice.interviews.model.Interviewer;
 
 import org.jetbrains.annotations.NotNull;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 public abstract class InterviewStatusStyles {
 
@@ -20,13 +20,13 @@ public abstract class InterviewStatusStyles {
    * before first use.
    */
   private static final ForegroundColorSpan pendingSpan = new
-      ForegroundColorSpan(ContextColorCompat.getColor(BackOffice.instance, ColorRes.orange_base));
+      ForegroundColorSpan(ContextCompat.getColor(BackOffice.instance, ColorRes.orange_base));
   private static final ForegroundColorSpan acceptedSpan = new
-      ForegroundColorSpan(ContextColorCompat.getColor(BackOffice.instance, ColorRes.green_base));
+      ForegroundColorSpan(ContextCompat.getColor(BackOffice.instance, ColorRes.green_base));
   private static final ForegroundColorSpan declinedSpan = new
-      ForegroundColorSpan(ContextColorCompat.getColor(BackOffice.instance, ColorRes.red_base));
+      ForegroundColorSpan(ContextCompat.getColor(BackOffice.instance, ColorRes.red_base));
   private static final ForegroundColorSpan neutralSpan = new
-      ForegroundColorSpan(ContextColorCompat.getColor(BackOffice.instance, ColorRes.black_base));
+      ForegroundColorSpan(ContextCompat.getColor(BackOffice.instance, ColorRes.black_base));
 
   public static SpannableStringBuilder buildStatusText(@NotNull final Interviewer interviewer,
       final boolean isCandidateView) {

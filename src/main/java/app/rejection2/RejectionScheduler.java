@@ -3,7 +3,7 @@ package app.rejection2;
 import app.rejection.settings.CalendarProvider;
 import com.torteria.backoffice.rejection.data.RejectionDateEnum;
 import com.torteria.backoffice.rejection.data.RejectionTimeEnum;
-import dates.Clock;
+import time.Clock;
 
 import java.util.Calendar;
 import java.util.Random;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Calendar;
 
-import datetime.Clock;
+import time.Clock;
 
 /**
  * Shows a TimePickerDialog preset to a given Calendar's hour and minute, or to Clock.now() when

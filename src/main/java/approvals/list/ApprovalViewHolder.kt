@@ -4,10 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.approvals.R
 import app.approvals2.ApprovalItemBinding
-import callbacks2.Callback
 import com.torteria.approvalsDomain.model.ApprovalItem
 
-class ApprovalViewHolder(val binding: ApprovalItemBinding, val listener: Callback<ApprovalItem>) : RecyclerView.ViewHolder(binding.root) {
+class ApprovalViewHolder(val binding: ApprovalItemBinding, val listener: (ApprovalItem) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ApprovalItem) {
         bindTitle(item)

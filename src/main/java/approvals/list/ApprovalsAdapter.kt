@@ -5,10 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.approvals2.ApprovalItemBinding
-import callbacks2.Callback
 import com.torteria.approvalsDomain.model.ApprovalItem
 
-class ApprovalsAdapter(private val listener: Callback<ApprovalItem>)
+class ApprovalsAdapter(private val listener: (ApprovalItem) -> Unit)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items: MutableList<ApprovalItem> = mutableListOf()

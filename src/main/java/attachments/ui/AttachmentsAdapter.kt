@@ -3,7 +3,6 @@ package attachments.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import callbacks2.Callback11
 import com.torteria.attachmentsDomain.model.AttachmentDomainModel
 import databinding.AttachmentItemBinding
 
@@ -12,7 +11,7 @@ import databinding.AttachmentItemBinding
  * and a click passes back the attachment alone.
  */
 class AttachmentsAdapter(val onAttachmentClick:
-                         Callback11<AttachmentDomainModel>) :
+                         (AttachmentDomainModel) -> Unit) :
         ListAdapter<Pair<AttachmentDomainModel, Boolean>, AttachmentViewHolder>(AttachmentDiffCallback()) {
 
     override fun onBindViewHolder(holder: AttachmentViewHolder, position: Int) {
@@ -29,7 +28,7 @@ class AttachmentsAdapter(val onAttachmentClick:
                 viewHolder.itemView.setOnClickListener {
                     // Reads the pair that onBindViewHolder stored as the tag, so a reused holder
                     // reports the item it is bound to now, not the one from creation time.
-                    onAttachmentClick.apply((viewHolder.itemView.tag as Pair<AttachmentDomainModel, Boolean>).first)
+                    onAttachmentClick((viewHolder.itemView.tag as Pair<AttachmentDomainModel, Boolean>).first)
                 }
             }
 }

@@ -14,7 +14,7 @@ import com.torteria.backoffice.candidates.ui.screen.CandidateScreenElementType;
 import com.torteria.backoffice.candidates.ui.screen.ScreenItemFactory;
 import com.torteria.backoffice.candidates.ui.screen.SelectionListener;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row with a title, two subtitles and an optional description that expands in place; expansion
@@ -118,12 +118,12 @@ public class DefaultProfileElement extends ProfileElement implements ScreenItemF
 			});
 			// The background is set on every bind because a recycled view keeps the previous row's
 			// background.
-			setBackground(holder.root, ContextColorCompat.getDrawable(BackOffice.instance, DrawableResources.item_selector_with_bgd));
+			setBackground(holder.root, ContextCompat.getDrawable(BackOffice.instance, DrawableResources.item_selector_with_bgd));
 		} else {
 			holder.root.setOnClickListener(null);
 			holder.expandIndicator.setImageDrawable(null);
 			holder.descriptionView.setVisibility(View.GONE);
-			setBackground(holder.root, ContextColorCompat.getDrawable(BackOffice.instance, android.R.color.white));
+			setBackground(holder.root, ContextCompat.getDrawable(BackOffice.instance, android.R.color.white));
 		}
 
 		holder.titleView.setText(title);

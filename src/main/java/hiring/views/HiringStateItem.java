@@ -10,7 +10,7 @@ import com.torteria.backoffice.ColorRes;
 import com.torteria.backoffice.IdResources;
 import com.torteria.backoffice.LayoutResources;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import backoffice.hiringstate.HiringStates;
 
 public class HiringStateItem extends HiringItem {
@@ -24,7 +24,7 @@ public class HiringStateItem extends HiringItem {
     public View createView(final int position, final View convertView, final boolean isSelected) {
         // A new view is inflated on every call; convertView is not reused.
         final View view = m_inflater.inflate(LayoutResources.hiring_state_element, null);
-        view.setBackgroundColor(isSelected ? ContextColorCompat.getColor(BackOffice.instance, ColorRes.list_view_item_selected) : Color.WHITE);
+        view.setBackgroundColor(isSelected ? ContextCompat.getColor(BackOffice.instance, ColorRes.list_view_item_selected) : Color.WHITE);
 
         final TextView nameView = (TextView) view.findViewById(IdResources.name);
         if (nameView != null) {
@@ -32,7 +32,7 @@ public class HiringStateItem extends HiringItem {
             // A non-positive id means the state has no string resource, so the label is left
             // empty.
             nameView.setText(stateId > 0 ? BackOffice.instance.getString(stateId) : "");
-            nameView.setTextColor(ContextColorCompat.getColor(BackOffice.instance, ColorRes.black_base));
+            nameView.setTextColor(ContextCompat.getColor(BackOffice.instance, ColorRes.black_base));
         }
         return view;
     }

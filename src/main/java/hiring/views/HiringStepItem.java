@@ -11,7 +11,7 @@ import com.torteria.backoffice.IdResources;
 import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.actioncenter.configuration.AlteLioModel;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import backoffice.hiringstate.InterviewStageLabels;
 
 public class HiringStepItem extends HiringItem {
@@ -25,7 +25,7 @@ public class HiringStepItem extends HiringItem {
     public View createView(final int position, final View convertView, final boolean isSelected) {
         // A new view is inflated on every call; convertView is not reused.
         final View view = m_inflater.inflate(LayoutResources.hiring_step_element, null);
-        view.setBackgroundColor(isSelected ? ContextColorCompat.getColor(BackOffice.instance, ColorRes.list_view_item_selected) : Color.WHITE);
+        view.setBackgroundColor(isSelected ? ContextCompat.getColor(BackOffice.instance, ColorRes.list_view_item_selected) : Color.WHITE);
 
         // name
         final TextView nameView = (TextView) view.findViewById(IdResources.name);

@@ -8,10 +8,9 @@ import com.torteria.core_ui.ext.capitalizeFirst
 import com.torteria.jobs_domain.list.filter.JobsFilter
 import app.databinding2.JobsFilterListItemBinding
 import jobs.res.R
-import callbacks2.Callback11
 
 class JobsFilterAdapter(
-    private val onFilterSelected: Callback11<JobsFilter>
+    private val onFilterSelected: (JobsFilter) -> Unit
 ) : ListAdapter<JobsFilter, JobsFilterAdapter.FilterViewHolder>(JobsFilterDiffCallback()) {
 
     inner class FilterViewHolder(val binding: JobsFilterListItemBinding) :
@@ -51,7 +50,7 @@ class JobsFilterAdapter(
             // A missing or foreign tag is ignored rather than passed on.
             val item = it.tag as? JobsFilter
             if (item != null) {
-                onFilterSelected.apply(item)
+                onFilterSelected(item)
             }
         }
     }

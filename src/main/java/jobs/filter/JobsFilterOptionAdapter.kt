@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torteria.jobs_domain.list.filter.JobsFilterOption
 import app.databinding2.JobsFilterOptionListItemBinding
 import jobs.res.R
-import callbacks2.Callback11
 
 class JobsFilterOptionAdapter(
-    val onOptionToggled: Callback11<JobsFilterOption>
+    val onOptionToggled: (JobsFilterOption) -> Unit
 ) : ListAdapter<JobsFilterOption, JobsFilterOptionAdapter.OptionViewHolder>(
     JobsFilterOptionDiffCallback()
 ) {
@@ -28,7 +27,7 @@ class JobsFilterOptionAdapter(
             itemView.setOnClickListener {
                 // Before the first bind currentOption is null, and clicks are ignored.
                 currentOption?.let {
-                    onOptionToggled.apply(it)
+                    onOptionToggled(it)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.compat.ContextColorCompat
+import androidx.core.content.ContextCompat
 import app.resources.Colors
 import com.google.android.material.chip.Chip
 import java.text.SimpleDateFormat
@@ -130,7 +130,7 @@ fun bindApprovalStatus(approvalStatusChip: Chip, approvalStatus: String?, isUrge
             // isUrgent chooses the color variant; null picks the tag variant here, while the text
             // color above treats null as not urgent.
             approvalStatusChip.chipBackgroundColor = ColorStateList.valueOf(
-                ContextColorCompat.getColor(
+                ContextCompat.getColor(
                     approvalStatusChip.context,
                     getStatusColor(approvalStatus,
                         isUrgent ?: true
@@ -142,7 +142,7 @@ fun bindApprovalStatus(approvalStatusChip: Chip, approvalStatus: String?, isUrge
             approvalStatusChip.text =
                 approvalStatusChip.resources.getString(StringRes.approval_status_pending_sc)
             approvalStatusChip.chipBackgroundColor = ColorStateList.valueOf(
-                ContextColorCompat.getColor(
+                ContextCompat.getColor(
                     approvalStatusChip.context,
                     getStatusColor(approvalStatus, isUrgent ?: true)
                 )
@@ -152,7 +152,7 @@ fun bindApprovalStatus(approvalStatusChip: Chip, approvalStatus: String?, isUrge
             approvalStatusChip.text =
                 approvalStatusChip.resources.getString(StringRes.approval_status_rejected_sc)
             approvalStatusChip.chipBackgroundColor = ColorStateList.valueOf(
-                ContextColorCompat.getColor(
+                ContextCompat.getColor(
                     approvalStatusChip.context,
                     getStatusColor(approvalStatus, isUrgent ?: true)
                 )
@@ -162,7 +162,7 @@ fun bindApprovalStatus(approvalStatusChip: Chip, approvalStatus: String?, isUrge
             approvalStatusChip.text =
                 approvalStatusChip.resources.getString(StringRes.approval_status_skipped_sc)
             approvalStatusChip.chipBackgroundColor = ColorStateList.valueOf(
-                ContextColorCompat.getColor(
+                ContextCompat.getColor(
                     approvalStatusChip.context,
                     getStatusColor(approvalStatus, isUrgent ?: true)
                 )

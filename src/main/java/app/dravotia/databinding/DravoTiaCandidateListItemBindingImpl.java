@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dravotia.content.StoryEvent;
-import app.dravotia.res.BindingFlags;
+import app.dravotia.res.BR;
 import app.dravotia.res.ViewIds;
 import com.torteria.core_ui.views.SRCircleImageView;
 import com.torteria.dravotia_ui.content.DravoTiaStoryContentCallbacks;
@@ -117,7 +117,7 @@ public class DravoTiaCandidateListItemBindingImpl extends DravoTiaCandidateListI
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingFlags.contentHandler);
+        notifyPropertyChanged(BR.contentHandler);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class DravoTiaCandidateListItemBindingImpl extends DravoTiaCandidateListI
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingFlags.story);
+        notifyPropertyChanged(BR.story);
         super.requestRebind();
     }
 

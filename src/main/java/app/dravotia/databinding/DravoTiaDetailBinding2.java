@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.components.VisibleItemBinding;
-import app.dravotia.res.BindingFlags;
+import app.dravotia.res.BR;
 import app.dravotia.res.LayoutIds;
 import app.dravotia.res.ViewIds;
 import app.resources.LayoutRes;
@@ -154,7 +154,7 @@ public class DravoTiaDetailBinding2 extends DravoTiaStoryDetailBinding {
     }
 
     public final boolean onChangeBasicItem(DravoTiaBasicItemBinding BasicItem, int fieldId) {
-        if (fieldId == BindingFlags.ANY) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class DravoTiaDetailBinding2 extends DravoTiaStoryDetailBinding {
     }
 
     public final boolean onChangeHeaderItem(DravoTiaStoryItemBinding HeaderItem, int fieldId) {
-        if (fieldId == BindingFlags.ANY) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class DravoTiaDetailBinding2 extends DravoTiaStoryDetailBinding {
     }
 
     public final boolean onChangeViewModelState(kotlinx.coroutines.flow.t ViewModelState, int fieldId) {
-        if (fieldId == BindingFlags.ANY) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.ImageBindingAdapter;
 import bindingadapters.TextBindingAdapter;
 import compat.DrawableResources;
-import app.dravotia.res.BindingFlags;
+import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
 import app.dravotia.res.ViewIds;
 import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
@@ -130,7 +130,7 @@ public class DravoTiaDetailCommentsItemBindingImpl extends DravoTiaDetailComment
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingFlags.comment);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

@@ -21,7 +21,7 @@ import com.torteria.core_ui.util.SRLoadingState;
 import com.torteria.dravotia_ui.list.DravoTiaViewModel;
 
 import app.binding.components.VisibleItemBinding;
-import app.dravotia.res.BindingFlags;
+import app.dravotia.res.BR;
 import app.dravotia.res.LayoutIds;
 import app.dravotia.res.ViewIds;
 import app.resources.LayoutRes;
@@ -130,7 +130,7 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
         return false;
     }
     public final boolean onChangeNoDataLayout(app.dravotia.databinding.NoDataContentBinding NoDataLayout, int fieldId) {
-        if (fieldId == BindingFlags._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
         return false;
     }
     public final boolean onChangeLiveData(androidx.lifecycle.z_2 LiveData, int fieldId) {
-        if (fieldId == BindingFlags._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
         return false;
     }
     public final boolean onChangeFlow(kotlinx.coroutines.flow.t Flow, int fieldId) {
-        if (fieldId == BindingFlags._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.dravotia.content.DravoTiaContent;
 import app.dravotia.listeners.PositionClickListener;
-import app.dravotia.res.BindingFlags;
+import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
 import app.dravotia.res.ViewIds;
 
@@ -168,7 +168,7 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
         synchronized (this) {
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingFlags.contentHandler);
+        notifyPropertyChanged(BR.contentHandler);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingFlags.story);
+        notifyPropertyChanged(BR.story);
         super.requestRebind();
     }
 
@@ -191,7 +191,7 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingFlags.clickable);
+        notifyPropertyChanged(BR.clickable);
         super.requestRebind();
     }
 
@@ -204,7 +204,7 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingFlags.storyHandler);
+        notifyPropertyChanged(BR.storyHandler);
         super.requestRebind();
     }
 
@@ -217,7 +217,7 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
         synchronized (this) {
             mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(BindingFlags.showComments);
+        notifyPropertyChanged(BR.showComments);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.dravotia.content.DravoTiaContent;
 import app.dravotia.listeners.PositionClickListener;
-import app.dravotia.res.BindingFlags;
+import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
 import app.dravotia.res.ViewIds;
 
@@ -163,7 +163,7 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingFlags.contentHandler);
+        notifyPropertyChanged(BR.contentHandler);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingFlags.story);
+        notifyPropertyChanged(BR.story);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingFlags.clickable);
+        notifyPropertyChanged(BR.clickable);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingFlags.storyHandler);
+        notifyPropertyChanged(BR.storyHandler);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(BindingFlags.showComments);
+        notifyPropertyChanged(BR.showComments);
         super.requestRebind();
     }
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.dravotia.content.StoryEvent;
 import app.dravotia.listeners.PositionClickListener;
-import app.dravotia.res.BindingFlags;
+import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
 import app.dravotia.res.ViewIds;
 
@@ -155,7 +155,7 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
         {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingFlags.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
         {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingFlags.storyListener);
+        notifyPropertyChanged(BR.storyListener);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
         {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingFlags.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -190,7 +190,7 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
         {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingFlags.story);
+        notifyPropertyChanged(BR.story);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
         {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(BindingFlags.canComment);
+        notifyPropertyChanged(BR.canComment);
         super.requestRebind();
     }
 

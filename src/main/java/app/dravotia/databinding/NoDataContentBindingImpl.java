@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.RefreshListener;
 import app.dravotia.listeners.OnItemClickListener;
-import app.dravotia.res.BindingFlags;
+import app.dravotia.res.BR;
 import app.dravotia.res.ViewIds;
 import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 
@@ -127,7 +127,7 @@ public class NoDataContentBindingImpl extends NoDataContentBinding implements On
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingFlags.consentHandler);
+        notifyPropertyChanged(BR.consentHandler);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torteria.dravotiaDomain.model.DravoTiaStoryRatingCriteria;
 
-import app.dravotia.res.BindingFlags;
+import app.dravotia.res.BR;
 
 /**
  * Shows one criterion's name, rating and comment. Dirty bits: 1 ratingCriteria, 2 full rebind.
@@ -87,7 +87,7 @@ public class ScoreCardListItemBindingImpl extends AbstractScoreCardListItemBindi
         {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingFlags.ratingCriteria);
+        notifyPropertyChanged(BR.ratingCriteria);
         super.requestRebind();
     }
 

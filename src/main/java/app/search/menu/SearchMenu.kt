@@ -3,7 +3,6 @@ package app.search.menu
 import android.view.MenuItem
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Lifecycle
-import callbacks2.Callback11
 import com.torteria.core_ui.ext.setSearchHintColor
 import com.torteria.core_ui.util.DebouncingQueryTextListener
 
@@ -12,7 +11,7 @@ fun MenuItem.bindSearchView(
     query: String,
     hintColor: Int,
     lifecycle: Lifecycle,
-    onQueryTextChange: Callback11<String?>
+    onQueryTextChange: (String?) -> Unit
 ) {
     // All SearchView calls are null-safe. If the action view is not a SearchView, only the expand
     // listener and state are applied.
@@ -44,8 +43,8 @@ fun MenuItem.bindSearchView(
     searchView?.setOnCloseListener { notifyQueryCleared(onQueryTextChange) }
 }
 
-private fun notifyQueryCleared(onQueryTextChange: Callback11<String?>): Boolean {
-    onQueryTextChange.apply(null)
+private fun notifyQueryCleared(onQueryTextChange: (String?) -> Unit): Boolean {
+    onQueryTextChange(null)
     // Returning false lets SearchView carry out its default close handling.
     return false
 }

@@ -1,19 +1,20 @@
 package com.torteria.permission;
 
-import callbacks2.Supplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 public interface PermissionRequestHandler {
 
   /**
-   * Callbacks are Supplier instances, and which one runs is left to implementations.
+   * Callbacks are Kotlin functions, and which one runs is left to implementations.
    */
-  void requestPermissions(List permissions, Supplier onGranted, Supplier onDenied);
+  void requestPermissions(List<String> permissions, Function0<Unit> onGranted, Function0<Unit> onDenied);
 
-  void showRationale(List permissions);
+  void showRationale(List<String> permissions);
 
-  void onPermissionsDenied(List permissions);
+  void onPermissionsDenied(List<String> permissions);
 
   void reset();
 

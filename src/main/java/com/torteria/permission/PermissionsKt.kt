@@ -1,5 +1,6 @@
 package com.torteria.permission
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -22,7 +23,7 @@ private const val PERMISSION_TAG = "SRPermissionsFragment"
  * @return True if the permission is granted, false otherwise.
  */
 fun Context.isPermissionGranted(permission: String): Boolean {
-    return g1.a_2.a(this, permission) == PackageManager.PERMISSION_GRANTED
+    return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 }
 
 /**

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.Window
 import app.binding.DialogAuthenticationBaseBinding
 import app.resources4.StringRes
-import callbacks2.Callback16
 
 /**
  * Dialog with a username and password form for authentication.
@@ -16,7 +15,7 @@ import callbacks2.Callback16
 class SsoLoginDialog(
     context: Context,
     private val email: String?,
-    private val loginSubmitListener: Callback16<String, String, Boolean>
+    private val loginSubmitListener: (String, String, Boolean) -> Unit
 ) : Dialog(context) {
 
     private lateinit var binding: DialogAuthenticationBaseBinding
@@ -32,7 +31,7 @@ class SsoLoginDialog(
         // at most one field shows an error at a time.
         if (binding.usernameInput.text.toString().trim().isNotEmpty()) {
             if (binding.passwordInput.text.toString().trim().isNotEmpty()) {
-                loginSubmitListener.apply(
+                loginSubmitListener(
                     binding.usernameInput.text.toString().trim(),
                     "",
                     true
@@ -50,7 +49,7 @@ class SsoLoginDialog(
      * Cancel still reports to the listener, with empty strings and true.
      */
     private fun submitWithoutCredentials(view: View) {
-        loginSubmitListener.apply("", "", true)
+        loginSubmitListener("", "", true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

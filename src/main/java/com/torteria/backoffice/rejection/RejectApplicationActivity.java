@@ -23,7 +23,7 @@ import com.torteria.backoffice.IdRes;
 import com.torteria.backoffice.StringRes;
 import com.torteria.backoffice.utils.ColorUtils;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for composing a rejection. It listens to its own back stack so the title and the email
@@ -72,7 +72,7 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 			y0(toolbar);
 			p0().v(true);
 			p0().w(true);
-			Drawable drawable = ContextColorCompat.getDrawable(BackOffice.instance, DrawableRes.ic_arrow_back_white_24dp);
+			Drawable drawable = ContextCompat.getDrawable(BackOffice.instance, DrawableRes.ic_arrow_back_white_24dp);
 			drawable.setColorFilter(ColorUtils.getGrayFilter());
 			p0().z(drawable);
 		}

@@ -4,7 +4,7 @@ import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.utils.ColorUtils;
 import com.torteria.core_ui.base.SRBaseActivity;
 
-import g1.a_2;
+import androidx.core.content.ContextCompat;
 
 public class ColouredStatusBarActivity extends SRBaseActivity {
 
@@ -12,7 +12,7 @@ public class ColouredStatusBarActivity extends SRBaseActivity {
      * Takes a colour resource, not a colour int; the status bar shows a darkened variant of it.
      */
     public void setStatusBarColorRes(int colorRes) {
-        int statusBarColor = ColorUtils.darken(a_2.c(BackOffice.instance, colorRes));
+        int statusBarColor = ColorUtils.darken(ContextCompat.getColor(BackOffice.instance, colorRes));
         getWindow().setStatusBarColor(statusBarColor);
     }
 }

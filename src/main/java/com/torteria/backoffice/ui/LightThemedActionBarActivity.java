@@ -13,7 +13,7 @@ import com.torteria.backoffice.IdResources;
 import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.utils.ColorUtils;
 
-import g1.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for screens with a white toolbar, a status bar derived from the light gray colour, and a
@@ -32,7 +32,7 @@ public class LightThemedActionBarActivity extends ColouredStatusBarActivity {
      * both the colour and the text.
      */
     public void setToolbarTitle(String title) {
-        ((TextView) findViewById(IdResources.screen_title)).setTextColor(a_2.c(BackOffice.instance, ColorRes.gray_base_dark));
+        ((TextView) findViewById(IdResources.screen_title)).setTextColor(ContextCompat.getColor(BackOffice.instance, ColorRes.gray_base_dark));
         ((TextView) findViewById(IdResources.screen_title)).setText(title);
     }
 
@@ -49,14 +49,14 @@ public class LightThemedActionBarActivity extends ColouredStatusBarActivity {
         if (toolbar != null) {
             y0(toolbar);
         }
-        toolbar.setBackgroundColor(a_2.c(BackOffice.instance, android.R.color.white));
+        toolbar.setBackgroundColor(ContextCompat.getColor(BackOffice.instance, android.R.color.white));
 
         p0().D("");
         p0().v(true);
         p0().w(true);
 
         // The black arrow is tinted with the shared gray filter to match the title colour.
-        Drawable homeBack = a_2.e(BackOffice.instance, DrawableResources.ic_arrow_back_black_24dp);
+        Drawable homeBack = ContextCompat.getDrawable(BackOffice.instance, DrawableResources.ic_arrow_back_black_24dp);
         homeBack.setColorFilter(ColorUtils.getGrayFilter());
         p0().z(homeBack);
     }

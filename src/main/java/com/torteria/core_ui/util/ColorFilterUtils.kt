@@ -1,5 +1,6 @@
 package com.torteria.core_ui.util
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ColorFilter
@@ -18,13 +19,13 @@ object ColorFilterUtils {
     }
 
     fun getGrayColorFilter(context: Context): ColorFilter {
-        val colorGray = g1.a_2.c(context.applicationContext, android.R.color.darker_gray)
+        val colorGray = ContextCompat.getColor(context.applicationContext, android.R.color.darker_gray)
         // Each RGB channel is multiplied by the gray and then has the gray added.
         return LightingColorFilter(colorGray, colorGray)
     }
 
     fun getBlueColorFilter(context: Context): ColorFilter {
-        val colorBlue =  g1.a_2.c(context.applicationContext,
+        val colorBlue =  ContextCompat.getColor(context.applicationContext,
             Colors.blue_base)
         val colorBlack = Color.parseColor("#000000")
         // Multiplying by black zeroes the source RGB, so every pixel turns blue_base while its

@@ -1,5 +1,6 @@
 package com.torteria.dravotia_ui.util
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -19,7 +20,7 @@ internal class CandidateSpan(private val context: Context, val onSpanClicked: ()
         with(ds) {
             isFakeBoldText = true
             isUnderlineText = false
-            color = g1.a_2.c(context, Colors.baltic_sea)
+            color = ContextCompat.getColor(context, Colors.baltic_sea)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.torteria.dravotia_ui.util
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
@@ -13,7 +14,7 @@ internal class HiringRatingSpan(val context: Context) : TypefaceSpan("sans-serif
         with(ds) {
             isFakeBoldText = true
             isUnderlineText = false
-            color = g1.a_2.c(context, Colors.green_haze)
+            color = ContextCompat.getColor(context, Colors.green_haze)
         }
     }
 }

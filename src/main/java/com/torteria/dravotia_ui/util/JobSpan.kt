@@ -1,5 +1,6 @@
 package com.torteria.dravotia_ui.util
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -17,8 +18,8 @@ internal class JobSpan(private val context: Context, val onSpanClicked: () -> Un
         with(ds) {
             isFakeBoldText = true
             isUnderlineText = false
-            color = g1.a_2.c(context, Colors.baltic_sea)
-            bgColor = g1.a_2.c(context, Colors.blue_light)
+            color = ContextCompat.getColor(context, Colors.baltic_sea)
+            bgColor = ContextCompat.getColor(context, Colors.blue_light)
         }
     }
 }

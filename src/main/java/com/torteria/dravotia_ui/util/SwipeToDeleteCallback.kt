@@ -1,5 +1,6 @@
 package com.torteria.dravotia_ui.util
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -13,10 +14,10 @@ import app.resources.Colors
  * Allows only leftward swipes and no drag; subclasses decide what a swipe does.
  */
 abstract class SwipeToDeleteCallback(context: Context) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
-    private val deleteIcon: Drawable? = g1.a_2.e(context, DrawableIds.ic_delete_forever_24_white)
+    private val deleteIcon: Drawable? = ContextCompat.getDrawable(context, DrawableIds.ic_delete_forever_24_white)
 
     private val background = ColorDrawable()
-    private val backgroundColor = g1.a_2.c(context, Colors.red_haze)
+    private val backgroundColor = ContextCompat.getColor(context, Colors.red_haze)
 
     /**
      * Zero flags block both swipe and drag for other holders or when swiping is off.

@@ -1,5 +1,6 @@
 package com.torteria.dravotia_ui.util
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -18,7 +19,7 @@ internal class UrlSpan(private val context: Context, val onSpanClicked: () -> Un
     override fun updateDrawState(ds: TextPaint) {
         with(ds) {
             isUnderlineText = true
-            color = g1.a_2.c(context, Colors.blue_action)
+            color = ContextCompat.getColor(context, Colors.blue_action)
         }
     }
 }

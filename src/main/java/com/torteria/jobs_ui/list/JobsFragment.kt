@@ -42,7 +42,7 @@ import com.torteria.jobs_ui.list.filter.JobsFiltersActivity
 import com.torteria.jobs_ui.list.filter.JobsFiltersActivityArgs
 import com.torteria.navigation.navigateToDeepLink
 import search.bindSearchView
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat
 import adapter.JobsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -199,7 +199,7 @@ internal class JobsFragment :
         jobsSearch?.bindSearchView(
             hintText = getString(StringIds.jobs_page_search_jobs),
             title = viewModel.searchQuery.value,
-            hintColor = ContextColorCompat.getColor(requireContext(), Colors.light_gray),
+            hintColor = ContextCompat.getColor(requireContext(), Colors.light_gray),
             lifecycle = viewLifecycleOwner.lifecycle
         ) { queryText: String? ->
             viewModel.applySearchQuery(query = queryText ?: "")
@@ -266,10 +266,10 @@ internal class JobsFragment :
     }
 
     private fun styleFilterChip(chip: Chip) {
-        chip.closeIcon = ContextColorCompat.getDrawable(requireContext(), Drawables.ic_baseline_close_24)
-        chip.closeIcon?.setTint(ContextColorCompat.getColor(requireContext(), Colors.gravel))
-        chip.chipStrokeColor = ColorStateList.valueOf(ContextColorCompat.getColor(requireContext(), Colors.la_salle_green))
-        chip.chipBackgroundColor = ColorStateList.valueOf(ContextColorCompat.getColor(requireContext(), MiscIds.jobs_filters_chips_selected))
+        chip.closeIcon = ContextCompat.getDrawable(requireContext(), Drawables.ic_baseline_close_24)
+        chip.closeIcon?.setTint(ContextCompat.getColor(requireContext(), Colors.gravel))
+        chip.chipStrokeColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), Colors.la_salle_green))
+        chip.chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), MiscIds.jobs_filters_chips_selected))
     }
 
     private fun trackJobItemClick(isInReview: Boolean) {

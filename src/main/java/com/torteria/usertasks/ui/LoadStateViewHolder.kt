@@ -7,7 +7,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
-import callbacks2.Supplier
 import app.logging.Logger
 import app.usertasks.LayoutResources
 import app.usertasks.StringResources
@@ -18,12 +17,12 @@ import app.usertasks3.ErrorViewBinding
  */
 class LoadStateViewHolder(
     private val binding: ErrorViewBinding,
-    retry: Supplier
+    retry: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         binding.retryButton.setOnClickListener {
-            retry.get2()
+            retry()
         }
     }
 
@@ -51,7 +50,7 @@ class LoadStateViewHolder(
     }
 
     companion object Factory {
-        fun create(parent: ViewGroup, retry: Supplier): LoadStateViewHolder {
+        fun create(parent: ViewGroup, retry: () -> Unit): LoadStateViewHolder {
             val view: View = LayoutInflater.from(parent.context)
                 .inflate(LayoutResources.user_tasks_load_state_footer_view_item, parent, false)
             val binding = ErrorViewBinding.bind(view)

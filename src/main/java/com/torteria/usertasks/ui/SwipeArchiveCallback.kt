@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import g1.ContextColorCompat
+import androidx.core.content.ContextCompat
 import app.usertasks.DrawableResources
 
 /**
@@ -29,12 +29,12 @@ class SwipeArchiveCallback(
      * Drawing with this paint erases pixels instead of painting them.
      */
     private val paint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR) }
-    private val icon = ContextColorCompat.getDrawable(
+    private val icon = ContextCompat.getDrawable(
         context,
         DrawableResources.ic_archive_arrow_down
     )
     private var backgroundColor: Int =
-        ContextColorCompat.getColor(context, Colors.gray_base_medium)
+        ContextCompat.getColor(context, Colors.gray_base_medium)
 
     private val iconWidth = icon?.intrinsicWidth ?: 0
     private val iconHeight = icon?.intrinsicHeight ?: 0

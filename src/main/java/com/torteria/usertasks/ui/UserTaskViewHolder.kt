@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.torteria.mobster.usertasks.model.Status
 import com.torteria.usertasks.ui.widget.RoundedImageView2
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat
 import logic.AvatarBitmapFactory
 import app.usertasks.logic.UserTaskTextFormatter
 import app.resources.Colors
@@ -102,7 +102,7 @@ class UserTaskViewHolder(itemView: View) :
         val parsedColor = try {
             Color.parseColor(userTaskItem.userTask.assigneeAvatarColor)
         } catch (e: Exception) {
-            ContextColorCompat.getColor(avatar.context, Colors.monsoon)
+            ContextCompat.getColor(avatar.context, Colors.monsoon)
         }
 
         // Initials avatar shown until the remote image loads or when it fails

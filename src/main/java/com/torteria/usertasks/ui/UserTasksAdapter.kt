@@ -13,7 +13,7 @@ import com.torteria.usertasks.ui.UserTaskEvent.Complete
 import com.torteria.usertasks.ui.UserTaskEvent.OpenDetails
 import app.search.menu.DatePickerFragment
 import app.usertasks.LayoutResources
-import zg.Clock
+import time.Clock
 
 /**
  * Paged list of task rows and separator rows. Swipe callbacks reach it through
@@ -128,7 +128,7 @@ class UserTasksAdapter(private val viewModel: UserTasksViewModel) :
             calendar
         }
         DatePickerFragment.showDatePicker(fm, { _, year, month, day ->
-            val date = Clock.calendarFor(year, month, day)
+            val date = Clock.calendarOf(year, month, day)
             viewModel.onEvent(ChangeDueDate(item.userTask, date.timeInMillis))
         }, initDate)
     }

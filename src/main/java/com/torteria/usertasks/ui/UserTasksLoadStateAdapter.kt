@@ -3,13 +3,12 @@ package com.torteria.usertasks.ui
 import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
-import callbacks2.Action
 
 /**
  * Load-state rows for the paged list; every holder gets the same retry action.
  */
 class UserTasksLoadStateAdapter(
-    private val retry: Action<Unit>
+    private val retry: () -> Unit
 ) : LoadStateAdapter<LoadStateViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {

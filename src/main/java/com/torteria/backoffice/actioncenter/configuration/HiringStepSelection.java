@@ -1,6 +1,6 @@
 package com.torteria.backoffice.actioncenter.configuration;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class HiringStepSelection
 {

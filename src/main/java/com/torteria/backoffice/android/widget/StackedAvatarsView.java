@@ -13,7 +13,7 @@ import com.torteria.backoffice.BackOfficeIds;
 import com.torteria.backoffice.ColorRes;
 import com.torteria.backoffice.IdRes;
 
-import app.compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class StackedAvatarsView extends LinearLayout {
             avatar.setErrorImageResId(Drawables._avatar_blank);
             avatar.setBorderColor(0xffffffff);
             avatar.setBorderWidth(3);
-            avatar.setShadowColor(ContextColorCompat.getColor(BackOffice.instance, ColorRes.gray_base_light));
+            avatar.setShadowColor(ContextCompat.getColor(BackOffice.instance, ColorRes.gray_base_light));
             avatar.setShadowDx(2.0f);
             avatar.setShadowDy(0.0f);
             avatar.setShadowRadius(3.0f);

@@ -25,7 +25,7 @@ import com.torteria.peopleDomain.model.CandidateInfo;
 import app.resources.Colors;
 import bell.NotificationMarker;
 import callbacks.CompletionListener;
-import dates.Clock;
+import time.Clock;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,7 +45,7 @@ import com.torteria.people_ui.details.pager.CandidatePagerActivity;
 
 import download.DownloadListener;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import interviews2.InterviewEvent;
 import interviews2.InterviewRepository;
@@ -116,7 +116,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       getSupportActionBar().setDisplayShowHomeEnabled(true);
       // The arrow is tinted with the gray filter.
-      Drawable indicator = ContextColorCompat.getDrawable(BackOffice.instance, DrawableResources.ic_arrow_back_white_24dp);
+      Drawable indicator = ContextCompat.getDrawable(BackOffice.instance, DrawableResources.ic_arrow_back_white_24dp);
       indicator.setColorFilter(ColorUtils.getGrayFilter());
       getSupportActionBar().setHomeAsUpIndicator(indicator);
     }

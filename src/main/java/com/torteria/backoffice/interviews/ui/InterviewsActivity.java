@@ -22,7 +22,7 @@ import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.ui.ColouredStatusBarActivity;
 import com.torteria.backoffice.utils.ColorUtils;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * List of interviews for one section. 0 is upcoming, 1 is pending feedback, and any other value is
@@ -61,7 +61,7 @@ public class InterviewsActivity extends ColouredStatusBarActivity {
       setSupportActionBar(toolbar);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       getSupportActionBar().setDisplayShowHomeEnabled(true);
-      Drawable indicator = ContextColorCompat.getDrawable(BackOffice.instance, DrawableResources.ic_arrow_back_white_24dp);
+      Drawable indicator = ContextCompat.getDrawable(BackOffice.instance, DrawableResources.ic_arrow_back_white_24dp);
       indicator.setColorFilter(ColorUtils.getGrayFilter());
       getSupportActionBar().setHomeAsUpIndicator(indicator);
 

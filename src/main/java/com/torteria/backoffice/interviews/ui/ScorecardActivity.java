@@ -21,7 +21,7 @@ import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.ui.ColouredStatusBarActivity;
 import com.torteria.backoffice.utils.ColorUtils;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the scorecard for the id passed to start(). InterviewActivity passes a vacancy id here.
@@ -55,7 +55,7 @@ public class ScorecardActivity extends ColouredStatusBarActivity {
       setSupportActionBar(toolbar);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       getSupportActionBar().setDisplayShowHomeEnabled(true);
-      Drawable indicator = ContextColorCompat.getDrawable(BackOffice.instance, DrawableResources.ic_arrow_back_white_24dp);
+      Drawable indicator = ContextCompat.getDrawable(BackOffice.instance, DrawableResources.ic_arrow_back_white_24dp);
       indicator.setColorFilter(ColorUtils.getGrayFilter());
       getSupportActionBar().setHomeAsUpIndicator(indicator);
 

@@ -16,7 +16,7 @@ import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.utils.BackOfficeLog;
 import com.torteria.backoffice.utils.ColorUtils;
 
-import g1.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toolbar title and icon follow the fragment back stack; the icon Drawables are static and shared.
@@ -31,9 +31,9 @@ public class RateActivity extends HiltRateActivity {
      * updateHeader reads these statics.
      */
     public RateActivity() {
-        backIcon = a_2.e(BackOffice.instance, DrawableResources.ic_arrow_back_black_24dp);
+        backIcon = ContextCompat.getDrawable(BackOffice.instance, DrawableResources.ic_arrow_back_black_24dp);
         backIcon.setColorFilter(ColorUtils.getGrayFilter());
-        closeIcon = a_2.e(BackOffice.instance, DrawableResources.ic_close_black_24dp);
+        closeIcon = ContextCompat.getDrawable(BackOffice.instance, DrawableResources.ic_close_black_24dp);
         closeIcon.setColorFilter(ColorUtils.getGrayFilter());
     }
 

@@ -22,7 +22,7 @@ import com.torteria.backoffice.IdRes;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import datetime.Clock;
+import time.Clock;
 
 /**
  * Compound view with date and time labels. Taps and dialog results go to the presenter, which

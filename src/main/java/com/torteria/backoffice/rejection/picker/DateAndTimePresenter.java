@@ -9,7 +9,7 @@ import com.torteria.backoffice.rejection.data.RejectionTimeEnum;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import datetime.Clock;
+import time.Clock;
 
 /**
  * Links the picker view to the CalendarDelegate model. Presets and picker results are stored in

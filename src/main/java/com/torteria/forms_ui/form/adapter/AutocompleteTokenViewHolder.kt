@@ -4,8 +4,6 @@ import autocomplete.AutocompleteCursorAdapter
 import autocomplete.EmptyActionModeCallback
 import autocomplete.SpaceTokenizer
 import app.ui.binding.AutocompleteTokenInputBinding
-import callbacks2.Callback11
-import callbacks2.Callback15
 import com.torteria.autocompleteDomain.model.ApplicationAutocomplete
 import com.torteria.autocompleteDomain.model.EmployeeAutocomplete
 import com.torteria.autocompleteDomain.model.JobAutocomplete
@@ -25,7 +23,7 @@ import ui.hints.HintItem
  */
 class AutocompleteTokenViewHolder(
     private val binding: AutocompleteTokenInputBinding,
-    onFieldChanged: Callback15,
+    onFieldChanged: (String, HintItem?) -> Unit,
     autocompleteAdapter: AutocompleteCursorAdapter
 ) : InputFieldViewHolder(binding.root) {
 
@@ -115,14 +113,14 @@ class AutocompleteTokenViewHolder(
         }
     }
 
-    private fun createTokenListener(listener: Callback11): TokenListenerAdapter {
+    private fun createTokenListener(listener: (HintItem?) -> Unit): TokenListenerAdapter {
         return TokenListenerAdapter(listener)
     }
 
     /**
      * Passes an added token to the callback, or null once a token is removed.
      */
-    private class TokenListenerAdapter(private val callback: Callback11) :
+    private class TokenListenerAdapter(private val callback: (HintItem?) -> Unit) :
         TokenCompleteTextView.TokenListener<HintItem> {
         override fun a(token: HintItem) {
             notifyAdded(token)

@@ -5,16 +5,16 @@ import android.widget.DatePicker
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import app.ui.binding.DateFormInputBinding
-import callbacks2.Callback15
+import com.torteria.forms_domain.model.form.FieldValue
 import com.torteria.forms_domain.model.form.DateFieldValue
 import com.torteria.forms_domain.model.form.InputField
-import dates.Clock
+import time.Clock
 import app.search.menu.DatePickerFragment
 import java.util.Calendar
 
 class DateViewHolder(
     private val binding: DateFormInputBinding,
-    onFieldChanged: Callback15
+    onFieldChanged: (String?, FieldValue) -> Unit
 ) : InputFieldViewHolder(binding.root) {
 
     init {
@@ -28,7 +28,7 @@ class DateViewHolder(
 
         fun onFocusChanged(
             holder: DateViewHolder,
-            onFieldChanged: Callback15,
+            onFieldChanged: (String?, FieldValue) -> Unit,
             view: View,
             hasFocus: Boolean
         ) {
@@ -39,14 +39,14 @@ class DateViewHolder(
 
         fun onClicked(
             holder: DateViewHolder,
-            onFieldChanged: Callback15,
+            onFieldChanged: (String?, FieldValue) -> Unit,
             view: View
         ) {
             holder.showDatePicker(onFieldChanged)
         }
 
         fun onDateSet(
-            onFieldChanged: Callback15,
+            onFieldChanged: (String?, FieldValue) -> Unit,
             holder: DateViewHolder,
             picker: DatePicker,
             year: Int,
@@ -72,7 +72,7 @@ class DateViewHolder(
         binding.textInputLayout.error = item.fieldError.errorMessage(binding.root.context)
     }
 
-    private fun showDatePicker(onFieldChanged: Callback15) {
+    private fun showDatePicker(onFieldChanged: (String?, FieldValue) -> Unit) {
         // findFragment throws if this view is not inside a fragment.
         val fm = binding.root.findFragment<Fragment>().childFragmentManager
         DatePickerFragment.showDatePicker(fm, { picker, year, month, day -> onDateSet(onFieldChanged, this, picker, year, month, day) }, null)

@@ -10,7 +10,7 @@ import app.ui.binding.CheckboxInputBinding
 import app.ui.binding.DateFormInputBinding
 import app.ui.binding.DropdownListInputBinding
 import app.ui.binding.FreeFormInputBinding
-import callbacks2.Callback15
+import com.torteria.forms_domain.model.form.FieldValue
 import com.torteria.autocompleteUi.hints.ApplicationAutocompleteElement
 import com.torteria.autocompleteUi.hints.EmployeeAutocompleteElement
 import com.torteria.autocompleteUi.hints.HiringTeamAutocompleteElement
@@ -31,7 +31,7 @@ internal class InputFieldAdapter(
     private val employeeAutocompleteAdapter: AutocompleteCursorAdapter,
     private val candidateAutocompleteAdapter: AutocompleteCursorAdapter,
     private val jobAutocompleteAdapter: AutocompleteCursorAdapter,
-    private val onFieldChanged: Callback15
+    private val onFieldChanged: (String?, FieldValue) -> Unit
 ) : ListAdapter<InputField, InputFieldViewHolder>(InputFieldDiffCallback()) {
 
     /**

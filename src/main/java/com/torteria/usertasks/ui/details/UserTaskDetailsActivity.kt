@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.Navigation
 import com.torteria.core_ui.util.ColorFilterUtils
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeeplinkIdResources
 import app.resources.Colors
@@ -56,7 +56,7 @@ class UserTaskDetailsActivity : Hilt_UserTaskDetailsActivity() {
     }
 
     private fun setStatusBar(@ColorRes colorId: Int) {
-        val color = ContextColorCompat.getColor(applicationContext, colorId)
+        val color = ContextCompat.getColor(applicationContext, colorId)
         // The status bar gets a darker shade of the given colour.
         val newColor = ColorFilterUtils.darkenColor(color)
         this.window.statusBarColor = newColor
@@ -64,11 +64,11 @@ class UserTaskDetailsActivity : Hilt_UserTaskDetailsActivity() {
 
     private fun setupToolbar(toolbar: Toolbar?) {
         setSupportActionBar(toolbar)
-        toolbar?.setBackgroundColor(ContextColorCompat.getColor(applicationContext, android.R.color.white))
+        toolbar?.setBackgroundColor(ContextCompat.getColor(applicationContext, android.R.color.white))
         supportActionBar?.D("")
         supportActionBar?.v(true)
         supportActionBar?.w(true)
-        val upArrow = ContextColorCompat.getDrawable(applicationContext, Drawables.ic_black_arrow_back_24)
+        val upArrow = ContextCompat.getDrawable(applicationContext, Drawables.ic_black_arrow_back_24)
         // getDrawable can return null, hence the safe call before tinting.
         upArrow?.colorFilter = ColorFilterUtils.getGrayColorFilter(applicationContext)
         supportActionBar?.z(upArrow)

@@ -52,7 +52,7 @@ import app.velmedex.TaskPriorityDraft
 import app.velmedex.TaskStatusDraft
 import app.search.menu.DatePickerFragment
 import app.deeplink.DeepLink
-import dates.Clock
+import time.Clock
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -148,7 +148,7 @@ class UserTaskDetailsFragment :
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         // The month arrives zero-based, as DatePicker delivers it, and is passed on unchanged.
-        val dueDate = Clock.dateCalendar(year, month, day).timeInMillis
+        val dueDate = Clock.calendarOf(year, month, day).timeInMillis
         viewModel.handleEvent(UserTaskDetailsAction.ChangeDueDate(taskId, dueDate))
     }
 
@@ -172,7 +172,7 @@ class UserTaskDetailsFragment :
                 // With no due date, null is passed and the picker picks its own starting date.
                 val dueDate = viewModel.userTaskLive.value?.userTask
                     ?.dueDate
-                    ?.let { timeMillis -> Clock.nowCalendar().also { it.timeInMillis = timeMillis } }
+                    ?.let { timeMillis -> Clock.now().also { it.timeInMillis = timeMillis } }
 
                 DatePickerFragment.showDatePicker(parentFragmentManager, this, dueDate)
             }

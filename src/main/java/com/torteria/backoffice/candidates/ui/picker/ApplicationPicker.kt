@@ -1,5 +1,6 @@
 package com.torteria.backoffice.candidates.ui.picker
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ class ApplicationPicker @JvmOverloads constructor(
         // Only with two or more applications does the picker get a selector background, a click
         // handler and an expand arrow.
         val multiple = allApplicationsSize > 1
-        binding.rootAlias.background = if (multiple) g1.a_2.e(context, R.drawable.item_selector) else null
+        binding.rootAlias.background = if (multiple) ContextCompat.getDrawable(context, R.drawable.item_selector) else null
         // The handler exists only when multiple is true, which needs a non-null candidate.
         binding.rootAlias.setOnClickListener(if (multiple) { // can change application
             View.OnClickListener {

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.candidates.ui.process
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -46,7 +47,7 @@ class ApplicationStateSwitcher @JvmOverloads constructor(
                     android.R.style.TextAppearance_Holo_Small else
                     android.R.style.TextAppearance_Holo_Medium)
 
-            setTextColor(g1.a_2.d(BackOffice.instance, R.color.text_white))
+            setTextColor(ContextCompat.getColorStateList(BackOffice.instance, R.color.text_white))
             // A non-positive resource id means the state has no label, so the text is blank.
             text = HiringStates.getHiringStateResId(entityApplication.hiringState)
                 .takeIf { it > 0 }

@@ -2,7 +2,7 @@ package com.torteria.backoffice.rating.data.model;
 
 import androidx.annotation.Keep;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.List;

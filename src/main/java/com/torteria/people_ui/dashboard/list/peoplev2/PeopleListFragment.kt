@@ -41,7 +41,7 @@ import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 import com.torteria.peopleDomain.model.hiring.list.filter.CandidateFilter
 import com.torteria.people_ui.dashboard.list.filter.CandidateFiltersActivity
 import com.torteria.people_ui.dashboard.list.filter.CandidateFiltersActivityArgs
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -186,21 +186,21 @@ class PeopleListFragment :
     }
 
     private fun Chip.styleFilterChip() {
-        closeIcon = ContextColorCompat.getDrawable(
+        closeIcon = ContextCompat.getDrawable(
             requireContext(), Drawables.ic_baseline_close_24
         )
         closeIcon?.setTint(
-            ContextColorCompat.getColor(
+            ContextCompat.getColor(
                 requireContext(), Colors.gravel
             )
         )
         chipStrokeColor = ColorStateList.valueOf(
-            ContextColorCompat.getColor(
+            ContextCompat.getColor(
                 requireContext(), Colors.la_salle_green
             )
         )
         chipBackgroundColor = ColorStateList.valueOf(
-            ContextColorCompat.getColor(
+            ContextCompat.getColor(
                 requireContext(), ColorResources.candidates_filters_chips_selected
             )
         )
@@ -249,7 +249,7 @@ class PeopleListFragment :
         val searchMenuItem: MenuItem? = menu.findItem(IdResources.action_search)
         if (searchMenuItem != null) {
             val searchHint = getString(StringResources.candidate_page_search_candidates)
-            val iconColor = ContextColorCompat.getColor(
+            val iconColor = ContextCompat.getColor(
                 requireContext(),
                 Colors.light_gray
             )

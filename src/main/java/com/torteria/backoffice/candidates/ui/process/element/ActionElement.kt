@@ -1,5 +1,6 @@
 package com.torteria.backoffice.candidates.ui.process.element
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -20,7 +21,7 @@ class ActionElement(ctx: Context, hiringState: String, private val action: Strin
 
         view.findViewById<TextView>(IdRes.name).run {
             text = action
-            setTextColor(g1.a_2.c(BackOffice.instance, ColorRes.black_base))
+            setTextColor(ContextCompat.getColor(BackOffice.instance, ColorRes.black_base))
         }
 
         return view

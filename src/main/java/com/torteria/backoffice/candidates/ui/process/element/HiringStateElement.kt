@@ -1,5 +1,6 @@
 package com.torteria.backoffice.candidates.ui.process.element
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -18,7 +19,7 @@ class HiringStateElement(ctx: Context, hiringState: String, enabled: Boolean) : 
     override fun createView(position: Int, divider: View?, selected: Boolean): View {
         val view = layoutInflater.inflate(LayoutRes.hiring_state_element, null)
         if (selected) {
-            view.setBackgroundColor(g1.a_2.c(BackOffice.instance, ColorRes.list_view_item_selected))
+            view.setBackgroundColor(ContextCompat.getColor(BackOffice.instance, ColorRes.list_view_item_selected))
         } else {
             view.setBackgroundColor(Color.WHITE)
         }
@@ -31,9 +32,9 @@ class HiringStateElement(ctx: Context, hiringState: String, enabled: Boolean) : 
             // The qualified this is needed because inside run a bare isEnabled would resolve to
             // the TextView's own property, not this element's flag.
             if (this@HiringStateElement.isEnabled) {
-                setTextColor(g1.a_2.c(BackOffice.instance, ColorRes.black_base))
+                setTextColor(ContextCompat.getColor(BackOffice.instance, ColorRes.black_base))
             } else {
-                setTextColor(g1.a_2.c(BackOffice.instance, ColorRes.gray_light))
+                setTextColor(ContextCompat.getColor(BackOffice.instance, ColorRes.gray_light))
             }
         }
 

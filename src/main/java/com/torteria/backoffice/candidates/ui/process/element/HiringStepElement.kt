@@ -1,5 +1,6 @@
 package com.torteria.backoffice.candidates.ui.process.element
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -18,7 +19,7 @@ class HiringStepElement(ctx: Context, hiringState: String, actionName: String?, 
     override fun createView(position: Int, divider: View?, selected: Boolean): View {
         val view = layoutInflater.inflate(LayoutRes.hiring_step_element, null)
         if (selected) {
-            view.setBackgroundColor(g1.a_2.c(BackOffice.instance, ColorRes.list_view_item_selected))
+            view.setBackgroundColor(ContextCompat.getColor(BackOffice.instance, ColorRes.list_view_item_selected))
         } else {
             view.setBackgroundColor(Color.WHITE)
         }

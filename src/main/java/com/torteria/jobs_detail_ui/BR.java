@@ -1,0 +1,5 @@
+package com.torteria.jobs_detail_ui;
+
+/** The data-binding variable ids, one set for the whole app. */
+public class BR extends app.resources4.BR {
+}

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import app.context.ContextUtils;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.torteria.backoffice.interviews.ui.InterviewsHubFragment;
 import com.torteria.core_ui.base.SRSimpleBaseFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base that lazily builds a FragmentComponentManager, wraps the context and injects the fragment
  * once on attach.
  */
-public abstract class InjectableFragment extends SRSimpleBaseFragment implements ExtendedValueSource {
+public abstract class InjectableFragment extends SRSimpleBaseFragment implements GeneratedComponentManagerHolder {
     public boolean disableContextFallback;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends SRSimpleBaseFragment implements
     }
 
     @Override
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock keeps it from being created twice.
         if (this.componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class InjectableFragment extends SRSimpleBaseFragment implements
         // against the new activity.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableContextFallback = ContextUtils.isFallbackDisabled(super.getContext());
+            this.disableContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -64,8 +64,8 @@ public abstract class InjectableFragment extends SRSimpleBaseFragment implements
             // the component to implement HubFragmentInjector and this to be an
             // InterviewsHubFragment.
             this.injected = true;
-            HubFragmentInjector hubFragmentInjector = (HubFragmentInjector) this.getValue2();
-            InterviewsHubFragment fragment = (InterviewsHubFragment) Identity.identity(this);
+            HubFragmentInjector hubFragmentInjector = (HubFragmentInjector) this.generatedComponent();
+            InterviewsHubFragment fragment = (InterviewsHubFragment) UnsafeCasts.unsafeCast(this);
             hubFragmentInjector.injectHubFragment(fragment);
         }
 
@@ -85,12 +85,12 @@ public abstract class InjectableFragment extends SRSimpleBaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object getValue2() {
-        return this.getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override

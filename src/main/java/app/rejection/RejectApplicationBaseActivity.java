@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.backoffice.rejection.RejectApplicationActivity;
 import com.torteria.backoffice.ui.ColouredStatusBarActivity;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class RejectApplicationBaseActivity extends ColouredStatusBarActivity
-    implements ExtendedValueSource {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerInstance;
   public final Object componentLock = new Object();
 
   @Override
-  public final ActivityComponentManager getSource() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see the manager built under
     // componentLock, so it is created at most once.
     if (componentManagerInstance == null) {
@@ -49,7 +49,7 @@ public abstract class RejectApplicationBaseActivity extends ColouredStatusBarAct
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call does not inject twice.
       injected = true;
-      ((RejectActivityInjector) generatedComponent()).injectActivity((RejectApplicationActivity) Identity.identity(this));
+      ((RejectActivityInjector) generatedComponent()).injectActivity((RejectApplicationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class RejectApplicationBaseActivity extends ColouredStatusBarAct
   public final void registerInjectionCallback() {
     // Registered from the constructor, so the activity is injected as soon as a Context is
     // available.
-    P(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectActivity();
@@ -72,12 +72,12 @@ public abstract class RejectApplicationBaseActivity extends ColouredStatusBarAct
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels are created through Hilt's factory. The default factory is handed to it as the
     // fallback.
-    return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
   public boolean injected = false;
 }

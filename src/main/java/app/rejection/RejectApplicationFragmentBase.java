@@ -1,5 +1,6 @@
 package app.rejection;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,16 +10,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class RejectApplicationFragmentBase extends Fragment implements ExtendedValueSource {
+public abstract class RejectApplicationFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public boolean disableGetContext;
   public volatile FragmentComponentManager componentManagerInstance;
@@ -31,7 +32,7 @@ public abstract class RejectApplicationFragmentBase extends Fragment implements 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +53,7 @@ public abstract class RejectApplicationFragmentBase extends Fragment implements 
     ContextWrapper wrappedContext = componentContext;
     // Passes only on the first attach, or when the existing wrapper belongs to this activity. The
     // message marks reattaching to another activity as unsupported.
-    nm.d_2.d(
+    Preconditions.checkState(
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -68,7 +69,7 @@ public abstract class RejectApplicationFragmentBase extends Fragment implements 
   }
 
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus a lock on componentLock guarantee a single FragmentComponentManager even
     // under concurrent first calls.
     if (componentManagerInstance == null) {
@@ -92,7 +93,7 @@ public abstract class RejectApplicationFragmentBase extends Fragment implements 
   public void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ComposerCallback) generatedComponent()).attachComposer((RejectMessageComposerFragment) Identity.identity(this));
+      ((ComposerCallback) generatedComponent()).attachComposer((RejectMessageComposerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,12 +107,12 @@ public abstract class RejectApplicationFragmentBase extends Fragment implements 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's ViewModel factory wraps the default one passed in.
-    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
   public boolean injected = false;
 }

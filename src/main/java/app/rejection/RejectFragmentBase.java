@@ -1,5 +1,6 @@
 package app.rejection;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,16 +10,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class RejectFragmentBase extends Fragment implements ExtendedValueSource {
+public abstract class RejectFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public boolean disableGetContext;
   public volatile FragmentComponentManager componentManagerInstance;
@@ -31,7 +32,7 @@ public abstract class RejectFragmentBase extends Fragment implements ExtendedVal
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +53,7 @@ public abstract class RejectFragmentBase extends Fragment implements ExtendedVal
     ContextWrapper wrappedContext = componentContext;
     // The condition holds on the first attach, or when the kept wrapper belongs to this same
     // activity. A retained fragment reattached elsewhere would fail it.
-    nm.d_2.d(
+    Preconditions.checkState(
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -68,7 +69,7 @@ public abstract class RejectFragmentBase extends Fragment implements ExtendedVal
   }
 
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
     // created per fragment.
     if (componentManagerInstance == null) {
@@ -91,7 +92,7 @@ public abstract class RejectFragmentBase extends Fragment implements ExtendedVal
   public void injectFragment() {
     if (!injected) {
       injected = true;
-      ((RejectFragmentInjector) generatedComponent()).injectFragment((RejectMessageFragment) Identity.identity(this));
+      ((RejectFragmentInjector) generatedComponent()).injectFragment((RejectMessageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,12 +107,12 @@ public abstract class RejectFragmentBase extends Fragment implements ExtendedVal
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels go through Hilt's fragment factory, with the default factory as the fallback.
-    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
   public boolean injected = false;
 }

@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torteria.core_ui.base.BaseBindingDialogFragment;
 
-import component.GeneratedComponentManager;
-import app.check.Identity;
-import app.check.Preconditions;
-import contextutil.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the banner dialog that sets up Hilt: a lazily built fragment component, a wrapped
  * context, and a single field injection on attach.
  */
-public abstract class AnnouncementBannerDialogBase <Binding extends ViewDataBinding> extends BaseBindingDialogFragment<Binding> implements GeneratedComponentManager {
+public abstract class AnnouncementBannerDialogBase <Binding extends ViewDataBinding> extends BaseBindingDialogFragment<Binding> implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean baseContextAvailable;
    public volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class AnnouncementBannerDialogBase <Binding extends ViewDataBind
    }
 
    @Override
-   public final FragmentComponentManager getSource() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking. The volatile field lets the unlocked first read see a fully built
       // manager, and the lock ensures only one is ever created.
       if(this.componentManager == null) {
@@ -55,14 +55,14 @@ public abstract class AnnouncementBannerDialogBase <Binding extends ViewDataBind
 
    @Override
    public final Object generatedComponent() {
-      return this.getSource().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    public final void initializeComponentContext() {
       // The host context is wrapped only once, and later calls keep the first wrapper.
       if(this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.baseContextAvailable = ContextUtils.hasBaseContext(super.getContext());
+         this.baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -72,7 +72,7 @@ public abstract class AnnouncementBannerDialogBase <Binding extends ViewDataBind
       // inject again.
       if(!this.injected) {
          this.injected = true;
-         ((AnnouncementBannerDialogInjector)this.generatedComponent()).inject((AnnouncementBannerDialog)Identity.identity(this));
+         ((AnnouncementBannerDialogInjector)this.generatedComponent()).inject((AnnouncementBannerDialog)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -92,7 +92,7 @@ public abstract class AnnouncementBannerDialogBase <Binding extends ViewDataBind
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models of this fragment get their injected dependencies.
-      return ViewModelFactories.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

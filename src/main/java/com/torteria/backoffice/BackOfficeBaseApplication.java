@@ -1,13 +1,15 @@
 package com.torteria.backoffice;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import mm.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class BackOfficeBaseApplication extends Application implements nm.c_2 {
+public abstract class BackOfficeBaseApplication extends Application implements GeneratedComponentManagerHolder {
 
     public boolean injected = false;
 
@@ -20,13 +22,13 @@ public abstract class BackOfficeBaseApplication extends Application implements n
                         @Override
                         public Object get() {
                             return HiltComponents.builder()
-                                    .applicationContextModule(new a_2(BackOfficeBaseApplication.this))
+                                    .applicationContextModule(new ApplicationContextModule(BackOfficeBaseApplication.this))
                                     .build();
                         }
                     });
 
     @Override
-    public final ApplicationComponentManager C() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -37,14 +39,14 @@ public abstract class BackOfficeBaseApplication extends Application implements n
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            BackOfficeInjector injector = (BackOfficeInjector) l();
-            injector.inject((BackOffice) nm.e_2.a(this));
+            BackOfficeInjector injector = (BackOfficeInjector) generatedComponent();
+            injector.inject((BackOffice) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object l() {
-        return C().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

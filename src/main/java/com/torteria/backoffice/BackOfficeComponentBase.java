@@ -13,7 +13,11 @@ import com.torteria.people_ui.details.pager.CandidatePagerActivityInjector;
 import com.torteria.usertasks.ui.UserTasksActivityComponent;
 import com.torteria.usertasks.ui.details.UserTaskDetailsActivityComponent;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.rejection.RejectActivityInjector;
 
@@ -35,9 +39,9 @@ public abstract class BackOfficeComponentBase implements
         CandidatePagerActivityInjector,
         UserTasksActivityComponent,
         UserTaskDetailsActivityComponent,
-        hm.a_2,
-        lm.a_2.a_3,
-        dagger.hilt.android.internal.managers.g_2.a_2,
-        ViewComponentManager.a_2,
-        nm.a_2 {
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

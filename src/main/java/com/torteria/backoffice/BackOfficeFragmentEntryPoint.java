@@ -1,10 +1,10 @@
 package com.torteria.backoffice;
 
-import components.FragmentComponentEntryPoint;
-import app.check.ComponentInterface;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty abstract type whose subclasses must implement both interfaces.
  */
-public abstract class BackOfficeFragmentEntryPoint implements FragmentComponentEntryPoint, ComponentInterface {
+public abstract class BackOfficeFragmentEntryPoint implements ViewWithFragmentComponent, GeneratedComponent {
 }

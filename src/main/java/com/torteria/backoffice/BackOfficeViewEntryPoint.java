@@ -1,11 +1,11 @@
 package com.torteria.backoffice;
 
-import components.ViewComponentEntryPoint;
+import dagger.hilt.android.components.ViewComponent;
 import dravotia.DravoTiaAgreeViewComponentInjector;
-import app.check.ComponentInterface;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty abstract type whose subclasses must implement all three interfaces together.
  */
-public abstract class BackOfficeViewEntryPoint implements DravoTiaAgreeViewComponentInjector, ViewComponentEntryPoint, ComponentInterface {
+public abstract class BackOfficeViewEntryPoint implements DravoTiaAgreeViewComponentInjector, ViewComponent, GeneratedComponent {
 }

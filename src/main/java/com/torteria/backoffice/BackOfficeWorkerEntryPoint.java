@@ -1,12 +1,12 @@
 package com.torteria.backoffice;
 
-import components.WorkerComponentEntryPoint;
-import factories.WorkerFactories;
-import app.check.ComponentInterface;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty abstract type. Subclasses must implement the worker component and factory interfaces
  * together.
  */
-public abstract class BackOfficeWorkerEntryPoint implements WorkerComponentEntryPoint, WorkerFactories.EntryPoint, ComponentInterface {
+public abstract class BackOfficeWorkerEntryPoint implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

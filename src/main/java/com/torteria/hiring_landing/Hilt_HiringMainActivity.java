@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import com.torteria.core_ui.base.SRBaseActivity;
-import context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for HiringMainActivity. Injection runs through the component returned by getValue2,
+ * Base for HiringMainActivity. Injection runs through the component returned by generatedComponent,
  * triggered from the context-available callback that the constructor registers.
  */
 public abstract class Hilt_HiringMainActivity extends SRBaseActivity
-    implements ExtendedValueSource {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -31,7 +31,7 @@ public abstract class Hilt_HiringMainActivity extends SRBaseActivity
   }
 
   public final void registerInjector() {
-    P(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,7 +40,7 @@ public abstract class Hilt_HiringMainActivity extends SRBaseActivity
   }
 
   @Override
-  public final ActivityComponentManager getSource() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking. componentManager must stay volatile so other threads never see a
       // half-built manager.
@@ -61,17 +61,17 @@ public abstract class Hilt_HiringMainActivity extends SRBaseActivity
     // The flag is set before injecting, so repeated or reentrant calls inject only once.
     if (!injected) {
       injected = true;
-      ((HiringMainActivityInjector) getValue2()).injectHiringMainActivity((HiringMainActivity) Identity.identity(this));
+      ((HiringMainActivityInjector) generatedComponent()).injectHiringMainActivity((HiringMainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object getValue2() {
-    return getSource().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

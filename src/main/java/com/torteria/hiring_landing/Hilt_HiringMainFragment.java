@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import com.torteria.core_ui.base.SRSimpleBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragmentcontext.ContextUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HiringMainFragment. It keeps the binding type parameter of SRSimpleBaseFragment,
  * injects on attach, and hands out a wrapped context.
  */
 public abstract class Hilt_HiringMainFragment<Binding extends ViewDataBinding>
-    extends SRSimpleBaseFragment<Binding> implements ExtendedValueSource {
+    extends SRSimpleBaseFragment<Binding> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
@@ -34,7 +34,7 @@ public abstract class Hilt_HiringMainFragment<Binding extends ViewDataBinding>
   public boolean injected = false;
 
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,14 +54,14 @@ public abstract class Hilt_HiringMainFragment<Binding extends ViewDataBinding>
     // attaches.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextUtils.isGetContextDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((HiringMainFragmentInjector) getValue2()).injectHiringMainFragment((HiringMainFragment) Identity.identity(this));
+      ((HiringMainFragmentInjector) generatedComponent()).injectHiringMainFragment((HiringMainFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,12 +78,12 @@ public abstract class Hilt_HiringMainFragment<Binding extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object getValue2() {
-    return getSource().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

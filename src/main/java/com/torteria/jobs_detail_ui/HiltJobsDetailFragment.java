@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
-import contexts.ContextUtils;
-import injection.GeneratedComponentManagerHolder;
-import app.check.Identity;
-import app.check.Preconditions;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for JobsDetailFragment that builds the Hilt component, wraps the context and injects
@@ -60,7 +60,7 @@ public abstract class HiltJobsDetailFragment<Binding extends ViewDataBinding,
     @Override
     public  ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes the superclass factory into the Hilt fragment factory.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltJobsDetailFragment<Binding extends ViewDataBinding,
         // same activity.
         if (baseContext == null) {
             baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltJobsDetailFragment<Binding extends ViewDataBinding,
             // casts need the component to implement JobsDetailFragmentInjector and this to be a
             // JobsDetailFragment, or they throw ClassCastException.
             injected = true;
-            ((JobsDetailFragmentInjector) generatedComponent()).injectJobsDetailFragment((JobsDetailFragment) Identity.identity(this));
+            ((JobsDetailFragmentInjector) generatedComponent()).injectJobsDetailFragment((JobsDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import app.check.Identity;
-import app.check.ExtendedValueSource;
-import app.check.Preconditions;
-import contexts.ContextUtils;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the message composer fragment: it wraps the fragment's context and injects
@@ -24,7 +24,7 @@ import viewmodels.HiltViewModelFactories;
  */
 public abstract class PublisherMessageComposerBaseFragment<Binding extends ViewDataBinding,
     ViewModel extends SRBaseViewModel>
-    extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+    extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -50,11 +50,11 @@ public abstract class PublisherMessageComposerBaseFragment<Binding extends ViewD
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getSource() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The volatile field plus the second check inside the lock ensure only one manager is ever
     // created and then seen fully built.
     if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class PublisherMessageComposerBaseFragment<Binding extends ViewD
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextAttached is taken once, alongside the wrapper, and later calls leave it unchanged.
-      contextAttached = ContextUtils.isAttached(super.getContext());
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,13 +87,13 @@ public abstract class PublisherMessageComposerBaseFragment<Binding extends ViewD
       // The flag is set first, because both onAttach overloads reach this and injection must
       // happen once.
       injected = true;
-      ((PublisherMessageComposerFragmentInjector) getValue2()).inject(((PublisherMessageComposerFragment) Identity.identity(this)));
+      ((PublisherMessageComposerFragmentInjector) generatedComponent()).inject(((PublisherMessageComposerFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object getValue2() {
-    return getSource().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override public void onAttach(Context context) {

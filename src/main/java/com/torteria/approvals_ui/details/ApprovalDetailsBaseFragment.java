@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import app.context.ContextUtils;
-import app.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of the approval details fragment that wires in Hilt: a wrapped context, a lazily created
  * component manager and one-time member injection.
  */
-public abstract class ApprovalDetailsBaseFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class ApprovalDetailsBaseFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
   public ContextWrapper baseContext;
 
   public boolean contextInjected;
@@ -37,7 +37,7 @@ public abstract class ApprovalDetailsBaseFragment<Binding extends ViewDataBindin
    * visible to others, and the lock ensures only one is created.
    */
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class ApprovalDetailsBaseFragment<Binding extends ViewDataBindin
     // The wrapper is built once, the first time this runs. Later calls reuse it.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class ApprovalDetailsBaseFragment<Binding extends ViewDataBindin
 
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class ApprovalDetailsBaseFragment<Binding extends ViewDataBindin
       // The flag is set before injecting, so a reentrant attach during injection does not inject
       // twice. The cast requires this object to be an ApprovalDetailsFragment.
       injected = true;
-      ((ApprovalDetailsFragmentInjector) this.generatedComponent()).injectFragment((ApprovalDetailsFragment) Identity.identity(this));
+      ((ApprovalDetailsFragmentInjector) this.generatedComponent()).injectFragment((ApprovalDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class ApprovalDetailsBaseFragment<Binding extends ViewDataBindin
       ) {
     // View models from the default factory go through Hilt's factory, which falls back to the
     // superclass factory.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;

@@ -14,17 +14,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torteria.core_ui.base.BaseBindingDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import im.ContextUtils;
-import lm.HiltViewModelFactories;
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the progress dialog. It wraps the host context, builds the component lazily and
  * injects once on attach.
  */
-public abstract class HiltAttachmentDownloadProgressDialog<Binding extends ViewDataBinding> extends BaseBindingDialogFragment<Binding> implements ExtendedValueSource {
+public abstract class HiltAttachmentDownloadProgressDialog<Binding extends ViewDataBinding> extends BaseBindingDialogFragment<Binding> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -41,7 +41,7 @@ public abstract class HiltAttachmentDownloadProgressDialog<Binding extends ViewD
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class HiltAttachmentDownloadProgressDialog<Binding extends ViewD
         // Runs once; later calls keep the first wrapper and parent flag.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFromParent = ContextUtils.isContextFromParent(super.getContext());
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltAttachmentDownloadProgressDialog<Binding extends ViewD
             // Flag is set before injecting, so a failing inject is not retried and a second
             // onAttach does not inject twice.
             injected = true;
-            ((AttachmentDownloadProgressDialogInjector) getValue()).inject((AttachmentDownloadProgressDialog) Identity.identity(this));
+            ((AttachmentDownloadProgressDialogInjector) generatedComponent()).inject((AttachmentDownloadProgressDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,12 +89,12 @@ public abstract class HiltAttachmentDownloadProgressDialog<Binding extends ViewD
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object getValue() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper

@@ -15,17 +15,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import im.ContextUtils;
-import lm.HiltViewModelFactories;
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the attachment list. It wraps the host context, creates the component on first use
  * and injects once on attach.
  */
-public abstract class HiltAttachmentListFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class HiltAttachmentListFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -56,12 +56,12 @@ public abstract class HiltAttachmentListFragment<Binding extends ViewDataBinding
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class HiltAttachmentListFragment<Binding extends ViewDataBinding
         // Runs once; later calls keep the first wrapper and parent flag.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFromParent = ContextUtils.isContextFromParent(super.getContext());
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,13 +89,13 @@ public abstract class HiltAttachmentListFragment<Binding extends ViewDataBinding
             // Marked before injecting, so a throwing inject is not retried and repeated onAttach
             // calls inject only once.
             injected = true;
-            ((AttachmentListFragmentInjector) getValue()).inject((AttachmentListFragment) Identity.identity(this));
+            ((AttachmentListFragmentInjector) generatedComponent()).inject((AttachmentListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object getValue() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper

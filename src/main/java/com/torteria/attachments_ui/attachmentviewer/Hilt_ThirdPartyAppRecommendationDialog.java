@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltflags.ContextUtils;
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ThirdPartyAppRecommendationDialog that supplies its component, injects its members on
  * attach and hands out a context wrapped for the component.
  */
-public abstract class Hilt_ThirdPartyAppRecommendationDialog extends BaseDialogFragment implements ExtendedValueSource {
+public abstract class Hilt_ThirdPartyAppRecommendationDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
 
@@ -28,12 +28,12 @@ public abstract class Hilt_ThirdPartyAppRecommendationDialog extends BaseDialogF
     public boolean injected = false;
 
     @Override
-    public final Object getComponent() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The manager is volatile, so a thread skipping the lock sees a
         // fully built instance, and at most one manager is created.
         if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class Hilt_ThirdPartyAppRecommendationDialog extends BaseDialogF
     public final void inject() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_ThirdPartyAppRecommendationDialog extends BaseDialogF
         // instance twice.
         if (!injected) {
             injected = true;
-            ((GeneratedInjector) getComponent()).injectThirdPartyAppRecommendationDialog((ThirdPartyAppRecommendationDialog) Identity.identity(this));
+            ((GeneratedInjector) generatedComponent()).injectThirdPartyAppRecommendationDialog((ThirdPartyAppRecommendationDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ThirdPartyAppRecommendationDialog extends BaseDialogF
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.attachFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,10 @@
 package com.torteria.auth_ui.introduction;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,11 +23,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * on the first attach. injectIfNeeded casts to SRIntroductionFragment and
  * IntroductionFragmentInjector, so both types must match the injection setup.
  */
-public abstract class HiltBaseIntroductionFragment<Binding extends ViewDataBinding> extends SRSimpleBaseFragment<Binding> implements nm.c_2 {
+public abstract class HiltBaseIntroductionFragment<Binding extends ViewDataBinding> extends SRSimpleBaseFragment<Binding> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * volatile is needed so the unlocked first read in C() never sees a half-built manager.
+     * volatile is needed so the unlocked first read in componentManager() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -33,7 +38,7 @@ public abstract class HiltBaseIntroductionFragment<Binding extends ViewDataBindi
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final FragmentComponentManager C() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -55,7 +60,7 @@ public abstract class HiltBaseIntroductionFragment<Binding extends ViewDataBindi
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = im.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +69,7 @@ public abstract class HiltBaseIntroductionFragment<Binding extends ViewDataBindi
             // The flag is set before inject runs, so re-entry through the other onAttach overload
             // cannot inject twice. If inject throws, it is not retried.
             this.injected = true;
-            ((IntroductionFragmentInjector) l()).inject((SRIntroductionFragment) nm.e_2.a(this));
+            ((IntroductionFragmentInjector) generatedComponent()).inject((SRIntroductionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,13 +88,13 @@ public abstract class HiltBaseIntroductionFragment<Binding extends ViewDataBindi
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns the generated component used for injection.
     @Override
-    public final Object l() {
-        return C().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -119,7 +124,7 @@ public abstract class HiltBaseIntroductionFragment<Binding extends ViewDataBindi
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        nm.d_2.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -1,5 +1,10 @@
 package com.torteria.auth_ui.loadinganimation;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,11 +24,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * injection logic is the same as in the other auth fragments; only the injector and target casts
  * differ.
  */
-public abstract class HiltBaseLoadingAnimationFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements nm.c_2 {
+public abstract class HiltBaseLoadingAnimationFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * volatile makes the unlocked check in C() see only a fully built manager.
+     * volatile makes the unlocked check in componentManager() see only a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -42,12 +47,12 @@ public abstract class HiltBaseLoadingAnimationFragment<Binding extends ViewDataB
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final FragmentComponentManager C() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -68,7 +73,7 @@ public abstract class HiltBaseLoadingAnimationFragment<Binding extends ViewDataB
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = im.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,14 +82,14 @@ public abstract class HiltBaseLoadingAnimationFragment<Binding extends ViewDataB
             // The flag is set before injecting, so the second onAttach overload skips injection. A
             // throwing inject is not repeated.
             this.injected = true;
-            ((LoadingAnimationFragmentInjector) l()).inject((SRLoadingAnimationFragment) nm.e_2.a(this));
+            ((LoadingAnimationFragmentInjector) generatedComponent()).inject((SRLoadingAnimationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Returns the generated component used for injection.
     @Override
-    public final Object l() {
-        return C().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -112,7 +117,7 @@ public abstract class HiltBaseLoadingAnimationFragment<Binding extends ViewDataB
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        nm.d_2.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -1,5 +1,10 @@
 package com.torteria.auth_ui.login;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,11 +23,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for SRLoginFragment. It has the same attach, context and inflater handling as the other
  * auth fragment bases. Injection targets LoginFragmentInjector and SRLoginFragment.
  */
-public abstract class HiltBaseLoginFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements nm.c_2 {
+public abstract class HiltBaseLoginFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * volatile is what makes double-checked locking in C() correct.
+     * volatile is what makes double-checked locking in componentManager() correct.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -41,12 +46,12 @@ public abstract class HiltBaseLoginFragment<Binding extends ViewDataBinding, Vie
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final FragmentComponentManager C() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -67,7 +72,7 @@ public abstract class HiltBaseLoginFragment<Binding extends ViewDataBinding, Vie
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = im.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,14 +81,14 @@ public abstract class HiltBaseLoginFragment<Binding extends ViewDataBinding, Vie
             // Setting the flag first keeps the second onAttach overload from injecting again. A
             // failed inject stays skipped.
             this.injected = true;
-            ((LoginFragmentInjector) l()).inject((SRLoginFragment) nm.e_2.a(this));
+            ((LoginFragmentInjector) generatedComponent()).inject((SRLoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Returns the generated component used for injection.
     @Override
-    public final Object l() {
-        return C().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -111,7 +116,7 @@ public abstract class HiltBaseLoginFragment<Binding extends ViewDataBinding, Vie
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        nm.d_2.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponentManagerHolder;
-import app.check.Identity;
-import app.check.Preconditions;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the magic-code login fragment. It supplies a wrapped context and injects the fragment's
@@ -60,7 +60,7 @@ public abstract class MagicCodeLoginBaseFragment<Binding extends ViewDataBinding
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
@@ -68,13 +68,13 @@ public abstract class MagicCodeLoginBaseFragment<Binding extends ViewDataBinding
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When true, getContext keeps returning the wrapper even after the base context
             // becomes null.
-            hasHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     @NonNull
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking keeps this to one manager per fragment, even when first called
         // from several threads.
         if (componentManager == null) {
@@ -96,13 +96,13 @@ public abstract class MagicCodeLoginBaseFragment<Binding extends ViewDataBinding
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            ((MagicCodeLoginFragmentComponent) generatedComponent()).inject((SRMagicCodeLoginFragment) Identity.identity(this));
+            ((MagicCodeLoginFragmentComponent) generatedComponent()).inject((SRMagicCodeLoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getSource().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @CallSuper

@@ -1,11 +1,16 @@
 package com.torteria.backoffice.actioncenter;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Builds its component manager lazily, wraps its context, and injects itself on the first attach.
  */
-public abstract class ActionCenterFragmentBase extends androidx.fragment.app.Fragment implements nm.c_2 {
+public abstract class ActionCenterFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
     /**
-     * Volatile so that the unlocked read in C() sees a fully published manager.
+     * Volatile so that the unlocked read in componentManager() sees a fully published manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -14,7 +19,7 @@ public abstract class ActionCenterFragmentBase extends androidx.fragment.app.Fra
     public boolean injected = false;
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager C() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The second null test inside the lock stops two threads from each
         // building a manager.
         if (componentManager == null) {
@@ -47,7 +52,7 @@ public abstract class ActionCenterFragmentBase extends androidx.fragment.app.Fra
         // context has changed.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasInjectedContext = im.a_2.a(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,8 +61,8 @@ public abstract class ActionCenterFragmentBase extends androidx.fragment.app.Fra
             // The flag is set before injecting, so a re-entrant or repeated call does nothing.
             // This includes a call made after an injection that threw.
             injected = true;
-            ((ActionCenterInjector) l()).injectFragment(
-                    (ActionCenterFragment3) nm.e_2.a(this));
+            ((ActionCenterInjector) generatedComponent()).injectFragment(
+                    (ActionCenterFragment3) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,13 +75,13 @@ public abstract class ActionCenterFragmentBase extends androidx.fragment.app.Fra
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final java.lang.Object l() {
-        return C().l();
+    public final java.lang.Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -93,7 +98,7 @@ public abstract class ActionCenterFragmentBase extends androidx.fragment.app.Fra
         // Check if an old wrapper exists to know if this attach process is called once for this
         // fragment. This check must happen before injectOnce() is called.
         android.content.ContextWrapper oldWrapper = componentContext;
-        nm.d_2.d(
+        Preconditions.checkState(
                 oldWrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(oldWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

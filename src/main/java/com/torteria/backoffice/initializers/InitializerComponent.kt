@@ -1,7 +1,7 @@
 package com.torteria.backoffice.initializers
 
 import android.content.Context
-import injection.Components
+import dagger.hilt.EntryPoints
 
 interface InitializerComponent {
     fun injectMobsterApi(initializer: MobsterApiInitializer)
@@ -15,7 +15,7 @@ interface InitializerComponent {
     companion object {
         fun getComponent(context: Context): InitializerComponent {
             val appContext = context.applicationContext ?: error("No app context found")
-            return Components.get(appContext, InitializerComponent::class.java)
+            return EntryPoints.get(appContext, InitializerComponent::class.java)
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.torteria.backoffice.notifications;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that creates its component manager lazily and injects the NotificationActivity
  * fields at most once.
  */
-public abstract class Hilt_NotificationActivity extends AppCompatActivity implements nm.c_2 {
+public abstract class Hilt_NotificationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,16 +30,16 @@ public abstract class Hilt_NotificationActivity extends AppCompatActivity implem
 
     public final void registerInjectCallback() {
         // Injection runs once the activity has a context available
-        P(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_NotificationActivity.this.inject();
             }
         });
     }
 
     @Override
-    public final ActivityComponentManager C() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked lock: the volatile read skips the lock once set, and the second check
         // keeps two threads from creating two managers.
         if (this.componentManager == null) {
@@ -53,8 +57,8 @@ public abstract class Hilt_NotificationActivity extends AppCompatActivity implem
     }
 
     @Override
-    public final Object l() {
-        return C().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
@@ -64,11 +68,11 @@ public abstract class Hilt_NotificationActivity extends AppCompatActivity implem
         // The flag is set before injecting, so a repeated callback returns early and fields are
         // injected at most once.
         this.injected = true;
-        ((NotificationActivityInjector) l()).injectActivity((NotificationActivity) nm.e_2.a(this));
+        ((NotificationActivityInjector) generatedComponent()).injectActivity((NotificationActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

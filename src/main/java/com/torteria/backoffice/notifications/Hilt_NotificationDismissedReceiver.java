@@ -1,5 +1,6 @@
 package com.torteria.backoffice.notifications;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,7 @@ public abstract class Hilt_NotificationDismissedReceiver extends BroadcastReceiv
         }
         synchronized (this.componentLock) {
             if (!this.injected) {
-                ((DismissedReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectReceiver((NotificationDismissedReceiver) nm.e_2.a(this));
+                ((DismissedReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectReceiver((NotificationDismissedReceiver) UnsafeCasts.unsafeCast(this));
                 this.injected = true;
             }
         }

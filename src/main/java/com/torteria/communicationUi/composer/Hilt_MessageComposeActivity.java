@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torteria.core_ui.base.SRBaseActivity;
 
-import context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.check.ExtendedValueSource;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds the activity's component on demand and injects MessageComposeActivity exactly once.
  */
 public abstract class Hilt_MessageComposeActivity extends SRBaseActivity
-    implements ExtendedValueSource {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_MessageComposeActivity extends SRBaseActivity
 
   public final void registerOnContextAvailableListener() {
     addOnContextAvailableListener(
-        new ContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -43,11 +43,11 @@ public abstract class Hilt_MessageComposeActivity extends SRBaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ActivityComponentManager getSource() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field keeps other threads from seeing a half-built
     // manager.
     if (componentManager == null) {
@@ -79,6 +79,6 @@ public abstract class Hilt_MessageComposeActivity extends SRBaseActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped, not replaced, so non-Hilt view models still resolve.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

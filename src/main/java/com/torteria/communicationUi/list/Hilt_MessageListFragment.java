@@ -1,5 +1,7 @@
 package com.torteria.communicationUi.list;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,15 +15,15 @@ import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.check.c_2;
-import app.check.d_2;
-import app.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for MessageListFragment: builds the component context on attach and injects members
  * exactly once.
  */
-public abstract class Hilt_MessageListFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements c_2 {
+public abstract class Hilt_MessageListFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -29,7 +31,7 @@ public abstract class Hilt_MessageListFragment<Binding extends ViewDataBinding, 
     public boolean injected = false;
 
     @Override
-    public final FragmentComponentManager C() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -52,7 +54,7 @@ public abstract class Hilt_MessageListFragment<Binding extends ViewDataBinding, 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = im.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,18 +74,18 @@ public abstract class Hilt_MessageListFragment<Binding extends ViewDataBinding, 
         // injects again.
         if (!injected) {
             injected = true;
-            ((MessageListFragmentInjector) l()).inject((MessageListFragment) e_2.a(this));
+            ((MessageListFragmentInjector) generatedComponent()).inject((MessageListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object l() {
-        return C().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +108,7 @@ public abstract class Hilt_MessageListFragment<Binding extends ViewDataBinding, 
         super.onAttach(activity);
         // componentContext outlives detach and is never rebuilt, so the condition holds only on
         // first attach or on reattach to the same activity.
-        d_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectOnce();
     }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injectors.HireLoopAgreeViewComponentInjector;
 
@@ -16,7 +16,7 @@ import injectors.HireLoopAgreeViewComponentInjector;
  * and constructor bodies run after inject(), so an initializer on an injected field would
  * overwrite the injected value.
  */
-public abstract class Hilt_DravoTiaAgreeViewComponent extends LinearLayout implements ExtendedValueSource {
+public abstract class Hilt_DravoTiaAgreeViewComponent extends LinearLayout implements GeneratedComponentManagerHolder {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -25,8 +25,8 @@ public abstract class Hilt_DravoTiaAgreeViewComponent extends LinearLayout imple
         inject();
     }
 
-    @Override // app.check.ExtendedValueSource
-    public final ViewComponentManager getSource() {
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final ViewComponentManager componentManager() {
         // Created on first use without locking. Only the thread that builds and injects the view
         // reaches it here.
         if (this.componentManager == null) {
@@ -43,12 +43,12 @@ public abstract class Hilt_DravoTiaAgreeViewComponent extends LinearLayout imple
         // The flag limits injection to one run, even if inject() is called again.
         if (!this.injected) {
             this.injected = true;
-            ((HireLoopAgreeViewComponentInjector) getValue2()).injectComponent((DravoTiaAgreeViewComponent) Identity.identity(this));
+            ((HireLoopAgreeViewComponentInjector) generatedComponent()).injectComponent((DravoTiaAgreeViewComponent) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override // app.check.ExtendedValueSource
-    public final Object getValue2() {
-        return getSource().generatedComponent();
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -1,5 +1,6 @@
 package com.torteria.dravotia_ui.detail;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,17 +15,17 @@ import com.torteria.core_ui.base.SRBaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the story detail fragment. It wraps the fragment's context so that dependency lookups
  * and inflated views resolve against the fragment's component.
  */
-public abstract class Hilt_DravoTiaStoryDetailFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class Hilt_DravoTiaStoryDetailFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -44,11 +45,11 @@ public abstract class Hilt_DravoTiaStoryDetailFragment<Binding extends ViewDataB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // app.check.ExtendedValueSource
-    public final FragmentComponentManager getSource() {
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.generatedComponentManager == null) {
@@ -69,20 +70,20 @@ public abstract class Hilt_DravoTiaStoryDetailFragment<Binding extends ViewDataB
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isApplicationContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DravoTiaStoryDetailFragmentInjector) getValue2()).injectFragment((DravoTiaStoryDetailFragment) Identity.identity(this));
+            ((DravoTiaStoryDetailFragmentInjector) generatedComponent()).injectFragment((DravoTiaStoryDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override // app.check.ExtendedValueSource
-    public final Object getValue2() {
-        return getSource().generatedComponent();
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

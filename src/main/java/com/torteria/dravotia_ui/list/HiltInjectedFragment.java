@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import check.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Fragment that should be injected by Hilt. */
 public abstract class HiltInjectedFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel>
-        implements ExtendedValueSource {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Created lazily and at most once by getSource; volatile makes the instance written under the
@@ -52,13 +52,13 @@ public abstract class HiltInjectedFragment<Binding extends ViewDataBinding, View
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be resolved from this fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     @Override
-    public final Object getValue2() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragment<Binding extends ViewDataBinding, View
      * creating a manager.
      */
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getSource() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class HiltInjectedFragment<Binding extends ViewDataBinding, View
         // activity is the same.
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isInjected(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,8 +99,8 @@ public abstract class HiltInjectedFragment<Binding extends ViewDataBinding, View
             injectionDone = true;
             // Throws ClassCastException unless the component implements DravoTiaFragmentInjector
             // and this object is a DravoTiaFragment.
-            DravoTiaFragmentInjector injector = (DravoTiaFragmentInjector) getValue2();
-            injector.injectFragment((DravoTiaFragment) Identity.identity(this));
+            DravoTiaFragmentInjector injector = (DravoTiaFragmentInjector) generatedComponent();
+            injector.injectFragment((DravoTiaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class HiltInjectedFragment<Binding extends ViewDataBinding, View
         super.onAttach(activity);
         // Fails when the existing wrapper belongs to a different activity than the new one. The
         // wrapper is never rebuilt, so a retained fragment would keep the old activity.
-        StateChecks.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

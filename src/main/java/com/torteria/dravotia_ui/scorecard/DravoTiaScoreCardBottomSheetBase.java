@@ -1,5 +1,10 @@
 package com.torteria.dravotia_ui.scorecard;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,15 +20,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base for the score card sheet. The component from l() must implement
+ * Hilt base for the score card sheet. The component from generatedComponent() must implement
  * ScoreCardBottomSheetInjector, or the cast in inject() throws.
  */
-public abstract class DravoTiaScoreCardBottomSheetBase extends BottomSheetDialogFragment implements nm.c_2 {
+public abstract class DravoTiaScoreCardBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
     /**
-     * Volatile plus the lock gives double-checked creation, so every caller of C() sees a single
+     * Volatile plus the lock gives double-checked creation, so every caller of componentManager() sees a single
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -31,7 +36,7 @@ public abstract class DravoTiaScoreCardBottomSheetBase extends BottomSheetDialog
     public boolean injected = false;
 
     @Override
-    public final FragmentComponentManager C() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,7 +54,7 @@ public abstract class DravoTiaScoreCardBottomSheetBase extends BottomSheetDialog
     public final void initializeContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = im.a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +63,7 @@ public abstract class DravoTiaScoreCardBottomSheetBase extends BottomSheetDialog
             // Set before injecting, so both onAttach overloads together inject only once; if
             // injection throws, it is not retried.
             injected = true;
-            ((ScoreCardBottomSheetInjector) l()).injectScoreCardBottomSheet(nm.e_2.a(this));
+            ((ScoreCardBottomSheetInjector) generatedComponent()).injectScoreCardBottomSheet(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,12 +79,12 @@ public abstract class DravoTiaScoreCardBottomSheetBase extends BottomSheetDialog
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return C().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
@@ -104,7 +109,7 @@ public abstract class DravoTiaScoreCardBottomSheetBase extends BottomSheetDialog
         // Read before initializeContext, so the check compares against a wrapper from an earlier
         // attach, if any.
         ContextWrapper wrapper = componentContext;
-        nm.d_2.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

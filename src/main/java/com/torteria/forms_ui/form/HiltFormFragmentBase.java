@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import app.check.ExtendedValueSource;
-import app.check.Preconditions;
-import check.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import util.ContextUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that creates its Hilt component lazily and injects FormFragment once it is
  * attached.
  */
-public abstract class HiltFormFragmentBase<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource    {
+public abstract class HiltFormFragmentBase<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder    {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -47,11 +47,11 @@ public abstract class HiltFormFragmentBase<Binding extends ViewDataBinding, View
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the manager visible to other threads once
     // it has been created.
     if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class HiltFormFragmentBase<Binding extends ViewDataBinding, View
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the base context is an activity, which decides whether getContext still
       // returns the wrapper after the base context is gone.
-      contextWrapperReady = ContextUtils.isActivityContext(super.getContext());
+      contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,13 +81,13 @@ public abstract class HiltFormFragmentBase<Binding extends ViewDataBinding, View
     if (!injected) {
       // The flag is set before injecting, so a second onAttach call does not inject again.
       injected = true;
-      ((FormFragmentGeneratedInjector) getGeneratedComponent()).injectFormFragment((FormFragment) UnsafeCasts.unsafeCast(this));
+      ((FormFragmentGeneratedInjector) generatedComponent()).injectFormFragment((FormFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getSource().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -6,8 +6,8 @@ import cj.RemoteFirebaseMessagingServiceInjector;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import kl.GeneratedComponentManager;
-import kl.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for RemoteFirebaseMessagingService. It builds the component manager lazily and

@@ -16,7 +16,7 @@ class RemoteFirebaseMessagingService : FirebaseMessagingService() {
 
     // Resolved on every message, so the lateinit field stays unset until the first message
     // arrives.
-    dataMessageHandler = gm.b_2.a(applicationContext, DataHandlerProvider::class.java)
+    dataMessageHandler = dagger.hilt.android.EntryPointAccessors.fromApplication(applicationContext, DataHandlerProvider::class.java)
       .provide()
 
     // Only data-only messages reach the router; notification and other messages are just logged.

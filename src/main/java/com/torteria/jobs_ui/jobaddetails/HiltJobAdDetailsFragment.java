@@ -14,14 +14,14 @@ import com.torteria.core_ui.base.SRBaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import util.ContextUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** A fragment base class to inject with Hilt. */
-public abstract class HiltJobAdDetailsFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class HiltJobAdDetailsFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
     // Holds the Fragment context wrapped by the component manager.
     public ContextWrapper componentContext;
 
@@ -56,12 +56,12 @@ public abstract class HiltJobAdDetailsFragment<Binding extends ViewDataBinding, 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels requested without an explicit factory go through the Hilt fragment factory,
         // which wraps the default one.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object getValue2() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -69,7 +69,7 @@ public abstract class HiltJobAdDetailsFragment<Binding extends ViewDataBinding, 
     }
 
     @Override
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked read skips the lock once the manager is set. The second check inside the
         // lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class HiltJobAdDetailsFragment<Binding extends ViewDataBinding, 
         // onAttach(Activity) checks that the activity matches.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltJobAdDetailsFragment<Binding extends ViewDataBinding, 
         // repeated or the call throws.
         if (!injected) {
             injected = true;
-            ((JobAdDetailsFragmentInjector) getValue2()).inject(Identity.identity(this));
+            ((JobAdDetailsFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,9 @@
 package com.torteria.usertasks.ui;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for UserTasksActivity. It creates its component manager lazily and injects fields once,
  * through the callback the constructor hands to P.
  */
-public abstract class Hilt_UserTasksActivity extends SRBaseActivity implements nm.c_2 {
+public abstract class Hilt_UserTasksActivity extends SRBaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -24,16 +28,16 @@ public abstract class Hilt_UserTasksActivity extends SRBaseActivity implements n
   }
 
   public final void registerInjectCallback() {
-    P(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final ActivityComponentManager C() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read lets later calls skip the lock. The second check inside the lock stops two
     // threads from each creating a manager.
     if (this.componentManager == null) {
@@ -54,22 +58,22 @@ public abstract class Hilt_UserTasksActivity extends SRBaseActivity implements n
     // Later calls to inject() do nothing, so fields are set only once.
     if (!injected) {
       injected = true;
-      UserTasksActivity_GeneratedInjector injector = ((UserTasksActivity_GeneratedInjector) l());
-      UserTasksActivity unsafeCasted = (UserTasksActivity) nm.e_2.a(this);
+      UserTasksActivity_GeneratedInjector injector = ((UserTasksActivity_GeneratedInjector) generatedComponent());
+      UserTasksActivity unsafeCasted = (UserTasksActivity) UnsafeCasts.unsafeCast(this);
       injector.injectUserTasksActivity(unsafeCasted);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return lm.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object l() {
-    return C().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -1,5 +1,10 @@
 package com.torteria.usertasks.ui;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for UserTasksFragment. It wraps the host context with FragmentComponentManager and injects
  * fields once on attach.
  */
-public abstract class Hilt_UserTasksFragment extends Fragment implements nm.c_2 {
+public abstract class Hilt_UserTasksFragment extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper baseContext;
 
   public boolean disableGetContextFix;
@@ -28,7 +33,7 @@ public abstract class Hilt_UserTasksFragment extends Fragment implements nm.c_2 
   public boolean injected = false;
 
   @Override
-  public final FragmentComponentManager C() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -48,15 +53,15 @@ public abstract class Hilt_UserTasksFragment extends Fragment implements nm.c_2 
     // context.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = im.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      UserTasksFragment_GeneratedInjector injector = ((UserTasksFragment_GeneratedInjector) l());
-      UserTasksFragment unsafeCasted = (UserTasksFragment) nm.e_2.a(this);
+      UserTasksFragment_GeneratedInjector injector = ((UserTasksFragment_GeneratedInjector) generatedComponent());
+      UserTasksFragment unsafeCasted = (UserTasksFragment) UnsafeCasts.unsafeCast(this);
       injector.injectUserTasksFragment(unsafeCasted);
     }
   }
@@ -74,15 +79,15 @@ public abstract class Hilt_UserTasksFragment extends Fragment implements nm.c_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return lm.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object l() {
-    return C().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -106,7 +111,7 @@ public abstract class Hilt_UserTasksFragment extends Fragment implements nm.c_2 
     super.onAttach(activity);
     ContextWrapper currentContext = baseContext;
     // A fragment attached again must belong to the same activity
-    nm.d_2.d(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
+    Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // On a repeat attach to the same activity, the existing wrapper is kept and inject() is a
     // no-op.

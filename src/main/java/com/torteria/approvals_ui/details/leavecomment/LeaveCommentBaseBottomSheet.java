@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import app.context.ContextUtils;
-import app.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom sheet base that provides Hilt injection for the leave-comment screen, in the same way as
  * the details fragment base.
  */
-public abstract class LeaveCommentBaseBottomSheet extends BottomSheetDialogFragment implements ExtendedValueSource {
+public abstract class LeaveCommentBaseBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper baseContext;
 
   public boolean contextInjected;
@@ -35,7 +35,7 @@ public abstract class LeaveCommentBaseBottomSheet extends BottomSheetDialogFragm
    * sees it fully built.
    */
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class LeaveCommentBaseBottomSheet extends BottomSheetDialogFragm
     // The context wrapper is created on first use and kept for the sheet's lifetime.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class LeaveCommentBaseBottomSheet extends BottomSheetDialogFragm
 
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class LeaveCommentBaseBottomSheet extends BottomSheetDialogFragm
       // Set before the call so a nested attach cannot inject again. The cast requires this object
       // to be a LeaveCommentFragment.
       injected = true;
-      ((LeaveCommentFragmentInjector) this.generatedComponent()).injectFragment((LeaveCommentFragment) Identity.identity(this));
+      ((LeaveCommentFragmentInjector) this.generatedComponent()).injectFragment((LeaveCommentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class LeaveCommentBaseBottomSheet extends BottomSheetDialogFragm
       ) {
     // Hilt's factory wraps the superclass default factory for view models created without an
     // explicit factory.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;

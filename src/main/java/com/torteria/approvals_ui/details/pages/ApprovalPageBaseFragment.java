@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import check.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ApprovalPageFragment: wraps its context for Hilt and injects it on first attach.
  */
-public abstract class ApprovalPageBaseFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class ApprovalPageBaseFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager cachedComponentManager;
   
   public ContextWrapper componentContext;
@@ -46,12 +46,12 @@ public abstract class ApprovalPageBaseFragment<Binding extends ViewDataBinding, 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models come from ViewModelFactories.
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   // Lazily creates the component manager once, guarded by double-checked locking.
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     if (this.cachedComponentManager == null)
       synchronized (this.componentLock) {
         if (this.cachedComponentManager == null)
@@ -71,7 +71,7 @@ public abstract class ApprovalPageBaseFragment<Binding extends ViewDataBinding, 
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injected = ContextUtils.keepsContext(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
@@ -79,13 +79,13 @@ public abstract class ApprovalPageBaseFragment<Binding extends ViewDataBinding, 
     // Both onAttach overloads can run, so this flag keeps injection to a single call.
     if (!injectionRequested) {
       injectionRequested = true;
-      ((ApprovalPageEntryPoint)getComponent()).inject((ApprovalPageFragment)Identity.identity(this));
+      ((ApprovalPageEntryPoint)generatedComponent()).inject((ApprovalPageFragment)UnsafeCasts.unsafeCast(this));
     } 
   }
   
   @Override
-  public final Object getComponent() {
-    return getSource().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
   @Override
@@ -108,7 +108,7 @@ public abstract class ApprovalPageBaseFragment<Binding extends ViewDataBinding, 
     ContextWrapper wrapper = componentContext;
     // Fails fast if a retained fragment is reattached to a different activity than its existing
     // wrapper belongs to.
-    StateChecks.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
   }

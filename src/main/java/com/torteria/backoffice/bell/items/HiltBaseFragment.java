@@ -14,17 +14,17 @@ import com.torteria.core_ui.base.SRBaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import factories.HiltViewModelFactories;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the notifications list fragment. It wraps the fragment's context for Hilt and injects
  * dependencies once, through the generated component.
  */
-public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
     public boolean injectedOnce = false;
     public ContextWrapper componentContext;
     public boolean injected;
@@ -47,14 +47,14 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt-aware factory, with the default factory as the fallback.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * @return the component manager of this fragment, created lazily on first access
      */
     @Override
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so only one component manager is ever
         // created even under concurrent access.
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
         // The wrapper is built once, and later attaches reuse it.
         if (componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injected = ContextUtils.isEnabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,15 +88,15 @@ public abstract class HiltBaseFragment<Binding extends ViewDataBinding, ViewMode
         if (!injectedOnce) {
             injectedOnce  = true;
 
-            ((NotificationsListEntryPoint) getValue2()).inject((NotificationsListFragment) Identity.identity(this));
+            ((NotificationsListEntryPoint) generatedComponent()).inject((NotificationsListFragment) UnsafeCasts.unsafeCast(this));
 
         }
     }
 
 
     @Override
-    public final Object getValue2() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
 
     }
 

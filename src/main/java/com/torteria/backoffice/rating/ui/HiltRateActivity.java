@@ -1,5 +1,8 @@
 package com.torteria.backoffice.rating.ui;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,11 +11,11 @@ import com.torteria.backoffice.ui.LightThemedActionBarActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class HiltRateActivity extends LightThemedActionBarActivity implements nm.c_2 {
+public abstract class HiltRateActivity extends LightThemedActionBarActivity implements GeneratedComponentManagerHolder {
     /**
-     * volatile is required by the double-checked locking in C() so other threads never see a
+     * volatile is required by the double-checked locking in componentManager() so other threads never see a
      * partly built manager.
      */
     public volatile ActivityComponentManager componentManager;
@@ -28,9 +31,9 @@ public abstract class HiltRateActivity extends LightThemedActionBarActivity impl
 
     // Injects once the context becomes available
     public final void registerInjector() {
-        P(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -44,7 +47,7 @@ public abstract class HiltRateActivity extends LightThemedActionBarActivity impl
      * Creates the component manager lazily and at most once, under componentLock.
      */
     @Override
-    public final ActivityComponentManager C() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -57,22 +60,22 @@ public abstract class HiltRateActivity extends LightThemedActionBarActivity impl
 
     /**
      * The injected flag turns repeat callbacks into no-ops. The cast throws ClassCastException if
-     * the object from l() does not implement RateActivityInjector.
+     * the object from generatedComponent() does not implement RateActivityInjector.
      */
     public void inject() {
         if (!injected) {
             injected = true;
-            ((RateActivityInjector) l()).inject((RateActivity) nm.e_2.a(this));
+            ((RateActivityInjector) generatedComponent()).inject((RateActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return C().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -1,5 +1,10 @@
 package com.torteria.backoffice.rating.ui;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 @SuppressWarnings("UnstableApiUsage")
 public abstract class RateBaseFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel>
-        extends SRBaseFragment<Binding, ViewModel> implements nm.c_2 {
+        extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -43,7 +48,7 @@ public abstract class RateBaseFragment<Binding extends ViewDataBinding, ViewMode
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -51,7 +56,7 @@ public abstract class RateBaseFragment<Binding extends ViewDataBinding, ViewMode
     }
 
     @Override
-    public final FragmentComponentManager C() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,7 +74,7 @@ public abstract class RateBaseFragment<Binding extends ViewDataBinding, ViewMode
     public final void injectContextIfNeeded() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = im.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,13 +85,13 @@ public abstract class RateBaseFragment<Binding extends ViewDataBinding, ViewMode
     public void inject() {
         if (!injected) {
             injected = true;
-            ((RateFragmentInjector) l()).inject((RateFragment) nm.e_2.a(this));
+            ((RateFragmentInjector) generatedComponent()).inject((RateFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object l() {
-        return C().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -112,7 +117,7 @@ public abstract class RateBaseFragment<Binding extends ViewDataBinding, ViewMode
         super.onAttach(activity);
         // The condition holds on first attach, while baseContext is still null, or when the
         // wrapper's activity is this same activity.
-        nm.d_2.d(
+        Preconditions.checkState(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

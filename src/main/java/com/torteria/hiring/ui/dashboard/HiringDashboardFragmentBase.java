@@ -1,5 +1,10 @@
 package com.torteria.hiring.ui.dashboard;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,15 +24,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the dashboard. Binding and ViewModel pass unchanged to SRBaseFragment. The
- * component from l() must implement DashboardFragmentInjector, or the cast in inject() throws.
+ * component from generatedComponent() must implement DashboardFragmentInjector, or the cast in inject() throws.
  */
 public abstract class HiringDashboardFragmentBase<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel>
-        extends SRBaseFragment<Binding, ViewModel> implements nm.c_2 {
+        extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
     /**
-     * Volatile plus the lock gives double-checked creation, so every caller of C() sees a single
+     * Volatile plus the lock gives double-checked creation, so every caller of componentManager() sees a single
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -47,11 +52,11 @@ public abstract class HiringDashboardFragmentBase<Binding extends ViewDataBindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager C() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,7 +74,7 @@ public abstract class HiringDashboardFragmentBase<Binding extends ViewDataBindin
     public final void initializeContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = im.a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,14 +83,14 @@ public abstract class HiringDashboardFragmentBase<Binding extends ViewDataBindin
             // Set before injecting, so both onAttach overloads together inject only once; if
             // injection throws, it is not retried.
             injected = true;
-            ((DashboardFragmentInjector) l()).injectDashboardFragment(nm.e_2.a(this));
+            ((DashboardFragmentInjector) generatedComponent()).injectDashboardFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
-    public final Object l() {
-        return C().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
@@ -110,7 +115,7 @@ public abstract class HiringDashboardFragmentBase<Binding extends ViewDataBindin
         // Read before initializeContext, so the check compares against a wrapper from an earlier
         // attach, if any.
         ContextWrapper wrapper = componentContext;
-        nm.d_2.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

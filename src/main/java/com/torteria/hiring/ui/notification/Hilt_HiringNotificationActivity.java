@@ -1,5 +1,9 @@
 package com.torteria.hiring.ui.notification;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.hiring.ui.base.HiringBaseActivity;
 
 import injection.HiringNotificationActivity_GeneratedInjector;
-import kl.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_HiringNotificationActivity extends HiringBaseActivity implements b_2 {
+public abstract class Hilt_HiringNotificationActivity extends HiringBaseActivity implements GeneratedComponentManager {
     /**
      * volatile is required so the unlocked read in componentManager() sees a fully constructed
      * manager from another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,32 +38,32 @@ public abstract class Hilt_HiringNotificationActivity extends HiringBaseActivity
         // once.
         if (!injected) {
             injected = true;
-            ((HiringNotificationActivity_GeneratedInjector) j())
-                    .injectHiringNotificationActivity((HiringNotificationActivity) kl.d_2.a(this));
+            ((HiringNotificationActivity_GeneratedInjector) generatedComponent())
+                    .injectHiringNotificationActivity((HiringNotificationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hl.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void addContextListener() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so two threads that both passed the first check create
@@ -77,7 +81,7 @@ public abstract class Hilt_HiringNotificationActivity extends HiringBaseActivity
      *
      * <p>Subclasses may override this method to supply a custom one.
      */
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 }

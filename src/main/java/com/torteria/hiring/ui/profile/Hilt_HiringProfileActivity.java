@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import context.ContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for HiringProfileActivity. Injection runs through the component returned by getValue2,
+ * Base for HiringProfileActivity. Injection runs through the component returned by generatedComponent,
  * triggered from the context-available callback that the constructor registers.
  */
 public abstract class Hilt_HiringProfileActivity extends AppCompatActivity
-    implements ExtendedValueSource {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -31,7 +31,7 @@ public abstract class Hilt_HiringProfileActivity extends AppCompatActivity
   }
 
   public final void registerInjector() {
-    P(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,7 +40,7 @@ public abstract class Hilt_HiringProfileActivity extends AppCompatActivity
   }
 
   @Override
-  public final ActivityComponentManager getSource() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking. componentManager must stay volatile so other threads never see a
       // half-built manager.
@@ -61,17 +61,17 @@ public abstract class Hilt_HiringProfileActivity extends AppCompatActivity
     // The flag is set before injecting, so repeated or reentrant calls inject only once.
     if (!injected) {
       injected = true;
-      ((HiringProfileActivityInjector) getValue2()).injectHiringProfileActivity((HiringProfileActivity) Identity.identity(this));
+      ((HiringProfileActivityInjector) generatedComponent()).injectHiringProfileActivity((HiringProfileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object getValue2() {
-    return getSource().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -14,14 +14,14 @@ import com.torteria.core_ui.base.SRBaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import util.ContextUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** A fragment base class to inject with Hilt. */
-public abstract class HiltJobsFiltersOptionFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class HiltJobsFiltersOptionFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
     // Holds the Fragment context wrapped by the component manager.
     public ContextWrapper componentContext;
 
@@ -54,12 +54,12 @@ public abstract class HiltJobsFiltersOptionFragment<Binding extends ViewDataBind
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default ViewModel creation is routed through the Hilt fragment factory, which wraps the
         // superclass factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object getValue2() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -67,7 +67,7 @@ public abstract class HiltJobsFiltersOptionFragment<Binding extends ViewDataBind
     }
 
     @Override
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         // Lock-free once set. The re-check under the lock ensures racing threads create only one
         // manager.
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class HiltJobsFiltersOptionFragment<Binding extends ViewDataBind
         // onAttach(Activity) guards by checking the activity.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltJobsFiltersOptionFragment<Binding extends ViewDataBind
         // attach or a thrown exception.
         if (!injected) {
             injected = true;
-            ((JobsFiltersOptionFragmentInjector) getValue2()).inject(Identity.identity(this));
+            ((JobsFiltersOptionFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

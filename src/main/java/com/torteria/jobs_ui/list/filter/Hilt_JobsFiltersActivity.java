@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import context.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.check.Identity;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** An activity base class to inject with Hilt. */
-public abstract class Hilt_JobsFiltersActivity extends AppCompatActivity implements ExtendedValueSource {
+public abstract class Hilt_JobsFiltersActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked lock in getSource safely publishes the manager to other
      * threads.
@@ -31,7 +31,7 @@ public abstract class Hilt_JobsFiltersActivity extends AppCompatActivity impleme
     }
 
     public final void registerContextListener() {
-        P(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 // Each notification calls inject(). The injected flag keeps repeat notifications
@@ -42,8 +42,8 @@ public abstract class Hilt_JobsFiltersActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final Object getValue2() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -51,7 +51,7 @@ public abstract class Hilt_JobsFiltersActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final ActivityComponentManager getSource() {
+    public final ActivityComponentManager componentManager() {
         // The outer check skips locking once set. The inner check keeps two threads from creating
         // two managers.
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_JobsFiltersActivity extends AppCompatActivity impleme
         // The flag is set first, so injection runs at most once, even if it throws.
         if (!injected) {
             injected = true;
-            ((JobsFiltersActivityInjector) getValue2()).inject(Identity.identity(this));
+            ((JobsFiltersActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,6 +76,6 @@ public abstract class Hilt_JobsFiltersActivity extends AppCompatActivity impleme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default ViewModel factory is replaced by the Hilt activity factory wrapping the
         // superclass default.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torteria.core_ui.base.SRBaseActivity;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CandidatePagerActivity that runs Hilt injection and supplies the Hilt view model
  * factory.
  */
-public abstract class Hilt_CandidatePagerActivity extends SRBaseActivity implements ExtendedValueSource {
+public abstract class Hilt_CandidatePagerActivity extends SRBaseActivity implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the double-checked creation in getSource publishes a fully built manager to other
@@ -42,7 +42,7 @@ public abstract class Hilt_CandidatePagerActivity extends SRBaseActivity impleme
   }
 
   @Override
-  public final ActivityComponentManager getSource() {
+  public final ActivityComponentManager componentManager() {
     // The unlocked read is the fast path; the locked re-check stops two threads from each creating
     // a manager.
     if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_CandidatePagerActivity extends SRBaseActivity impleme
     if (!injected) {
       // Set first so a repeated context callback injects only once.
       injected = true;
-      ((CandidatePagerActivityInjector) generatedComponent()).injectCandidatePagerActivity((CandidatePagerActivity) Identity.identity(this));
+      ((CandidatePagerActivityInjector) generatedComponent()).injectCandidatePagerActivity((CandidatePagerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_CandidatePagerActivity extends SRBaseActivity impleme
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The activity factory sits over the default one, so plain view models still come from the
     // default.
-    return HiltViewModelFactories
+    return DefaultViewModelFactories
         .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -79,6 +79,6 @@ public abstract class Hilt_CandidatePagerActivity extends SRBaseActivity impleme
   // subclasses.
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

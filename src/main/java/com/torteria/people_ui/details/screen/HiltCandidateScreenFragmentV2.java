@@ -9,24 +9,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that attaches the injection component to the fragment. Fields are injected on the
  * first attach.
  */
-public abstract class HiltCandidateScreenFragmentV2<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class HiltCandidateScreenFragmentV2<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class HiltCandidateScreenFragmentV2<Binding extends ViewDataBind
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.wrapFactory(this, factory);
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 
   @Override
@@ -70,7 +70,7 @@ public abstract class HiltCandidateScreenFragmentV2<Binding extends ViewDataBind
     // The wrapper is created only once; every later attach reuses it.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,12 +78,12 @@ public abstract class HiltCandidateScreenFragmentV2<Binding extends ViewDataBind
     // The flag is set before injecting, so a repeated attach cannot inject twice.
     if (!injected) {
       injected = true;
-      ((CandidateScreenFragmentV2Injector) generatedComponent()).injectCandidateScreenFragmentV2((CandidateScreenFragmentV2) Identity.identity(this));
+      ((CandidateScreenFragmentV2Injector) generatedComponent()).injectCandidateScreenFragmentV2((CandidateScreenFragmentV2) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     // This is double-checked locking. It depends on componentManager being volatile so the manager
     // is never seen half-built.
     if (componentManager == null) {
@@ -100,12 +100,12 @@ public abstract class HiltCandidateScreenFragmentV2<Binding extends ViewDataBind
     return new FragmentComponentManager(this);
   }
 
-  // Created lazily in getSource() with double-checked locking
+  // Created lazily in componentManager() with double-checked locking
   public volatile FragmentComponentManager componentManager;
 
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

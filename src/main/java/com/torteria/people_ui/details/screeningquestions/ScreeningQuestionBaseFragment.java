@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import app.check.Identity;
-import app.check.ExtendedValueSource;
-import app.check.Preconditions;
-import contexts.ContextUtils;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the screening question fragment: it wraps the fragment's context and injects
@@ -24,7 +24,7 @@ import viewmodels.HiltViewModelFactories;
  */
 public abstract class ScreeningQuestionBaseFragment<Binding extends ViewDataBinding,
     ViewModel extends SRBaseViewModel>
-    extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+    extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -50,11 +50,11 @@ public abstract class ScreeningQuestionBaseFragment<Binding extends ViewDataBind
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getSource() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The volatile field lets the unlocked read see a fully built manager. The second check inside
     // the lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class ScreeningQuestionBaseFragment<Binding extends ViewDataBind
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextAttached is recorded only together with the wrapper and is never refreshed
       // afterwards.
-      contextAttached = ContextUtils.isAttached(super.getContext());
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,13 +88,13 @@ public abstract class ScreeningQuestionBaseFragment<Binding extends ViewDataBind
     // fragment must be injected once only.
     if (!injected) {
       injected = true;
-      ((ScreeningQuestionFragmentInjector) getValue2()).inject(((ScreeningQuestionFragmentV2) Identity.identity(this)));
+      ((ScreeningQuestionFragmentInjector) generatedComponent()).inject(((ScreeningQuestionFragmentV2) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object getValue2() {
-    return getSource().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override public void onAttach(Context context) {

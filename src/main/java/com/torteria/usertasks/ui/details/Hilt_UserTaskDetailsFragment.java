@@ -1,5 +1,10 @@
 package com.torteria.usertasks.ui.details;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for UserTaskDetailsFragment. It wraps the host context with FragmentComponentManager and
  * injects fields once on attach.
  */
-public abstract class Hilt_UserTaskDetailsFragment extends Fragment implements nm.c_2 {
+public abstract class Hilt_UserTaskDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper baseContext;
 
   public boolean disableGetContextFix;
@@ -27,7 +32,7 @@ public abstract class Hilt_UserTaskDetailsFragment extends Fragment implements n
   public boolean injected = false;
 
   @Override
-  public final FragmentComponentManager C() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -47,15 +52,15 @@ public abstract class Hilt_UserTaskDetailsFragment extends Fragment implements n
     // context.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = im.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      UserTaskDetailsFragment_GeneratedInjector injector = ((UserTaskDetailsFragment_GeneratedInjector) l());
-      UserTaskDetailsFragment unsafeCasted = (UserTaskDetailsFragment) nm.e_2.a(this);
+      UserTaskDetailsFragment_GeneratedInjector injector = ((UserTaskDetailsFragment_GeneratedInjector) generatedComponent());
+      UserTaskDetailsFragment unsafeCasted = (UserTaskDetailsFragment) UnsafeCasts.unsafeCast(this);
       injector.injectUserTaskDetailsFragment(unsafeCasted);
     }
   }
@@ -73,15 +78,15 @@ public abstract class Hilt_UserTaskDetailsFragment extends Fragment implements n
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return lm.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this,
       super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object l() {
-    return C().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -105,7 +110,7 @@ public abstract class Hilt_UserTaskDetailsFragment extends Fragment implements n
     super.onAttach(activity);
     ContextWrapper currentContext = baseContext;
     // A fragment attached again must belong to the same activity
-    nm.d_2.d(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
+    Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // On a repeat attach to the same activity, the existing wrapper is kept and inject() is a
     // no-op.

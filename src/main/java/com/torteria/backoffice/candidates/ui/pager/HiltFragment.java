@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the candidate pager fragment. It attaches a Hilt component, wraps the context and
  * injects fields on the first attach.
  */
-public abstract class HiltFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class HiltFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -49,11 +49,11 @@ public abstract class HiltFragment<Binding extends ViewDataBinding, ViewModel ex
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view model factories are tried first, and the standard factory is the fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         // This uses double-checked locking. Because componentManager is volatile, a manager built
         // on one thread is seen fully built by other threads.
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class HiltFragment<Binding extends ViewDataBinding, ViewModel ex
             // The wrapper is built once and kept. It wraps super.getContext() because getContext()
             // here returns this wrapper.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,13 +84,13 @@ public abstract class HiltFragment<Binding extends ViewDataBinding, ViewModel ex
             // The flag is set before injecting, so whichever onAttach overload runs second does
             // not inject again. The instance must be a CandidatePagerFragment.
             injected = true;
-            ((CandidatePagerFragmentInjector) getValue2()).injectFragment((CandidatePagerFragment) Identity.identity(this));
+            ((CandidatePagerFragmentInjector) generatedComponent()).injectFragment((CandidatePagerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object getValue2() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -9,22 +9,22 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import ui.fragment.FakeActionBarFragment;
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same Hilt attach and injection steps as the pager base, for fragments built on
  * FakeActionBarFragment.
  */
-public abstract class CandidateScreenHiltFragment extends FakeActionBarFragment implements ExtendedValueSource {
+public abstract class CandidateScreenHiltFragment extends FakeActionBarFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final FragmentComponentManager getSource() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // componentLock is declared below, but as an instance field initializer it is set
             // during construction, before this code can run.
@@ -53,7 +53,7 @@ public abstract class CandidateScreenHiltFragment extends FakeActionBarFragment 
             // Uses super.getContext() because getContext() here returns the wrapper itself. The
             // wrapper is created only once.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class CandidateScreenHiltFragment extends FakeActionBarFragment 
             // The flag is set first so the two onAttach overloads inject only once. The instance
             // must be a CandidateScreenFragment.
             injected = true;
-            ((ScreenInjector) getValue2()).inject((CandidateScreenFragment) Identity.identity(this));
+            ((ScreenInjector) generatedComponent()).inject((CandidateScreenFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,12 +79,12 @@ public abstract class CandidateScreenHiltFragment extends FakeActionBarFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object getValue2() {
-        return getSource().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.torteria.people_ui.dashboard.list.candidates;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,13 +19,13 @@ import com.torteria.core_ui.base.SRBaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltCandidatesInJobListFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements nm.c_2 {
+public abstract class HiltCandidatesInJobListFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public final Object componentLock = new Object();
 
   /**
-   * volatile so a thread that skips the lock in C() sees a fully built manager.
+   * volatile so a thread that skips the lock in componentManager() sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -40,11 +45,11 @@ public abstract class HiltCandidatesInJobListFragment<Binding extends ViewDataBi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager C() {
+  public final FragmentComponentManager componentManager() {
     // Lazily created once, guarded by double-checked locking.
     if (this.componentManager == null)
       synchronized (this.componentLock) {
@@ -62,7 +67,7 @@ public abstract class HiltCandidatesInJobListFragment<Binding extends ViewDataBi
     // Built only once; later attaches keep the first wrapper.
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextFixed = im.a_2.a(super.getContext());
+      this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
@@ -71,13 +76,13 @@ public abstract class HiltCandidatesInJobListFragment<Binding extends ViewDataBi
     // injection happens only once.
     if (!this.fragmentInjected) {
       this.fragmentInjected = true;
-      ((CandidatesInJobListFragmentInjector)l()).injectFragment((CandidatesInJobListFragment)nm.e_2.a(this));
+      ((CandidatesInJobListFragmentInjector)generatedComponent()).injectFragment((CandidatesInJobListFragment)UnsafeCasts.unsafeCast(this));
     } 
   }
 
   @Override
-  public final Object l() {
-    return C().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +106,7 @@ public abstract class HiltCandidatesInJobListFragment<Binding extends ViewDataBi
     ContextWrapper wrapper = this.componentContext;
     // The wrapper is read before injectContext. On the first attach it is null and the check
     // passes; on any later attach its activity must be this same activity.
-    nm.d_2.d((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContext();
     injectFragmentOnce();
   }

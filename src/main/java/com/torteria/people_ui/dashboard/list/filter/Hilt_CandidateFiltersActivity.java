@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import context.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that injects CandidateFiltersActivity's dependencies once a context becomes
  * available.
  */
 public abstract class Hilt_CandidateFiltersActivity extends AppCompatActivity implements
-        ExtendedValueSource {
+        GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_CandidateFiltersActivity extends AppCompatActivity im
   }
 
   @Override
-  public final ActivityComponentManager getSource() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one component manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -59,17 +59,17 @@ public abstract class Hilt_CandidateFiltersActivity extends AppCompatActivity im
     // The flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((CandidateFiltersActivityInjector) getComponent()).injectActivity((CandidateFiltersActivity) Identity.identity(this));
+      ((CandidateFiltersActivityInjector) generatedComponent()).injectActivity((CandidateFiltersActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object getComponent() {
-    return getSource().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

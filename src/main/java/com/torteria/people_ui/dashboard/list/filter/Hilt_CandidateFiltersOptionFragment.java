@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CandidateFiltersOptionFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements ExtendedValueSource {
+public abstract class Hilt_CandidateFiltersOptionFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel> implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -43,11 +43,11 @@ public abstract class Hilt_CandidateFiltersOptionFragment<Binding extends ViewDa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one component manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -66,8 +66,8 @@ public abstract class Hilt_CandidateFiltersOptionFragment<Binding extends ViewDa
   public final void initializeContext() {
     // Set once and never replaced, so later attaches keep the first wrapper.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      hasActivityContext = ContextUtils.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,13 +75,13 @@ public abstract class Hilt_CandidateFiltersOptionFragment<Binding extends ViewDa
     // The flag keeps injection to one run, although both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((CandidateFiltersOptionFragmentInjector) getComponent()).injectFragment((CandidateFiltersOptionFragment) Identity.identity(this));
+      ((CandidateFiltersOptionFragmentInjector) generatedComponent()).injectFragment((CandidateFiltersOptionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object getComponent() {
-    return getSource().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_CandidateFiltersOptionFragment<Binding extends ViewDa
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Layouts inflate against the context passed to cloneInContext, not the inflater's original
     // one.
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_CandidateFiltersOptionFragment<Binding extends ViewDa
     // The wrapper is captured before initializeContext. A later attach whose activity does not
     // match fails the check rather than silently keeping the old context.
     final ContextWrapper initialContext = componentContext;
-    Preconditions.checkState(initialContext == null || FragmentComponentManager.d(initialContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(initialContext == null || FragmentComponentManager.findActivity(initialContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torteria.core_ui.base.SRBaseFragment;
 import com.torteria.core_ui.base.SRBaseViewModel;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import contextfix.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PeopleListFragment that hooks Hilt injection into attach, context lookup, inflation and
  * view model creation.
  */
 public abstract class Hilt_PeopleListFragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel>
-    implements ExtendedValueSource {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the double-checked creation in getSource publishes a fully built manager to other
@@ -53,12 +53,12 @@ public abstract class Hilt_PeopleListFragment<Binding extends ViewDataBinding, V
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The fragment factory sits over the default one, so view models without Hilt support still
     // come from the default.
-    return HiltViewModelFactories
+    return DefaultViewModelFactories
         .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked read is the fast path; the locked re-check stops two threads from each creating
     // a manager.
     if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_PeopleListFragment<Binding extends ViewDataBinding, V
     // first wrapper; onAttach(Activity) checks that the activity is the same.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_PeopleListFragment<Binding extends ViewDataBinding, V
       // Set before injecting so that the second onAttach overload, which also calls this, does not
       // inject twice.
       injected = true;
-      ((PeopleListFragmentInjector) generatedComponent()).injectPeopleListFragment((PeopleListFragment) Identity.identity(this));
+      ((PeopleListFragmentInjector) generatedComponent()).injectPeopleListFragment((PeopleListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_PeopleListFragment<Binding extends ViewDataBinding, V
   // subclasses.
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   // Class, fragment, and lifecycle implementation methods; override methods to ensure injection

@@ -14,18 +14,18 @@ import com.torteria.core_ui.base.SRBaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.check.ExtendedValueSource;
-import app.check.Identity;
-import app.check.Preconditions;
-import contextfix.ContextUtils;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the V2 list fragment that hooks Hilt injection into attach, context lookup, inflation
  * and view model creation.
  */
 public abstract class Hilt_PeopleListV2Fragment<Binding extends ViewDataBinding, ViewModel extends SRBaseViewModel> extends SRBaseFragment<Binding, ViewModel>
-    implements ExtendedValueSource {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the double-checked creation in getSource publishes a fully built manager to other
@@ -54,12 +54,12 @@ public abstract class Hilt_PeopleListV2Fragment<Binding extends ViewDataBinding,
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The fragment factory sits over the default one, so view models without Hilt support still
     // come from the default.
-    return HiltViewModelFactories
+    return DefaultViewModelFactories
         .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager getSource() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked read is the fast path; the locked re-check stops two threads from each creating
     // a manager.
     if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_PeopleListV2Fragment<Binding extends ViewDataBinding,
     // first wrapper; onAttach(Activity) checks that the activity is the same.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_PeopleListV2Fragment<Binding extends ViewDataBinding,
       // Set before injecting so that the second onAttach overload, which also calls this, does not
       // inject twice.
       injected = true;
-      ((PeopleListV2FragmentInjector) generatedComponent()).injectPeopleListV2Fragment((PeopleListFragment) Identity.identity(this));
+      ((PeopleListV2FragmentInjector) generatedComponent()).injectPeopleListV2Fragment((PeopleListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_PeopleListV2Fragment<Binding extends ViewDataBinding,
   // subclasses.
   @Override
   public final Object generatedComponent() {
-    return getSource().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   // Class, fragment, and lifecycle implementation methods; override methods to ensure injection

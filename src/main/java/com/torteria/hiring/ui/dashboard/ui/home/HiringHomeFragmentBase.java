@@ -1,5 +1,10 @@
 package com.torteria.hiring.ui.dashboard.ui.home;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,16 +21,16 @@ import com.torteria.core_ui.base.SRSimpleBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base for the home screen. The component from l() must implement HiringHomeFragmentInjector,
+ * Hilt base for the home screen. The component from generatedComponent() must implement HiringHomeFragmentInjector,
  * or the cast in inject() throws.
  */
 public abstract class HiringHomeFragmentBase<Binding extends ViewDataBinding> extends SRSimpleBaseFragment<Binding>
-        implements nm.c_2 {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
     /**
-     * Volatile plus the lock gives double-checked creation, so every caller of C() sees a single
+     * Volatile plus the lock gives double-checked creation, so every caller of componentManager() sees a single
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -33,7 +38,7 @@ public abstract class HiringHomeFragmentBase<Binding extends ViewDataBinding> ex
     public boolean injected = false;
 
     @Override
-    public final FragmentComponentManager C() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -51,7 +56,7 @@ public abstract class HiringHomeFragmentBase<Binding extends ViewDataBinding> ex
     public final void initializeContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = im.a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +65,7 @@ public abstract class HiringHomeFragmentBase<Binding extends ViewDataBinding> ex
             // Set before injecting, so both onAttach overloads together inject only once; if
             // injection throws, it is not retried.
             injected = true;
-            ((HiringHomeFragmentInjector) l()).injectHiringHomeFragment(nm.e_2.a(this));
+            ((HiringHomeFragmentInjector) generatedComponent()).injectHiringHomeFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,12 +81,12 @@ public abstract class HiringHomeFragmentBase<Binding extends ViewDataBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return C().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
@@ -106,7 +111,7 @@ public abstract class HiringHomeFragmentBase<Binding extends ViewDataBinding> ex
         // Read before initializeContext, so the check compares against a wrapper from an earlier
         // attach, if any.
         ContextWrapper wrapper = componentContext;
-        nm.d_2.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -10,8 +10,8 @@ import com.torteria.hiring_landing.HiringMainActivityInjector;
 import com.torteria.jobs_ui.list.filter.JobsFiltersActivityInjector;
 import com.torteria.people_ui.dashboard.list.filter.CandidateFiltersActivityInjector;
 import com.torteria.people_ui.details.pager.CandidatePagerActivityInjector;
-import com.torteria.usertasks.ui.UserTasksActivityComponent;
-import com.torteria.usertasks.ui.details.UserTaskDetailsActivityComponent;
+import com.torteria.usertasks.ui.UserTasksActivity_GeneratedInjector;
+import com.torteria.usertasks.ui.details.UserTaskDetailsActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -37,8 +37,8 @@ public abstract class BackOfficeComponentBase implements
         JobsFiltersActivityInjector,
         CandidateFiltersActivityInjector,
         CandidatePagerActivityInjector,
-        UserTasksActivityComponent,
-        UserTaskDetailsActivityComponent,
+        UserTasksActivity_GeneratedInjector,
+        UserTaskDetailsActivity_GeneratedInjector,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

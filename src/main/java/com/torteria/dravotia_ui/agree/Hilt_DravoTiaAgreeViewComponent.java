@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injectors.HireLoopAgreeViewComponentInjector;
+import dravotia.DravoTiaAgreeViewComponentInjector;
 
 /**
  * Base for the agree view that runs injection from its constructor. Subclass field initializers
@@ -43,7 +43,7 @@ public abstract class Hilt_DravoTiaAgreeViewComponent extends LinearLayout imple
         // The flag limits injection to one run, even if inject() is called again.
         if (!this.injected) {
             this.injected = true;
-            ((HireLoopAgreeViewComponentInjector) generatedComponent()).injectComponent((DravoTiaAgreeViewComponent) UnsafeCasts.unsafeCast(this));
+            ((DravoTiaAgreeViewComponentInjector) generatedComponent()).injectComponent((DravoTiaAgreeViewComponent) UnsafeCasts.unsafeCast(this));
         }
     }
 

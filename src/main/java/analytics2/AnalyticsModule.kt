@@ -1,5 +1,9 @@
 package analytics2
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import analytics.AnalyticsTracker
 import analytics.DeviceIdProvider
 import analytics.SessionIdProvider
@@ -12,26 +16,33 @@ import com.torteria.database_hiring.HiringDatabase
 import com.torteria.database_hiring.dao.analytics.AnalyticsEventMetadataDao
 import retrofit2.Retrofit
 
+@InstallIn(SingletonComponent::class)
+@Module
 object AnalyticsModule {
     /**
      * AnalyticsLoggerHandler backs both AnalyticsLogger here and AnalyticsTracker in
      * sessionLogger.
      */
+    @Provides
     fun provideEventLogger(analyticsHandler: AnalyticsLoggerHandler): AnalyticsLogger = analyticsHandler
 
+    @Provides
     fun provideAnalyticsApi(
         retrofit: Retrofit
     ): AnalyticsApi = retrofit.create(AnalyticsApi::class.java)
 
+    @Provides
     fun provideEventMetadataDao(hiringDatabase: HiringDatabase): AnalyticsEventMetadataDao {
         return hiringDatabase.analyticsEventMetadataDao()
     }
 
+    @Provides
     fun sessionLogger(analyticsHandler: AnalyticsLoggerHandler): AnalyticsTracker = analyticsHandler
 
     /**
      * Device ids come from AppSetDeviceUniqueId.
      */
+    @Provides
     fun deviceIdProvider(appSetDeviceUniqueId: AppSetDeviceUniqueId): DeviceIdProvider {
         return appSetDeviceUniqueId
     }
@@ -40,6 +51,7 @@ object AnalyticsModule {
      * Session ids come from UuidDeviceUniqueId, which is a separate provider from the device id
      * one.
      */
+    @Provides
     fun sessionIdProvider(applicationSessionUniqueId: UuidDeviceUniqueId): SessionIdProvider {
         return applicationSessionUniqueId
     }

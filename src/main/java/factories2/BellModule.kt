@@ -1,5 +1,9 @@
 package factories2
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import app.bell.HiringNotification
 import app.bell.NotificationApi
 import app.coroutine.SuspendAction
@@ -10,11 +14,14 @@ import com.torteria.bellData.source.BellDataSource
 import com.torteria.bellData.source.BellSocketListener
 import kotlinx.coroutines.CoroutineDispatcher
 
+@InstallIn(SingletonComponent::class)
+@Module
 class BellModule {
     /**
      * Returns a new listener on each call. Both repositories share one only if the caller passes
      * the same instance.
      */
+    @Provides
     fun provideBellSocketListener(): BellSocketListener {
         return BellSocketListener()
     }
@@ -23,6 +30,7 @@ class BellModule {
      * Callers see only the SuspendAction<Int, HiringNotification> interface, not the
      * implementation type.
      */
+    @Provides
     fun provideHiringNotificationRepository(
         coroutineDispatcher: CoroutineDispatcher,
         notificationApi: NotificationApi,
@@ -31,6 +39,7 @@ class BellModule {
         return HiringNotificationRepositoryImpl(notificationApi, bellSocketListener, coroutineDispatcher)
     }
 
+    @Provides
     fun provideBellRepository(srUserSession: SessionStore, bellSocketListener: BellSocketListener): BellRepository {
         return BellDataSource(srUserSession, bellSocketListener)
     }

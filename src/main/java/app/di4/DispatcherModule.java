@@ -1,14 +1,18 @@
 package app.di4;
 
+import dagger.Module;
+import dagger.Provides;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.t0_2;
+import kotlinx.coroutines.Dispatchers;
 
+@Module
 public final class DispatcherModule {
 
   public static final DispatcherModule INSTANCE = new DispatcherModule();
 
+  @Provides
   public final CoroutineDispatcher getDispatcher() {
-    CoroutineDispatcher dispatcher = t0_2.b();
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
     return dispatcher;
   }
 }

@@ -1,5 +1,9 @@
 package hiring.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import app.candidates.CandidateDataSource
 import app.candidates.ApplicationDataSource
 import app.jobs.mapper.JobMapper
@@ -11,12 +15,15 @@ import com.torteria.jobs_data.list.repository.HiringJobsRepositoryImpl
 import jobs.filter.mapping.JobsFilterMapper
 import jobs.filter.mapping.JobsFilterRequestMapper
 
+@InstallIn(SingletonComponent::class)
+@Module
 class JobsModule {
 
     /**
      * Only the filter DAO is handed over, unlike provideJobsRepository, which takes the whole
      * database.
      */
+    @Provides
     fun provideJobsFiltersRepository(
         jobsApi: JobsApi,
         hiringDatabase: HiringDatabase,
@@ -38,6 +45,7 @@ class JobsModule {
      * Both repositories get the same JobsFilterRequestMapper. Named arguments keep parameters
      * matched while the first one stays defaulted.
      */
+    @Provides
     fun provideJobsRepository(
         jobsApi: JobsApi,
         jobsListResponseMapper: JobMapper,

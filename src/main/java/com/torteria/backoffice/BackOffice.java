@@ -49,7 +49,7 @@ public class BackOffice extends BackOfficeBaseApplication implements Configurati
     public final AttachmentHandler eventBus = new AttachmentHandler();
 
     @Inject
-    public k2.a_2 workerFactory;
+    public BackOfficeWorkerFactory workerFactory;
 
     /**
      * The static instance set here is read by the static helpers and by

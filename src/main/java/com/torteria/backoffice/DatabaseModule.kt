@@ -1,5 +1,9 @@
 package com.torteria.backoffice
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 import app.dao.ApplicationDao
 import app.dao.CandidateDao
@@ -13,28 +17,36 @@ import dao.JobDetailsDao
  * Every DAO here is read from whichever DatabaseHelper is passed in. Nothing is cached in this
  * object.
  */
+@InstallIn(SingletonComponent::class)
+@Module
 object DatabaseModule {
 
+    @Provides
     fun provideApplicationDao(databaseHelper: DatabaseHelper): ApplicationDao {
         return databaseHelper.applicationsDao
     }
 
+    @Provides
     fun provideCandidateDao(databaseHelper: DatabaseHelper): CandidateDao {
         return databaseHelper.candidateDao
     }
 
+    @Provides
     fun provideJobDetailsDao(databaseHelper: DatabaseHelper): JobDetailsDao {
         return databaseHelper.jobDetailsDao
     }
 
+    @Provides
     fun provideJobsDao(databaseHelper: DatabaseHelper): DeletableDao {
         return databaseHelper.jobsDao
     }
 
+    @Provides
     fun provideReviewRemindersDao(databaseHelper: DatabaseHelper): ItemDao {
         return databaseHelper.reviewRemindersDao
     }
 
+    @Provides
     fun provideScreeningsDao(databaseHelper: DatabaseHelper): TaskDao {
         return databaseHelper.screeningsDao
     }
@@ -42,6 +54,7 @@ object DatabaseModule {
     /**
      * Delegates to DatabaseHelper.getInstance, so the context passed here is forwarded unchanged.
      */
+    @Provides
     fun provideDatabaseHelper(context: Context): DatabaseHelper {
         return DatabaseHelper.getInstance(context)
     }

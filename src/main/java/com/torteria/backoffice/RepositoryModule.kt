@@ -1,5 +1,9 @@
 package com.torteria.backoffice
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import app.approvals.remote.ApprovalsCountersProvider
 import app.api2.PageLoader
 import app.dao.ApplicationDao
@@ -43,19 +47,24 @@ import approvals.ApprovalsRepository
  * Plain provider functions with no caching. Functions that construct objects build new ones on
  * every call. Those that take an implementation return that same instance typed as its interface.
  */
+@InstallIn(SingletonComponent::class)
+@Module
 object RepositoryModule {
 
     @JvmField
     val appComponent: AppExecutors = BackOffice.executor
 
+    @Provides
     fun provideApprovalsRepository(approvalsService: ApprovalsCountersProvider): ApprovalsRepository {
         return ApprovalsRepository(approvalsService)
     }
 
+    @Provides
     fun provideCandidateDetailsRepository(candidateDetailsRepository: CandidateDetailsRepositoryImpl): RecruitmentApi {
         return candidateDetailsRepository
     }
 
+    @Provides
     fun provideCandidatesRepository(
         applicationDao: ApplicationDao,
         candidateDao: CandidateDao,
@@ -80,10 +89,12 @@ object RepositoryModule {
         )
     }
 
+    @Provides
     fun provideAddNoteRepository(publisherApi: PublisherApi): PageLoader {
         return AddNoteRepositoryImpl(publisherApi)
     }
 
+    @Provides
     fun provideHiringStepsRepository(hiringStepsRepositoryImpl: HiringStepsRepositoryImpl): ApiFlowSource {
         return hiringStepsRepositoryImpl
     }
@@ -92,32 +103,38 @@ object RepositoryModule {
      * jobsDao and jobDetailsDao go to JobDetailsPresenter in reverse order: details first, then
      * jobs.
      */
+    @Provides
     fun provideJobsRepository(jobsDao: DeletableDao, jobDetailsDao: JobDetailsDao): JobDetailsLoader {
         val jobDetailsPresenter = JobDetailsPresenter(appComponent, jobDetailsDao, jobsDao)
         val jobFetcher = JobFetcher(appComponent)
         return JobDetailsLoader(appComponent, jobDetailsPresenter, jobFetcher)
     }
 
+    @Provides
     fun provideRejectionSettingsRepository(rejectionSettingsLocalDataSource: CalendarStore): CalendarDelegate {
         return CalendarDelegate(rejectionSettingsLocalDataSource)
     }
 
+    @Provides
     fun provideReviewRemindersRepository(reviewRemindersDao: ItemDao): ListLoader {
         val actionRepository = ActionRepository(appComponent, reviewRemindersDao)
         val reviewRemindersLoader = ReviewRemindersLoader(appComponent)
         return ListLoader(appComponent, actionRepository, reviewRemindersLoader)
     }
 
+    @Provides
     fun provideUnlockReviewsRepository(reviewsRepositoryImpl: UnlockReviewsRepositoryImpl): SuspendFetcher {
         return reviewsRepositoryImpl
     }
 
+    @Provides
     fun provideScreeningsRepository(screeningsDao: TaskDao): ListRefresher {
         return ListRefresher(
             appComponent, ActionCenterPresenter(appComponent, screeningsDao), ScreeningsLoader(appComponent)
         )
     }
 
+    @Provides
     fun provideUserTasksRepository(
         userTasksService: UserTasksRepository2,
         srUserSession: SessionStore,

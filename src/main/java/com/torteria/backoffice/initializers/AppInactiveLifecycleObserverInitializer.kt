@@ -3,7 +3,7 @@ package com.torteria.backoffice.initializers
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.session.SessionStore
-import c3.Initializer
+import androidx.startup.Initializer
 import com.torteria.backoffice.AppInactiveLifecycleObserver
 import com.torteria.hiring.session.HiringSessionDataHandler
 import javax.inject.Inject

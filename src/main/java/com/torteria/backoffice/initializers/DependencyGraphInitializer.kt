@@ -1,7 +1,7 @@
 package com.torteria.backoffice.initializers
 
 import android.content.Context
-import c3.Initializer
+import androidx.startup.Initializer
 
 class DependencyGraphInitializer : Initializer<Unit> {
 

@@ -2,7 +2,7 @@ package com.torteria.backoffice.initializers
 
 import android.content.Context
 import app.session.SessionStore
-import c3.Initializer
+import androidx.startup.Initializer
 import com.torteria.analyticsDomain.model.AnalyticsEvent
 import com.torteria.backoffice.AppScope
 import featureflags2.FeatureFlagsProvider

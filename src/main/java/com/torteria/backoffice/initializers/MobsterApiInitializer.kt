@@ -3,7 +3,7 @@ package com.torteria.backoffice.initializers
 import android.content.Context
 import app.network.NetworkManager
 import usertasks.UserTasks
-import c3.Initializer
+import androidx.startup.Initializer
 import okhttp3.OkHttpClient
 import javax.inject.Inject
 

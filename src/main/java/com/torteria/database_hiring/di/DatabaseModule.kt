@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.torteria.database_hiring.HiringDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
 import listeners.CleanupJob
@@ -21,7 +22,7 @@ class DatabaseModule {
     @Provides
     @Singleton
     fun provideDatabase(
-        context: Context,
+        @ApplicationContext context: Context,
         databaseCreationListeners: Set<@JvmSuppressWildcards CleanupTask>,
         databaseDestructiveMigrationListeners: Set<@JvmSuppressWildcards CleanupJob>,
     ): HiringDatabase {

@@ -8,14 +8,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BellFeed  implements Serializable {
   public static final String SERIALIZED_NAME_NOTIFICATIONS = "notifications";
   /**
    * Empty by default; notifications() or setNotifications may set it to null.
    */
-  @c_2(SERIALIZED_NAME_NOTIFICATIONS)
+  @SerializedName(SERIALIZED_NAME_NOTIFICATIONS)
   private List<BellNotification> notifications = new ArrayList<>();
 
   public BellFeed   addNotificationsItem(BellNotification notificationsItem) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SingleJobApplication implements Serializable {
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable data model of one profile entry, with the same JSON-key binding as

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Employer and position pair held in SingleProfile.work. Both are plain strings with no checks,

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A named skill with a free-text proficiency. Nothing here restricts proficiency to a set of

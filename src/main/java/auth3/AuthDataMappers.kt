@@ -10,11 +10,11 @@ fun List<AuthTypeResponseDto>.toAuthDataList(): List<SRAuthData> =
         // becomes empty. The output has one entry per input.
         SRAuthType.fromGrantName(it.grantName)?.let { type ->
             SRAuthData(
-                type = type,
-                websSOUrl = it.webSSOUrl.orEmpty()
+                srAuthType = type,
+                ssoUrl = it.webSSOUrl.orEmpty()
             )
         } ?: SRAuthData(
-            type = SRAuthType.PASSWORD,
-            websSOUrl = ""
+            srAuthType = SRAuthType.PASSWORD,
+            ssoUrl = ""
         )
     }

@@ -13,5 +13,5 @@ fun AuthTokenResponseDto.toAuthToken() = SRAuthToken(
     refreshToken = this.refreshToken,
     expiresIn = this.expiresIn,
     tokenType = this.tokenType,
-    timestamp = Calendar.getInstance().timeInMillis,
+    currentTime = Calendar.getInstance().timeInMillis,
 )

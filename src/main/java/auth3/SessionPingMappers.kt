@@ -16,6 +16,6 @@ fun SessionPingResponseDto.toSRUser(): SRUser {
         email = user.email,
         companyName = user.companyName,
         roles = user.roles.orEmpty(),
-        tenantId = user.identity.tenantId
+        companyTenantId = user.identity.tenantId
     )
 }

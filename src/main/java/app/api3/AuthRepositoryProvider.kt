@@ -2,8 +2,8 @@ package app.api3
 
 import approvaldata.ApprovalDataSource
 import approvaldata.Refreshable
-import auth2.AuthPreLoginApi
-import auth2.AuthUserApi
+import auth2.AuthApi
+import auth2.SessionApi
 import com.torteria.auth_data.repository.AuthLoginRepositoryImpl
 import com.torteria.auth_data.repository.AuthUserRepositoryImpl
 import config.SrConfig
@@ -11,7 +11,7 @@ import config.SrConfig
 object AuthRepositoryProvider {
 
     fun provideAuthLoginRepository(
-        authPreLoginApi: AuthPreLoginApi,
+        authPreLoginApi: AuthApi,
         srConfig: SrConfig
     ): ApprovalDataSource {
         // Returned as ApprovalDataSource, so callers see only that interface and the
@@ -20,7 +20,7 @@ object AuthRepositoryProvider {
     }
 
     fun provideAuthUserRepository(
-        authUserApi: AuthUserApi
+        authUserApi: SessionApi
     ): Refreshable {
         // Each call builds a new repository; nothing here caches it.
         return AuthUserRepositoryImpl(authUserApi)

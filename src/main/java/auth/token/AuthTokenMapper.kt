@@ -5,7 +5,7 @@ import com.torteria.core_domain.auth.SRAuthToken
 import java.util.Calendar
 
 /**
- * createdAt is the device clock in epoch milliseconds at the moment of mapping, not a server
+ * currentTime is the device clock in epoch milliseconds at the moment of mapping, not a server
  * value, so a late mapping shifts the computed expiry.
  */
 fun SRAuthTokenResponseDto.toAuthToken(): SRAuthToken {
@@ -14,6 +14,6 @@ fun SRAuthTokenResponseDto.toAuthToken(): SRAuthToken {
         refreshToken = refreshToken,
         tokenType = tokenType,
         expiresIn = expiresIn,
-        createdAt = Calendar.getInstance().timeInMillis
+        currentTime = Calendar.getInstance().timeInMillis
     )
 }

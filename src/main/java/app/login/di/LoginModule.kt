@@ -2,13 +2,13 @@ package app.login.di
 
 import approvaldata.ApprovalDataSource
 import approvaldata.Refreshable
-import loginusecases.AuthLoginUseCase
-import loginusecases.AuthRefreshUseCase
-import loginusecases.AuthSessionUseCase
-import loginusecases.AuthTokenUseCase
-import loginusecases.LoginStatusUseCase
-import loginusecases.LoginUseCase
-import loginusecases.PingSessionUseCase
+import usecase.AuthLoginUseCase
+import usecase.AuthRefreshUseCase
+import usecase.AuthSessionUseCase
+import usecase.AuthTokenUseCase
+import usecase.LoginStatusUseCase
+import usecase.LoginUseCase
+import usecase.PingSessionUseCase
 
 /**
  * Each provider builds a new use case on every call and caches nothing. Most take

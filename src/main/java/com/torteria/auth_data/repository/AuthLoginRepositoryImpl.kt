@@ -1,16 +1,16 @@
 package com.torteria.auth_data.repository
 
-import apiresult.ApiResult
-import apiresult.ApiResult.Failure
-import apiresult.ApiResult.Failure.HttpError
-import apiresult.ApiResult.Success
+import result.ApiResult
+import result.ApiResult.Failure
+import result.ApiResult.Failure.HttpError
+import result.ApiResult.Success
 import approvaldata.ApprovalDataSource
 import auth2.AuthApi
-import authmapper.AuthData
-import auth3.AuthDataMappers
-import auth3.AuthTokenMappers
-import authmapper.AuthUrl
-import auth3.AuthUrlMappers
+import com.torteria.core_domain.auth.SRAuthData
+import auth3.toAuthDataList
+import auth3.toAuthToken
+import com.torteria.auth_domain.model.AuthUrl
+import auth3.toAuthUrl
 import com.torteria.auth_data.model.AuthTokenRequestDto
 import com.torteria.auth_data.model.AuthTokenResponseDto
 import com.torteria.auth_data.model.request.ResetPasswordRequestDto
@@ -63,7 +63,7 @@ class AuthLoginRepositoryImpl(
         // mapping runs in the caller's context.
         return when (result) {
             is Failure -> result
-            is Success -> Success(AuthUrlMappers.toAuthUrl(result.value))
+            is Success -> Success(result.value.toAuthUrl())
         }
     }
 
@@ -72,7 +72,7 @@ class AuthLoginRepositoryImpl(
      * again sends the request again, and it emits exactly one result.
      */
     override suspend fun resetPassword(email: String): Flow<ApiResult<Unit>> = flow {
-        val result: ApiResult<Unit> = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 ApiResult.Success(authPreLoginApi.resetPassword(ResetPasswordRequestDto(email)))
             } catch (exception: Throwable) {
@@ -111,10 +111,10 @@ class AuthLoginRepositoryImpl(
                 Success(
                     authPreLoginApi.loginWithPassword(
                         grantType = grantType,
-                        username = email,
+                        userName = email,
                         password = password,
-                        screeningAppClientId = srConfig.clientId,
-                        secret = srConfig.clientSecret,
+                        clientId = srConfig.clientId,
+                        clientSecret = srConfig.clientSecret,
                     ),
                 )
             } catch (exception: Throwable) {
@@ -132,7 +132,7 @@ class AuthLoginRepositoryImpl(
             }
         }
         when (result) {
-            is Success -> emit(Success(AuthTokenMappers.toAuthToken(result.value)))
+            is Success -> emit(Success(result.value.toAuthToken()))
             is Failure -> emit(result)
         }
     }.flowOn(Dispatchers.IO)
@@ -147,10 +147,10 @@ class AuthLoginRepositoryImpl(
                 // and it is exchanged for a token like a password login.
                 Success(
                     authPreLoginApi.submitMagicCode(
-                        username = email,
-                        password = code,
-                        screeningAppClientId = srConfig.clientId,
-                        secret = srConfig.clientSecret,
+                        userName = email,
+                        magicCode = code,
+                        clientId = srConfig.clientId,
+                        clientSecret = srConfig.clientSecret,
                     ),
                 )
             } catch (exception: Throwable) {
@@ -169,19 +169,19 @@ class AuthLoginRepositoryImpl(
         }
         // Token mapping runs inside the flow, which flowOn places on the IO dispatcher.
         when (result) {
-            is Success -> emit(Success(AuthTokenMappers.toAuthToken(result.value)))
+            is Success -> emit(Success(result.value.toAuthToken()))
             is Failure -> emit(result)
         }
     }.flowOn(Dispatchers.IO)
 
-    override suspend fun getAuthGrantType(email: String): Flow<ApiResult<List<AuthData>>> =
+    override suspend fun getAuthGrantType(email: String): Flow<ApiResult<List<SRAuthData>>> =
         flow {
             when (val result = withContext(Dispatchers.IO) {
                 try {
                     ApiResult.Success(
                         authPreLoginApi.getGrantTypes(
-                            username = email,
-                            screeningAppClientId = srConfig.clientId,
+                            email = email,
+                            clientId = srConfig.clientId,
                         )
                     )
                 } catch (exception: Throwable) {
@@ -203,7 +203,7 @@ class AuthLoginRepositoryImpl(
                     // empty list. Callers therefore never receive an empty Success from this
                     // method.
                     if (result.value.isNotEmpty()) {
-                        emit(Success((AuthDataMappers.toAuthDataList(result.value))))
+                        emit(Success((result.value.toAuthDataList())))
                     } else {
                         // No grant types returned for this user
                         emit(HttpError())
@@ -218,10 +218,10 @@ class AuthLoginRepositoryImpl(
      * Only the request is confirmed here. The code itself is never returned to the caller.
      */
     override suspend fun getMagicCode(email: String): Flow<ApiResult<Unit>> = flow {
-        val result: ApiResult<Unit> = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
                 try {
                     ApiResult.Success(
-                        authPreLoginApi.requestMagicCode(username = email, screeningAppClientId = srConfig.clientId)
+                        authPreLoginApi.requestMagicCode(userName = email, clientId = srConfig.clientId)
                     )
                 } catch (exception: Throwable) {
                     AppLogger.logException(exception)
@@ -253,9 +253,9 @@ class AuthLoginRepositoryImpl(
                 try {
                     Success(
                         authPreLoginApi.exchangeAuthCode(
-                            authRequestDto = AuthTokenRequestDto(
-                                code = code,
-                                screeningAppClientId = srConfig.clientId
+                            authTokenRequestDto = AuthTokenRequestDto(
+                                authorizationCode = code,
+                                clientId = srConfig.clientId
                             )
                         )
                     )
@@ -277,7 +277,7 @@ class AuthLoginRepositoryImpl(
         // a successful result with no token.
         when (result) {
             is Success -> emit(
-                result.value?.run { Success(AuthTokenMappers.toAuthToken(result.value!!)) }
+                result.value?.run { Success(toAuthToken()) }
                     ?: Success(null)
             )
 

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import network.ApiResult
+import result.ApiResult
 import retrofit2.HttpException
-import yq.a_2
+import timber.log.Timber
 import java.io.IOException
 
 class AuthUserRepositoryImpl(
@@ -27,7 +27,7 @@ class AuthUserRepositoryImpl(
                 val userDto = authUserApi.pingSession()
                 ApiResult.Success(userDto)
             } catch (throwable: Throwable) {
-                a_2.a.d(throwable)
+                Timber.d(throwable)
 
                 when (throwable) {
                     is HttpException -> {
@@ -55,7 +55,7 @@ class AuthUserRepositoryImpl(
 
         when (userResponse) {
             is ApiResult.Success -> userResponse.data?.let { user ->
-                toSRUser(user)?.let { srUser ->
+                user.toSRUser()?.let { srUser ->
                     emit(ApiResult.Success(srUser))
                 }
             } ?: ApiResult.Failure.UnknownError

@@ -10,11 +10,12 @@ import com.torteria.core_domain.app.SRAppType
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.util.Locale
-import logger.AppLogger
+import logging.AppLogger
 import net.norrorel.sdk.CmpManager
-import net.norrorel.sdk.consentlayer.model.CmpConfig
+import net.norrorel.sdk.consentlayer.model.CMPConfig
 import net.norrorel.sdk.consentlayer.model.CmpUIConfig
 import net.norrorel.sdk.consentlayer.model.CmpUIStrategy
 
@@ -35,7 +36,7 @@ class ConsentModule {
      */
     @Provides
     fun provideCmpManager(
-        context: Context,
+        @ApplicationContext context: Context,
         srAppInformation: AppInfo
     ): CmpManager {
         // Must list every SRAppType; a new app type fails compilation until it is named here.
@@ -45,9 +46,9 @@ class ConsentModule {
         }
 
         // CmpConfig is a shared object and must be filled before createInstance reads it.
-        CmpConfig.also {
+        CMPConfig.INSTANCE.also {
             it.id = "YOUR_CMP_ID"
-            it.domain = "delivery.norrorel.net"
+            it.serverDomain = "delivery.norrorel.net"
             it.appName = cmpAppName
             // Read from the device locale when this runs.
             it.language = Locale.getDefault().language
@@ -58,7 +59,7 @@ class ConsentModule {
         logCheckApiResponse(context)
         return CmpManager.createInstance(
             context,
-            CmpConfig,
+            CMPConfig.INSTANCE,
             null,
             null,
             null,

@@ -4,6 +4,7 @@ import android.content.Context
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import app.consent.ConsentRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -12,7 +13,7 @@ import net.norrorel.sdk.CmpManager
 import net.norrorel.sdk.common.callbacks.OnButtonClickedCallback
 import net.norrorel.sdk.consentlayer.model.valueObjects.CmpButtonEvent
 
-class ConsentManagerUi(
+class ConsentManagerUi @Inject constructor(
     private val consentTool: CmpManager,
     private val consentManager: ConsentRepository,
     private val appFeatureFlag: AppFeatureFlag
@@ -42,15 +43,15 @@ class ConsentManagerUi(
     private fun openPrompt(context: Context, onError: () -> Unit) {
         val callback = OnButtonClickedCallback { event ->
             when (event) {
-                CmpButtonEvent.a_2,
-                CmpButtonEvent.c_2,
-                CmpButtonEvent.d_2 -> CoroutineScope(Dispatchers.Main).launch { consentManager.syncConsents() }
+                CmpButtonEvent.AcceptAll,
+                CmpButtonEvent.RejectAll,
+                CmpButtonEvent.Save -> CoroutineScope(Dispatchers.Main).launch { consentManager.recordConsentInformationGiven() }
 
-                CmpButtonEvent.e_2 -> {
+                CmpButtonEvent.Unknown -> {
                     //no-op
                 }
 
-                CmpButtonEvent.b_2 -> {
+                CmpButtonEvent.Close -> {
                     //no-op
                 }
             }
@@ -71,7 +72,7 @@ class ConsentManagerUi(
     private suspend fun <T> proceedOrClearDataIfFeatureNotEnabled(proceed: suspend () -> T): T? {
         // Anything other than a first emitted value of true, including null, counts as disabled.
         return if (appFeatureFlag.isFeatureAvailable(AppFeature.USER_CONSENT_SDK).first() != true) {
-            consentManager.clearConsents()
+            consentManager.clearConsentSdkData()
             null
         } else {
             proceed()

@@ -4,6 +4,7 @@ import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.consent.consentDomain.model.ConsentAttribute
 import app.consent.ConsentRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ import org.joda.time.Duration
 import org.joda.time.Instant
 import app.prefs.PreferenceStore
 
-class ConsentManagerImpl(
+class ConsentManagerImpl @Inject constructor(
     private val consentTool: CmpManager,
     private val preferences: PreferenceStore,
     private val appFeatureFlag: AppFeatureFlag

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import config.ConsentLayerConfig;
 
-import ym.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class CMPConfig implements ConsentLayerConfig {
@@ -169,7 +169,7 @@ public final class CMPConfig implements ConsentLayerConfig {
     public boolean isValid() {
         // Valid only when the id check passes and both serverDomain and appName are non-null and
         // non-empty; idfa, language and timeout are not checked.
-        if (!p_2.a(id, "")) {
+        if (!Intrinsics.areEqual(id, "")) {
             CharSequence charSequence = serverDomain;
             if (!(charSequence == null || charSequence.length() == 0)) {
                 CharSequence charSequence2 = appName;

@@ -16,7 +16,7 @@ import layer.CmpLayerAppInterface;
 
 import net.norrorel.sdk.consentlayer.model.CMPConfig;
 
-import ym.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView that shows the consent layer and talks to the app through a JavaScript bridge named
@@ -89,7 +89,7 @@ public final class CmpWebView extends WebView {
 
         public final boolean openExternalUrl(String url) {
             // Returning false for null or empty lets the WebView handle the load itself.
-            if (url == null || p_2.a(url, "")) {
+            if (url == null || Intrinsics.areEqual(url, "")) {
                 return false;
             }
 

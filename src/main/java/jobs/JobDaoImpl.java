@@ -16,6 +16,7 @@ import androidx.room.util.DBUtil;
 
 import app.jobs.entity.JobEntity2;
 
+import com.torteria.database_frapp.entity.job.JobAdEntity;
 import com.torteria.database_frapp.type_converter.JobTypeConverter;
 
 import java.util.ArrayList;
@@ -281,7 +282,7 @@ public final class JobDaoImpl implements JobDao {
                         } else {
                             _tmpIdentifier = _cursor.getString(_cursorIndexOfIdentifier);
                         }
-                        final List<String> _tmpVelviVel;
+                        final List<JobAdEntity> _tmpVelviVel;
                         final String _tmp;
                         if (_cursor.isNull(_cursorIndexOfVelviVel)) {
                             _tmp = null;

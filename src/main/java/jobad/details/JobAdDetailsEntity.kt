@@ -9,7 +9,7 @@ import com.torteria.database_frapp.entity.job_ad.TypeOfEmploymentEntity
  * Only jobExternalId, jobAdUuid, jobAdTitle, title and employeeTenantId must be given. Every other
  * field may be omitted and defaults to null.
  */
-data class JobAdDetailsEntity(
+data class JobAdDetails(
     val jobExternalId: String,
     val jobAdUuid: String,
     val jobAdTitle: String,

@@ -8,23 +8,23 @@ import com.torteria.jobs_domain.ads.model.job.JobItem
 fun JobAdItem.toJobAdEntity(): JobAdEntity =
     JobAdEntity(
         uuid = uuid,
-        postingId = posting_id,
-        jobTitle = job_title,
+        posting_id = posting_id,
+        job_title = job_title,
         visibility = visibility,
-        languageId = language_id,
+        language_id = language_id,
     )
 
 /**
- * externalId becomes the entity id and isSelected becomes isLinkedToAd. A null identifier is
+ * isSelected is kept as the entity's isSelected. A null identifier is
  * stored as "" and every ad is converted, keeping list order.
  */
 fun JobItem.toJobModel(employeeTenantId: String): JobEntity2 =
     JobEntity2(
-        id = externalId,
+        externalId = externalId,
         name = name,
         location = location,
         identifier = identifier ?: "",
         velviVel = velviVel.map { it.toJobAdEntity() },
-        isLinkedToAd = isSelected,
+        isSelected = isSelected,
         employeeTenantId = employeeTenantId,
     )

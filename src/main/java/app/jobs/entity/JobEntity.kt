@@ -5,7 +5,7 @@ import com.torteria.database_frapp.entity.job.JobAdEntity
 /**
  * isSelected defaults to false when it is not set.
  */
-data class JobEntity(
+data class JobEntity2(
     val externalId: String,
     val name: String,
     val location: String,

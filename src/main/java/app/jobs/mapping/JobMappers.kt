@@ -1,6 +1,6 @@
 package app.jobs.mapping
 
-import app.jobs.entity.JobEntity
+import app.jobs.entity.JobEntity2
 import com.torteria.database_frapp.entity.job.JobAdEntity
 import com.torteria.jobs_data.ads.model.VelviVelDto
 import com.torteria.jobs_data.ads.model.JobResponseDto
@@ -22,7 +22,7 @@ internal fun VelviVelDto.toJobAdEntity(): JobAdEntity = JobAdEntity(
  * Missing text fields become empty strings and missing ads become an empty list, so the entity
  * holds no nulls for them.
  */
-internal fun JobResponseDto.toJobEntity(employeeTenantId: String): JobEntity = JobEntity(
+internal fun JobResponseDto.toJobEntity(employeeTenantId: String): JobEntity2 = JobEntity2(
     externalId = externalId,
     name = name.orEmpty(),
     location = location.orEmpty(),
@@ -40,12 +40,12 @@ internal fun JobAdEntity.toJobAdItem(): JobAdItem =
 /**
  * A non-null selected overrides the stored isSelected. Null keeps the stored value.
  */
-internal fun JobEntity.toJobItem(selected: Boolean? = null): JobItem =
+internal fun JobEntity2.toJobItem(selected: Boolean? = null): JobItem =
     JobItem(
         externalId = externalId,
         name = name,
         location = location,
         identifier = identifier,
         velviVel = velviVel.map { it.toJobAdItem() },
-        selected = selected ?: this.isSelected
+        isSelected = selected ?: this.isSelected
     )

@@ -1,7 +1,7 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import l9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * action is non-null with no default, so it must always be supplied.

@@ -1,7 +1,7 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import l9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field is nullable; omitted ones default to "" or 0L.

@@ -1,7 +1,7 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import l9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields are nullable but have no defaults, so both must be passed.

@@ -2,7 +2,7 @@ package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
 import com.torteria.core_data.model.SRAvatarDto
-import l9.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * avatar has no default and must be passed, possibly as null.

@@ -1,7 +1,7 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept through code shrinking. approver has no default, so every construction must pass it; status

@@ -1,7 +1,7 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable with empty-string defaults, so both null and empty can occur.

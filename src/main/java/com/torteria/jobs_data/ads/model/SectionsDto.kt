@@ -1,13 +1,13 @@
 package com.torteria.jobs_data.ads.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All four sections are nullable, so any may be absent from a response.
  */
 @Keep
-internal data class SectionsDto(
+data class SectionsDto(
     @c_2("companyDescription")
     val companyDescription: DetailsDto?,
     @c_2("jobDescription")

@@ -1,13 +1,13 @@
 package com.torteria.jobs_data.ads.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both id and label are declared non-null, with no default values.
  */
 @Keep
-internal data class TypeOfEmploymentDto(
+data class TypeOfEmploymentDto(
     @c_2("id")
     val id: String,
     @c_2("label")

@@ -1,7 +1,7 @@
 package com.torteria.jobs_data.ads.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keys here are snake_case, unlike the camelCase keys in the other DTOs; posting_id and

@@ -1,7 +1,7 @@
 package com.torteria.jobs_data.list.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only counts has no default, so constructing this always needs a CountsDto; every other field

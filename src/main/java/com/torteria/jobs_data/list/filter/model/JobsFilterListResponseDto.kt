@@ -1,13 +1,13 @@
 package com.torteria.jobs_data.list.filter.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so count and filters may each be missing.
  */
 @Keep
-internal data class JobsFilterListResponseDto(
+data class JobsFilterListResponseDto(
     @c_2("count")
     val count: Int?,
     @c_2("filters")

@@ -1,13 +1,13 @@
 package com.torteria.jobs_data.list.filter.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Property jobCount maps to the "count" key, so the Kotlin name differs.
  */
 @Keep
-internal data class JobsFilterOptionResponseDto(
+data class JobsFilterOptionResponseDto(
     @c_2("key")
     val key: String?,
     @c_2("name")

@@ -1,13 +1,13 @@
 package com.torteria.jobs_data.list.filter.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Property value maps to the "values" key and holds plain strings.
  */
 @Keep
-internal data class JobsFilterRequestDto(
+data class JobsFilterRequestDto(
     @c_2("key")
     val key: String,
     @c_2("values")

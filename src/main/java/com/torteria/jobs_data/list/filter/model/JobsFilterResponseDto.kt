@@ -1,13 +1,13 @@
 package com.torteria.jobs_data.list.filter.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Here value maps to the "value" key and holds option objects, not strings.
  */
 @Keep
-internal data class JobsFilterResponseDto(
+data class JobsFilterResponseDto(
     @c_2("key")
     val key: String?,
     @c_2("title")

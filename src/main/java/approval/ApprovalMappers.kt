@@ -49,7 +49,7 @@ internal fun ApprovalEntity.toApprovalItem() =
         creationDate = creationDate,
         completionDate = completionDate ?: 0,
         status = status.name,
-        label = label,
+        kind = label,
         type = type,
         candidate = candidate?.toCandidateItem(),
         job = approvalJob.toJobItem(),
@@ -80,17 +80,17 @@ internal fun ApprovalLabels.toLabelItem() =
     )
 
 /**
- * decidedBy fills the approver field, and the avatar lands in avatarModel.
+ * decidedBy and the avatar are copied over.
  */
 internal fun ApprovalApprover.toApproverItem() =
     ApproverItem(
         employeeId = employeeId,
         employeeName = employeeName,
-        avatarModel = avatar.toAvatarDomain(),
+        avatar = avatar.toAvatarDomain(),
         status = status,
         completionDate = completionDate,
         completionComment = completionComment,
-        approver = decidedBy,
+        decidedBy = decidedBy,
     )
 
 internal fun ApprovalCreator.toCreatorItem() =

@@ -1,5 +1,7 @@
 package navigation
 
+import com.torteria.approvalsDomain.model.ApprovalItem
+
 /**
  * This class is sealed, so a new event breaks every when expression that does not handle it.
  */
@@ -9,4 +11,6 @@ sealed class NavigationEvent {
     data class NavigateToJobDetail(val jobId: String) : NavigationEvent()
     data class NavigateToCandidateDetail(val candidateName: String, val applicationId: String) : NavigationEvent()
     object NavigateBack : NavigationEvent()
+    object NavigateToApprovals : NavigationEvent()
+    data class ShowApproval(val item: ApprovalItem) : NavigationEvent()
 }

@@ -11,11 +11,11 @@ class JobCounterMapper {
      */
     fun toItemCount(model: JobCounterEntity): JobsItemCount {
         return JobsItemCount(
-            justAppliedState = model.justAppliedState,
-            inProgressState = model.inProgressState,
-            interviewState = model.interviewState,
-            offerState = model.offeredState,
-            hiredState = model.hiredState,
+            justApplied = model.justAppliedState,
+            inProgress = model.inProgressState,
+            interview = model.interviewState,
+            offered = model.offeredState,
+            hired = model.hiredState,
         )
     }
 

@@ -12,18 +12,18 @@ class JobMapper(
 ) {
 
     /**
-     * id takes externalId, while identifier is passed separately. The two are distinct and must
-     * not be swapped.
+     * externalId and identifier are passed separately. The two are distinct and must not be
+     * swapped.
      */
     fun toJobItem(model: JobEntity): JobItem {
         return JobItem(
-            id = model.externalId,
-            title = model.name,
+            externalId = model.externalId,
+            name = model.name,
             location = model.location,
             state = model.state,
-            isActive = model.active,
-            isPosted = model.posted,
-            counters = jobsCountResponseMapper.toItemCount(model.counts),
+            active = model.active,
+            posted = model.posted,
+            counts = jobsCountResponseMapper.toItemCount(model.counts),
             identifier = model.identifier,
             modifiedDate = model.modifiedDate,
             hiringManagersNames = model.hiringManagersNames,
@@ -44,7 +44,7 @@ class JobMapper(
             location = model.location,
             hiringManagersNames = model.hiringManagersNames,
             recruitersNames = model.recruitersNames,
-            userExternalId = (srUserSession.user as? SRUser.UserInfo)?.externalId,
+            employeeTenantId = (srUserSession.user as? SRUser.UserInfo)?.externalId,
         )
     }
 

@@ -27,30 +27,30 @@ internal fun JobItemDetailCountersDto.toCounters(): JobsItemDetailCounters {
 }
 
 /**
- * Missing strings become "", flags false, counts 0 and lists empty. location, companyName and
- * positionQuestionnairesIds are always blank or empty here, whatever the response holds. name,
+ * Missing strings become "", flags false, counts 0 and lists empty. alteLioId, companyIdentifier and
+ * permissions are always blank or empty here, whatever the response holds. name,
  * vacancyHashCode and externalId pass through unchanged, nulls included.
  */
 internal fun JobsDetailResponseDto.toDetailInformation(): JobsItemDetailInformation {
     return JobsItemDetailInformation(
-        jobId = this.identifier ?: "",
-        jobCounters = this.counters.toCounters(),
-        departmentHashCode = this.vacancyHashCode,
+        identifier = this.identifier ?: "",
+        counters = this.counters.toCounters(),
+        vacancyHashCode = this.vacancyHashCode,
         jobState = this.jobState ?: "",
-        jobExternalId = this.externalId,
-        isJobActive = this.active ?: false,
-        location = "",
-        isJobPosted = this.posted ?: false,
-        companyName =  "",
+        externalId = this.externalId,
+        active = this.active ?: false,
+        alteLioId = "",
+        posted = this.posted ?: false,
+        companyIdentifier =  "",
         applyUrl = this.applyUrl ?: "",
         name = this.name,
-        jobLocation = this.locationString ?: "",
-        positionQuestionnairesIds = emptyList(),
+        locationString = this.locationString ?: "",
+        permissions = emptyList(),
         hiringManagersNames = hiringManagersNames ?: emptyList(),
         recruiterNames = recruitersNames ?: emptyList(),
-        sourceStats = this.sourcingState.toSourceStats(),
-        openPositions = this.openedPositionsCount ?: 0,
-        totalPositions = this.positionsCount ?: 0,
+        jobsSourceStats = this.sourcingState.toSourceStats(),
+        openedPositionsCount = this.openedPositionsCount ?: 0,
+        positionsCount = this.positionsCount ?: 0,
         positions = this.jobPositionsDto?.map { it.toPositionsItem() } ?: emptyList()
     )
 }
@@ -63,13 +63,12 @@ fun JobPositionsDto.toPositionsItem(): JobsPositionsItem {
 }
 
 /**
- * The receiver may be null, which yields all zeros. Note that candidatesTotal feeds
- * activeCandidatesCount.
+ * The receiver may be null, which yields all zeros.
  */
 fun JobSourcingStatsDto?.toSourceStats(): JobsSourceStats {
     return JobsSourceStats(
         daysOpen = this?.daysOpen ?: 0,
-        activeCandidatesCount = this?.candidatesTotal ?: 0,
+        candidatesTotal = this?.candidatesTotal ?: 0,
         totalSpent = this?.totalSpent ?: 0,
     )
 }

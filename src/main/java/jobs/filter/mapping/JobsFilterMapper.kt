@@ -18,7 +18,7 @@ class JobsFilterMapper(
         val filterKey = entry.key.filterKey
         val title = entry.key.title ?: return null
         val options = optionMapper.mapEntitiesToOptions(entry.value) ?: emptyList()
-        val type = JobsFilterType.fromValue(entry.key.filterType) ?: return null
+        val type = JobsFilterType.findByName(entry.key.filterType) ?: return null
         return JobsFilter(filterKey, title, options, type)
     }
 

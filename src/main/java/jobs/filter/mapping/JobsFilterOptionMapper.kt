@@ -14,7 +14,7 @@ class JobsFilterOptionMapper {
         return entities?.map {
             JobsFilterOption(
                 key = it.key,
-                title = it.name ?: "",
+                name = it.name ?: "",
                 jobCount = it.jobCount ?: 0,
                 selected = it.selected
             )

@@ -5,8 +5,8 @@ package applications.domain
  * applications.
  */
 data class CandidateDomainModel @JvmOverloads constructor(
-        var application: ApplicationDomainModel? = null,
-        var allApplications: List<ApplicationDomainModel>? = null,
+        var application: ApplicationDomainModel2? = null,
+        var allApplications: List<ApplicationDomainModel2>? = null,
         var uuid: String? = null,
         var firstName: String? = null,
         var lastName: String? = null,

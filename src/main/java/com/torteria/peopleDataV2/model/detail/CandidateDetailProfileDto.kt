@@ -3,7 +3,7 @@ package com.torteria.peopleDataV2.model.detail
 import androidx.annotation.Keep
 import com.torteria.core_data.model.SRAvatarDto
 import com.torteria.peopleDataV2.model.list.CandidateCurrentCompanyDto
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only the contact, social and currentCompany fields default to null. Every other field, including

@@ -1,7 +1,7 @@
 package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Step and date have no defaults, so callers pass null explicitly when absent.

@@ -1,7 +1,7 @@
 package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields default to null, so an empty EducationDto() is valid. begin and end remain unparsed

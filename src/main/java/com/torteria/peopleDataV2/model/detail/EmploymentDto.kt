@@ -1,7 +1,7 @@
 package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EmploymentDto(

@@ -3,7 +3,7 @@ package com.torteria.peopleDataV2.model.list
 import androidx.annotation.Keep
 import com.torteria.peopleDataV2.model.ApplicationStatusDto
 import com.torteria.peopleDataV2.model.MatchScoreDto
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept so the shrinker leaves its fields intact. Only matchScore defaults to null; every other

@@ -1,7 +1,7 @@
 package com.torteria.peopleDataV2.model.list
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * payload is a non-null string map; pass an empty map when a value carries no extra data.

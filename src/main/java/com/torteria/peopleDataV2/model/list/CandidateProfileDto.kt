@@ -2,7 +2,7 @@ package com.torteria.peopleDataV2.model.list
 
 import androidx.annotation.Keep
 import com.torteria.core_data.model.SRAvatarDto
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and has no default. internalField maps to the key "internal", so

@@ -1,7 +1,7 @@
 package com.torteria.peopleDataV2.model.list
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * filters must always be present, though the list may be empty. nextChunkId and keyword may be

@@ -1,0 +1,3 @@
+package applications.domain
+
+data class EducationHistoryModel(val education: List<EducationDomainModel>)

@@ -1,0 +1,3 @@
+package applications.domain
+
+data class EmploymentHistoryModel(val employments: List<EmploymentDomainModel>)

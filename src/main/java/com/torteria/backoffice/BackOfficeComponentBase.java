@@ -10,10 +10,14 @@ import com.torteria.hiring_landing.HiringMainActivityInjector;
 import com.torteria.jobs_ui.list.filter.JobsFiltersActivityInjector;
 import com.torteria.people_ui.dashboard.list.filter.CandidateFiltersActivityInjector;
 import com.torteria.people_ui.details.pager.CandidatePagerActivityInjector;
-import com.torteria.usertasks.ui.UserTasksActivityComponent;
-import com.torteria.usertasks.ui.details.UserTaskDetailsActivityComponent;
+import com.torteria.usertasks.ui.UserTasksActivity_GeneratedInjector;
+import com.torteria.usertasks.ui.details.UserTaskDetailsActivity_GeneratedInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.rejection.RejectActivityInjector;
 
@@ -33,11 +37,11 @@ public abstract class BackOfficeComponentBase implements
         JobsFiltersActivityInjector,
         CandidateFiltersActivityInjector,
         CandidatePagerActivityInjector,
-        UserTasksActivityComponent,
-        UserTaskDetailsActivityComponent,
-        hm.a_2,
-        lm.a_2.a_3,
-        dagger.hilt.android.internal.managers.g_2.a_2,
-        ViewComponentManager.a_2,
-        nm.a_2 {
+        UserTasksActivity_GeneratedInjector,
+        UserTaskDetailsActivity_GeneratedInjector,
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -47,19 +47,18 @@ import com.torteria.people_ui.dashboard.list.filter.CandidateFiltersFragmentInje
 import com.torteria.people_ui.dashboard.list.filter.CandidateFiltersOptionFragmentInjector;
 import com.torteria.people_ui.dashboard.list.people.PeopleListFragmentInjector;
 import com.torteria.people_ui.dashboard.list.peoplev2.PeopleListV2FragmentInjector;
-import com.torteria.people_ui.details.pager.PeopleDetailsPagerFragmentInjector;
 import com.torteria.people_ui.details.screen.CandidateScreenFragmentV2Injector;
 import com.torteria.people_ui.details.screeningquestions.ScreeningQuestionFragmentInjector;
 import com.torteria.publisherUi.PublisherMessageComposerFragmentInjector;
-import com.torteria.usertasks.ui.UserTasksFragmentComponent;
-import com.torteria.usertasks.ui.details.UserTaskDetailsFragmentComponent;
+import com.torteria.usertasks.ui.UserTasksFragment_GeneratedInjector;
+import com.torteria.usertasks.ui.details.UserTaskDetailsFragment_GeneratedInjector;
 import com.torteria.usertasks.ui.hometaskstab.HomeTasksTabFragmentInjector;
 
-import components.ActivityComponentEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.interviews.HubFragmentInjector;
-import app.check.ComponentInterface;
+import dagger.hilt.internal.GeneratedComponent;
 import app.rejection.ComposerCallback;
 import app.rejection.RejectFragmentInjector;
 
@@ -71,8 +70,8 @@ import app.rejection.RejectFragmentInjector;
  * whenever one of these interfaces gains a method. The order of the implements list has no effect
  * on behaviour, and a name cannot appear twice. Removing an interface drops only its requirements
  * from subclasses. After that, any code that casts an instance to the removed interface throws
- * ClassCastException at run time rather than failing to compile. ComponentInterface is also
+ * ClassCastException at run time rather than failing to compile. GeneratedComponent is also
  * implemented by the other entry point classes in this package.
  */
-public abstract class BackOfficeEntryPoint implements AnnouncementBannerDialogInjector, ApprovalDetailsFragmentInjector, LeaveCommentFragmentInjector, ApprovalPageEntryPoint, ApprovalsEntryPoint, ApprovalsTabListEntryPoint, MyApprovalsListEntryPoint, AttachmentDownloadProgressDialogInjector, AttachmentListFragmentInjector, GeneratedInjector, IntroductionFragmentInjector, LoadingAnimationFragmentInjector, LoginFragmentInjector, MagicCodeLoginFragmentComponent, ResetPasswordFragmentComponent, SsoLoginFragmentComponent, ActionCenterInjector, NotificationsListEntryPoint, ApplicationListFragmentInjector, CandidatePagerFragmentInjector, ScreenInjector, HubFragmentInjector, RateFragmentInjector, RejectFragmentInjector, ComposerCallback, MessageComposerFragmentInjector, MessageListFragmentInjector, CaptureImageInjector, GalleryFragmentInjector, FormFragmentGeneratedInjector, DravoTiaStoryDetailFragmentInjector, DravoTiaFragmentInjector, RecipientsBottomSheetInjector, ScoreCardBottomSheetInjector, DashboardFragmentInjector, HiringHomeFragmentInjector, HiringSettingsFragmentInjector, HiringMainFragmentInjector, JobsDetailFragmentInjector, JobSelectionFragmentInjector, JobsAdsFragmentInjector, JobAdDetailsFragmentInjector, JobsFragmentInjector, JobsFiltersFragmentInjector, JobsFiltersOptionFragmentInjector, CandidatesInJobListFragmentInjector, CandidateFiltersFragmentInjector, CandidateFiltersOptionFragmentInjector, PeopleListFragmentInjector, PeopleListV2FragmentInjector, PeopleDetailsPagerFragmentInjector, CandidateScreenFragmentV2Injector, ScreeningQuestionFragmentInjector, PublisherMessageComposerFragmentInjector, UserTasksFragmentComponent, UserTaskDetailsFragmentComponent, HomeTasksTabFragmentInjector, ActivityComponentEntryPoint, HiltViewModelFactories.ViewModelFactoryEntryPoint, ViewComponentManager.b_2, ComponentInterface {
+public abstract class BackOfficeEntryPoint implements AnnouncementBannerDialogInjector, ApprovalDetailsFragmentInjector, LeaveCommentFragmentInjector, ApprovalPageEntryPoint, ApprovalsEntryPoint, ApprovalsTabListEntryPoint, MyApprovalsListEntryPoint, AttachmentDownloadProgressDialogInjector, AttachmentListFragmentInjector, GeneratedInjector, IntroductionFragmentInjector, LoadingAnimationFragmentInjector, LoginFragmentInjector, MagicCodeLoginFragmentComponent, ResetPasswordFragmentComponent, SsoLoginFragmentComponent, ActionCenterInjector, NotificationsListEntryPoint, ApplicationListFragmentInjector, CandidatePagerFragmentInjector, ScreenInjector, HubFragmentInjector, RateFragmentInjector, RejectFragmentInjector, ComposerCallback, MessageComposerFragmentInjector, MessageListFragmentInjector, CaptureImageInjector, GalleryFragmentInjector, FormFragmentGeneratedInjector, DravoTiaStoryDetailFragmentInjector, DravoTiaFragmentInjector, RecipientsBottomSheetInjector, ScoreCardBottomSheetInjector, DashboardFragmentInjector, HiringHomeFragmentInjector, HiringSettingsFragmentInjector, HiringMainFragmentInjector, JobsDetailFragmentInjector, JobSelectionFragmentInjector, JobsAdsFragmentInjector, JobAdDetailsFragmentInjector, JobsFragmentInjector, JobsFiltersFragmentInjector, JobsFiltersOptionFragmentInjector, CandidatesInJobListFragmentInjector, CandidateFiltersFragmentInjector, CandidateFiltersOptionFragmentInjector, PeopleListFragmentInjector, PeopleListV2FragmentInjector, com.torteria.people_ui.details.pager.CandidatePagerFragmentInjector, CandidateScreenFragmentV2Injector, ScreeningQuestionFragmentInjector, PublisherMessageComposerFragmentInjector, UserTasksFragment_GeneratedInjector, UserTaskDetailsFragment_GeneratedInjector, HomeTasksTabFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,10 +1,11 @@
 package app.jobs.mapper
 
+import javax.inject.Inject
 import com.torteria.database_hiring.entity.jobs.JobCounterEntity
 import com.torteria.jobs_data.list.model.CountsDto
 import com.torteria.jobs_domain.list.model.JobsItemCount
 
-class JobCounterMapper {
+class JobCounterMapper @Inject constructor() {
 
     /**
      * Only five counts are carried over. Any other counters stored in the entity are dropped.

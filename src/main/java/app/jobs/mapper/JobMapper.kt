@@ -1,12 +1,13 @@
 package app.jobs.mapper
 
+import javax.inject.Inject
 import app.session.SessionStore
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.database_hiring.entity.jobs.JobEntity
 import com.torteria.jobs_data.list.model.AllJobsItemDto
 import com.torteria.jobs_domain.list.model.JobItem
 
-class JobMapper(
+class JobMapper @Inject constructor(
     private val jobsCountResponseMapper: JobCounterMapper,
     private val srUserSession: SessionStore,
 ) {

@@ -1,12 +1,13 @@
 package jobs.filter.mapping
 
+import javax.inject.Inject
 import com.torteria.database_hiring.entity.jobs.JobsFilterEntity
 import com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity
 import com.torteria.jobs_data.list.filter.model.JobsFilterListResponseDto
 import com.torteria.jobs_domain.list.filter.JobsFilter
 import com.torteria.jobs_domain.list.filter.JobsFilterType
 
-class JobsFilterMapper(
+class JobsFilterMapper @Inject constructor(
     private val optionMapper: JobsFilterOptionMapper
 ) {
 

@@ -1,10 +1,11 @@
 package jobs.filter.mapping
 
+import javax.inject.Inject
 import com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity
 import com.torteria.jobs_data.list.filter.model.JobsFilterOptionResponseDto
 import com.torteria.jobs_domain.list.filter.JobsFilterOption
 
-class JobsFilterOptionMapper {
+class JobsFilterOptionMapper @Inject constructor() {
 
     /**
      * A null list gives null, not an empty list. A missing name becomes "" and a missing count

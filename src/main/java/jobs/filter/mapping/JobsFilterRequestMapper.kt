@@ -1,11 +1,12 @@
 package jobs.filter.mapping
 
+import javax.inject.Inject
 import com.torteria.database_hiring.entity.jobs.JobsFilterEntity
 import com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity
 import com.torteria.jobs_data.list.filter.model.JobsFilterRequestDto
 import com.torteria.jobs_domain.list.filter.JobsFilter
 
-class JobsFilterRequestMapper {
+class JobsFilterRequestMapper @Inject constructor() {
 
     /**
      * A filter with no selected option is left out entirely. If "dept" has options a (selected), b

@@ -2,7 +2,7 @@ package com.torteria.jobs_ui.list
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import candidates.CandidateDataRepository
+import app.candidates.CandidateDataSource
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.jobs_domain.list.filter.JobsFilter
@@ -19,11 +19,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import result.ApiResult
 
-class JobsViewModel(
+@HiltViewModel
+class JobsViewModel @Inject constructor(
     private val getJobsListUseCase: HiringJobsInteractor,
-    private val jobsFiltersRepository: CandidateDataRepository,
+    private val jobsFiltersRepository: CandidateDataSource,
     private val savedStateHandle: SavedStateHandle,
 ) : SRBaseViewModel() {
 
@@ -32,8 +35,8 @@ class JobsViewModel(
 
     private val jobListNextChunk = savedStateHandle.getStateFlow(JOB_LIST_NEXT_CHUNK, "")
     val jobSearchQuery = savedStateHandle.getStateFlow(JOB_SEARCH_QUERY, "")
-    val jobCount = savedStateHandle.getLiveData<Int>(JOB_COUNT)
-    val totalJobCount = savedStateHandle.getLiveData<Int>(TOTAL_JOB_COUNT)
+    val itemCount = savedStateHandle.getLiveData<Int>(JOB_COUNT)
+    val jobsCount = savedStateHandle.getLiveData<Int>(TOTAL_JOB_COUNT)
     private var fetchJob: Job? = null
 
     init {
@@ -68,7 +71,7 @@ class JobsViewModel(
                 .onEach {
                     when (it) {
                         is ApiResult.Success -> events.emit(
-                            JobsEvent.FiltersLoaded(it.data)
+                            JobsEvent.ShowFilters(it.data)
                         )
                         is ApiResult.Failure -> handleError(it)
                     }
@@ -114,7 +117,7 @@ class JobsViewModel(
         }
         savedStateHandle[JOB_COUNT] = jobsItem.jobs.size
         savedStateHandle[JOB_LIST_NEXT_CHUNK] = jobsItem.nextChunk
-        events.emit(JobsEvent.JobsLoaded(jobsItem))
+        events.emit(JobsEvent.ShowJobs(jobsItem))
     }
 
     fun resetFilters(jobsFilters: List<JobsFilter>) {

@@ -3,9 +3,10 @@ package com.torteria.jobs_data.list.repository
 import app.jobsapi.JobsApi
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.database_hiring.HiringDatabase
-import com.torteria.jobs_domain.detail.model.JobDetailInformation
 import com.torteria.jobs_domain.list.filter.JobsFilter
+import com.torteria.jobs_domain.list.model.JobItem
 import com.torteria.jobs_domain.list.model.JobsItem
+import com.torteria.jobs_domain.list.model.JobsItemDetailInformation
 import jobs.filter.mapping.JobsFilterRequestMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import app.logging.Logger
 import app.jobs.mapper.JobMapper
-import mapper.toDetailInformation
+import app.jobs.mapper.toDetailInformation
 import result.ApiResult
 import app.candidates.ApplicationDataSource
 import retrofit2.HttpException
@@ -31,7 +32,7 @@ class HiringJobsRepositoryImpl(
     private val srUserSession: SessionStore,
 ) : ApplicationDataSource {
 
-    override fun getJobsList(
+    override fun observeApplications(
         refreshCache: Boolean,
         nextChunk: String,
         query: String,
@@ -61,7 +62,7 @@ class HiringJobsRepositoryImpl(
                         jobs = localJobs,
                         totalFound = 0,
                         nextChunk = "",
-                        isFromLocal = true,
+                        isTempLocalData = true,
                     )
                 )
             )
@@ -100,9 +101,9 @@ class HiringJobsRepositoryImpl(
         }
     }.flowOn(defaultDispatcher)
 
-    override fun getJobDetail(jobId: String): Flow<ApiResult<JobDetailInformation>> =
+    override fun observeApplication(jobId: String): Flow<ApiResult<JobsItemDetailInformation>> =
         flow {
-            when (val result = safeApiCall { jobsApi.getJobDetail(jobId) }) {
+            when (val result = safeApiCall { jobsApi.getJobDetails(jobId) }) {
                 is ApiResult.Success -> {
                     emit(ApiResult.Success(result.data.toDetailInformation()))
                 }
@@ -117,7 +118,7 @@ class HiringJobsRepositoryImpl(
         else -> null
     }
 
-    private suspend fun getLocalJobs(companyIdentifier: String): List<JobsItem.Job> {
+    private suspend fun getLocalJobs(companyIdentifier: String): List<JobItem> {
         val localJobs = hiringDatabase.jobsDao().findJobsByTenantId(companyIdentifier)
         return localJobs.map(jobsListResponseMapper::toJobItem)
     }
@@ -134,12 +135,12 @@ class HiringJobsRepositoryImpl(
                     if (throwable.code() == 401) {
                         ApiResult.Failure.Unauthorized
                     } else {
-                        ApiResult.Failure.Http(throwable.code(), throwable.message())
+                        ApiResult.Failure.HttpError(throwable.code(), throwable.message())
                     }
                 } else if (throwable is IOException) {
-                    ApiResult.Failure.Network
+                    ApiResult.Failure.NetworkError
                 } else {
-                    ApiResult.Failure.Unknown
+                    ApiResult.Failure.UnknownError
                 }
             }
         }

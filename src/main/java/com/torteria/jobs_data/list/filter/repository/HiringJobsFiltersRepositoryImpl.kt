@@ -26,7 +26,7 @@ import app.session.SessionStore
 import java.io.IOException
 
 internal class HiringJobsFiltersRepositoryImpl(
-    private val dispatcher: CoroutineDispatcher = Dispatchers.a(),
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val jobsApi: JobsApi,
     private val jobsFilterDao: JobsFilterDao,
     private val jobsFilterResponseMapper: JobsFilterMapper,
@@ -35,7 +35,7 @@ internal class HiringJobsFiltersRepositoryImpl(
     private val srUserSession: SessionStore,
 ) : CandidateDataSource {
 
-    override suspend fun selectJobsFiltersOption(filterKey: String, options: List<String>) {
+    override suspend fun fetchCandidates(filterKey: String, options: List<String>) {
         // map is inline, so a missing user id returns from the whole function before anything is
         // cleared or inserted.
         val entities = options.map { option ->
@@ -52,14 +52,14 @@ internal class HiringJobsFiltersRepositoryImpl(
         jobsFilterDao.insertJobFilters(entities)
         // Forces a network refresh with the new selection and waits only for the first emission,
         // which may be a Failure or the refreshed cache.
-        getJobsFilters(refreshCache = true).first()
+        observeLoading(refreshCache = true).first()
     }
 
-    override suspend fun saveFilters(filters: List<JobsFilterOptionUpdate>) {
+    override suspend fun saveFilters(filters: List<String>) {
         jobsFilterDao.insertJobFilterOptions(filters)
     }
 
-    override fun getJobsFilters(refreshCache: Boolean): Flow<ApiResult<List<JobsFilter>>> = flow {
+    override fun observeLoading(refreshCache: Boolean): Flow<ApiResult<List<JobsFilter>>> = flow {
         val userId = getUserId() ?: run {
             emit(ApiResult.Failure.Unauthorized)
             return@flow
@@ -86,7 +86,7 @@ internal class HiringJobsFiltersRepositoryImpl(
         )
     }.flowOn(dispatcher)
 
-    override fun getJobFilter(filterKey: String): Flow<ApiResult<JobsFilter>> = flow {
+    override fun observeCandidate(filterKey: String): Flow<ApiResult<JobsFilter>> = flow {
         val userId = getUserId() ?: run {
             emit(ApiResult.Failure.Unauthorized)
             return@flow

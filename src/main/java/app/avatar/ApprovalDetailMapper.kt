@@ -29,8 +29,8 @@ fun ApprovalDetailApproverDto.toDetailApprover(
     return ApprovalApprover(
         status = status ?: return null,
         employeeId = employeeId ?: return null,
-        avatarModel = AvatarMapper.toAvatarModel(avatar, employeeName.orEmpty()),
-        creationDate = completionDate ?: 0,
+        avatar = AvatarMapper.toAvatarModel(avatar, employeeName.orEmpty()),
+        completionDate = completionDate ?: 0,
         employeeName = employeeName ?: return null,
         completionComment = completionComment,
         decidedBy = decidedBy,
@@ -43,8 +43,8 @@ fun ApprovalDetailApproverDto.toDetailApprover(
 fun JobApplicationContextDto.toDetailCandidate(): ApprovalCandidate? {
     return ApprovalCandidate(
         candidateName = candidateName ?: return null,
-        candidateHashCode = candidateUUID ?: return null,
-        isExternal = internal ?: false,
+        uuid = candidateUUID ?: return null,
+        internal = internal ?: false,
     )
 }
 
@@ -56,7 +56,7 @@ fun ApprovalDetailCommentDto.toDetailComment(): ApprovalComment? {
         text = text ?: return null,
         employeeId = author.employeeId ?: return null,
         creationDate = creationDate ?: 0,
-        avatarModel = AvatarMapper.toAvatarModel(author.avatar, author.employeeName),
+        avatar = AvatarMapper.toAvatarModel(author.avatar, author.employeeName),
         employeeName = author.employeeName ?: return null,
     )
 }
@@ -67,7 +67,7 @@ fun ApprovalDetailCommentDto.toDetailComment(): ApprovalComment? {
 fun ApprovalDetailCreatorDto.toDetailCreator(): ApprovalCreator {
     return ApprovalCreator(
         employeeId = employeeId ?: "",
-        avatarModel = AvatarMapper.toAvatarModel(avatar, employeeName),
+        avatar = AvatarMapper.toAvatarModel(avatar, employeeName),
         employeeName = employeeName ?: "",
     )
 }
@@ -106,7 +106,7 @@ fun ApprovalDetailResponseDto.toDetailEntity(employeeId: String, employeeTenantI
         creationDate = creationDate ?: 0L,
         completionDate = completionDate ?: 0L,
         status = ApprovalStatus.valueOf(status ?: return null),
-        kind = label ?: "",
+        label = label ?: "",
         type = type ?: "",
         // Without an explicit status, use the status of the step this employee approves
         myStatus = myStatus
@@ -126,10 +126,10 @@ fun ApprovalDetailResponseDto.toDetailEntity(employeeId: String, employeeTenantI
         } ?: emptyList(),
         candidate = approvalContext.jobApplication?.toDetailCandidate(),
         comments = comments?.mapNotNull { it.toDetailComment() } ?: emptyList(),
-        job = approvalContext.approvalJob?.toDetailJob() ?: return null,
+        approvalJob = approvalContext.approvalJob?.toDetailJob() ?: return null,
         creator = creator.toDetailCreator(),
-        applicationId = approvalContext.jobApplication?.applicationUUID ?: "",
-        tenantId = employeeTenantId,
-        showApprovalAction = showApprovalActions,
+        jobApplicationHashCode = approvalContext.jobApplication?.applicationUUID ?: "",
+        employeeTenantId = employeeTenantId,
+        showApprovalActions = showApprovalActions,
     )
 }

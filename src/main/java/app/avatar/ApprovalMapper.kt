@@ -23,11 +23,11 @@ fun ApproverDto.toApprover(): ApprovalApprover? {
     return ApprovalApprover(
         status = status ?: return null,
         employeeId = employeeId ?: return null,
-        avatarModel = AvatarMapper.createAvatarModel(
-            imageUrl = avatarUrl,
-            employeeName = employeeName,
+        avatar = AvatarMapper.createAvatarModel(
+            avatarUrl,
+            employeeName,
         ),
-        creationDate = completionDate ?: 0,
+        completionDate = completionDate ?: 0,
         employeeName = employeeName ?: return null,
         completionComment = null,
         decidedBy = null,
@@ -40,8 +40,8 @@ fun ApproverDto.toApprover(): ApprovalApprover? {
 fun ApprovalCandidateDto.toCandidate(): ApprovalCandidate? {
     return ApprovalCandidate(
         candidateName = candidateName ?: return null,
-        candidateHashCode = candidateHashCode ?: return null,
-        isExternal = false,
+        uuid = candidateHashCode ?: return null,
+        internal = false,
     )
 }
 
@@ -50,9 +50,9 @@ fun ApprovalCommentDto.toComment(): ApprovalComment? {
         text = text ?: return null,
         employeeId = employeeId ?: return null,
         creationDate = creationDate ?: 0,
-        avatarModel = AvatarMapper.createAvatarModel(
-            imageUrl = avatarUrl,
-            employeeName = employeeName,
+        avatar = AvatarMapper.createAvatarModel(
+            avatarUrl,
+            employeeName,
         ),
         employeeName = employeeName ?: return null,
     )
@@ -61,9 +61,9 @@ fun ApprovalCommentDto.toComment(): ApprovalComment? {
 fun CreatorDto.toCreator(): ApprovalCreator {
     return ApprovalCreator(
         employeeId = employeeId ?: "",
-        avatarModel = AvatarMapper.createAvatarModel(
-            imageUrl = avatarUrl,
-            employeeName = employeeName,
+        avatar = AvatarMapper.createAvatarModel(
+            avatarUrl,
+            employeeName,
         ),
         employeeName = employeeName ?: "",
     )
@@ -101,7 +101,7 @@ fun ApprovalResponseDto.toEntity(employeeTenantId: String): ApprovalEntity? {
         creationDate = creationDate ?: 0L,
         completionDate = completionDate ?: 0L,
         status = ApprovalStatus.valueOf(status ?: return null),
-        kind = kind ?: "",
+        label = kind ?: "",
         type = type ?: "",
         myStatus = myStatus ?: "",
         actions = actions ?: emptyList(),
@@ -109,10 +109,10 @@ fun ApprovalResponseDto.toEntity(employeeTenantId: String): ApprovalEntity? {
         approvers = approvers?.mapNotNull { it.toApprover() } ?: emptyList(),
         candidate = candidate?.toCandidate(),
         comments = comments?.mapNotNull { it.toComment() } ?: emptyList(),
-        job = job.toJob(),
+        approvalJob = job.toJob(),
         creator = creator.toCreator(),
-        applicationId = candidate?.applicationId ?: "",
-        tenantId = employeeTenantId,
-        showApprovalAction = showApprovalActions ?: false,
+        jobApplicationHashCode = candidate?.applicationId ?: "",
+        employeeTenantId = employeeTenantId,
+        showApprovalActions = showApprovalActions ?: false,
     )
 }

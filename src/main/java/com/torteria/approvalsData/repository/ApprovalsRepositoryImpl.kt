@@ -1,10 +1,10 @@
 package com.torteria.approvalsData.repository
 
 import androidx.room.withTransaction
-import app.avatar.ApprovalDetailMapper
-import app.avatar.ApprovalMapper
+import app.avatar.toDetailEntity
+import app.avatar.toEntity
 import app.session.SessionStore
-import approval.ApprovalMappers
+import approval.toApprovalItem
 import approvals.api.ApprovalsApi2
 import approvals4.ApprovalReferenceApi
 import com.torteria.approvalsData.model.ApprovalDetailResponseDto
@@ -30,15 +30,16 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import result.ApiResult
 
 class ApprovalsRepositoryImpl(
-    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
-    private val approvalsApi: ApprovalsApi2,
-    private val hiringDatabase: HiringDatabase,
+    internal val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    internal val approvalsApi: ApprovalsApi2,
+    internal val hiringDatabase: HiringDatabase,
     private val srUserSession: SessionStore,
 ) : ApprovalReferenceApi {
 
@@ -50,7 +51,7 @@ class ApprovalsRepositoryImpl(
         flow {
             val response =
                 withContext(defaultDispatcher) {
-                    approvalsApi.postApproveAction(
+                    postApproveActionResult(
                         approvalId = approvalId
                     )
                 }
@@ -76,22 +77,21 @@ class ApprovalsRepositoryImpl(
             // The cached row, if any, is emitted before the network call, so collectors can
             // receive two values: the cached one, then the fresh one or a failure.
             if (cached != null) {
-                emit(value = ApiResult.Success(ApprovalMappers.toApprovalItem(cached)))
+                emit(value = ApiResult.Success(cached.toApprovalItem()))
             }
 
             val response: ApiResult<ApprovalDetailResponseDto> =
                 withContext(defaultDispatcher) {
-                    approvalsApi.getApproval(approvalId = approvalId)
+                    getSingleApprovalResult(approvalId = approvalId)
                 }
 
             when (response) {
                 is ApiResult.Success<ApprovalDetailResponseDto> -> {
                     val detailDto: ApprovalDetailResponseDto = response.data
 
-                    val entity = ApprovalDetailMapper.toDetailEntity(
-                        dto = detailDto,
-                        companyId = companyId,
-                        userId = userId
+                    val entity = detailDto.toDetailEntity(
+                        employeeId = companyId,
+                        employeeTenantId = userId
                     )
 
                     // A DTO the mapper cannot convert is not saved. The re-read then returns the
@@ -101,7 +101,7 @@ class ApprovalsRepositoryImpl(
                     // was persisted.
                     val fresh = hiringDatabase.offerDao().fetchApprovalsBy(approvalId, userId)
                     if (fresh != null) {
-                        emit(value = ApiResult.Success(ApprovalMappers.toApprovalItem(fresh)))
+                        emit(value = ApiResult.Success(fresh.toApprovalItem()))
                     } else {
                         emit(value = ApiResult.Failure.HttpError())
                     }
@@ -146,12 +146,12 @@ class ApprovalsRepositoryImpl(
             // for approvalId and userId exists.
             emitAll(
                 hiringDatabase.offerDao().observeApprovals(
-                    lineItemId = approvalId,
-                    userId = userId
+                    approvalId,
+                    userId
                 )
                     .filterNotNull()
                     .map { entity ->
-                        ApiResult.Success(ApprovalMappers.toApprovalItem(entity))
+                        ApiResult.Success(entity.toApprovalItem())
                     }
             )
         }
@@ -171,10 +171,11 @@ class ApprovalsRepositoryImpl(
             val request = AddApprovalCommentRequestDto(comment = approvalComment)
 
             val response = withContext(defaultDispatcher) {
-                approvalsApi.addComment(
-                    approvalId = approvalId,
-                    request = request
-                )
+                AddApprovalCommentApiCall(
+                    this@ApprovalsRepositoryImpl,
+                    approvalId,
+                    request
+                )()
             }
 
             // The new comment is appended to the cached row locally instead of re-fetching the
@@ -219,7 +220,7 @@ class ApprovalsRepositoryImpl(
                     val entity = hiringDatabase.offerDao().fetchApprovalsBy(approvalId, userId)
 
                     if (entity != null) {
-                        emit(value = ApiResult.Success(ApprovalMappers.toApprovalItem(entity).comments))
+                        emit(value = ApiResult.Success(entity.toApprovalItem().comments))
                     } else {
                         emit(value = ApiResult.Failure.HttpError())
                     }
@@ -236,10 +237,10 @@ class ApprovalsRepositoryImpl(
     override suspend fun addComment(approvalId: String, comment: String): Flow<ApiResult<Unit>> {
         return flow {
             val response = withContext(defaultDispatcher) {
-                approvalsApi.postRejectAction(
+                postRejectAction(
                     comment = comment,
                     approvalId = approvalId
-                )
+                ).first()
             }
 
             when (response) {
@@ -260,7 +261,7 @@ class ApprovalsRepositoryImpl(
             // the network path.
             if (localApprovals.isNotEmpty()) {
                 val responseData = ApprovalListResponseData(
-                    approvals = localApprovals,
+                    approvalItems = localApprovals,
                     yourApprovalCount = getYourApprovalsCount(),
                     pendingApprovalCount = getPendingApprovalsCount()
                 )
@@ -272,10 +273,10 @@ class ApprovalsRepositoryImpl(
             // returns an ApiResult rather than throwing.
             val (approvalsResult, statusesResult) = coroutineScope {
                 val approvals = async(defaultDispatcher) {
-                    approvalsApi.getAllApprovals()
+                    ApprovalsResponseApiCall(this@ApprovalsRepositoryImpl)()
                 }
                 val archivedApprovals = async(defaultDispatcher) {
-                    approvalsApi.getAllApprovals(status = archivedStatuses)
+                    ArchivedApprovalsApiCall(this@ApprovalsRepositoryImpl)()
                 }
                 approvals.await() to archivedApprovals.await()
             }
@@ -287,9 +288,8 @@ class ApprovalsRepositoryImpl(
                 listOf(approvalsResult, statusesResult).forEach { result ->
                     if (result is ApiResult.Success<*>) {
                         (result.data as ApprovalsResponseDto).approvals.forEach { approvalDto ->
-                            ApprovalMapper.toEntity(
-                                dto = approvalDto,
-                                userId = userId
+                            approvalDto.toEntity(
+                                employeeTenantId = userId
                             )?.let { hiringDatabase.offerDao().saveApproval(it) }
                         }
                     }
@@ -306,7 +306,7 @@ class ApprovalsRepositoryImpl(
                 emit(
                     ApiResult.Success(
                         ApprovalListResponseData(
-                            approvals = list,
+                            approvalItems = list,
                             yourApprovalCount = getYourApprovalsCount(),
                             pendingApprovalCount = getPendingApprovalsCount()
                         )
@@ -336,8 +336,8 @@ class ApprovalsRepositoryImpl(
         return flow {
             val userId =
                 getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
-            // Page numbers that fromPage does not recognise fall back to YOUR_APPROVALS.
-            val pageType = ApprovalPageType.fromPage(approvalsPage) ?: ApprovalPageType.YOUR_APPROVALS
+            // Page numbers that fromOrdinal does not recognise fall back to YOUR_APPROVALS.
+            val pageType = ApprovalPageType.fromOrdinal(approvalsPage) ?: ApprovalPageType.YOUR_APPROVALS
 
             // Like getStatus, this keeps emitting on every cache change and never completes on its
             // own.
@@ -361,9 +361,9 @@ class ApprovalsRepositoryImpl(
                 getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
 
             val response = withContext(defaultDispatcher) {
-                approvalsApi.getApprovals(
-                    approvalStatus = status,
-                    approvalEntityType = referenceType
+                getApprovalsResult(
+                    status = status.map { it.name },
+                    referenceType = referenceType
                 )
             }
 
@@ -377,9 +377,8 @@ class ApprovalsRepositoryImpl(
                 // Entities the mapper cannot build (null) are skipped. The list result itself is
                 // unused.
                 dto.approvals.map { approvalDto ->
-                    val entity = ApprovalMapper.toEntity(
-                        dto = approvalDto,
-                        userId = userId
+                    val entity = approvalDto.toEntity(
+                        employeeTenantId = userId
                     )
                     entity?.let { hiringDatabase.offerDao().saveApproval(it) }
                 }
@@ -387,7 +386,7 @@ class ApprovalsRepositoryImpl(
                 val list = getAllLocalApprovals(userId)
 
                 val responseData = ApprovalListResponseData(
-                    approvals = list,
+                    approvalItems = list,
                     yourApprovalCount = getYourApprovalsCount(),
                     pendingApprovalCount = getPendingApprovalsCount()
                 )
@@ -401,7 +400,7 @@ class ApprovalsRepositoryImpl(
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Comma-joined status names for the status query parameter. For example, statuses A and B
          * become "A,B".
@@ -420,7 +419,7 @@ class ApprovalsRepositoryImpl(
             .offerDao()
             .fetchApprovalsFor(userId)
             .map { entity ->
-                ApprovalMappers.toApprovalItem(entity)
+                entity.toApprovalItem()
             }
     }
 
@@ -443,7 +442,7 @@ class ApprovalsRepositoryImpl(
                 userId = userId,
                 pageType = pageType
             )
-            .map { ApprovalMappers.toApprovalItem(it) }
+            .map { it.toApprovalItem() }
     }
 
     private fun getLocalSpecificApprovalsFlow(
@@ -458,7 +457,7 @@ class ApprovalsRepositoryImpl(
             )
             .map { entities ->
                 entities.map { entity ->
-                    ApprovalMappers.toApprovalItem(entity)
+                    entity.toApprovalItem()
                 }
             }
     }

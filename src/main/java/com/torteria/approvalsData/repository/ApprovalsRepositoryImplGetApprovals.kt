@@ -1,5 +1,6 @@
 package com.torteria.approvalsData.repository
 
+import com.torteria.approvalsData.model.ApprovalsResponseDto
 import com.torteria.approvalsDomain.model.ReferenceType
 import result.ApiResult
 import logging.AppLogger
@@ -9,7 +10,7 @@ import retrofit2.HttpException
 internal suspend fun ApprovalsRepositoryImpl.getApprovalsResult(
     status: List<String>,
     referenceType: ReferenceType
-): ApiResult<List<ApprovalResponse>> = try {
+): ApiResult<ApprovalsResponseDto> = try {
     // Statuses are sent as one comma-joined value, e.g. [a, b] becomes "a,b".
     val response = approvalsApi.getApprovals(
         status = status.joinToString(","),

@@ -1,6 +1,7 @@
 package com.torteria.approvalsData.repository
 
 import approval.toApprovalItem
+import com.torteria.approvalsDomain.model.ApprovalItem
 import com.torteria.database_hiring.entity.approval.ApprovalEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

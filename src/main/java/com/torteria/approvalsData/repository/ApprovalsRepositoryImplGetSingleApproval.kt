@@ -1,5 +1,6 @@
 package com.torteria.approvalsData.repository
 
+import com.torteria.approvalsData.model.ApprovalDetailResponseDto
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
@@ -7,7 +8,7 @@ import retrofit2.HttpException
 
 internal suspend fun ApprovalsRepositoryImpl.getSingleApprovalResult(
     approvalId: String
-): ApiResult<ApprovalResponse> = try {
+): ApiResult<ApprovalDetailResponseDto> = try {
     val response = approvalsApi.getApprovalDetails(approvalId)
     ApiResult.Success(response)
 } catch (e: Throwable) {

@@ -15,7 +15,7 @@ internal class ArchivedApprovalsApiCall(
             // lists come from the same endpoint.
             ApiResult.Success(
                 repository.approvalsApi.getApprovals(
-                    ApprovalsRepositoryImpl.getArchivedStatuses()
+                    ApprovalsRepositoryImpl.archivedStatuses
                 )
             )
         } catch (t: Throwable) {

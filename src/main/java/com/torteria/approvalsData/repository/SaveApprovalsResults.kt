@@ -2,7 +2,7 @@ package com.torteria.approvalsData.repository
 
 import com.torteria.approvalsData.model.ApprovalsResponseDto
 import result.ApiResult
-import mapper.toApprovalEntity
+import app.avatar.toEntity as toApprovalEntity
 
 internal class SaveApprovalsResults(
     private val repository: ApprovalsRepositoryImpl,
@@ -14,16 +14,16 @@ internal class SaveApprovalsResults(
     suspend operator fun invoke() {
         // The cache is cleared before either result is checked, so if both fetches fail it ends up
         // empty, not stale.
-        repository.hiringDatabase.approvalDataSource().clearAll()
+        repository.hiringDatabase.offerDao().clearAll()
         (result as? ApiResult.Success)?.let {
             // DTOs that toApprovalEntity maps to null are dropped.
             val entities = it.data.approvals.mapNotNull { dto -> dto.toApprovalEntity(employeeTenantId) }
-            repository.hiringDatabase.approvalDataSource()
+            repository.hiringDatabase.offerDao()
                 .saveAll(entities)
         }
         (archivedResult as? ApiResult.Success)?.let {
             val entities = it.data.approvals.mapNotNull { dto -> dto.toApprovalEntity(employeeTenantId) }
-            repository.hiringDatabase.approvalDataSource()
+            repository.hiringDatabase.offerDao()
                 .saveAll(entities)
         }
     }

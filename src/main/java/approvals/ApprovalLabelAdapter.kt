@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.approvals2.ApprovalLabelBinding
+import app.approvals2.AdapterApprovalLabelItemBinding
 import com.torteria.approvalsDomain.model.ApprovalLabelItem
 
 class ApprovalLabelAdapter :
     ListAdapter<ApprovalLabelItem, ApprovalLabelAdapter.LabelViewHolder>(LabelDiffCallback()) {
 
     inner class LabelViewHolder(
-        val binding: ApprovalLabelBinding
+        val binding: AdapterApprovalLabelItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(labelItem: ApprovalLabelItem) {
@@ -37,7 +37,7 @@ class ApprovalLabelAdapter :
     ): LabelViewHolder {
         // attachToRoot stays false because RecyclerView attaches the view itself; parent only
         // supplies layout params.
-        val binding = ApprovalLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = AdapterApprovalLabelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LabelViewHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package app.approvals
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.approvals2.ApprovalItemBinding
+import app.approvals2.ApprovalsListItemBinding
 import approval.list.ApprovalViewHolder
 import com.torteria.approvalsDomain.model.ApprovalItem
 
@@ -25,7 +25,7 @@ class ApprovalsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ApprovalViewHolder {
         // The parent is passed for layout params but not attached, because RecyclerView adds the
         // view itself.
-        val binding = ApprovalItemBinding.inflate(
+        val binding = ApprovalsListItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -20,7 +20,7 @@ public abstract class ApprovalsBinding extends ViewDataBinding {
    * than directly from this class.
    */
   @NonNull
-  public final ApprovalToolbarBinding includedToolbar;
+  public final ApprovalsLoadingViewBinding includedToolbar;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -37,7 +37,7 @@ public abstract class ApprovalsBinding extends ViewDataBinding {
   public ApprovalsViewModel mViewModel;
 
   public ApprovalsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ApprovalToolbarBinding includedToolbar, SwipeRefreshLayout refreshLayout, TabLayout tabLayout,
+      ApprovalsLoadingViewBinding includedToolbar, SwipeRefreshLayout refreshLayout, TabLayout tabLayout,
       View overlayView, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;

@@ -48,7 +48,7 @@ public class ApprovalsTabsBindingImpl extends ApprovalsBinding  {
         // Two observed local fields: 0 is the included binding and 1 is the loading state flow.
         // These ids must agree with onFieldChange and updateStateFlowRegistration.
         super(bindingComponent, root, 2
-            , (ApprovalToolbarBinding) bindings[3]
+            , (ApprovalsLoadingViewBinding) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (com.google.android.material.tabs.TabLayout) bindings[4]
             , (android.view.View) bindings[2]
@@ -92,13 +92,13 @@ public class ApprovalsTabsBindingImpl extends ApprovalsBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingViewBinding((ApprovalToolbarBinding) object, fieldId);
+                return onChangeLoadingViewBinding((ApprovalsLoadingViewBinding) object, fieldId);
             case 1 :
                 return onChangeLoadingStateFlow((kotlinx.coroutines.flow.StateFlow<com.torteria.core_ui.util.SRLoadingState>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLoadingViewBinding(ApprovalToolbarBinding LoadingViewBinding, int fieldId) {
+    public final boolean onChangeLoadingViewBinding(ApprovalsLoadingViewBinding LoadingViewBinding, int fieldId) {
         // Only a whole-object change marks dirty. Other field ids return false and schedule
         // nothing.
         if (fieldId == BR._all) {

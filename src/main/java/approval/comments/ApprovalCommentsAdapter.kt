@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.approvals2.CommentItemBinding
+import app.approvals2.AdapterApprovalCommentItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -21,7 +21,7 @@ internal class ApprovalCommentsAdapter : ListAdapter<ApprovalCommentItem, Approv
     ApprovalCommentDiffCallback()
 ) {
 
-    inner class CommentViewHolder(private val binding: CommentItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CommentViewHolder(private val binding: AdapterApprovalCommentItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(commentItem: ApprovalCommentItem) {
             binding.commentItem = commentItem
@@ -71,7 +71,7 @@ internal class ApprovalCommentsAdapter : ListAdapter<ApprovalCommentItem, Approv
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         return CommentViewHolder(
-            CommentItemBinding.inflate(
+            AdapterApprovalCommentItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

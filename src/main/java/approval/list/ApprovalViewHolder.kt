@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.approvals.ApprovalItemListener
 import app.approvals.res.DrawableRes
 import app.approvals.res.StringRes
-import app.approvals2.ApprovalItemBinding
+import app.approvals2.ApprovalsListItemBinding
 import com.torteria.approvalsDomain.model.ApprovalItem
 
 /**
@@ -14,7 +14,7 @@ import com.torteria.approvalsDomain.model.ApprovalItem
  * tapping it does nothing.
  */
 class ApprovalViewHolder(
-    private val binding: ApprovalItemBinding,
+    private val binding: ApprovalsListItemBinding,
     private val listener: ApprovalItemListener?
 ) :
     RecyclerView.ViewHolder(binding.root) {

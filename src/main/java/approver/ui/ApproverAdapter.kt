@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.approvals.res.StringRes
-import app.approvals2.ApproverItemBinding
+import app.approvals2.AdapterApprovalApproversItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -26,7 +26,7 @@ class ApproverAdapter(
     ) : ListAdapter<ApproverItem, RecyclerView.ViewHolder>(ApproverDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ApproverViewHolder {
-        val binding = ApproverItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = AdapterApprovalApproversItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ApproverViewHolder(binding)
     }
 
@@ -39,7 +39,7 @@ class ApproverAdapter(
     }
 
     inner class ApproverViewHolder(
-        val binding: ApproverItemBinding
+        val binding: AdapterApprovalApproversItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(approver: ApproverItem, currentUserId: String?) {

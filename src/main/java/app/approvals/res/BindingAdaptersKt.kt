@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.approvals.res
 
 import android.content.res.ColorStateList

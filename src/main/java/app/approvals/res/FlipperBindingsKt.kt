@@ -1,3 +1,5 @@
+@file:JvmName("FlipperBindingsKt")
+
 package app.approvals.res
 
 import android.view.View

@@ -16,8 +16,11 @@ import kotlinx.coroutines.launch
 import navigation.ApprovalEvent
 import navigation.NavigationEvent
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ApprovalDetailsViewModel(private val approvalsRepository: ApprovalReferenceApi) :
+@HiltViewModel
+class ApprovalDetailsViewModel @Inject constructor(private val approvalsRepository: ApprovalReferenceApi) :
     SRBaseViewModel() {
 
     /**

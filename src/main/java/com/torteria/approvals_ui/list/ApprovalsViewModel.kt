@@ -18,12 +18,15 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import navigation.ApprovalDetailEvent
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Counts are kept in the SavedStateHandle so they survive process recreation; both fetch paths
  * write the same two keys, so the later result wins.
  */
-class ApprovalsViewModel(private val approvalsRepository: ApprovalReferenceApi, private val savedStateHandle: SavedStateHandle) : SRBaseViewModel() {
+@HiltViewModel
+class ApprovalsViewModel @Inject constructor(private val approvalsRepository: ApprovalReferenceApi, private val savedStateHandle: SavedStateHandle) : SRBaseViewModel() {
     companion object {
         private const val KEY_YOUR_APPROVALS_COUNT = "key_your_approvals_count"
         private const val KEY_PENDING_APPROVALS_COUNT = "key_pending_approvals_count"

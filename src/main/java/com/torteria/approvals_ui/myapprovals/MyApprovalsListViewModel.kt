@@ -12,8 +12,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MyApprovalsListViewModel(
+@HiltViewModel
+class MyApprovalsListViewModel @Inject constructor(
     private val approvalsRepository: ApprovalReferenceApi,
     savedStateHandle: SavedStateHandle,
 ) : SRBaseViewModel() {
@@ -31,7 +34,7 @@ class MyApprovalsListViewModel(
             val awaiting = ApprovalSuperStatus.AWAITING.approvalStatuses
             // An unrecognised reference type ends the call silently: nothing is emitted and no
             // error is reported.
-            val refType = ReferenceType.fromValue(savedStateArgs.referenceType)
+            val refType = ReferenceType.fromName(savedStateArgs.referenceType)
                 ?: return@launch
             approvalsRepository.createReferences(awaiting, refType)
                 .collect { result ->

@@ -1,7 +1,7 @@
 package com.torteria.approvals_ui.details.leavecomment
 
 import androidx.lifecycle.viewModelScope
-import approvals.ApprovalsRepository
+import approvals4.ApprovalReferenceApi
 import com.torteria.core_ui.base.SRBaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,8 +9,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.NavigationEvent
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LeaveCommentViewModel (private val approvalsRepository: ApprovalsRepository) :
+@HiltViewModel
+class LeaveCommentViewModel @Inject constructor(private val approvalsRepository: ApprovalReferenceApi) :
     SRBaseViewModel() {
     /**
      * With no replay or buffer, an event emitted while nothing collects is lost, and emit suspends

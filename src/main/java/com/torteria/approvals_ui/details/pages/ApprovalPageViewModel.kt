@@ -10,8 +10,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.loading.StringLoader
 import navigation.NavigationEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ApprovalPageViewModel(
+@HiltViewModel
+class ApprovalPageViewModel @Inject constructor(
     private val getLocalApprovalDetailUseCase: StringLoader,
     savedStateHandle: SavedStateHandle
 ) : SRBaseViewModel() {

@@ -12,8 +12,11 @@ import navigation.ApprovalsListEvent.LocalApprovalsItemsSuccess
 import navigation.ApprovalsListEvent.NoLocalApprovals
 import result.ApiResult
 import approvals4.ApprovalReferenceApi
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ApprovalsTabListViewModel(
+@HiltViewModel
+class ApprovalsTabListViewModel @Inject constructor(
     private val approvalsRepository: ApprovalReferenceApi,
     private val savedStateHandle: SavedStateHandle
 ) : SRBaseViewModel() {

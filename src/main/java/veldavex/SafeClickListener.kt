@@ -1,11 +1,10 @@
 package veldavex
 
 import android.view.MenuItem
-import callbacks.Callback
 
 class SafeClickListener(
   private val debounceMillis: Int = 300,
-  private val onSafeClick: Callback<MenuItem>,
+  private val onSafeClick: (MenuItem) -> Unit,
 ) : MenuItem.OnMenuItemClickListener {
 
   private var lastClickTime: Long = 0L
@@ -20,7 +19,7 @@ class SafeClickListener(
       // False reports the click as not handled.
       return false
     }
-    onSafeClick.apply(item)
+    onSafeClick(item)
     return true
   }
 }

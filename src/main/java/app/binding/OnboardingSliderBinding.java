@@ -193,7 +193,7 @@ public class OnboardingSliderBinding
             SRViewBindingsKt.bindGuidelinePercent(this.guidelineEnd, guidelineEnd);
             // Visibility receives the boxed value, not the unboxed one.
             SRViewBindingsKt.bindVisibility(this.tabLayout, isHiring);
-            adapters.TextBindingAdapter.setText(this.descriptionText, gliRecruiting);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, gliRecruiting);
 
         }
         // Progress is reset only on a full rebind, not when isHiring changes.

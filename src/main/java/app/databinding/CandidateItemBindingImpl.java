@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.BR;
 import app.resources3.IdResources;
 
@@ -99,7 +99,7 @@ public class CandidateItemBindingImpl extends CandidateItemBinding {
         String itemFullName = itemDirtyFlags != 0 && item != null ? item.getFullName() : null;
         if (itemDirtyFlags != 0) {
             // A null item passes null text to setText.
-            TextBindingAdapter.setText(this.fullName, itemFullName);
+            TextViewBindingAdapter.setText(this.fullName, itemFullName);
         }
     }
     // dirty flag

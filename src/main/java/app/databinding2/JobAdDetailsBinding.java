@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandlerBindings;
 import app.binding.components.VisibleItemBinding;
 import app.jobs.res.SizeConstants;
@@ -213,10 +213,10 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
         }
         if ((dirtyFlags & 20L) != 0) {
 
-            TextBindingAdapter.setText(this.mTitleText, jobAdDetailsEmploymentLabel);
-            TextBindingAdapter.setText(this.mLocationText, jobAdDetailsExperienceLabel);
-            TextBindingAdapter.setText(this.mDepartmentText, jobAdDetailsLocationLabel);
-            TextBindingAdapter.setText(this.mEmploymentText, jobAdDetailsTitle);
+            TextViewBindingAdapter.setText(this.mTitleText, jobAdDetailsEmploymentLabel);
+            TextViewBindingAdapter.setText(this.mLocationText, jobAdDetailsExperienceLabel);
+            TextViewBindingAdapter.setText(this.mDepartmentText, jobAdDetailsLocationLabel);
+            TextViewBindingAdapter.setText(this.mEmploymentText, jobAdDetailsTitle);
         }
         // The include's own pending bindings run after this layout's.
         ViewDataBinding.executeBindingsOn(this.mLoadingInclude);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.jobs.res.BR;
 import app.jobs.res.ViewIds;
 
@@ -94,9 +94,9 @@ public class JobAdItemBindingImpl extends VelviVelItemBinding {
             identifier = item.getIdentifier();
         }
         if ((bitmap & 3) != 0L) {
-            TextBindingAdapter.setText(mTitle, name);
-            TextBindingAdapter.setText(mLocation, location);
-            TextBindingAdapter.setText(mExperience, identifier);
+            TextViewBindingAdapter.setText(mTitle, name);
+            TextViewBindingAdapter.setText(mLocation, location);
+            TextViewBindingAdapter.setText(mExperience, identifier);
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
 
 import app.bindingadapters.CheckBoxBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.jobs.res.BR;
 import app.jobs.res.ViewIds;
 
@@ -103,8 +103,8 @@ public class JobItemBindingImpl extends JobItemBinding {
             // Only the checkbox, location and identifier are written here. The other views are not
             // touched.
             CheckBoxBindingAdapter.setChecked(checkBox, checked);
-            TextBindingAdapter.setText(locationView, location);
-            TextBindingAdapter.setText(identifierView, identifier);
+            TextViewBindingAdapter.setText(locationView, location);
+            TextViewBindingAdapter.setText(identifierView, identifier);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.ViewIds;
 
 /**
@@ -74,6 +74,12 @@ public class IconItemBindingImpl extends IconItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variable of this layout is set through an id.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -102,11 +108,11 @@ public class IconItemBindingImpl extends IconItemBinding {
     // here.
     long secondaryTextDirty = dirtyFlags & 0xcL;
     if (primaryTextDirty != 0) {
-        TextBindingAdapter.setText(this.primaryTextView, primaryText);
+        TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
         SRViewBindingsKt.bindVisibility(this.primaryTextView, hasPrimaryText);
     }
     if (secondaryTextDirty != 0) {
-        TextBindingAdapter.setText(this.secondaryTextView, secondaryText);
+        TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
     }
   }
   // dirty flag

@@ -57,6 +57,12 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variable of this layout is set through an id.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

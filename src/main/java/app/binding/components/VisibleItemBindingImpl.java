@@ -63,6 +63,12 @@ public class VisibleItemBindingImpl extends VisibleItemBinding {
    * No observable is registered, so field changes never trigger a rebind.
    */
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variable of this layout is set through an id.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

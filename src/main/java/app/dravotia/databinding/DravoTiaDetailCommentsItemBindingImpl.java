@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.DrawableResources;
 import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
@@ -198,9 +198,9 @@ public class DravoTiaDetailCommentsItemBindingImpl extends DravoTiaDetailComment
             this.agreeIcon.setClickable(agreesEmpty);
             this.agreeIcon.setFocusable(agreesEmpty);
             ImageBindingAdapter.bindImage(this.agreeIcon, agreeIconAgreeIconSRDrawablesDravotiaElementAgreeOnAgreeIconSRDrawablesDravotiaElementAgreeOff);
-            TextBindingAdapter.bindText(this.commentText, commentComment);
+            TextViewBindingAdapter.setText(this.commentText, commentComment);
             TextViewAdapterKt.setDateText(this.createdDateText, commentCreatedDate);
-            TextBindingAdapter.bindText(this.authorNameText, commentAuthorFullName);
+            TextViewBindingAdapter.setText(this.authorNameText, commentAuthorFullName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

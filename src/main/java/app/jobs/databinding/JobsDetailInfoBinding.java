@@ -23,7 +23,7 @@ import com.torteria.jobs_domain.list.model.JobsPositionsItem;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete header binding. It has no observed fields and is driven only by setInformation and
@@ -231,16 +231,16 @@ public class JobsDetailInfoBinding extends JobsDetailHeaderBinding implements In
             SRViewBindingsKt.bindInvisibility(this.recruitersContainer, isRecruitersCountEnabled);
             ExpandableTextBindingsKt.bindExpandableText(this.recruitersText, recruiters, Boolean.TRUE);
             JobsDetailBindingAdapters.bindDaysRemaining(this.positionsTextView, positions);
-            TextBindingAdapter.bindText(this.locationTextView, locationStr);
+            TextViewBindingAdapter.setText(this.locationTextView, locationStr);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.bindText(this.identifierTextView, identifierString);
+            TextViewBindingAdapter.setText(this.identifierTextView, identifierString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             SRViewBindingsKt.bindVisibility(this.applyButton, isApplyEnabled);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.bindText(this.openedPositionsTextView, collectionSizeString);
+            TextViewBindingAdapter.setText(this.openedPositionsTextView, collectionSizeString);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener object never changes, so it is attached only on full invalidation.

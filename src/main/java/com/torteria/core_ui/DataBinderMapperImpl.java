@@ -134,4 +134,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module's layouts have no variables to name.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tag is "layout/<name>_0".
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/adapter_empty_view_holder_0": return LayoutRes.adapter_empty_view_holder;
+      case "layout/adapter_item_progress_0": return LayoutRes.adapter_item_progress;
+      case "layout/hiring_view_expandable_textview_0": return LayoutRes.hiring_view_expandable_textview;
+      case "layout/sr_dialog_warning_0": return LayoutRes.sr_dialog_warning;
+      case "layout/sr_loading_view_0": return LayoutRes.sr_loading_view;
+      case "layout/sr_loading_view_no_background_0": return LayoutRes.sr_loading_view_no_background;
+      default: return 0;
+    }
+  }
 }

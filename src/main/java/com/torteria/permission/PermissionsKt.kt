@@ -1,5 +1,6 @@
 package com.torteria.permission
 
+import timber.log.Timber
 import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Context
@@ -52,7 +53,7 @@ fun Activity.openAppSettings() {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }.also(applicationContext::startActivity)
     } catch (e: Exception) {
-        yq.a_2.a.d(e)
+        Timber.d(e)
     }
 }
 
@@ -89,6 +90,7 @@ fun FragmentActivity.requestPermissionsOnLifecycle(
                 // cancelled. The initial null value matches no branch and is ignored.
                 fragment.permissionFlow.collect { state ->
                     when (state) {
+                        null -> {}
                         PermissionState.Granted -> callback.apply { reset() }
                         is PermissionState.Denied -> callback.apply { showRationale(state.permissions) }
                         is PermissionState.NeverAsk -> callback.apply { onPermissionsDenied(state.permissions) }

@@ -1,5 +1,6 @@
 package com.torteria.appFeatureFlagUi.worker
 
+import timber.log.Timber
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -27,18 +28,18 @@ class SyncAppFeatureFlagWorker(
     override suspend fun doWork(): Result {
         var result: Result
         try {
-            yq.a.a.c("SyncAppFeatureFlagWorker - doWork Started")
+            Timber.i("SyncAppFeatureFlagWorker - doWork Started")
             val featureFlagsResult = syncAppFeatureFlags.fetch()
             if (featureFlagsResult is ApiResult.Failure) {
                 throw FailureResponse
             }
             result = Result.success()
         } catch (response: FailureResponse) {
-            yq.a.a.d(response)
+            Timber.d(response)
             result = Result.retry()
         }
 
-        yq.a.a.c("SyncAppFeatureFlagWorker - doWork completed")
+        Timber.i("SyncAppFeatureFlagWorker - doWork completed")
 
         return result
     }

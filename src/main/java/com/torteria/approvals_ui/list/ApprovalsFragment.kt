@@ -10,7 +10,7 @@ import app.approvals.ApprovalsPagerAdapter
 import app.approvals2.ApprovalsBinding
 import app.deeplink.DeepLink
 import app.session.SrSessionHandler
-import app.uistate.ApprovalsState
+import state.ApprovalsState
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torteria.analyticsDomain.model.AnalyticsEvent

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import approvals.ApprovalsState
+import state.ApprovalsState
 import auth.SignInState
 import authresources.IdRes
 import app.resources4.LayoutRes

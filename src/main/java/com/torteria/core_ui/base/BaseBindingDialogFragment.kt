@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.torteria.core_ui.ext.enableKeyboardHide
-import resources.Styles
+import resources.R
 
 /**
  * Dialog fragment with data binding support
  */
 abstract class BaseBindingDialogFragment<Binding : ViewDataBinding> : DialogFragment() {
-    private var binding: ViewDataBinding? = null
+    private var viewBinding: ViewDataBinding? = null
 
     /**
      * Survives onDestroyView so inflateView can reattach the same view instead of inflating again.
@@ -26,23 +26,26 @@ abstract class BaseBindingDialogFragment<Binding : ViewDataBinding> : DialogFrag
 
     @Suppress("UNCHECKED_CAST")
     val bindingObject: Binding
-        get() = binding!! as Binding
+        get() = viewBinding!! as Binding
 
-    @LayoutRes
-    abstract fun getLayoutResId(): Int
+    protected val binding: Binding
+        get() = bindingObject
+
+    @get:LayoutRes
+    abstract val layoutResId: Int
 
     abstract fun setupViews()
 
     protected open fun getStyle(): Int = DialogFragment.STYLE_NO_TITLE
 
-    @StyleRes
-    protected open fun getThemeRes(): Int = Styles.FullScreenDialogTheme
+    @get:StyleRes
+    protected open val themeRes: Int = R.style.FullScreenDialogTheme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created; onCreateDialog reads the resulting
         // theme.
-        setStyle(getStyle(), getThemeRes())
+        setStyle(getStyle(), themeRes)
     }
 
     /**
@@ -62,7 +65,7 @@ abstract class BaseBindingDialogFragment<Binding : ViewDataBinding> : DialogFrag
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     override fun onViewCreated(
@@ -82,13 +85,13 @@ abstract class BaseBindingDialogFragment<Binding : ViewDataBinding> : DialogFrag
     ): View? {
         // will inflate only for the first time
         if (rootView == null) {
-            binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+            viewBinding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
             rootView = bindingObject.root
         } else {
             (rootView?.parent as? ViewGroup)?.removeView(rootView)
             // The view is detached from its old parent before reuse, and the binding is obtained
             // again because onDestroyView nulled it.
-            rootView?.let { binding = DataBindingUtil.bind(it) }
+            rootView?.let { viewBinding = DataBindingUtil.bind(it) }
         }
         return rootView
     }

@@ -16,7 +16,7 @@ import session.Strategy
 import app.callbacks.FlowProvider
 
 abstract class SRBaseActivity : AppCompatActivity() {
-    lateinit var userDataDeletionHandler: FlowProvider<Boolean>
+    lateinit var userDataDeletionHandler: FlowProvider
     lateinit var appType: AppInfo
 
     fun registerForUserDeletion() {

@@ -2,6 +2,7 @@ package com.torteria.core_ui.base
 
 import android.os.Bundle
 import android.view.View
+import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
@@ -16,7 +17,7 @@ import com.torteria.navigation.navigateToDeepLink
 import app.deeplink.DashboardNavigationHost
 import app.deeplink.DeepLink
 import deeplink.R as DeepLinkR
-import domain.ApprovalsState
+import state.ApprovalsState
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
@@ -31,6 +32,11 @@ import utils.ActivityUtils
 abstract class SRBaseFragment<Binding : ViewDataBinding, ViewModel : SRBaseViewModel> : SRSimpleBaseFragment<Binding>() {
 
     abstract val viewModel: ViewModel
+
+    /**
+     * A dialog the fragment shows while it works; leaving for home dismisses it.
+     */
+    protected var loadingDialog: Dialog? = null
 
     companion object {
         // Shared by all instances so only one unauthorized dialog is shown at a time
@@ -79,7 +85,7 @@ abstract class SRBaseFragment<Binding : ViewDataBinding, ViewModel : SRBaseViewM
     }
 
     fun exitToHome() {
-        loadingDialog.dismiss()
+        loadingDialog?.dismiss()
         // A detached fragment has no activity, so only the loading dialog is dismissed.
         val activity = activity ?: return
         when (activity) {
@@ -97,7 +103,7 @@ abstract class SRBaseFragment<Binding : ViewDataBinding, ViewModel : SRBaseViewM
         when (state) {
             is ApprovalsState.NetworkError -> {
                 // Without a toolbar, network errors show nothing.
-                if (isToolbarEnabled) {
+                if (isToolbarEnabled()) {
                     requireView().showSnackbar(R.string.alert_error_internet)
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torteria.core_ui.util.SRLoadingState
 import result.ApiResult
-import domain.ApprovalsState
+import state.ApprovalsState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,9 +21,9 @@ open class SRBaseViewModel : ViewModel() {
      * These have no replay, so a value emitted while no fragment is collecting, such as while it
      * is stopped, is lost.
      */
-    private val loadingChannel = MutableSharedFlow<Boolean>()
-    private val navigateBackChannel = MutableSharedFlow<Unit>()
-    private val errorChannel = MutableSharedFlow<ApprovalsState>()
+    val loadingChannel = MutableSharedFlow<Boolean>()
+    val navigateBackChannel = MutableSharedFlow<Unit>()
+    val errorChannel = MutableSharedFlow<ApprovalsState>()
     /**
      * Starts at IDLE, and new collectors get the latest value, unlike the shared flows above.
      */
@@ -42,34 +42,21 @@ open class SRBaseViewModel : ViewModel() {
         get() = errorChannel
 
     /**
-     * The mutable flows are returned so other code can emit, while the fragment collects the
-     * read-only views.
+     * The mutable state is open to subclasses and other code to set, while the fragment collects
+     * the read-only view.
      */
-    fun getLoadingChannel(): MutableSharedFlow<Boolean> {
-        return loadingChannel
-    }
-
-    fun getNavigateBackChannel(): MutableSharedFlow<Unit> {
-        return navigateBackChannel
-    }
-
-    fun getErrorChannel(): MutableSharedFlow<ApprovalsState> {
-        return errorChannel
-    }
-
-    fun getMutableLoadingState(): MutableStateFlow<SRLoadingState> {
-        return loadingState
-    }
+    val mutableLoadingState: MutableStateFlow<SRLoadingState>
+        get() = loadingState
 
     fun handleError(response: ApiResult.Failure) {
         // Launched because emit suspends and this function does not. Each failure maps to one
-        // state, and HttpError keeps its statusCode and msg.
+        // state, and HttpError keeps its code and message.
         viewModelScope.launch {
             when (response) {
 
                 is ApiResult.Failure.NetworkError -> errorChannel.emit(ApprovalsState.NetworkError)
 
-                is ApiResult.Failure.HttpError -> errorChannel.emit(ApprovalsState.GeneralServerError(response.statusCode, response.msg))
+                is ApiResult.Failure.HttpError -> errorChannel.emit(ApprovalsState.GeneralServerError(response.code, response.message))
 
                 is ApiResult.Failure.UnknownError -> errorChannel.emit(ApprovalsState.ServerError)
 

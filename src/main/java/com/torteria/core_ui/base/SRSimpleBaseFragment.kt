@@ -32,14 +32,14 @@ import app.session.SrSessionHandler
 @Suppress("TooManyFunctions")
 abstract class SRSimpleBaseFragment<Binding : ViewDataBinding> : Fragment(), MenuProvider {
 
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     /**
      * Cleared in onDestroyView while rootView is kept, so a later onCreateView can reuse the same
      * view tree and bind it again.
      */
-    protected var binding: ViewDataBinding? = null
+    private var viewBinding: ViewDataBinding? = null
     /**
      * Outlives onDestroyView; inflateView returns this instance instead of inflating a new one.
      */
@@ -50,12 +50,15 @@ abstract class SRSimpleBaseFragment<Binding : ViewDataBinding> : Fragment(), Men
      */
     @Suppress("UNCHECKED_CAST")
     val bindingObject: Binding
-        get() = binding!! as Binding
+        get() = viewBinding!! as Binding
+
+    protected val binding: Binding
+        get() = bindingObject
 
     /**
-     * ViewModel of this fragment.
+     * Session handler of this fragment.
      */
-    abstract val viewModel: SrSessionHandler?
+    open val sessionHandler: SrSessionHandler? = null
 
     // ============ Abstract Methods ============
 
@@ -72,7 +75,7 @@ abstract class SRSimpleBaseFragment<Binding : ViewDataBinding> : Fragment(), Men
     /**
      * Return <code>true</code> if navigation should be added to the action bar
      */
-    protected open fun getShowNavigation(): Boolean? = true
+    protected open val showNavigation: Boolean? = true
 
     /**
      * Return the subtitle resource for the toolbar
@@ -97,13 +100,13 @@ abstract class SRSimpleBaseFragment<Binding : ViewDataBinding> : Fragment(), Men
     /**
      * Return the status bar color
      */
-    protected open fun getStatusBarColor(): Int? = null
+    protected open val statusBarColor: Int? = null
 
     /**
      * Determines if the home (up) button should be enabled in the toolbar.
      * Override to return `false` if you don't want a navigation button.
      */
-    protected open fun isHomeAsUpEnabled(): Boolean = true
+    protected open val isHomeAsUpEnabled: Boolean = true
 
     protected open fun isToolbarEnabled(): Boolean = true
 
@@ -149,7 +152,7 @@ abstract class SRSimpleBaseFragment<Binding : ViewDataBinding> : Fragment(), Men
         super.onDestroyView()
         // Only the binding is dropped here; rootView stays, so the next onCreateView reattaches
         // the same view.
-        binding = null
+        viewBinding = null
     }
 
     /**
@@ -226,14 +229,14 @@ abstract class SRSimpleBaseFragment<Binding : ViewDataBinding> : Fragment(), Men
         if (rootView == null) {
             // attachToParent is false because the fragment manager adds the returned view to the
             // container itself.
-            binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+            viewBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
             rootView = bindingObject.root
         } else {
             (rootView?.parent as? ViewGroup)?.removeView(rootView)
             // The view must be detached from its old parent first, or adding it to the new
             // container throws; the binding was nulled in onDestroyView, so it is obtained again
             // here.
-            rootView?.let { binding = DataBindingUtil.bind(it) }
+            rootView?.let { viewBinding = DataBindingUtil.bind(it) }
         }
         return rootView
     }
@@ -251,23 +254,23 @@ abstract class SRSimpleBaseFragment<Binding : ViewDataBinding> : Fragment(), Men
     private fun setupActionBar() {
         val activity = requireActivity()
         activity.configureActionBar(
-            showNavigation = getShowNavigation(),
-            subtitleRes = getSubtitleRes(),
-            homeAsUpEnabled = isHomeAsUpEnabled(),
-            titleColor = getTitleColor(),
-            navigationIconRes = getNavigationIcon(),
-            statusBarColor = getStatusBarColor(),
-            logoRes = getLogoRes(),
-            title = getTitle(),
-            navigationIconColorRes = getNavigationIconColor(),
+            isVisible = showNavigation,
+            stringRes = getSubtitleRes(),
+            enableBackArrow = isHomeAsUpEnabled,
+            actionBarColor = getTitleColor(),
+            arrowResource = getNavigationIcon(),
+            toolbarColor = getLogoRes(),
+            statusBarColor = statusBarColor,
+            string = getTitle(),
+            arrowColor = getNavigationIconColor(),
         )
     }
 
     fun applyToolbarPadding() {
-        // Null from getShowNavigation counts as false, so no padding is applied.
-        if (getShowNavigation() != true) return
+        // Null from showNavigation counts as false, so no padding is applied.
+        if (showNavigation != true) return
 
-        val statusBarColor = getStatusBarColor() ?: return
+        val statusBarColor = statusBarColor ?: return
         // With no status bar color, or no actionBarSize in the theme, this returns and leaves the
         // existing padding as it is.
         val hasTranslucentStatusBar = requireContext().getColor(statusBarColor).alpha != 0

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.BindingAdapter
 import com.torteria.core_ui.ext.showKeyboard
 import com.torteria.core_ui.util.debounce
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -58,7 +59,7 @@ fun AppCompatEditText.bindFocusable(focusable: Boolean?) {
     focusable?.let {
         if (it) {
             isFocusableInTouchMode = true
-            showKeyboard(this)
+            showKeyboard()
         }
     }
 }
@@ -66,10 +67,10 @@ fun AppCompatEditText.bindFocusable(focusable: Boolean?) {
 @BindingAdapter("app:onClick")
 fun View.setDebounceClickListener(onClickListener: View.OnClickListener) {
     // Each binding builds a new debounced wrapper, and the click is delivered on the main thread.
-    val debounceOnClick = debounce<View>(
-        coroutineContext = Dispatchers.Main
+    val debounceOnClick = debounce(
+        scope = CoroutineScope(Dispatchers.Main)
     ) { view ->
-        onClickListener.onClick(view)
+        onClickListener.onClick(view as View)
     }
     setOnClickListener {
         debounceOnClick(it)

@@ -5,7 +5,7 @@ import android.util.Log
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.module.AppGlideModule
 
-@com.torteria.core_ui.di.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule() {
   override fun applyOptions(context: Context, builder: GlideBuilder) {
     // Only messages at error level or above are logged.

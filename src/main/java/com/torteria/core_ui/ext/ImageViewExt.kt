@@ -3,7 +3,7 @@ package com.torteria.core_ui.ext
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
-import n4.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import transition.CrossFadeTransitionFactory
 
 fun ImageView.loadImageResource(@DrawableRes imageRes: Int) {
@@ -11,7 +11,7 @@ fun ImageView.loadImageResource(@DrawableRes imageRes: Int) {
   Glide
     .with(this)
     .load(imageRes)
-    .o()
+    .dontAnimate()
     .into(this)
 }
 
@@ -22,7 +22,7 @@ fun ImageView.loadImageUrl(url: String?, placeholder: Int) {
   Glide
     .with(this)
     .load(url)
-    .d0(placeholder)
-    .transition(k_2.f(CrossFadeTransitionFactory()))
+    .placeholder(placeholder)
+    .transition(DrawableTransitionOptions.with(CrossFadeTransitionFactory()))
     .into(this)
 }

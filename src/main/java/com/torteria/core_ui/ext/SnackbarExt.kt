@@ -28,7 +28,7 @@ internal fun Snackbar.setActionRes(
 internal fun Snackbar.setAction(action: String, @ColorInt color: Int?, listener: (View) -> Unit) {
   setAction(action, listener)
   // A null colour keeps the action's default text colour.
-  color?.let { v0(it) }
+  color?.let { setActionTextColor(it) }
 }
 
 /**
@@ -36,9 +36,9 @@ internal fun Snackbar.setAction(action: String, @ColorInt color: Int?, listener:
  * duration is LENGTH_LONG.
  */
 fun View.showSnackbar(@StringRes stringRes: Int, duration: Int = Snackbar.LENGTH_LONG) {
-  Snackbar.make(this, resources.getString(stringRes), duration).b0()
+  Snackbar.make(this, resources.getString(stringRes), duration).show()
 }
 
 fun View.showSnackbar(message: String, duration: Int = Snackbar.LENGTH_LONG) {
-  Snackbar.make(this, message, duration).b0()
+  Snackbar.make(this, message, duration).show()
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 class LoadMoreScrollListener(
     private val layoutManager: LinearLayoutManager,
     private val onLoadMore: () -> Unit
-):  RecyclerView.s_2() {
+):  RecyclerView.OnScrollListener() {
 
     // The minimum amount of items to have below your current scroll position
     // before loading more.
@@ -22,12 +22,12 @@ class LoadMoreScrollListener(
     /**
      * Fires onLoadMore at most once per growth of the item count past previousTotal.
      */
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        super.b(recyclerView, dx, dy)
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
 
         visibleItemCount = recyclerView.childCount
-        totalItemCount = layoutManager.k0()
-        firstVisibleItem = layoutManager.i2()
+        totalItemCount = layoutManager.itemCount
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
         if (loading) {
             // Loading clears only when the count grows, so a load that adds no items stops all

@@ -1,5 +1,6 @@
 package com.torteria.core_ui.util
 
+import kotlin.math.sign
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -17,7 +18,7 @@ object RatingFormatter {
 
         ratingBuilder.append("\ue600".repeat(ratingInt))
         if (rating < 5) {
-            val isFloat = xn.b_2.a(rating % 1) > 0
+            val isFloat = sign(rating % 1) > 0
             ratingBuilder.append(if (isFloat) "\ue601" else "\ue602")
             ratingBuilder.append("\ue602".repeat((4 - ratingInt)))
         }
@@ -34,7 +35,7 @@ object RatingFormatter {
 
         ratingBuilder.append("\ue600".repeat(ratingInt))
         if (rating < 5) {
-            val isFloat = xn.b_2.b(rating % 1) > 0
+            val isFloat = sign(rating % 1) > 0
             ratingBuilder.append(if (isFloat) "\ue601" else "\ue602")
             ratingBuilder.append("\ue602".repeat((4 - ratingInt)))
         }
@@ -43,7 +44,7 @@ object RatingFormatter {
         // of 5 or more colour all five.
         var coloredLettersEnd = ratingInt
         if (rating < 5) {
-            if (xn.b_2.b(rating % 1) > 0) {
+            if (sign(rating % 1) > 0) {
                 coloredLettersEnd++
             }
         } else coloredLettersEnd = 5

@@ -43,7 +43,7 @@ class CustomActionView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (titleResId == -1) {
             return true
         }
-        showToastNearView(this, titleResId)
+        showToastNearView(titleResId)
         return true
     }
 

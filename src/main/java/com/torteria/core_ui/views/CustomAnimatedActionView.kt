@@ -93,7 +93,7 @@ class CustomAnimatedActionView @JvmOverloads constructor(context: Context, attrs
         if (titleResId == -1) {
             return true
         }
-        showToastNearView(this, titleResId)
+        showToastNearView(titleResId)
         return true
     }
 

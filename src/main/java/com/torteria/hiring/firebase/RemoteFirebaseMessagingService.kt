@@ -1,5 +1,6 @@
 package com.torteria.hiring.firebase
 
+import timber.log.Timber
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.torteria.backoffice.utils.BackOfficeLog
@@ -25,12 +26,12 @@ class RemoteFirebaseMessagingService : FirebaseMessagingService() {
     } else if (PushPayloadClassifier.hasNotification(remoteMessage)) {
       val message = "[FCM] Received new NOTIFICATION MESSAGE with ID: ${remoteMessage.messageId}"
       if (Logger.isInfoEnabled()) {
-        yq.a_2.b(null, "${TAG?.let { "$it:" } ?: ""} $message")
+        Timber.i("${TAG?.let { "$it:" } ?: ""} $message")
       }
     } else {
       val message = "[FCM] Received new UNSUPPORTED MESSAGE with ID: ${remoteMessage.messageId}"
       if (Logger.isInfoEnabled()) {
-        yq.a_2.b(null, "${TAG?.let { "$it:" } ?: ""} $message")
+        Timber.i("${TAG?.let { "$it:" } ?: ""} $message")
       }
     }
   }
@@ -41,7 +42,7 @@ class RemoteFirebaseMessagingService : FirebaseMessagingService() {
   override fun onNewToken(s: String) {
     super.onNewToken(s)
     if (Logger.isInfoEnabled()) {
-      yq.a_2.b(null, "${TAG?.let { "$it:" } ?: ""} [FCM] New token received")
+      Timber.i("${TAG?.let { "$it:" } ?: ""} [FCM] New token received")
     }
   }
 

@@ -1,5 +1,6 @@
 package com.torteria.hiring.session
 
+import timber.log.Timber
 import result.ApiResult
 import app.callbacks.FlowProvider
 import com.torteria.backoffice.AppCoroutineScope
@@ -54,7 +55,7 @@ class HiringSessionDataHandler(
         try {
           ApiResult.Success(logoutApi.logout())
         } catch (ex: Throwable) {
-          yq.a_2.d(ex)
+          Timber.d(ex)
           if (ex is HttpException) {
             if (ex.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
               ApiResult.Failure.Unauthorized
@@ -73,7 +74,7 @@ class HiringSessionDataHandler(
         is ApiResult.Success -> {
           val tag = Logger.defaultTag()
           if (Logger.isInfoEnabled()) {
-            yq.a_2.b(null, "${tag?.let { "$it:" } ?: ""} Token destroyed")
+            Timber.i("${tag?.let { "$it:" } ?: ""} Token destroyed")
           }
         }
       }

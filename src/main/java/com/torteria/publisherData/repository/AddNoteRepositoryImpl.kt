@@ -1,5 +1,6 @@
 package com.torteria.publisherData.repository
 
+import timber.log.Timber
 import api.PublisherApi
 import com.torteria.publisherData.model.MessageDto
 import domain.AddNoteRepository
@@ -37,7 +38,7 @@ class AddNoteRepositoryImpl(
 
                     ApiResult.Success(Unit)
                 } catch (e: Throwable) {
-                    yq.a_2.a.d(e)
+                    Timber.d(e)
 
                     // API call failures become a Failure value instead of being thrown.
                     when (e) {

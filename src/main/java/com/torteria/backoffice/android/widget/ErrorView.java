@@ -13,7 +13,7 @@ import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.data.DataAccessError;
 
-import approvals.ApprovalsState;
+import state.ApprovalsState;
 
 /**
  * Error panel that inflates its layout into itself and maps error kinds to title and subtitle

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.bell.items
 
+import timber.log.Timber
 import androidx.lifecycle.viewModelScope
 import bell.BellApi
 import com.torteria.core_ui.base.SRBaseViewModel
@@ -43,7 +44,7 @@ class NotificationsListViewModel(private val bellApi: BellApi) : SRBaseViewModel
                 try {
                     ApiResult.Success(bellApi.getBellItems(until = until))
                 } catch (throwable: Throwable) {
-                    yq.a_2.a.d(throwable)
+                    Timber.d(throwable)
                     // A 401 becomes Unauthorized; other HTTP codes keep their code and message.
                     if (throwable is HttpException) {
                         if (throwable.code() == 401) {
@@ -81,7 +82,7 @@ class NotificationsListViewModel(private val bellApi: BellApi) : SRBaseViewModel
                     // caller's value.
                     ApiResult.Success(bellApi.getBellItems(until = 0L))
                 } catch (throwable: Throwable) {
-                    yq.a_2.a.d(throwable)
+                    Timber.d(throwable)
                     if (throwable is HttpException) {
                         if (throwable.code() == 401) {
                             ApiResult.Failure.Unauthorized

@@ -2,13 +2,13 @@ package com.torteria.hiring.ui.profile
 
 import android.content.Context
 import features.FeatureFlags
-import yq.a_2
+import timber.log.Timber
 
 class LogCapture(private val context: Context) {
 
     private var buffer: java.lang.StringBuilder? = null
 
-    val logTree = object : a_2.b_2() {
+    val logTree = object : Timber.Tree() {
 
         override fun k(priority: Int, tag: String?, message: String, t: Throwable?) {
             if (!FeatureFlags.isMobileAppShareLogsEnabled())

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.candidates.ui.screen
 
+import timber.log.Timber
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -230,7 +231,7 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
                 false
             } else next.viewType != current.viewType
         } catch (e: IllegalStateException) {
-            yq.a_2.a.d(e)
+            Timber.d(e)
             true
         }
         // last element always returns true :)

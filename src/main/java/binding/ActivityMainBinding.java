@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.torteria.communicationUi.CommunicationViewIds;
-import deeplink.DeeplinkViewIds;
+import deeplink.R;
 
 public class ActivityMainBinding extends ActivityMainBindingBase  {
 
@@ -23,7 +23,7 @@ public class ActivityMainBinding extends ActivityMainBindingBase  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(CommunicationViewIds.main_activity_toolbar, 1);
-        sViewsWithIds.put(DeeplinkViewIds.nav_host_fragment, 2);
+        sViewsWithIds.put(R.id.nav_host_fragment, 2);
     }
     // views
     public final CoordinatorLayout mRoot;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.deeplink.ViewIds;
+import app.deeplink.R;
 
 import com.torteria.hiring_landing.IdResources;
 
@@ -22,7 +22,7 @@ public class ToolbarFragmentBindingImpl extends ToolbarFragmentBinding  {
   static {
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(IdResources.main_activity_toolbar, 1);
-    viewsWithIds.put(ViewIds.nav_host_fragment, 2);
+    viewsWithIds.put(R.id.nav_host_fragment, 2);
   }
   // views
   public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import files.LayoutIds;
+import files.R;
 
 public abstract class AdapterPhotoGalleryItemBinding extends ViewDataBinding {
 
@@ -32,6 +32,6 @@ public abstract class AdapterPhotoGalleryItemBinding extends ViewDataBinding {
   public static AdapterPhotoGalleryItemBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToViewGroup, Object component) {
     // The cast assumes adapter_photo_gallery_item inflates to a binding of this type.
-    return (AdapterPhotoGalleryItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.adapter_photo_gallery_item, viewGroup, attachToViewGroup, component);
+    return (AdapterPhotoGalleryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_photo_gallery_item, viewGroup, attachToViewGroup, component);
   }
 }

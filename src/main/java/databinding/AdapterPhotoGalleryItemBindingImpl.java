@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import files.ActionIds;
+import files.R;
 
 public class AdapterPhotoGalleryItemBindingImpl extends AdapterPhotoGalleryItemBinding {
 
@@ -19,7 +19,7 @@ public class AdapterPhotoGalleryItemBindingImpl extends AdapterPhotoGalleryItemB
         viewsWithIds = new SparseIntArray();
         // The image view is found by id into slot 1. Slot 0 is the root, which gives the array
         // size of 2 below.
-        viewsWithIds.put(ActionIds.iv_image_file, 1);
+        viewsWithIds.put(R.id.iv_image_file, 1);
     }
     // views
     public final ConstraintLayout mboundView0;

@@ -14,7 +14,7 @@ import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 import com.torteria.files.camera.CaptureImageCallbacks;
 
 import ui.click.IndexedClickListener;
-import files.ActionIds;
+import files.R;
 import files.BR;
 
 public class CameraControlsBindingImpl extends CameraControlsBinding implements IndexedClickListener.IndexedClickHandler {
@@ -26,7 +26,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
         viewsWithIds = new SparseIntArray();
         // Only the capture button is found by id, into slot 4. Slots 0 to 3 are tagged views whose
         // tags are cleared below.
-        viewsWithIds.put(ActionIds.camera_capture_button, 4);
+        viewsWithIds.put(R.id.camera_capture_button, 4);
     }
     // listeners
     public final android.view.View.OnClickListener mCallback3;

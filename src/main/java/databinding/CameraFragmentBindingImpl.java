@@ -12,9 +12,8 @@ import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 import com.torteria.files.camera.CaptureImageCallbacks;
 
 import ui.click.IndexedClickListener;
-import files.ActionIds;
+import files.R;
 import files.BR;
-import files.LayoutIds;
 
 public class CameraFragmentBindingImpl extends CameraFragmentBinding implements IndexedClickListener.IndexedClickHandler {
 
@@ -23,9 +22,9 @@ public class CameraFragmentBindingImpl extends CameraFragmentBinding implements 
     static {
         includes = new ViewDataBinding.IncludedLayouts(5);
         // The root includes camera_ui_container, whose binding fills slot 3 and becomes controls.
-        includes.setIncludes(0, new String[] {"camera_ui_container"}, new int[] {3}, new int[] {LayoutIds.camera_ui_container});
+        includes.setIncludes(0, new String[] {"camera_ui_container"}, new int[] {3}, new int[] {R.layout.camera_ui_container});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ActionIds.view_finder, 4);
+        viewsWithIds.put(R.id.view_finder, 4);
     }
     // views
     public final ConstraintLayout mboundView0;

@@ -16,7 +16,7 @@ import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 import com.torteria.files.gallery.GalleryViewModel;
 
 import ui.click.IndexedClickListener;
-import files.ActionIds;
+import files.R;
 import files.BR;
 
 public class GalleryFragmentBindingImpl extends GalleryFragmentBinding implements IndexedClickListener.IndexedClickHandler {
@@ -28,9 +28,9 @@ public class GalleryFragmentBindingImpl extends GalleryFragmentBinding implement
         viewsWithIds = new SparseIntArray();
         // The pager, list and guideline are found by id into slots 3 to 5. The overlay (slot 1)
         // and back button (slot 2) come from tags cleared below.
-        viewsWithIds.put(ActionIds.photo_view_pager, 3);
-        viewsWithIds.put(ActionIds.rv_gallery, 4);
-        viewsWithIds.put(ActionIds.guideline_mid, 5);
+        viewsWithIds.put(R.id.photo_view_pager, 3);
+        viewsWithIds.put(R.id.rv_gallery, 4);
+        viewsWithIds.put(R.id.guideline_mid, 5);
     }
     // views
     public final ConstraintLayout mboundView0;

@@ -4,7 +4,7 @@ import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.attachments.model.AttachmentInfo;
 import com.torteria.backoffice.utils.BackOfficeLog;
 import com.torteria.backoffice.utils.TokenStore;
-import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.R;
 import app.attachments.AttachmentFiles2;
 import app.attachments.AttachmentInfoTable;
 import app.attachments.AttachmentManager;
@@ -180,12 +180,12 @@ public class DownloadTask extends Thread {
             }
 
         } catch (MalformedURLException e) {
-            fail(BackOffice.instance.getString(StringRes.error_message_bad_url), e.getMessage(), e);
+            fail(BackOffice.instance.getString(R.string.error_message_bad_url), e.getMessage(), e);
         } catch (FileNotFoundException e) {
-            fail(BackOffice.instance.getString(StringRes.error_message_file_not_found), e.getMessage(), e);
+            fail(BackOffice.instance.getString(R.string.error_message_file_not_found), e.getMessage(), e);
         } catch (Exception e) {
             // Any other failure also deletes the file and reports ERROR.
-            fail(BackOffice.instance.getString(StringRes.error_message_general), e.getMessage(), e);
+            fail(BackOffice.instance.getString(R.string.error_message_general), e.getMessage(), e);
         } finally {
             // close streams
             try {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import ei.ImageResources
+import ei.R.drawable as ImageResources
 import java.io.File
 
 class ImageFragment: Fragment() {

@@ -1,6 +1,6 @@
 package status
 
-import approvals.ApprovalDrawables
+import approvals.R.drawable as ApprovalDrawables
 import app.resources.Colors
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewbinding.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityCandidatesFilterBinding {
 
@@ -32,11 +32,11 @@ public final class ActivityCandidatesFilterBinding {
      */
     public static ActivityCandidatesFilterBinding bind(View rootView) {
         int i;
-        Toolbar toolbar = (Toolbar) BindingViewFinder.findChildViewById(rootView, IdResources.main_activity_toolbar);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, IdResources.main_activity_toolbar);
         if (toolbar != null) {
-            FragmentContainerView navHostFragment = (FragmentContainerView) BindingViewFinder.findChildViewById(rootView, IdResources.nav_host_fragment_candidates_filters);
+            FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, IdResources.nav_host_fragment_candidates_filters);
             if (navHostFragment != null) {
-                View contentView = BindingViewFinder.findChildViewById(rootView, IdResources.view);
+                View contentView = ViewBindings.findChildViewById(rootView, IdResources.view);
                 if (contentView != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
                     return new ActivityCandidatesFilterBinding((ConstraintLayout) rootView, toolbar, navHostFragment, contentView);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewbinding.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one action row: an icon and a label inside a LinearLayout root.
@@ -32,9 +32,9 @@ public final class AdapterActionsListItemBinding {
      */
     public static AdapterActionsListItemBinding bind(View rootView) {
         int i;
-        ImageView icon = (ImageView) BindingViewFinder.findChildViewById(rootView, IdResources.iv_icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, IdResources.iv_icon);
         if (icon != null) {
-            TextView label = (TextView) BindingViewFinder.findChildViewById(rootView, IdResources.tv_label);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, IdResources.tv_label);
             if (label != null) {
                 return new AdapterActionsListItemBinding((LinearLayout) rootView, icon, label);
             }

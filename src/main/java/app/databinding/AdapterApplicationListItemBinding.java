@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewbinding.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one application row with six required child views.
@@ -43,17 +43,17 @@ public final class AdapterApplicationListItemBinding {
      */
     public static AdapterApplicationListItemBinding bind(View rootView) {
         int i;
-        Barrier barrier = (Barrier) BindingViewFinder.findChildViewById(rootView, IdResources.barrier);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, IdResources.barrier);
         if (barrier != null) {
-            ImageView statusIndicator = (ImageView) BindingViewFinder.findChildViewById(rootView, IdResources.iv_application_status_indicator);
+            ImageView statusIndicator = (ImageView) ViewBindings.findChildViewById(rootView, IdResources.iv_application_status_indicator);
             if (statusIndicator != null) {
-                ImageView checkedIcon = (ImageView) BindingViewFinder.findChildViewById(rootView, IdResources.iv_checked);
+                ImageView checkedIcon = (ImageView) ViewBindings.findChildViewById(rootView, IdResources.iv_checked);
                 if (checkedIcon != null) {
-                    TextView applicationName = (TextView) BindingViewFinder.findChildViewById(rootView, IdResources.tv_application_name);
+                    TextView applicationName = (TextView) ViewBindings.findChildViewById(rootView, IdResources.tv_application_name);
                     if (applicationName != null) {
-                        TextView applicationStatus = (TextView) BindingViewFinder.findChildViewById(rootView, IdResources.tv_application_status);
+                        TextView applicationStatus = (TextView) ViewBindings.findChildViewById(rootView, IdResources.tv_application_status);
                         if (applicationStatus != null) {
-                            TextView jobRefId = (TextView) BindingViewFinder.findChildViewById(rootView, IdResources.tv_job_ref_id);
+                            TextView jobRefId = (TextView) ViewBindings.findChildViewById(rootView, IdResources.tv_job_ref_id);
                             if (jobRefId != null) {
                                 // The root must be a ConstraintLayout, or the cast throws.
                                 return new AdapterApplicationListItemBinding((ConstraintLayout) rootView, barrier, statusIndicator, checkedIcon, applicationName, applicationStatus, jobRefId);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewfinder.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the application switcher dialog: a dismiss image, a list and a title, all
@@ -55,13 +55,13 @@ public final class DialogApplicationSwitcherBinding {
         // iv_dismiss and tv_title also appear in the hiring step dialog; lookups only search under
         // this view.
         id = IdResources.iv_dismiss;
-        ImageView ivDismiss = (ImageView) BindingViewFinder.find(view, id);
+        ImageView ivDismiss = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivDismiss != null) {
             id = IdResources.rv_application_list;
-            RecyclerView rvApplicationList = (RecyclerView) BindingViewFinder.find(view, id);
+            RecyclerView rvApplicationList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvApplicationList != null) {
                 id = IdResources.tv_title;
-                TextView tvTitle = (TextView) BindingViewFinder.find(view, id);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // The root must be a ConstraintLayout for this cast to succeed.
                     return new DialogApplicationSwitcherBinding((ConstraintLayout) view, ivDismiss, rvApplicationList, tvTitle);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewfinder.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the hiring step switcher dialog: a dismiss image, a list and a title, all
@@ -55,13 +55,13 @@ public final class DialogHiringStepSwitcherBinding {
         // iv_dismiss and tv_title are shared with the application switcher dialog; the search is
         // limited to this view.
         id = IdResources.iv_dismiss;
-        ImageView ivDismiss = (ImageView) BindingViewFinder.find(view, id);
+        ImageView ivDismiss = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivDismiss != null) {
             id = IdResources.rv_hiring_step_list;
-            RecyclerView rvHiringStepList = (RecyclerView) BindingViewFinder.find(view, id);
+            RecyclerView rvHiringStepList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvHiringStepList != null) {
                 id = IdResources.tv_title;
-                TextView tvTitle = (TextView) BindingViewFinder.find(view, id);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // Throws ClassCastException if the root is not a ConstraintLayout.
                     return new DialogHiringStepSwitcherBinding((ConstraintLayout) view, ivDismiss, rvHiringStepList, tvTitle);

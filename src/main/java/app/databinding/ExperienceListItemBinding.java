@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewfinder.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an experience row. Every child view is required, and bind() fails if one is
@@ -59,19 +59,19 @@ public final class ExperienceListItemBinding {
         // found.
         int id;
         id = IdResources.tv_duration_label;
-        TextView tvDurationLabel = (TextView) BindingViewFinder.find(view, id);
+        TextView tvDurationLabel = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvDurationLabel != null) {
             id = IdResources.tv_experience_label;
-            TextView tvExperienceLabel = (TextView) BindingViewFinder.find(view, id);
+            TextView tvExperienceLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvExperienceLabel != null) {
                 id = IdResources.tv_more_content;
-                TextView tvMoreContent = (TextView) BindingViewFinder.find(view, id);
+                TextView tvMoreContent = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvMoreContent != null) {
                     id = IdResources.tv_organization;
-                    TextView tvOrganization = (TextView) BindingViewFinder.find(view, id);
+                    TextView tvOrganization = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvOrganization != null) {
                         id = IdResources.tv_position;
-                        TextView tvPosition = (TextView) BindingViewFinder.find(view, id);
+                        TextView tvPosition = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvPosition != null) {
                             // The root itself must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -14,7 +14,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewfinder.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a hiring step row. All four children must be present under a ConstraintLayout
@@ -59,16 +59,16 @@ public HiringStepListItemBinding(@NonNull ConstraintLayout rootView, @NonNull Ba
         // stop at the first miss.
         int id;
         id = IdResources.barrier;
-        Barrier barrier = (Barrier) BindingViewFinder.find(view, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = IdResources.divider;
-            MaterialDivider divider = (MaterialDivider) BindingViewFinder.find(view, id);
+            MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = IdResources.iv_checked;
-                ImageView ivChecked = (ImageView) BindingViewFinder.find(view, id);
+                ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivChecked != null) {
                     id = IdResources.tv_hiring_step_label;
-                    TextView tvHiringStepLabel = (TextView) BindingViewFinder.find(view, id);
+                    TextView tvHiringStepLabel = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvHiringStepLabel != null) {
                         // Arguments follow the constructor's parameter order, not the order the
                         // fields are declared in.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewfinder.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a navigation action row: two images and two labels under a ConstraintLayout
@@ -55,16 +55,16 @@ public final class NavigateActionsListItemBinding {
         // Keeps the id of the lookup in progress; when one fails, that id names the missing view.
         int id;
         id = IdResources.chevron;
-        ImageView chevron = (ImageView) BindingViewFinder.find(view, id);
+        ImageView chevron = (ImageView) ViewBindings.findChildViewById(view, id);
         if (chevron != null) {
             id = IdResources.iv_icon;
-            ImageView ivIcon = (ImageView) BindingViewFinder.find(view, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivIcon != null) {
                 id = IdResources.tv_count;
-                TextView tvCount = (TextView) BindingViewFinder.find(view, id);
+                TextView tvCount = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvCount != null) {
                     id = IdResources.tv_label;
-                    TextView tvLabel = (TextView) BindingViewFinder.find(view, id);
+                    TextView tvLabel = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvLabel != null) {
                         // The passed view is the root and must be a ConstraintLayout; anything
                         // else throws ClassCastException.

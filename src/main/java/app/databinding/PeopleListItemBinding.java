@@ -13,7 +13,7 @@ import com.torteria.core_ui.views.SRCircleImageView;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewfinder.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a people row: avatar, a details container and three text views, all required.
@@ -63,19 +63,19 @@ public final class PeopleListItemBinding {
         id = IdResources.img_candidate_avatar;
         // The avatar must be found under this root and be of the avatar view type; the cast throws
         // otherwise.
-        SRCircleImageView imgCandidateAvatar = (SRCircleImageView) BindingViewFinder.find(view, id);
+        SRCircleImageView imgCandidateAvatar = (SRCircleImageView) ViewBindings.findChildViewById(view, id);
         if (imgCandidateAvatar != null) {
             id = IdResources.ll_details;
-            LinearLayout llDetails = (LinearLayout) BindingViewFinder.find(view, id);
+            LinearLayout llDetails = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llDetails != null) {
                 id = IdResources.tv_candidate_employer;
-                TextView tvCandidateEmployer = (TextView) BindingViewFinder.find(view, id);
+                TextView tvCandidateEmployer = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvCandidateEmployer != null) {
                     id = IdResources.tv_candidate_job;
-                    TextView tvCandidateJob = (TextView) BindingViewFinder.find(view, id);
+                    TextView tvCandidateJob = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvCandidateJob != null) {
                         id = IdResources.tv_candidate_name;
-                        TextView tvCandidateName = (TextView) BindingViewFinder.find(view, id);
+                        TextView tvCandidateName = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCandidateName != null) {
                             // All five lookups succeeded; the root itself must be a
                             // ConstraintLayout for this cast.

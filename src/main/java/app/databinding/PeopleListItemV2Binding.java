@@ -19,7 +19,7 @@ import com.torteria.people_ui.dashboard.list.peoplev2.view.MatchScoreView;
 
 import app.resources3.IdResources;
 import app.resources3.LayoutResources;
-import app.viewfinder.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the second people row layout. It has seventeen required child views under a
@@ -125,62 +125,62 @@ public final class PeopleListItemV2Binding {
         // barrier2 maps to the top barrier; renaming or reordering these three ids changes which
         // field each barrier lands in.
         id = IdResources.barrier2;
-        Barrier barrierTop = (Barrier) BindingViewFinder.find(view, id);
+        Barrier barrierTop = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrierTop != null) {
             id = IdResources.barrier3;
-            Barrier barrierMiddle = (Barrier) BindingViewFinder.find(view, id);
+            Barrier barrierMiddle = (Barrier) ViewBindings.findChildViewById(view, id);
             if (barrierMiddle != null) {
                 id = IdResources.barrier4;
-                Barrier barrierBottom = (Barrier) BindingViewFinder.find(view, id);
+                Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(view, id);
                 if (barrierBottom != null) {
                     id = IdResources.cg_candidate_badges;
-                    ChipGroup candidateBadges = (ChipGroup) BindingViewFinder.find(view, id);
+                    ChipGroup candidateBadges = (ChipGroup) ViewBindings.findChildViewById(view, id);
                     if (candidateBadges != null) {
                         // The match score view must be of the custom MatchScoreView type, or this
                         // cast throws ClassCastException.
                         id = IdResources.cv_match_score;
-                        MatchScoreView matchScoreView = (MatchScoreView) BindingViewFinder.find(view, id);
+                        MatchScoreView matchScoreView = (MatchScoreView) ViewBindings.findChildViewById(view, id);
                         if (matchScoreView != null) {
                             // The divider id is shared with other layouts; the lookup only
                             // searches below the given view.
                             id = IdResources.divider;
-                            MaterialDivider divider = (MaterialDivider) BindingViewFinder.find(view, id);
+                            MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(view, id);
                             if (divider != null) {
                                 id = IdResources.fl_candidate_avatar;
-                                FrameLayout avatarLayout = (FrameLayout) BindingViewFinder.find(view, id);
+                                FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (avatarLayout != null) {
                                     id = IdResources.iv_application_status_indicator;
-                                    ImageView applicationStatusIndicator = (ImageView) BindingViewFinder.find(view, id);
+                                    ImageView applicationStatusIndicator = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (applicationStatusIndicator != null) {
                                         id = IdResources.iv_candidate_avatar;
-                                        SRCircleImageView candidateAvatar = (SRCircleImageView) BindingViewFinder.find(view, id);
+                                        SRCircleImageView candidateAvatar = (SRCircleImageView) ViewBindings.findChildViewById(view, id);
                                         if (candidateAvatar != null) {
                                             id = IdResources.tv_application_activity_label;
-                                            TextView applicationActivityLabel = (TextView) BindingViewFinder.find(view, id);
+                                            TextView applicationActivityLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (applicationActivityLabel != null) {
                                                 id = IdResources.tv_application_name;
-                                                TextView applicationName = (TextView) BindingViewFinder.find(view, id);
+                                                TextView applicationName = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (applicationName != null) {
                                                     id = IdResources.tv_application_status;
-                                                    TextView applicationStatus = (TextView) BindingViewFinder.find(view, id);
+                                                    TextView applicationStatus = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (applicationStatus != null) {
                                                         id = IdResources.tv_candidate_current_position;
-                                                        TextView candidateCurrentPosition = (TextView) BindingViewFinder.find(view, id);
+                                                        TextView candidateCurrentPosition = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (candidateCurrentPosition != null) {
                                                             id = IdResources.tv_candidate_location;
-                                                            TextView candidateLocation = (TextView) BindingViewFinder.find(view, id);
+                                                            TextView candidateLocation = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (candidateLocation != null) {
                                                                 id = IdResources.tv_candidate_name;
-                                                                TextView candidateName = (TextView) BindingViewFinder.find(view, id);
+                                                                TextView candidateName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (candidateName != null) {
                                                                     id = IdResources.tv_initials;
-                                                                    AppCompatTextView initials = (AppCompatTextView) BindingViewFinder.find(view, id);
+                                                                    AppCompatTextView initials = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (initials != null) {
                                                                         id = IdResources.tv_match_score_placeholder;
-                                                                        FrameLayout matchScorePlaceholder = (FrameLayout) BindingViewFinder.find(view, id);
+                                                                        FrameLayout matchScorePlaceholder = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (matchScorePlaceholder != null) {
                                                                             id = IdResources.tv_rating_stars;
-                                                                            TextView ratingStars = (TextView) BindingViewFinder.find(view, id);
+                                                                            TextView ratingStars = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (ratingStars != null) {
                                                                                 // Arguments match the constructor's parameter order,
                                                                                 // which is not the field declaration order. The root

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jobsres.BR;
-import jobsres.ViewIds;
+import jobsres.R;
 
 import com.torteria.core_ui.bindingAdapter.ExpandableTextBindingsKt;
 import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
@@ -33,17 +33,17 @@ public class JobListItemBindingImpl extends JobListItemBinding {
     // Id-matched views take slots 10–20. New entries must not reuse 0–9 and must stay below the 21
     // passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.v_first_separator, 10);
-    sViewsWithIds.put(ViewIds.ll_count_holder, 11);
-    sViewsWithIds.put(ViewIds.ll_new_candidates_holder, 12);
-    sViewsWithIds.put(ViewIds.tv_new_candidates, 13);
-    sViewsWithIds.put(ViewIds.ll_in_review_candidates_holder, 14);
-    sViewsWithIds.put(ViewIds.tv_in_review_candidates, 15);
-    sViewsWithIds.put(ViewIds.v_second_separator, 16);
-    sViewsWithIds.put(ViewIds.ll_people_holder, 17);
-    sViewsWithIds.put(ViewIds.tv_hiring_manager_title, 18);
-    sViewsWithIds.put(ViewIds.tv_recruiter_title, 19);
-    sViewsWithIds.put(ViewIds.gd_vertical, 20);
+    sViewsWithIds.put(R.id.v_first_separator, 10);
+    sViewsWithIds.put(R.id.ll_count_holder, 11);
+    sViewsWithIds.put(R.id.ll_new_candidates_holder, 12);
+    sViewsWithIds.put(R.id.tv_new_candidates, 13);
+    sViewsWithIds.put(R.id.ll_in_review_candidates_holder, 14);
+    sViewsWithIds.put(R.id.tv_in_review_candidates, 15);
+    sViewsWithIds.put(R.id.v_second_separator, 16);
+    sViewsWithIds.put(R.id.ll_people_holder, 17);
+    sViewsWithIds.put(R.id.tv_hiring_manager_title, 18);
+    sViewsWithIds.put(R.id.tv_recruiter_title, 19);
+    sViewsWithIds.put(R.id.gd_vertical, 20);
   }
 
   /**

@@ -10,9 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import coreres.CoreViewIds;
+import coreres.R;
 import app.jobs.res.LayoutIds;
-import jobsres.ViewIds;
 
 /**
  * View binding for the jobs filter screen. It holds a root ConstraintLayout, the toolbar, the nav
@@ -68,19 +67,19 @@ public final class JobsFilterBinding {
     // Each id is stored before its lookup, so a break reports the first view that is missing. The
     // root is cast to ConstraintLayout only after all three views are found.
     missingId: {
-      id = CoreViewIds.main_activity_toolbar;
+      id = R.id.main_activity_toolbar;
       Toolbar toolbar = (Toolbar) i3.a_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.nav_host_fragment_jobs_filters;
+      id = jobsres.R.id.nav_host_fragment_jobs_filters;
       FragmentContainerView navHostFragment = (FragmentContainerView) i3.a_2.a(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = jobsres.R.id.view;
       View separatorView = i3.a_2.a(rootView, id);
       if (separatorView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jobsres.ViewIds;
+import jobsres.R;
 
 /**
  * Concrete option row. Its three slots are the root LinearLayout at 0, the title at 1 and the
@@ -24,8 +24,8 @@ public class JobsFilterOptionListItemBindingImpl extends JobsFilterOptionListIte
     sViewsWithIds = new SparseIntArray();
     // These indices must match the casts in the constructor below, and must stay below the 3
     // passed to mapBindings.
-    sViewsWithIds.put(ViewIds.option_title, 1);
-    sViewsWithIds.put(ViewIds.option_check_box, 2);
+    sViewsWithIds.put(R.id.option_title, 1);
+    sViewsWithIds.put(R.id.option_check_box, 2);
   }
 
   public long dirtyFlags = -1L;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.components.VisibleItemBinding;
 import app.resources.LayoutRes;
 import jobsres.BR;
-import jobsres.ViewIds;
+import jobsres.R;
 
 import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 import com.torteria.core_ui.util.SRLoadingState;
@@ -40,10 +40,10 @@ public class JobsListFragmentBindingImpl extends JobsListFragmentBinding {
                 new int[] {4},
                 new int[] {LayoutRes.sr_loading_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.ib_job_sorting_order, 5);
-    sViewsWithIds.put(ViewIds.cg_jobs_filters, 6);
-    sViewsWithIds.put(ViewIds.rv_jobs, 7);
-    sViewsWithIds.put(ViewIds.tv_reload, 8);
+    sViewsWithIds.put(R.id.ib_job_sorting_order, 5);
+    sViewsWithIds.put(R.id.cg_jobs_filters, 6);
+    sViewsWithIds.put(R.id.rv_jobs, 7);
+    sViewsWithIds.put(R.id.tv_reload, 8);
   }
 
   /**

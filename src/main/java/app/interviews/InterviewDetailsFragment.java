@@ -16,8 +16,7 @@ import app.interviewdata.InterviewRepository;
 import app.interviews2.AppointmentSection;
 import app.interviews2.InterviewersHeaderSection;
 import com.torteria.backoffice.AppSession;
-import com.torteria.backoffice.IdRes;
-import com.torteria.backoffice.LayoutRes;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.android.widget.ErrorView;
 import com.torteria.backoffice.data.DataAccessError;
 import com.torteria.backoffice.interviews.model.Appointment;
@@ -63,7 +62,7 @@ public class InterviewDetailsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_interview_details, container, false);
+        return inflater.inflate(R.layout.fragment_interview_details, container, false);
     }
 
     @Override
@@ -98,12 +97,12 @@ public class InterviewDetailsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) view.findViewById(IdRes.content);
+        recyclerView = (RecyclerView) view.findViewById(R.id.content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(sectionAdapter);
 
-        progressBar = (ProgressBar) view.findViewById(IdRes.progress_bar);
-        errorView = (ErrorView) view.findViewById(IdRes.error_view);
+        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+        errorView = (ErrorView) view.findViewById(R.id.error_view);
 
         // A missing or empty id shows a generic error without querying the repository.
         if (interviewId == null || interviewId.isEmpty()) {

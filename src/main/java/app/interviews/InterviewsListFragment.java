@@ -14,9 +14,7 @@ import app.interviewdata.InterviewRepository;
 import app.interviews2.InterviewsSection2;
 import com.torteria.backoffice.AppSession;
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdRes;
-import com.torteria.backoffice.LayoutRes;
-import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.interviews.model.Interview;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
@@ -62,49 +60,49 @@ public class InterviewsListFragment extends Fragment {
         // Texts: 0 upcoming, 1 pending, anything else the past message plus a hint.
         switch (sectionType) {
             case 0:
-                emptyStateMessageRes = StringRes.upcoming_interviews_empty_state;
+                emptyStateMessageRes = R.string.upcoming_interviews_empty_state;
                 break;
 
             case 1:
-                emptyStateMessageRes = StringRes.pending_interviews_empty_state;
+                emptyStateMessageRes = R.string.pending_interviews_empty_state;
                 break;
 
             default:
-                emptyStateMessageRes = StringRes.past_interviews_empty_state_1;
-                emptyStateHintRes = StringRes.past_interviews_empty_state_2;
+                emptyStateMessageRes = R.string.past_interviews_empty_state_1;
+                emptyStateHintRes = R.string.past_interviews_empty_state_2;
                 break;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_interviews_list, container, false);
+        return inflater.inflate(R.layout.fragment_interviews_list, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        contentView = view.findViewById(IdRes.content);
+        contentView = view.findViewById(R.id.content);
         // Content and empty state start hidden with loading shown, until the synchronous load
         // below decides.
         contentView.setVisibility(View.GONE);
 
-        emptyStateLayout = view.findViewById(IdRes.empty_state_layout);
+        emptyStateLayout = view.findViewById(R.id.empty_state_layout);
         if (emptyStateMessageRes != -1) {
-            TextView emptyStateText = (TextView) emptyStateLayout.findViewById(IdRes.empty_state_message);
+            TextView emptyStateText = (TextView) emptyStateLayout.findViewById(R.id.empty_state_message);
             emptyStateText.setText(BackOffice.instance.getString(emptyStateMessageRes));
         }
         if (emptyStateHintRes != -1) {
-            TextView emptyStateHint = (TextView) emptyStateLayout.findViewById(IdRes.empty_state_hint);
+            TextView emptyStateHint = (TextView) emptyStateLayout.findViewById(R.id.empty_state_hint);
             emptyStateHint.setText(BackOffice.instance.getString(emptyStateHintRes));
         }
         emptyStateLayout.setVisibility(View.GONE);
 
-        loadingIndicator = view.findViewById(IdRes.loading_indicator);
+        loadingIndicator = view.findViewById(R.id.loading_indicator);
         loadingIndicator.setVisibility(View.VISIBLE);
 
-        recyclerView = (RecyclerView) view.findViewById(IdRes.list);
+        recyclerView = (RecyclerView) view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(sectionAdapter);
 

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.interviewdata.InterviewRepository;
 import app.interviews2.ScorecardSection;
-import com.torteria.backoffice.IdRes;
-import com.torteria.backoffice.LayoutRes;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.interviews.model.Scorecard;
 import com.torteria.backoffice.interviews.model.ScorecardCriterion;
 
@@ -48,14 +47,14 @@ public class ScorecardFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_interviews_scorecard, container, false);
+        return inflater.inflate(R.layout.fragment_interviews_scorecard, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) view.findViewById(IdRes.list);
+        recyclerView = (RecyclerView) view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(sectionAdapter);
 

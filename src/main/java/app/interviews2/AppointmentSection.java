@@ -15,9 +15,7 @@ import app.sections.SectionConfig;
 import app.sections.SimpleSection;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdRes;
-import com.torteria.backoffice.LayoutRes;
-import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.android.widget.NetImageView;
 import com.torteria.backoffice.interviews.model.Appointment;
 import com.torteria.backoffice.interviews.model.Interview;
@@ -50,9 +48,9 @@ public class AppointmentSection extends SimpleSection {
     public AppointmentSection(Interview interview, Appointment appointment, String currentUserEmail) {
         super(SectionConfig
                 .builder()
-                .headerResourceId(LayoutRes.appointment_header)
-                .footerResourceId(LayoutRes.appointment_footer)
-                .itemResourceId(LayoutRes.appointment_element)
+                .headerResourceId(R.layout.appointment_header)
+                .footerResourceId(R.layout.appointment_footer)
+                .itemResourceId(R.layout.appointment_element)
                 .build());
 
         this.interviewId = interview.getId();
@@ -175,7 +173,7 @@ public class AppointmentSection extends SimpleSection {
             switch (state) {
                 case ACCEPTED:
                 case DECLINED:
-                    messageResId = StringRes.interview_action_failure;
+                    messageResId = R.string.interview_action_failure;
                     break;
             }
         }
@@ -259,11 +257,11 @@ public class AppointmentSection extends SimpleSection {
 
         public InterviewerViewHolder(View view) {
             super(view);
-            avatar = view.findViewById(IdRes.avatar);
-            name = view.findViewById(IdRes.name);
-            status = view.findViewById(IdRes.status);
-            separator = view.findViewById(IdRes.separator);
-            actions = view.findViewById(IdRes.actions);
+            avatar = view.findViewById(R.id.avatar);
+            name = view.findViewById(R.id.name);
+            status = view.findViewById(R.id.status);
+            separator = view.findViewById(R.id.separator);
+            actions = view.findViewById(R.id.actions);
         }
     }
 
@@ -273,7 +271,7 @@ public class AppointmentSection extends SimpleSection {
 
         public AppointmentHeaderViewHolder(View view) {
             super(view);
-            label = view.findViewById(IdRes.label);
+            label = view.findViewById(R.id.label);
         }
     }
 

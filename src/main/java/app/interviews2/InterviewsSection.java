@@ -18,9 +18,7 @@ import app.sections.SectionConfig;
 import com.torteria.analyticsDomain.model.AnalyticsEvent;
 import com.torteria.analyticsUi.AnalyticsHub;
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdRes;
-import com.torteria.backoffice.LayoutRes;
-import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.android.widget.NetImageView;
 import com.torteria.backoffice.interviews.model.Interview;
 import com.torteria.backoffice.interviews.ui.InterviewActivity;
@@ -53,7 +51,7 @@ public abstract class InterviewsSection extends Section {
     public InterviewsSection(int type, List<Interview> interviews) {
         super(SectionConfig
                 .builder()
-                .itemResourceId(LayoutRes.interviews_list_element)
+                .itemResourceId(R.layout.interviews_list_element)
                 .build());
 
         this.type = type;
@@ -69,7 +67,7 @@ public abstract class InterviewsSection extends Section {
                 .builder()
                 .headerResourceId(headerResId)
                 .footerResourceId(footerResId)
-                .itemResourceId(LayoutRes.interviews_list_element)
+                .itemResourceId(R.layout.interviews_list_element)
                 .emptyResourceId(emptyResId)
                 .build());
 
@@ -187,7 +185,7 @@ public abstract class InterviewsSection extends Section {
 
         // Without a vacancy, details is set to empty, which clears text left by a recycled row.
         String details = interview.getVacancy() != null
-                ? BackOffice.instance.getString(StringRes.for_job, interview.getVacancy().getTitle())
+                ? BackOffice.instance.getString(R.string.for_job, interview.getVacancy().getTitle())
                 : "";
         itemHolder.details.setText(details);
 
@@ -236,10 +234,10 @@ public abstract class InterviewsSection extends Section {
         String message;
         switch (type) {
             case 2:
-                message = BackOffice.instance.getString(StringRes.past_interviews_empty_state_2);
+                message = BackOffice.instance.getString(R.string.past_interviews_empty_state_2);
                 break;
             default:
-                message = BackOffice.instance.getString(StringRes.enjoy_your_day, dayFormat.format(new Date()));
+                message = BackOffice.instance.getString(R.string.enjoy_your_day, dayFormat.format(new Date()));
                 break;
         }
         return message;
@@ -252,13 +250,13 @@ public abstract class InterviewsSection extends Section {
         int resId;
         switch (type) {
             case 0:
-                resId = StringRes.upcoming_interviews_empty_state;
+                resId = R.string.upcoming_interviews_empty_state;
                 break;
             case 2:
-                resId = StringRes.past_interviews_empty_state_1;
+                resId = R.string.past_interviews_empty_state_1;
                 break;
             default:
-                resId = StringRes.pending_interviews_empty_state;
+                resId = R.string.pending_interviews_empty_state;
                 break;
         }
         return resId;
@@ -309,7 +307,7 @@ public abstract class InterviewsSection extends Section {
 
         public LabelViewHolder(View view) {
             super(view);
-            label = view.findViewById(IdRes.label);
+            label = view.findViewById(R.id.label);
         }
     }
 
@@ -319,12 +317,12 @@ public abstract class InterviewsSection extends Section {
 
         public ShowAllViewHolder(View view) {
             super(view);
-            showAllButton = view.findViewById(IdRes.show_all_btn);
+            showAllButton = view.findViewById(R.id.show_all_btn);
         }
     }
 
     /**
-     * avatar may be null when the layout lacks IdRes.avatar. G checks for it.
+     * avatar may be null when the layout lacks R.id.avatar. G checks for it.
      */
     public static class PersonViewHolder extends RecyclerView.ViewHolder {
 
@@ -334,9 +332,9 @@ public abstract class InterviewsSection extends Section {
 
         public PersonViewHolder(View view) {
             super(view);
-            avatar = view.findViewById(IdRes.avatar);
-            label = view.findViewById(IdRes.label);
-            details = view.findViewById(IdRes.details);
+            avatar = view.findViewById(R.id.avatar);
+            label = view.findViewById(R.id.label);
+            details = view.findViewById(R.id.details);
         }
     }
 
@@ -354,12 +352,12 @@ public abstract class InterviewsSection extends Section {
             super(view);
             // root is the whole item view and receives the row click.
             root = view;
-            avatar = view.findViewById(IdRes.avatar);
-            name = view.findViewById(IdRes.name);
-            details = view.findViewById(IdRes.details);
-            date = view.findViewById(IdRes.date);
-            reviewButton = view.findViewById(IdRes.review_btn);
-            separator = view.findViewById(IdRes.separator);
+            avatar = view.findViewById(R.id.avatar);
+            name = view.findViewById(R.id.name);
+            details = view.findViewById(R.id.details);
+            date = view.findViewById(R.id.date);
+            reviewButton = view.findViewById(R.id.review_btn);
+            separator = view.findViewById(R.id.separator);
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.StringRes
 import com.torteria.attachmentsDomain.model.AttachmentType
 import com.torteria.attachmentsDomain.model.ScanningStatus
 import com.torteria.attachmentsDomain.model.SpecialContentTypes
-import resources.DrawableResources
-import resources.StringResources
+import resources.R.drawable as DrawableResources
+import resources.R.string as StringResources
 
 /**
  * Matches substrings in this order, so a type containing both values gets the PDF icon. A type

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import compat.DrawableLoader
-import icons.DrawableResources
+import icons.R.drawable as DrawableResources
 import app.resources.Colors
 import com.torteria.peopleDomain.model.hiring.common.CandidateApplicationStatus
 

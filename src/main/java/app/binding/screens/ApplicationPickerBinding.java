@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.torteria.backoffice.IdResources;
 import com.torteria.backoffice.LayoutResources;
-import viewbinding.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The application picker.
@@ -59,10 +59,10 @@ public final class ApplicationPickerBinding {
         // id holds the last ID looked up, so the exception names the first missing view.
         int id = IdResources.icon;
         ImageView icon = (ImageView)
-                BindingViewFinder.findChildViewById(rootView, id);
+                ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = IdResources.label;
-            TextView label = (TextView) BindingViewFinder.findChildViewById(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
                 // Throws ClassCastException if the layout's root is not a RelativeLayout.
                 RelativeLayout root = (RelativeLayout) rootView;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.torteria.backoffice.IdResources;
 import com.torteria.backoffice.LayoutResources;
-import viewbinding.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The application state switcher view.
@@ -78,25 +78,25 @@ public final class ApplicationStateSwitcherBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = IdResources.application_state_bar_primary_state;
-            TextView primaryState = (TextView) BindingViewFinder.findChildViewById(rootView, id);
+            TextView primaryState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryState == null) {
                 break missingId;
             }
 
             id = IdResources.application_state_bar_secondary_state;
-            TextView secondaryState = (TextView) BindingViewFinder.findChildViewById(rootView, id);
+            TextView secondaryState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryState == null) {
                 break missingId;
             }
 
             id = IdResources.spinner_indicator_view;
-            ImageView spinnerIndicator = (ImageView) BindingViewFinder.findChildViewById(rootView, id);
+            ImageView spinnerIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (spinnerIndicator == null) {
                 break missingId;
             }
 
             id = IdResources.state;
-            LinearLayout state = (LinearLayout) BindingViewFinder.findChildViewById(rootView, id);
+            LinearLayout state = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (state == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.torteria.backoffice.android.widget.TooltipImageButton;
 import com.torteria.backoffice.IdResources;
 import com.torteria.backoffice.LayoutResources;
-import viewbinding.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The view holding actions that can be taken on a candidate.
@@ -81,41 +81,41 @@ public final class CandidateActionsBinding {
         missingId: {
             id = IdResources.qr_action_call;
             TooltipImageButton callButton = (TooltipImageButton)
-                    BindingViewFinder.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (callButton == null) {
                 break missingId;
             }
 
             id = IdResources.qr_action_message;
             TooltipImageButton messageButton = (TooltipImageButton)
-                    BindingViewFinder.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (messageButton == null) {
                 break missingId;
             }
 
             id = IdResources.qr_action_note;
             TooltipImageButton noteButton = (TooltipImageButton)
-                    BindingViewFinder.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (noteButton == null) {
                 break missingId;
             }
 
             id = IdResources.qr_action_note_compound_view;
             // Kept as a plain View with no cast, so any view type is accepted for this ID.
-            View noteCompoundView = BindingViewFinder.findChildViewById(rootView, id);
+            View noteCompoundView = ViewBindings.findChildViewById(rootView, id);
             if (noteCompoundView == null) {
                 break missingId;
             }
 
             id = IdResources.qr_action_rate;
-            TooltipImageButton rateButton = (TooltipImageButton) BindingViewFinder.findChildViewById(rootView, id);
+            TooltipImageButton rateButton = (TooltipImageButton) ViewBindings.findChildViewById(rootView, id);
             if (rateButton == null) {
                 break missingId;
             }
 
             id = IdResources.qr_action_reject;
             TooltipImageButton rejectButton = (TooltipImageButton)
-                    BindingViewFinder.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (rejectButton == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.torteria.backoffice.IdResources;
-import viewbinding.BindingViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The view showing an overview of the job and candidate.
@@ -48,19 +48,19 @@ public final class CandidateJobInfoBinding {
         // message.
         missingId: {
             id = IdResources.candidate_name;
-            TextView nameView = (TextView) BindingViewFinder.findChildViewById(rootView, id);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = IdResources.job_location;
-            TextView locationView = (TextView) BindingViewFinder.findChildViewById(rootView, id);
+            TextView locationView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (locationView == null) {
                 break missingId;
             }
 
             id = IdResources.job_title;
-            TextView titleView = (TextView) BindingViewFinder.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

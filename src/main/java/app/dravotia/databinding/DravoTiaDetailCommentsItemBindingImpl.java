@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
 import app.dravotia.res.ViewIds;
@@ -187,7 +187,7 @@ public class DravoTiaDetailCommentsItemBindingImpl extends DravoTiaDetailComment
             agreesEmpty = !commentIsUserAlreadyAgreed;
 
 
-            agreeIconAgreeIconSRDrawablesDravotiaElementAgreeOnAgreeIconSRDrawablesDravotiaElementAgreeOff = DrawableResources.getDrawable(this.agreeIcon.getContext(), (commentIsUserAlreadyAgreed) ? (DrawableIds.dravotia_element_agree_on) : (DrawableIds.dravotia_element_agree_off));
+            agreeIconAgreeIconSRDrawablesDravotiaElementAgreeOnAgreeIconSRDrawablesDravotiaElementAgreeOff = AppCompatResources.getDrawable(this.agreeIcon.getContext(), (commentIsUserAlreadyAgreed) ? (DrawableIds.dravotia_element_agree_on) : (DrawableIds.dravotia_element_agree_off));
             // read (agrees != null ? agrees.size() : 0) > 0
             agreesEmptyCommentAgreesSize0 = (commentAgreesSize) > (0);
         }

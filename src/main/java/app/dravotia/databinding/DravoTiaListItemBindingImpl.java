@@ -15,7 +15,7 @@ import app.dravotia.listeners.PositionClickListener;
 import res.BR;
 import app.dravotia.res.DrawableIds;
 import app.dravotia.res.ViewIds;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 import com.torteria.dravotiaDomain.model.DravoTiaStory;
@@ -275,7 +275,7 @@ public class DravoTiaListItemBindingImpl extends DravoTiaListItemBinding impleme
         dirtyFlags |= storyUserAlreadyAgreed ? 0x200L : 0x100L;
         // The icon shows agree-on once the user has agreed and agree-off otherwise. With a null
         // story the user counts as not agreed.
-        agreeDrawable = DrawableResources.getDrawable(this.ivStoryAgree.getContext(),
+        agreeDrawable = AppCompatResources.getDrawable(this.ivStoryAgree.getContext(),
             storyUserAlreadyAgreed ? DrawableIds.dravotia_element_agree_on : DrawableIds.dravotia_element_agree_off);
         // Once the user has agreed, the agree icon is disabled.
         canAgree = !storyUserAlreadyAgreed;

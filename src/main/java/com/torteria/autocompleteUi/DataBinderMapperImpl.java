@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.AutocompleteIds;
+import app.resources2.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AutocompleteIds.simple_tag_view, LAYOUT_SIMPLETAGVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AutocompleteIds.tag_view, LAYOUT_TAGVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_tag_view, LAYOUT_SIMPLETAGVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tag_view, LAYOUT_TAGVIEW);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import res.LayoutIds;
+import res.R;
 
 public final class MainActivity extends AppCompatActivity {
 
@@ -12,6 +12,6 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must follow super.onCreate, which sets up the AppCompat window first.
-        setContentView(LayoutIds.activity_main);
+        setContentView(R.layout.activity_main);
     }
 }

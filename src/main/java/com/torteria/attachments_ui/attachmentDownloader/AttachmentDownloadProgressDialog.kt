@@ -17,7 +17,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import resources.R
-import resources.StringResources
+import resources.R.string as StringResources
 
 class AttachmentDownloadProgressDialog : HiltAttachmentDownloadProgressDialog<DialogProgressNewBinding>() {
 

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import attachment.AttachmentDomainModel
 import attachmentsmodule.AttachmentListFragmentDirections
-import attachmentsmodule.LayoutResources
-import attachmentsmodule.StringResources
+import attachmentsmodule.R.layout as LayoutResources
+import attachmentsmodule.R.string as StringResources
 import attachments.ui.AttachmentUtils
 import attachments.ui.AttachmentsAdapter
 import com.torteria.attachmentsDomain.model.ScanningStatus

@@ -21,8 +21,8 @@ import androidx.navigation.navArgs
 import com.shockwave.pdfium.PdfiumCore
 import databinding.PdfiumBinding
 import logging.AppLogger
-import resources.IdIds
-import resources.MenuIds
+import resources.R.id as IdIds
+import resources.R.menu as MenuIds
 import java.io.FileInputStream
 import java.io.IOException
 import java.util.concurrent.Executors

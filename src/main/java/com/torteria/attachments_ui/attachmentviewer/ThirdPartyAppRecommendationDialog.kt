@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.resources.StringRes
-import attachmentsresources.StringResources
-import attachmentsresources.StyleResources
+import attachmentsresources.R.string as StringResources
+import attachmentsresources.R.style as StyleResources
 import databinding.RecommendationDialogBinding
 
 internal class ThirdPartyAppRecommendationDialog : Hilt_ThirdPartyAppRecommendationDialog() {

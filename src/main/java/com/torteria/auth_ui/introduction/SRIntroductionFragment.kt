@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import animation.AnimRes
+import animation.R.anim as AnimRes
 import app.binding.OnboardingBaseBinding
 import intro.carousel.CarouselAdapter
 import com.google.android.material.snackbar.Snackbar
@@ -42,9 +42,9 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.logging.Logger
 import app.resources4.DrawableRes
-import resources.IdRes
+import resources.R.id as IdRes
 import app.resources4.LayoutRes
-import resources.StringRes
+import resources.R.string as StringRes
 import app.session.SrSessionHandler
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.SplashBaseBinding
-import app.deeplink.DeepLinkIds
+import app.deeplink.R.id as DeepLinkIds
 import app.resources4.LayoutRes
 import app.session.SrSessionHandler
 import javax.inject.Inject

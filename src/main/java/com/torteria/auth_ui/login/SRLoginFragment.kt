@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import state.ApprovalsState
 import auth.SignInState
-import authresources.IdRes
+import authresources.R.id as IdRes
 import app.resources4.LayoutRes
-import authresources.StringRes
+import authresources.R.string as StringRes
 import app.binding.AbstractLoginBinding
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
@@ -29,7 +29,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import resources.CommonStringRes
+import resources.R.string as CommonStringRes
 import app.resources.StyleRes
 import app.session.SrSessionHandler
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
-import resources.IdRes
+import resources.R.id as IdRes
 import app.resources4.LayoutRes
 import app.resources4.StringRes
 import app.session.SrSessionHandler

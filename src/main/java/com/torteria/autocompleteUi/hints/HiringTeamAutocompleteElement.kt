@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.Keep
-import app.resources2.AutocompleteIds
-import app.resources2.ViewIds
+import app.resources2.R.layout as AutocompleteIds
+import app.resources2.R.id as ViewIds
 import com.bumptech.glide.Glide
 import com.torteria.autocompleteDomain.model.JobAutocomplete
 import ui.hints.HintItem

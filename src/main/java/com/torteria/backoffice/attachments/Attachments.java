@@ -1,8 +1,7 @@
 package com.torteria.backoffice.attachments;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.DrawableRes;
-import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.utils.BackOfficeLog;
 import com.torteria.backoffice.utils.EnumUtils;
 
@@ -103,16 +102,16 @@ public abstract class Attachments {
         if (contentType == null) {
             BackOfficeLog.error(BackOfficeLog.getTag(Attachments.class), "NULL content type has been provided! "
                     + "This should not happen...");
-            return DrawableRes.ic_generic;
+            return R.drawable.ic_generic;
         }
         // Only the PDF and "application/msword" prefixes get specific icons. DOCX, Excel,
         // PowerPoint and everything else get ic_generic.
         if (contentType.startsWith(Attachments.ContentTypes.PDF.getContentType())) {
-            return DrawableRes.ic_pdf;
+            return R.drawable.ic_pdf;
         } else if (contentType.startsWith(Attachments.ContentTypes.DOC.getContentType())) {
-            return DrawableRes.ic_word;
+            return R.drawable.ic_word;
         } else {
-            return DrawableRes.ic_generic;
+            return R.drawable.ic_generic;
         }
     }
 
@@ -127,15 +126,15 @@ public abstract class Attachments {
         // Names that resolve to DEFAULT fall through to the plain "file" label.
         switch (AttachmentType.fromName(type)) {
             case RESUME:
-                return BackOffice.instance.getString(StringRes.attachment_name_resume);
+                return BackOffice.instance.getString(R.string.attachment_name_resume);
             case COVER_LETTER:
-                return BackOffice.instance.getString(StringRes.attachment_name_cover_letter);
+                return BackOffice.instance.getString(R.string.attachment_name_cover_letter);
             case ASSESSMENT_RESULT:
-                return BackOffice.instance.getString(StringRes.attachment_name_assessment_result);
+                return BackOffice.instance.getString(R.string.attachment_name_assessment_result);
             case GENERIC_FILE:
-                return BackOffice.instance.getString(StringRes.attachment_name_generic);
+                return BackOffice.instance.getString(R.string.attachment_name_generic);
             default:
-                return BackOffice.instance.getString(StringRes.attachment_name_file);
+                return BackOffice.instance.getString(R.string.attachment_name_file);
         }
     }
 
@@ -145,12 +144,12 @@ public abstract class Attachments {
         // message, and DEFAULT gets the "other" reason.
         switch (status) {
             case MALWARE_DETECTED:
-                return BackOffice.instance.getString(StringRes.attachment_no_download_reason_malware);
+                return BackOffice.instance.getString(R.string.attachment_no_download_reason_malware);
             case UNKNOWN:
             case ERROR:
-                return BackOffice.instance.getString(StringRes.attachment_no_download_reason_error);
+                return BackOffice.instance.getString(R.string.attachment_no_download_reason_error);
             default:
-                return BackOffice.instance.getString(StringRes.attachment_no_download_reason_other);
+                return BackOffice.instance.getString(R.string.attachment_no_download_reason_other);
         }
     }
 

@@ -16,11 +16,8 @@ import app.rejection.RejectMessageFragment;
 import app.rejection.RejectMessageHolderFragment;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.BackOfficeIds;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.ColorRes;
-import com.torteria.backoffice.DrawableRes;
-import com.torteria.backoffice.IdRes;
-import com.torteria.backoffice.StringRes;
 import com.torteria.backoffice.utils.ColorUtils;
 
 import androidx.core.content.ContextCompat;
@@ -64,15 +61,15 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(BackOfficeIds.appcompat_activity_base);
+		setContentView(R.layout.appcompat_activity_base);
 		setStatusBarColorRes(ColorRes.green_base);
 
-		toolbar = (Toolbar) findViewById(IdRes.toolbar_actionbar);
+		toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
 		if (toolbar != null) {
 			y0(toolbar);
 			p0().v(true);
 			p0().w(true);
-			Drawable drawable = ContextCompat.getDrawable(BackOffice.instance, DrawableRes.ic_arrow_back_white_24dp);
+			Drawable drawable = ContextCompat.getDrawable(BackOffice.instance, R.drawable.ic_arrow_back_white_24dp);
 			drawable.setColorFilter(ColorUtils.getGrayFilter());
 			p0().z(drawable);
 		}
@@ -100,12 +97,12 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 	 * Relies on onCreate having found the toolbar.
 	 */
 	public final void updateTitle() {
-		TextView titleView = (TextView) toolbar.findViewById(IdRes.screen_title);
+		TextView titleView = (TextView) toolbar.findViewById(R.id.screen_title);
 
 		if (e0().v0() == 0) {
 			titleView.setText("");
 		} else {
-			titleView.setText(BackOffice.instance.getString(StringRes.action_compose_message));
+			titleView.setText(BackOffice.instance.getString(R.string.action_compose_message));
 		}
 	}
 
@@ -128,7 +125,7 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 
 		// Skipped when the container already holds a fragment, so recreation does not add a second
 		// copy.
-		if (manager.l0(IdRes.container) == null) {
+		if (manager.l0(R.id.container) == null) {
 			Intent intent = getIntent();
 			RejectMessageFragment rejectionFragment = RejectMessageFragment.newInstance(
 				intent.getStringExtra("extra_application_id"),
@@ -136,7 +133,7 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 				intent.getStringExtra("extra_recipient_name"),
 				intent.getStringExtra("extra_job_external_id"));
 			FragmentTransaction fragmentTransaction = manager.q();
-			fragmentTransaction.c(IdRes.container, rejectionFragment, "tag_main");
+			fragmentTransaction.c(R.id.container, rejectionFragment, "tag_main");
 			fragmentTransaction.h();
 		}
 	}

@@ -32,7 +32,7 @@ import com.torteria.dravotia_ui.util.SwipeToDeleteCallback
 import com.torteria.navigation.navigateToDeepLink
 import app.dravotia.databinding.DravoTiaFragmentBinding
 import app.deeplink.DeepLink
-import deeplink.DeepLinkIds
+import deeplink.R.id as DeepLinkIds
 import dravotia.DravoTiaAdapter
 import velradex.DravoTiaAction
 import app.dravotia.res.LayoutIds

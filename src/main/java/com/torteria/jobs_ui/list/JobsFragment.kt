@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.JobsFilterChipBinding
 import app.databinding2.JobsListFragmentBinding
 import app.deeplink.DeepLink
-import deeplink.NavIds
+import deeplink.R.id as NavIds
 import app.jobs.res.LayoutIds
-import res.MenuIds
+import res.R.menu as MenuIds
 import app.jobs.res.MiscIds
 import app.jobs.res.StringIds
 import app.jobs.res.ViewIds

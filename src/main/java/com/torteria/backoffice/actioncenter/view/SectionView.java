@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torteria.backoffice.BackOfficeIds;
-import com.torteria.backoffice.IdRes;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.actioncenter.ActionCenterView;
 import com.torteria.backoffice.android.widget.PlaceholderView;
 
@@ -44,12 +43,12 @@ public class SectionView extends LinearLayout implements ActionCenterView {
      * root adds the layout's children straight to this view.
      */
     public final void initViews() {
-        inflate(getContext(), BackOfficeIds.parent_recycler, this);
-        sectionName = findViewById(IdRes.rv_sectionName);
-        hint = findViewById(IdRes.rv_hint);
-        settings = findViewById(IdRes.rv_settings);
-        actions = findViewById(IdRes.rv_child);
-        placeholder = findViewById(IdRes.rv_placeholder);
+        inflate(getContext(), R.layout.parent_recycler, this);
+        sectionName = findViewById(R.id.rv_sectionName);
+        hint = findViewById(R.id.rv_hint);
+        settings = findViewById(R.id.rv_settings);
+        actions = findViewById(R.id.rv_child);
+        placeholder = findViewById(R.id.rv_placeholder);
     }
 
     public RecyclerView getActions() {

@@ -9,7 +9,7 @@ import com.torteria.autocompleteDomain.model.EmployeeAutocomplete
 import com.torteria.autocompleteUi.hints.ApplicationAutocompleteElement
 import com.torteria.autocompleteUi.hints.EmployeeAutocompleteElement
 import com.torteria.backoffice.BackOffice
-import com.torteria.backoffice.StringRes
+import com.torteria.backoffice.R.string as StringRes
 import com.torteria.backoffice.data.DataAccessError
 import com.torteria.core_domain.profile.SRUser
 import event.Event

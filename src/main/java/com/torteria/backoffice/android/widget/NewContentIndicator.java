@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.torteria.backoffice.AnimRes;
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.BackOfficeIds;
-import com.torteria.backoffice.IdRes;
-import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.utils.BackOfficeLog;
 
 /**
@@ -64,10 +62,10 @@ public class NewContentIndicator extends RelativeLayout {
      * construction.
      */
     public final void initViews() {
-        inflate(getContext(), BackOfficeIds.new_content_indicator, this);
+        inflate(getContext(), R.layout.new_content_indicator, this);
         
-        indicatorView = findViewById(IdRes.new_counter_indicator_view);
-        labelView = (TextView) findViewById(IdRes.new_counter_indicator_label);
+        indicatorView = findViewById(R.id.new_counter_indicator_view);
+        labelView = (TextView) findViewById(R.id.new_counter_indicator_label);
         
         showAnimation = AnimationUtils.loadAnimation(BackOffice.instance, AnimRes.new_content_indicator_show);
         hideAnimation = AnimationUtils.loadAnimation(BackOffice.instance, AnimRes.new_content_indicator_hide);
@@ -90,7 +88,7 @@ public class NewContentIndicator extends RelativeLayout {
             public void onAnimationStart(Animation animation) {
                 // The label text is set when the animation starts, so it is in place as the view
                 // appears.
-                labelView.setText(BackOffice.instance.getString(StringRes.notifications_new_content));
+                labelView.setText(BackOffice.instance.getString(R.string.notifications_new_content));
             }
             
             @Override

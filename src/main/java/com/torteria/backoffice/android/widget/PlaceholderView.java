@@ -10,8 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.BackOfficeIds;
-import com.torteria.backoffice.IdRes;
+import com.torteria.backoffice.R;
 
 /**
  * Reusable view that supports loading and empty states.
@@ -62,16 +61,16 @@ public class PlaceholderView extends LinearLayout {
     }
     
     public final void initViews() {
-        inflate(getContext(), BackOfficeIds.placeholder_view, this);
+        inflate(getContext(), R.layout.placeholder_view, this);
         
-        containerView = findViewById(IdRes.placeholder_view);
-        emptyStateLayout = findViewById(IdRes.empty_state_layout);
-        messageView = (TextView) findViewById(IdRes.empty_state_message);
-        hintView = (TextView) findViewById(IdRes.empty_state_hint);
-        buttonView = (Button) findViewById(IdRes.empty_state_button);
-        loadingIndicator = (ProgressBar) findViewById(IdRes.loading_indicator);
-        errorView = (ErrorView) findViewById(IdRes.placeholder_error_view);
-        imageView = (ImageView) findViewById(IdRes.empty_state_image);
+        containerView = findViewById(R.id.placeholder_view);
+        emptyStateLayout = findViewById(R.id.empty_state_layout);
+        messageView = (TextView) findViewById(R.id.empty_state_message);
+        hintView = (TextView) findViewById(R.id.empty_state_hint);
+        buttonView = (Button) findViewById(R.id.empty_state_button);
+        loadingIndicator = (ProgressBar) findViewById(R.id.loading_indicator);
+        errorView = (ErrorView) findViewById(R.id.placeholder_error_view);
+        imageView = (ImageView) findViewById(R.id.empty_state_image);
     }
     
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.R;
 
 public class ResetAnimationListener extends NewContentIndicator.AnimationListenerAdapter {
     
@@ -19,7 +19,7 @@ public class ResetAnimationListener extends NewContentIndicator.AnimationListene
     
     @Override
     public void onAnimationEnd(Animation animation) {
-        indicator.labelView.setText(BackOffice.instance.getString(StringRes.notifications_new_content));
+        indicator.labelView.setText(BackOffice.instance.getString(R.string.notifications_new_content));
         // GONE removes the indicator from layout rather than only hiding it.
         indicator.indicatorView.setVisibility(View.GONE);
     }

@@ -9,9 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.BackOfficeIds;
+import com.torteria.backoffice.R;
 import com.torteria.backoffice.ColorRes;
-import com.torteria.backoffice.IdRes;
 
 import androidx.core.content.ContextCompat;
 
@@ -43,13 +42,13 @@ public class StackedAvatarsView extends LinearLayout {
     }
     
     public final void initViews() {
-        inflate(getContext(), BackOfficeIds.stacked_avatars_layout, this);
+        inflate(getContext(), R.layout.stacked_avatars_layout, this);
         
-        avatarViews[0] = (NetCircularImageView) findViewById(IdRes.avatar_1);
-        avatarViews[1] = (NetCircularImageView) findViewById(IdRes.avatar_2);
-        avatarViews[2] = (NetCircularImageView) findViewById(IdRes.avatar_3);
-        avatarViews[3] = (NetCircularImageView) findViewById(IdRes.avatar_4);
-        avatarViews[4] = (NetCircularImageView) findViewById(IdRes.avatar_5);
+        avatarViews[0] = (NetCircularImageView) findViewById(R.id.avatar_1);
+        avatarViews[1] = (NetCircularImageView) findViewById(R.id.avatar_2);
+        avatarViews[2] = (NetCircularImageView) findViewById(R.id.avatar_3);
+        avatarViews[3] = (NetCircularImageView) findViewById(R.id.avatar_4);
+        avatarViews[4] = (NetCircularImageView) findViewById(R.id.avatar_5);
         
         // The blank avatar serves for both loading and failed images; each slot gets a white
         // opaque border and a light shadow.

@@ -10,7 +10,7 @@ import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.backoffice.candidates.ui.applications.ApplicationListActivity
 import com.torteria.backoffice.candidates.ui.pager.CandidateActivity
-import deeplink.NavGraphIds
+import deeplink.R.navigation as NavGraphIds
 import kotlinx.coroutines.flow.first
 import approver.notifications.NotificationStore
 import app.resources3.IdResources

@@ -7,7 +7,7 @@ import androidx.navigation.NavDeepLinkBuilder
 import app.approvals.res.IdRes
 import com.torteria.backoffice.notifications.model.ApproverNotifiedMessage
 import com.torteria.backoffice.notifications.model.ReferenceType
-import deeplink.NavGraphIds
+import deeplink.R.navigation as NavGraphIds
 import approver.notifications.NotificationStore
 
 /**

@@ -1,13 +1,13 @@
 package com.torteria.backoffice.rejection.data;
 
-import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.R;
 
 /**
  * Date presets. index is the row position in the list built by PresetItems and the value reported
  * back when a row is picked.
  */
 public enum RejectionDateEnum {
-	CURRENT(StringRes.preset_date_today, 0), IN_2_BUSINESS_DAYS(StringRes.preset_date_in_2_business_days, 1), IN_5_BUSINESS_DAYS(StringRes.preset_date_in_5_business_days, 2), CUSTOM(StringRes.preset_date_custom, 3);
+	CURRENT(R.string.preset_date_today, 0), IN_2_BUSINESS_DAYS(R.string.preset_date_in_2_business_days, 1), IN_5_BUSINESS_DAYS(R.string.preset_date_in_5_business_days, 2), CUSTOM(R.string.preset_date_custom, 3);
 
 	private int nameResId;
 	private int index;

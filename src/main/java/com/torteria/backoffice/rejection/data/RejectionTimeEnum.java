@@ -1,13 +1,13 @@
 package com.torteria.backoffice.rejection.data;
 
-import com.torteria.backoffice.StringRes;
+import com.torteria.backoffice.R;
 
 /**
  * Time presets. index is the row position in the list built by PresetItems and the value reported
  * back when a row is picked.
  */
 public enum RejectionTimeEnum {
-	CURRENT(StringRes.preset_time_current, 0), MORNING(StringRes.preset_time_morning, 1), AFTERNOON(StringRes.preset_time_afternoon, 2), EVENING(StringRes.preset_time_evening, 3), CUSTOM(StringRes.preset_time_custom, 4);
+	CURRENT(R.string.preset_time_current, 0), MORNING(R.string.preset_time_morning, 1), AFTERNOON(R.string.preset_time_afternoon, 2), EVENING(R.string.preset_time_evening, 3), CUSTOM(R.string.preset_time_custom, 4);
 
 	private int nameResId;
 	private int index;

@@ -16,8 +16,7 @@ import app.search.menu.DatePickerFragment;
 import app.timepicker.DateTimeView;
 import app.timepicker.TimePickerFragment;
 
-import com.torteria.backoffice.BackOfficeIds;
-import com.torteria.backoffice.IdRes;
+import com.torteria.backoffice.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -138,12 +137,12 @@ public class DateAndTimePicker extends RelativeLayout implements PresetPickerDia
 	}
 
 	public final void initViews() {
-		inflate(getContext(), BackOfficeIds.date_and_time_picker, this);
+		inflate(getContext(), R.layout.date_and_time_picker, this);
 
-		placeholderView = (TextView) findViewById(IdRes.placeholder);
-		pickerView = findViewById(IdRes.picker);
-		timeLabel = (TextView) findViewById(IdRes.time_picker_label);
-		dateLabel = (TextView) findViewById(IdRes.date_picker_label);
+		placeholderView = (TextView) findViewById(R.id.placeholder);
+		pickerView = findViewById(R.id.picker);
+		timeLabel = (TextView) findViewById(R.id.time_picker_label);
+		dateLabel = (TextView) findViewById(R.id.date_picker_label);
 
 		if (timeLabel != null) {
 			timeLabel.setOnClickListener(this::onTimeLabelClick);

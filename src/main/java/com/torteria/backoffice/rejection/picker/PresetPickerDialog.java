@@ -16,8 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.BackOfficeIds;
-import com.torteria.backoffice.IdRes;
+import com.torteria.backoffice.R;
 
 import java.util.ArrayList;
 
@@ -67,8 +66,8 @@ public class PresetPickerDialog extends DialogFragment {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		View view = inflater.inflate(BackOfficeIds.dialog_presets, null);
-		ListView listView = (ListView) view.findViewById(IdRes.list);
+		View view = inflater.inflate(R.layout.dialog_presets, null);
+		ListView listView = (ListView) view.findViewById(R.id.list);
 		// Null items give an empty list instead of failing.
 		listView.setAdapter(new PresetAdapter(getActivity(), items == null ? new ArrayList<>() : items));
 		listView.setOnItemClickListener(itemClickListener);
@@ -123,12 +122,12 @@ public class PresetPickerDialog extends DialogFragment {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View view = inflater.inflate(BackOfficeIds.picker_preset_view, null, false);
+			View view = inflater.inflate(R.layout.picker_preset_view, null, false);
 			// Items must be PresetItem, otherwise this cast throws.
 			PresetItem item = (PresetItem) getItem(position);
 
 			String label = item.getLabel();
-			TextView labelTextView = view.findViewById(IdRes.label);
+			TextView labelTextView = view.findViewById(R.id.label);
 			labelTextView.setText(label);
 			return view;
 		}

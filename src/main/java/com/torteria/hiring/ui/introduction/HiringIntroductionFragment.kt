@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import n9.IntroductionConfig
-import rk.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import rk.IntroductionDirections
 import rk.IntroductionPages
 

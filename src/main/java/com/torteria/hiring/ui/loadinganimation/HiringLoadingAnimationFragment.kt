@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.torteria.hiring.ui.dashboard.DashboardActivity
-import o9.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import sk.LoadingAnimationArgs
 import java.util.Timer
 import java.util.TimerTask

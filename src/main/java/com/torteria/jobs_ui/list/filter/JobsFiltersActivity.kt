@@ -8,7 +8,7 @@ import androidx.navigation.navArgs
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.JobsFilterBinding
-import deeplink.AnimationIds
+import deeplink.R.anim as AnimationIds
 import app.jobs.res.FlowNavGraphIds
 import app.jobs.res.ViewIds
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.torteria.peopleDomain.model.CandidateInfo
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarBaseBinding
-import deeplink.DeepLinkIds
+import deeplink.R.id as DeepLinkIds
 import deeplink.DeepLinkNavigationHelper
 import app.resources3.LayoutResources
 import app.resources3.NavigationResources

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import com.torteria.core_ui.util.ColorFilterUtils
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.DeeplinkIdResources
+import deeplink.R.id as DeeplinkIdResources
 import app.resources.Colors
 import app.resources.Drawables
 import app.usertasks.IdResources

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import app.deeplink.DeepLink
-import deeplink.DeepLinkIds
+import deeplink.R.id as DeepLinkIds
 import app.session.SrSessionHandler
 import app.usertasks.IdResources
 import app.usertasks.LayoutResources

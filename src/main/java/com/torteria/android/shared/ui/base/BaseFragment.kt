@@ -16,13 +16,13 @@ import keyboard.hideKeyboard
 import keyboard.showKeyboard
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 
 /**
  * Binds viewModel to the layout's viewModel variable and shows the keyboard when the view model
  * asks for it.
  */
-abstract class BaseFragment<Binding : ViewDataBinding, ViewModel : BaseViewModel> : Fragment() {
+abstract class BaseFragment<Binding : ViewDataBinding, ViewModel : SRBaseViewModel> : Fragment() {
 
     @get:LayoutRes
     abstract val layoutId: Int

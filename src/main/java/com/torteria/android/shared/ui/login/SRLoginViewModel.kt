@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.base.CoroutineScopeHolder
 import delegate.SRLoginViewModelDelegate
 import event.SRLoginEvent
 
 class SRLoginViewModel(
     private val srLoginViewModelDelegate: SRLoginViewModelDelegate
-) : BaseViewModel(), SRLoginViewModelDelegate by srLoginViewModelDelegate, HeaderBackListener {
+) : SRBaseViewModel(), SRLoginViewModelDelegate by srLoginViewModelDelegate, HeaderBackListener {
 
     private var authType: AuthType? = null
     private val uiState = MutableStateFlow(ENTER_EMAIL)

@@ -9,7 +9,7 @@ import ln.i_2;
 import ln.s_2;
 import ln.t_2;
 
-import viewmodel.BaseViewModel;
+import com.torteria.core_ui.base.SRBaseViewModel;
 import com.torteria.core_ui.base.CoroutineScopeHolder;
 
 import magiccode.MagicCodeViewModelDelegate;
@@ -18,7 +18,7 @@ import magiccode.MagicCodeViewModelDelegate;
  * Forwards the state holder and loading state to the delegate, so that state lives in the delegate
  * rather than here.
  */
-public final class SRMagicCodeViewModel extends BaseViewModel implements MagicCodeViewModelDelegate {
+public final class SRMagicCodeViewModel extends SRBaseViewModel implements MagicCodeViewModelDelegate {
     public final MagicCodeViewModelDelegate delegate;
     public final i_2<SRLoginUIState> loginState;
 

@@ -6,12 +6,12 @@ import i9.HeaderBackButtonListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import m9.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.base.CoroutineScopeHolder
 import q9.NavigationEvent
 import t9.SRResetPasswordDelegate
 
-class SRResetPasswordViewModel(srResetPasswordViewModelDelegate: SRResetPasswordDelegate) : BaseViewModel(), SRResetPasswordDelegate by srResetPasswordViewModelDelegate, HeaderBackButtonListener {
+class SRResetPasswordViewModel(srResetPasswordViewModelDelegate: SRResetPasswordDelegate) : SRBaseViewModel(), SRResetPasswordDelegate by srResetPasswordViewModelDelegate, HeaderBackButtonListener {
 
     private val navigationEvents = MutableSharedFlow<NavigationEvent>()
     /**

@@ -8,7 +8,7 @@ import com.torteria.android.shared.domain.model.SRUser;
 import ln.m_2;
 import ln.s_2;
 
-import viewmodel.BaseViewModel;
+import com.torteria.core_ui.base.SRBaseViewModel;
 import com.torteria.core_ui.base.CoroutineScopeHolder;
 
 import events.AuthEvent;
@@ -18,7 +18,7 @@ import sso.SsoDelegate;
  * Every SsoDelegate member is passed straight to the delegate; this class keeps no state of its
  * own.
  */
-public final class SRSsoLoginViewModel extends BaseViewModel implements SsoDelegate {
+public final class SRSsoLoginViewModel extends SRBaseViewModel implements SsoDelegate {
     public final SsoDelegate delegate;
 
     public SRSsoLoginViewModel(SsoDelegate ssoViewModelDelegate) {

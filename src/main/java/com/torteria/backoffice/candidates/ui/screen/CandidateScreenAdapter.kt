@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import com.torteria.backoffice.BackOffice
-import com.torteria.backoffice.StringRes
+import com.torteria.backoffice.R.string as StringRes
 import applications.domain.ApplicationDomainModel2
 import applications.domain.AttachmentDomainModel
 import applications.domain.AttachmentsDomainModel

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.torteria.android.shared.domain.model.SRUser;
-import com.torteria.android.shared.views.SRCircleImageView;
+import com.torteria.core_ui.views.SRCircleImageView;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStoryAgree;

@@ -31,7 +31,7 @@ import comments.CommentsAdapter
 import content.HireLoopContent
 import databinding.DravoTiaStoryDetailBinding
 import events.HireLoopEvent
-import fragments.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import fragments.HireLoopStoryDetailArgs
 import items.HireLoopListItem
 import keyboard.hideKeyboard

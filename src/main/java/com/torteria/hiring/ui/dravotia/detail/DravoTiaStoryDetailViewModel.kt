@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.R
 import result.ApiResult
-import base.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import events.HireLoopEvent
 import itemmodel.HireLoopItemViewModel
 import kotlinx.coroutines.Job
@@ -32,7 +32,7 @@ class DravoTiaStoryDetailViewModel(
     private val dravoTiaItemViewModel: HireLoopItemViewModel,
     private val dravoTiaContentListener: HireLoopContentListener,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), HireLoopItemViewModel by dravoTiaItemViewModel,
+) : SRBaseViewModel(), HireLoopItemViewModel by dravoTiaItemViewModel,
     HireLoopContentListener by dravoTiaContentListener {
 
     private var storyJob: Job? = null

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
 import com.torteria.backoffice.R
 import com.torteria.backoffice.candidates.ui.pager.CandidateActivity

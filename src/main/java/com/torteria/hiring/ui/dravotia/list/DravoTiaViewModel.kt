@@ -10,7 +10,7 @@ import com.torteria.hiring.domain.model.dravotia.DravoTiaStoryComment
 import com.torteria.hiring.domain.model.dravotia.DravoTiaStoryHighlightElement
 import result.ApiResult
 import dj.DravoTiaViewModelContract
-import hj.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import ii.DravoTiaContent
 import ji.DravoTiaContentListener
 import kg.AnalyticsParams
@@ -40,7 +40,7 @@ class DravoTiaViewModel(
     private val dravoTiaItemViewModel: DravoTiaItemViewModel,
     private val dravoTiaContentListener: DravoTiaContentListener,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel(),
+) : SRBaseViewModel(),
     DravoTiaItemViewModel by dravoTiaItemViewModel,
     DravoTiaContentListener by dravoTiaContentListener,
     DravoTiaViewModelContract {

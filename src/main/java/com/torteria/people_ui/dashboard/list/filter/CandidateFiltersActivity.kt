@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import app.databinding.ActivityCandidatesFilterBinding
-import app.deeplink.AnimationResources
+import app.deeplink.R.anim as AnimationResources
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 

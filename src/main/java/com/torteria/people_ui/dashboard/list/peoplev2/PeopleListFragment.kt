@@ -15,7 +15,7 @@ import app.candidates.list.CandidateListAdapter
 import app.databinding.ChipCandidatesFilterBinding
 import app.databinding.PeopleListV2Binding
 import app.deeplink.DeepLink
-import app.deeplink.NavigationIds
+import app.deeplink.R.id as NavigationIds
 import app.resources.Colors
 import app.resources.Drawables
 import app.resources3.ColorResources

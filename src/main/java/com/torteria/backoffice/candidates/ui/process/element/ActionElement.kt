@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import com.torteria.backoffice.BackOffice
 import com.torteria.backoffice.ColorRes
-import com.torteria.backoffice.IdRes
-import com.torteria.backoffice.LayoutRes
+import com.torteria.backoffice.R.id as IdRes
+import com.torteria.backoffice.R.layout as LayoutRes
 import com.torteria.backoffice.candidates.ui.process.AlteLioElementType
 
 class ActionElement(ctx: Context, hiringState: String, private val action: String, enabled: Boolean) : AbstractAlteLioElement(ctx, hiringState, null, enabled) {

@@ -1,9 +1,9 @@
 package com.torteria.hiring.ui.dashboard.ui.interviews;
 
-import m9.BaseViewModel;
+import com.torteria.core_ui.base.SRBaseViewModel;
 
 /**
- * Declares no members of its own, so all behaviour comes from BaseViewModel.
+ * Declares no members of its own, so all behaviour comes from SRBaseViewModel.
  */
-public final class InterviewsViewModel extends BaseViewModel {
+public final class InterviewsViewModel extends SRBaseViewModel {
 }

@@ -26,7 +26,7 @@ import hc.FragmentApprovalDetailsBinding
 import javax.inject.Inject
 import jj.ApprovalDetailsFragmentArgs
 import jj.ApprovalDetailsFragmentDirections
-import jj.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import kj.ApprovalDetailsPagerAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.torteria.hiring.ui.dashboard.ui.approvals.details
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.R
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +25,7 @@ import usecase.GetLocalApprovalDetailUseCase
 internal class ApprovalDetailsViewModel(
     private val approvalsRepository: ApprovalsRepository,
     private val getLocalApprovalDetailUseCase: GetLocalApprovalDetailUseCase
-) : BaseViewModel() {
+) : SRBaseViewModel() {
 
     /**
      * No replay or buffer, so an event emitted while nothing is collecting is dropped. With a

@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import analytics.AnalyticsTracker
 import approvals.ApprovalsListener
 import approvals.ApprovalsPagerAdapter
-import base.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -3,7 +3,7 @@ package com.torteria.hiring.ui.dashboard.ui.approvals.list
 import result.ApiResult
 import androidx.lifecycle.viewModelScope
 import com.torteria.core_ui.util.SRLoadingState
-import hj.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,7 +17,7 @@ import ui.ApprovalDetailsUiEvent
 
 internal class ApprovalsViewModel(
     private val approvalsRepository: ApprovalsRepository
-) : BaseViewModel() {
+) : SRBaseViewModel() {
 
     /**
      * With no replay or buffer, emit suspends until every current collector has taken the event,

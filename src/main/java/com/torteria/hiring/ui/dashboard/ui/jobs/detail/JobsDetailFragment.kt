@@ -24,7 +24,7 @@ import extensions.snack
 import html.htmlStringToHtmlTextView
 import items.HireLoopListItem
 import javax.inject.Inject
-import jobs.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import jobs.JobsDetailFragmentArgs
 import jobs.JobsDetailFragmentDirections
 import kotlinx.coroutines.GlobalScope

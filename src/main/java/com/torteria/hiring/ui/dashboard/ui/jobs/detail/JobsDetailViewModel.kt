@@ -9,7 +9,7 @@ import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.candidates.model.CandidateInfo
 import com.torteria.hiring.domain.model.jobs.JobsItemCounterRepresentation
 import dj.JobsDetailListener
-import hj.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ internal class JobsDetailViewModel(
     private val jobsRepository: HiringJobsRepository,
     private val peopleRepository: HiringPeopleRepository,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel(), JobsDetailListener, LoadingStateOwner {
+) : SRBaseViewModel(), JobsDetailListener, LoadingStateOwner {
 
     /** Tracks the *details* API loading/idle state for the overall screen loading state. */
     private val jobDetailsState = MutableStateFlow(SRLoadingState.IDLE)

@@ -1,6 +1,6 @@
 package com.torteria.hiring.ui.dashboard.ui.jobs.filter
 
-import common.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import common.JobsFiltersArgs
 import common.JobsFiltersFragmentDirections
 import result.ApiResult

@@ -1,6 +1,6 @@
 package com.torteria.hiring.ui.dashboard.ui.jobs.filter
 
-import filters.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import filters.JobsFiltersEvent
 import filters.JobsFiltersOptionFragmentArgs
 import android.os.Bundle

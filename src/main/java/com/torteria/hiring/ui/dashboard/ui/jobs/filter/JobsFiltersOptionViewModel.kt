@@ -2,7 +2,7 @@ package com.torteria.hiring.ui.dashboard.ui.jobs.filter
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.hiring.domain.model.jobs.JobsFilter
 import com.torteria.hiring.domain.model.jobs.JobsFilterOption
 import com.torteria.hiring.domain.model.jobs.JobsFilterType
@@ -26,7 +26,7 @@ import result.ApiResult
 class JobsFiltersOptionViewModel(
     private val jobsFiltersRepository: JobsFiltersRepository,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : SRBaseViewModel() {
     private val args = JobsFilterOptionArgs.fromSavedStateHandle(savedStateHandle)
 
     private val selectedOptionKeys: StateFlow<Set<String>> =

@@ -4,7 +4,7 @@ import navigation.JobsFiltersArgs
 import result.ApiResult
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.hiring.domain.model.jobs.JobsFilter
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import repository.JobsFiltersRepository
 class JobsFiltersViewModel(
     private val jobsFiltersRepository: JobsFiltersRepository,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : SRBaseViewModel() {
 
     /**
      * Read once at construction, so filtersToShow is fixed for this ViewModel's lifetime.

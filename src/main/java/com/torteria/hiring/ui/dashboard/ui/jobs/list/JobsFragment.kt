@@ -33,7 +33,7 @@ import com.torteria.hiring.ui.dashboard.ui.jobs.filter.JobsFiltersActivity
 import com.torteria.hiring.ui.notification.HiringNotificationActivity
 import com.torteria.hiring.ui.profile.HiringProfileActivity
 import com.torteria.hiring.ui.util.DebouncingQueryTextListener
-import core.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import core.JobsFragmentDirections
 import databinding.FilterChipBinding
 import databinding.JobsFragmentBinding

@@ -8,7 +8,7 @@ import result.ApiResult
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.hiring.domain.model.jobs.JobsFilter
 import com.torteria.hiring.domain.model.jobs.JobsItem
-import base.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ class JobsViewModel(
     private val getJobsListUseCase: GetJobsListUseCase,
     private val jobsFiltersRepository: JobsFiltersRepository,
     private val savedStateHandle: SavedStateHandle
-    ) : BaseViewModel() {
+    ) : SRBaseViewModel() {
     private var fetchJob: Job? = null
 
     private val jobActions = MutableSharedFlow<JobsListAction>()

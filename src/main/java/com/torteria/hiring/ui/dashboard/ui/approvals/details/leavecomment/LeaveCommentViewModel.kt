@@ -1,7 +1,7 @@
 package com.torteria.hiring.ui.dashboard.ui.approvals.details.leavecomment
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.R
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +18,7 @@ import ui.ApprovalDetailsUiEvent
 
 class LeaveCommentViewModel(
     private val approvalsRepository: ApprovalsRepository
-) : BaseViewModel() {
+) : SRBaseViewModel() {
 
     val events: SharedFlow<ApprovalDetailsUiEvent>
         get() = _events

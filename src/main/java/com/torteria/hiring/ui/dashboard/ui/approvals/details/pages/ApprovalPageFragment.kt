@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import approvers.ApproversAdapter
-import base.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import com.torteria.backoffice.R
 import com.torteria.hiring.ui.base.HiringSessionDataHandler
 import com.torteria.hiring.ui.dashboard.ui.approvals.details.ApprovalDetailsViewModel

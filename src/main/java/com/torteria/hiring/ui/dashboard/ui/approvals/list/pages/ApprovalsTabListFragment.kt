@@ -11,7 +11,7 @@ import databinding.FragmentApprovalsTabsListBinding
 import kotlinx.coroutines.flow.collectLatest
 import adapter.ApprovalsListener
 import adapter.JobsAdapter
-import fragment.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import ui.ApprovalDetailsUiEvent
 
 class ApprovalsTabListFragment : BaseFragment<FragmentApprovalsTabsListBinding, ApprovalsTabListViewModel>() {

@@ -1,7 +1,7 @@
 package com.torteria.hiring.ui.dashboard.ui.approvals.list.pages
 
 import androidx.lifecycle.viewModelScope
-import viewmodel.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -12,7 +12,7 @@ import ui.ApprovalDetailsUiEvent
 
 class ApprovalsTabListViewModel(
     private val approvalsRepository: ApprovalsRepository
-) : BaseViewModel() {
+) : SRBaseViewModel() {
     /**
      * No replay or buffer, so events emitted while nothing collects are dropped.
      */

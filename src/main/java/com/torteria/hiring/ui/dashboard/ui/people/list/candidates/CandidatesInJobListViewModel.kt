@@ -5,7 +5,7 @@ import result.ApiResult
 import bj.toArrayList
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.candidates.model.CandidateInfo
-import hj.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import hj.DravoTiaListItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import ti.HiringPeopleRepository
 
 class CandidatesInJobListViewModel(
     private val peopleRepository: HiringPeopleRepository,
-) : BaseViewModel() {
+) : SRBaseViewModel() {
 
     private val loadingStateFlow: MutableStateFlow<SRLoadingState> = MutableStateFlow(SRLoadingState.IDLE)
     /**

@@ -22,7 +22,7 @@ import com.torteria.hiring.ui.profile.HiringProfileActivity
 import com.torteria.hiring.ui.util.DebouncingQueryTextListener
 import adapter.CandidatesAdapter
 import e0.b_2
-import base.BaseFragment
+import com.torteria.android.shared.ui.base.BaseFragment
 import databinding.FragmentPeopleListBinding
 import listitem.HireLoopListItem
 import params.AnalyticsParams

@@ -3,7 +3,7 @@ package com.torteria.hiring.ui.dashboard.ui.people.list.people
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.backoffice.candidates.model.CandidateInfo
 import com.torteria.hiring.ext.parseQueryParams
@@ -22,7 +22,7 @@ import usecases.GetCandidatesUseCase
 class PeopleListViewModel(
     private val getCandidatesUseCase: GetCandidatesUseCase,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : SRBaseViewModel() {
 
     private val _loadingState = MutableStateFlow(SRLoadingState.IDLE)
     val loadingState: StateFlow<SRLoadingState> get() = _loadingState

@@ -3,7 +3,7 @@ package app.avatar;
 import com.torteria.core_data.model.SRAvatarDto;
 import com.torteria.database_hiring.entity.common.AvatarModel;
 
-import initials.Initials;
+import util.InitialsKt;
 
 /**
  * A null DTO or null URL both become an empty URL, never null.
@@ -19,7 +19,7 @@ public abstract class AvatarMapper {
     }
     public static final AvatarModel createAvatarModel(String s, String defaultValue) {
         // Initials come from defaultValue only when it is non-null; otherwise they end up as "".
-        String avatarInitials = defaultValue != null ? Initials.of(defaultValue) : null;
+        String avatarInitials = defaultValue != null ? InitialsKt.getInitials(defaultValue) : null;
         if (s == null) {
             s = "";
         }

@@ -12,7 +12,7 @@ import com.torteria.database_hiring.entity.applications.CandidateApplicationEnti
 import com.torteria.database_hiring.entity.applications.CandidateApplicationEntityV2Update
 import com.torteria.database_hiring.entity.applications.HiringStepStateEntity
 import com.torteria.database_hiring.entity.applications.NavigateActionEntity
-import com.torteria.database_hiring.entity.candidates.BadgeEntity
+import com.torteria.database_hiring.entity.candidates.CandidateBadgeEntity
 import com.torteria.database_hiring.entity.candidates.CandidateEntityV2
 import com.torteria.database_hiring.entity.candidates.EducationEntity
 import com.torteria.database_hiring.entity.candidates.EmploymentEntity
@@ -77,12 +77,12 @@ internal fun ApplicationDetailsResponseDto.toApplicationDomainModels(
  * failing.
  */
 internal fun CandidateActionEntity.toActionDomain() =
-    ActionId.fromId(actionId)?.let {
+    ActionId.fromName(actionId)?.let {
         ApplicationDetailsAction(
-            id = it,
-            label = actionLabel,
-            isEnabled = enabled,
-            isVisible = visible,
+            actionId = it,
+            actionLabel = actionLabel,
+            enabled = enabled,
+            visible = visible,
             position = position,
         )
     }
@@ -92,14 +92,14 @@ internal fun CandidateActionEntity.toActionDomain() =
  * null.
  */
 internal fun NavigateActionEntity.toNavigateActionDomain() =
-    NavigateActionId.fromId(actionId)?.let {
+    NavigateActionId.findByName(actionId)?.let {
         ApplicationDetailsNavigateAction(
-            id = it,
-            label = actionLabel,
+            actionId = it,
+            actionLabel = actionLabel,
             count = count,
             shouldShowCount = shouldShowCount,
-            isEnabled = enabled,
-            isVisible = visible,
+            enabled = enabled,
+            visible = visible,
             position = position,
         )
     }
@@ -116,18 +116,18 @@ internal fun CandidateApplicationEntityV2.toApplicationDomain(): ApplicationDoma
             activityLabel = activityLabel,
             jobTitle = jobTitle,
             rating = rating,
-            matchScore = matchScoreEntity?.toMatchScore(),
+            candidateMatchScore = matchScoreEntity?.toMatchScore(),
             refId = refId,
             location = location,
             alteLio = alteLio.map { it.toHiringStepStateDomain() },
-            hiringStatus =
+            statusItem =
                 CandidateApplicationStatusItem(
-                    status = CandidateApplicationStatus.fromKey(statusKeyForImage),
-                    label = statusLabel,
-                    displayLabel = hiringStatusDisplayLabel,
+                    statusKeyForImage = CandidateApplicationStatus.parseOrUnknown(statusKeyForImage),
+                    statusLabel = statusLabel,
+                    hiringStatusDisplayLabel = hiringStatusDisplayLabel,
                 ),
-            jobTitleDisplayLabel = jobTitleDisplayLabel ?: return null,
-            legacyMongoId = legacyMongoId ?: return null,
+            displayName = jobTitleDisplayLabel ?: return null,
+            mongoId = legacyMongoId ?: return null,
             pendingRejectionMessage = pendingRejectionMessage ?: return null,
             canCancelPendingRejectionMessage = canCancelPendingRejectionMessage ?: return null,
             jobExternalId = jobExternalId ?: return null,
@@ -140,23 +140,23 @@ internal fun CandidateApplicationEntityV2.toApplicationDomain(): ApplicationDoma
  * An unresolved buttonId gives null for the whole action.
  */
 internal fun ApprovalActionEntity.toApprovalActionDomain() =
-    ApprovalActionButtonId.fromId(buttonId)?.let {
+    ApprovalActionButtonId.fromName(buttonId)?.let {
         ApprovalAction(
-            actionId = it,
+            buttonId = it,
             buttonLabel = buttonLabel,
             buttonColor = buttonColor,
             buttonTextColor = buttonTextColor,
             borderColor = borderColor,
             isEnabled = isEnabled,
-            isVisible = visible,
+            visible = visible,
         )
     }
 
 internal fun HiringStepStateEntity.toHiringStepStateDomain() =
     HiringStepState(
         label = label,
-        step = step,
-        state = state,
+        stepKey = step,
+        stateKey = state,
         required = required,
         isEnabled = isEnabled,
         isSelected = isSelected,
@@ -166,36 +166,37 @@ internal fun HiringStepStateEntity.toHiringStepStateDomain() =
  * This gives null when displayName, either history list or selectedApplicationUuid is null. An
  * empty history list still maps, to an empty list.
  */
-internal fun CandidateEntityV2.toCandidateDomain(): CandidateDomainModel? =
+internal fun CandidateEntityV2.toCandidateDomain(): CandidateDomainModel? = run {
     CandidateDomainModel(
         uuid = uuid,
         displayName = displayName ?: return null,
         firstName = firstName,
         lastName = lastName,
-        address = address,
-        social =
+        location = address,
+        socialMedia =
             SocialMedia(
-                facebook = facebookUrl,
-                linkedIn = linkedinUrl,
-                skype = skypeHandle,
-                twitter = twitterHandle,
+                facebookUrl = facebookUrl,
+                linkedinUrl = linkedinUrl,
+                skypeHandle = skypeHandle,
+                twitterHandle = twitterHandle,
             ),
         contactInfo =
             ContactInfo(
                 email = emailAddress,
                 phone = phone,
             ),
-        employmentHistory = employmentHistory?.map { it.toEmploymentDomain() } ?: return null,
-        educationHistory = educationHistory?.map { it.toEducationDomain() } ?: return null,
+        employment = employmentHistory?.map { it.toEmploymentDomain() } ?: return null,
+        education = educationHistory?.map { it.toEducationDomain() } ?: return null,
         avatar =
             SRAvatarDomainModel(
-                imageUrl = avatarModel.avatarUrl,
-                color = avatarModel.avatarColor,
-                initials = avatarModel.avatarInitials,
+                avatarUrl = avatarModel.avatarUrl,
+                avatarColor = avatarModel.avatarColor,
+                avatarInitials = avatarModel.avatarInitials,
             ),
         selectedApplicationUuid = selectedApplicationUuid ?: return null,
         badges = badges.toBadgeItems(),
     )
+}
 
 internal fun EducationEntity.toEducationDomain() =
     EducationDomainModel(
@@ -269,7 +270,7 @@ internal fun NavigateActionDto.toNavigateActionEntity() =
  */
 internal fun CandidateDetailProfileDto.toCandidateEntity(
     tenantId: String,
-    badges: List<BadgeEntity>,
+    badges: List<CandidateBadgeEntity>,
     selectedApplicationUuid: String,
 ) = CandidateEntityV2(
     uuid = uuid,
@@ -279,7 +280,7 @@ internal fun CandidateDetailProfileDto.toCandidateEntity(
     employmentHistory = employmentHistory.mapIndexed { i, it -> it.toEmploymentEntity(i) },
     educationHistory = educationHistory.mapIndexed { i, it -> it.toEducationEntity(i) },
     hasAnyInternalApplication = hasAnyInternalApplication,
-    currentCompany = currentCompany?.toCurrentCompanyEntity(),
+    currentPosition = currentCompany?.toCurrentCompanyEntity(),
     avatarModel =
         AvatarModel(
             avatarUrl = avatar.avatarUrl,
@@ -294,7 +295,7 @@ internal fun CandidateDetailProfileDto.toCandidateEntity(
     linkedinUrl = linkedinUrl,
     skypeHandle = skypeHandle,
     selectedApplicationUuid = selectedApplicationUuid,
-    tenantId = tenantId,
+    employeeTenantId = tenantId,
     badges = badges,
 )
 
@@ -378,10 +379,10 @@ internal fun JobApplicationDto.toApplicationUpdateEntity(
     canCancelPendingRejectionMessage = canCancelPendingRejectionMessage,
     jobExternalId = jobExternalId,
     reviewCount = reviewCount,
-    navigateActions = navigateActions,
-    actions = actions,
+    navigateActionList = navigateActions,
+    candidateActionList = actions,
     approvalActions = approvalActions,
     alteLio = alteLio,
-    tenantId = tenantId,
+    employeeTenantId = tenantId,
     labels = labels,
 )

@@ -21,5 +21,5 @@ internal fun AttachmentDto.toAttachmentEntity(
     scanningStatus = scanningStatus,
     canDownload = canDownload,
     noDownloadReason = noDownloadReason,
-    tenantId = tenantId,
+    employeeTenantId = tenantId,
 )

@@ -15,9 +15,9 @@ fun List<CandidateV2FilterOptionEntity>.toFilterOptions(): List<CandidateFilterO
     map { entity ->
         CandidateFilterOption(
             key = entity.key,
-            title = entity.title ?: entity.key,
-            count = entity.count ?: 0,
-            isSelected = entity.selected,
+            name = entity.title ?: entity.key,
+            candidateCount = entity.count ?: 0,
+            selected = entity.selected,
             mandatoryRequestValues = entity.mandatoryRequestValues
         )
     }
@@ -30,12 +30,12 @@ fun Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>?>.toFilters
         // A filter whose option list is null is still kept, with no options.
         val options: List<CandidateFilterOption> = it.value?.toFilterOptions().orEmpty()
         // A filter type that fromFilterType does not recognise drops the whole filter.
-        val type = CandidateFilterType.fromFilterType(it.key.filterType) ?: return@mapNotNull null
+        val type = CandidateFilterType.findByValue(it.key.filterType) ?: return@mapNotNull null
         CandidateFilter(
             key = key,
             title = title,
-            options = options,
-            type = type
+            value = options,
+            filterType = type
         )
     }
 
@@ -50,7 +50,7 @@ fun List<CandidateV2FilterOptionResponseDto>.toFilterOptionEntities(filterKey: S
             title = v.title,
             subtitle = v.subtitle,
             count = v.count ?: 0,
-            parentFilter = filterKey,
+            filterKey = filterKey,
             selected = v.isSelected ?: false,
             employeeTenantId = employeeTenantId,
             key = v.key,

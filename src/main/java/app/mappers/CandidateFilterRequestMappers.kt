@@ -18,11 +18,11 @@ fun Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>.toFilterRe
         if (selectedValues.isNotEmpty()) {
             filterKeys.add(group.key.apiQueryParam)
             CandidateV2FilterItemRequestDto(
-                filterKey = group.key.filterKey,
-                values = selectedValues.map { option ->
+                key = group.key.filterKey,
+                selectedValues = selectedValues.map { option ->
                     CandidateV2FilterRequestItemValueDto(
                         key = option.key,
-                        mandatoryRequestValues = option.mandatoryRequestValues
+                        payload = option.mandatoryRequestValues
                     )
                 }
             )
@@ -33,7 +33,7 @@ fun Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>.toFilterRe
     }
 
     return CandidateV2FilterRequestDto(
-        filterKeys = filterKeys.toList(),
-        items = items
+        aggregation = filterKeys.toList(),
+        filters = items
     )
 }

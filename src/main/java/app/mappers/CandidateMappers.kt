@@ -1,5 +1,6 @@
 package app.mappers
 
+import app.avatar.AvatarMapper
 import app.position.CurrentPositionItem
 import com.torteria.core_domain.model.SRAvatarDomainModel
 import com.torteria.database_hiring.entity.applications.CandidateApplicationEntityV2
@@ -42,11 +43,11 @@ fun CandidateApplicationEntityV2.toApplicationItem(): CandidateApplicationItem =
     CandidateApplicationItem(
         uuid = uuid,
         rating = rating,
-        matchScore = matchScoreEntity?.toMatchScore(),
+        candidateMatchScore = matchScoreEntity?.toMatchScore(),
         activityLabel = activityLabel,
         jobTitle = jobTitle,
-        status = CandidateApplicationStatusItem(
-            status = CandidateApplicationStatus.fromStatusKey(statusKeyForImage),
+        statusItem = CandidateApplicationStatusItem(
+            statusKeyForImage = CandidateApplicationStatus.parseOrUnknown(statusKeyForImage),
             statusLabel = statusLabel,
             hiringStatusDisplayLabel = hiringStatusDisplayLabel
         )
@@ -62,8 +63,8 @@ fun CandidateWithApplicationEntityV2.toCandidateItem() =
         avatarModel = candidate.avatarModel.toAvatarDomainModel(),
         firstName = candidate.firstName,
         lastName = candidate.lastName,
-        candidateApplication = candidateApplications.map { it.toApplicationItem() },
-        selectedApplicationUUID = candidate.selectedApplicationUuid,
+        applications = candidateApplications.map { it.toApplicationItem() },
+        selectedApplicationUuid = candidate.selectedApplicationUuid,
         address = candidate.address,
         currentPosition = candidate.currentPosition?.toCurrentPosition(),
         badges = candidate.badges.toBadgeItems()
@@ -77,9 +78,9 @@ fun CandidateCurrentCompanyEntity.toCurrentPosition(): CurrentPositionItem =
 
 fun AvatarModel.toAvatarDomainModel(): SRAvatarDomainModel =
     SRAvatarDomainModel(
-        url = avatarUrl,
-        color = avatarColor,
-        initials = avatarInitials
+        avatarUrl = avatarUrl,
+        avatarColor = avatarColor,
+        avatarInitials = avatarInitials
     )
 
 fun MatchScoreEntity.toMatchScore(): CandidateMatchScore =
@@ -132,7 +133,7 @@ fun List<ApplicationDto>?.toApplicationListUpdates(
             activityLabel = it.activityLabel,
             jobTitle = it.jobTitle,
             rating = it.rating,
-            matchScore = it.matchScore?.toMatchScoreEntity(),
+            matchScoreEntity = it.matchScore?.toMatchScoreEntity(),
             statusKeyForImage = it.status.statusKeyForImage,
             statusLabel = it.status.statusLabel,
             employeeTenantId = employeeTenantId
@@ -140,8 +141,8 @@ fun List<ApplicationDto>?.toApplicationListUpdates(
     }
 
 /**
- * Missing first name, last name and email are stored as empty strings. isFavorite is always
- * written as false by this update.
+ * Missing first name, last name and email are stored as empty strings. hasAnyInternalApplication
+ * is always written as false by this update.
  */
 fun ContentItemDto.toCandidateListUpdatePair(
     employeeTenantId: String
@@ -152,12 +153,12 @@ fun ContentItemDto.toCandidateListUpdatePair(
         uuid = candidateUuid,
         firstName = profile.firstName ?: "",
         lastName = profile.lastName ?: "",
-        email = profile.email ?: "",
-        isFavorite = false,
-        currentCompany = profile.currentCompany?.toCurrentCompanyEntity(),
-        avatarModel = AvatarModelFactory.create(
-            avatarUrl = profile.avatarUrl,
-            name = profile.firstName + " " + profile.lastName
+        emailAddress = profile.email ?: "",
+        hasAnyInternalApplication = false,
+        currentPosition = profile.currentCompany?.toCurrentCompanyEntity(),
+        avatarModel = AvatarMapper.toAvatarModel(
+            profile.avatarUrl,
+            profile.firstName + " " + profile.lastName
         ),
         employeeTenantId = employeeTenantId,
         badges = tags.toBadgeEntities(),
@@ -217,14 +218,14 @@ fun ContentItemDto.toCandidateRatingUpdatePair(
 
     val candidateUpdate = CandidateRatingEntityV2Update(
         uuid = id,
-        isFavorite = false,
-        currentCompany = profile.currentCompany?.toCurrentCompanyEntity(),
-        avatarModel = AvatarModelFactory.create(
-            avatarUrl = profile.avatarUrl,
-            name = profile.firstName + " " + profile.lastName
+        hasAnyInternalApplication = false,
+        currentPosition = profile.currentCompany?.toCurrentCompanyEntity(),
+        avatarModel = AvatarMapper.toAvatarModel(
+            profile.avatarUrl,
+            profile.firstName + " " + profile.lastName
         ),
         address = profile.address,
-        email = profile.email ?: "",
+        emailAddress = profile.email ?: "",
         firstName = profile.firstName ?: "",
         lastName = profile.lastName ?: "",
         employeeTenantId = employeeTenantId,

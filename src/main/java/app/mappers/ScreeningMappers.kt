@@ -18,17 +18,17 @@ fun ScreeningQuestionDataEntity.toScreeningData(): ScreeningQuestionAndAnswerDat
 
     // Approval actions that the mapper turns into null are dropped.
     val approvals = approvalActions?.mapNotNull {
-        ApplicationMapper.toApprovalActionDomain(it)
+        it.toApprovalActionDomain()
     } ?: emptyList()
 
     val steps = alteLio?.map {
-        ApplicationMapper.toHiringStepStateDomain(it)
+        it.toHiringStepStateDomain()
     } ?: emptyList()
 
     return ScreeningQuestionAndAnswerData(
-        screeningQuestionAndAnswersList = screening,
+        data = screening,
         labels = labelsMap,
-        approvalActions = approvals,
+        approvalActionList = approvals,
         alteLio = steps
     )
 }
@@ -47,7 +47,7 @@ fun ApplicationScreeningQuestionAndAnswerListDto.toScreeningEntityPair(): Pair<
         )
     }
 
-    val labels = ApplicationMapper.toLabelMap(labels)
+    val labels = labels.toLabelMap()
 
     return screeningList to labels
 }

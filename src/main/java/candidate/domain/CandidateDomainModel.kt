@@ -1,6 +1,7 @@
 package candidate.domain
 
 import com.torteria.core_domain.model.SRAvatarDomainModel
+import com.torteria.peopleDomain.model.hiring.list.CandidateItemBadge
 
 /**
  * Only location may be null. Equality and copy() cover every field, including both lists.
@@ -15,7 +16,7 @@ data class CandidateDomainModel(
     val employment: List<EmploymentDomainModel>,
     val education: List<EducationDomainModel>,
     val avatar: SRAvatarDomainModel,
-    val badges: List<String>,
+    val badges: List<CandidateItemBadge>,
     val firstName: String,
     val lastName: String
 )

@@ -1,11 +1,11 @@
 package candidate.domain
 
-/**
- * The lists hold Any, so elements need type checks before use.
- */
+import com.torteria.peopleDomain.model.hiring.details.ApprovalAction
+import com.torteria.peopleDomain.model.hiring.details.HiringStepState
+
 data class ScreeningQuestionAndAnswerData(
-    val data: List<Any>,
+    val data: List<ScreeningQuestionAndAnswer>,
     val labels: Map<String, String>,
-    val approvalActionList: List<Any>,
-    val alteLio: List<Any>
+    val approvalActionList: List<ApprovalAction>,
+    val alteLio: List<HiringStepState>
 )

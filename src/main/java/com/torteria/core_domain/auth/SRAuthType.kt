@@ -1,6 +1,6 @@
 package com.torteria.core_domain.auth
 
-enum class SRAuthType(private val grantName: String) {
+enum class SRAuthType(val grantName: String) {
 
     /**
      * Grant names differ from constant names, so look these up by string through fromGrantName,
@@ -10,13 +10,11 @@ enum class SRAuthType(private val grantName: String) {
     WEB_SSO("web_sso"),
     PASSWORD("password");
 
-    fun getGrantName() = grantName
-
     companion object {
         // Returns the type whose grant name equals the given value, or null if none matches.
         fun fromGrantName(value: String): SRAuthType? {
             for (type in SRAuthType.values()) {
-                if (type.getGrantName() == value) {
+                if (type.grantName == value) {
                     return type
                 }
             }

@@ -1,0 +1,829 @@
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the hiring back office's backend (https://mobile.talenthubhq.example, which cannot
+ * be had): one small HTTP server serving only the endpoints the app calls - its Retrofit
+ * interfaces, the operations of its OpenAPI ("mobster") client that it uses, and the Volley URLs
+ * of app/network/ApiUrls - on 127.0.0.1. Its state lives in memory, in collections of JSON
+ * documents shaped like the app's DTOs, filled from a seed (JSON) by a test or by the start
+ * command; the requests do the real work on that state: log in (password, magic code, SSO code),
+ * issue, expire and refresh tokens, filter, page, change states, approve, reject, comment.
+ * The app reaches it through the system property backoffice.baseUrl (see useAsBackend()).
+ *
+ * <p>Start: {@code BackendStandIn.start(0).seed(json).useAsBackend()} in a test, or
+ * {@code main [port] [seed.json]} (see stubs/backend/seed.json for the shape of a seed).
+ */
+public final class BackendStandIn {
+
+    /** The handler of one route: returns a JsonElement (200), null (204) or a Reply. */
+    interface Handler {
+        Object handle(Call call) throws IOException;
+    }
+
+    /** A response with another status than 200/204. */
+    static final class Reply {
+        final int status;
+        final JsonElement body;
+        final Map<String, String> headers = new HashMap<>();
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** One request: its path groups, query, form or JSON body, and the logged-in user. */
+    final class Call {
+        final HttpExchange exchange;
+        final Matcher path;
+        final Map<String, List<String>> query;
+        final String body;
+        JsonObject user;
+
+        Call(HttpExchange exchange, Matcher path) throws IOException {
+            this.exchange = exchange;
+            this.path = path;
+            this.query = parse(exchange.getRequestURI().getRawQuery());
+            this.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        }
+
+        String id(int group) {
+            return path.group(group);
+        }
+
+        String param(String name) {
+            List<String> values = query.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        String form(String name) {
+            List<String> values = parse(body).get(name);
+            return values == null ? null : values.get(0);
+        }
+
+        JsonObject json() {
+            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final boolean open;
+        final Handler handler;
+
+        Route(String method, String path, boolean open, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(path);
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final int PAGE = 20;
+
+    private final HttpServer server;
+    private final JsonObject db = new JsonObject();
+    private final List<Route> routes = new ArrayList<>();
+    /** access token -> {login, expiresAt}; refresh token -> login; login -> magic code. */
+    private final Map<String, Object[]> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> magicCodes = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private volatile boolean outage;
+
+    private BackendStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        routes();
+    }
+
+    /** Starts a stand-in on 127.0.0.1 (port 0: any free port). */
+    public static BackendStandIn start(int port) throws IOException {
+        BackendStandIn standIn = new BackendStandIn(port);
+        standIn.server.start();
+        return standIn;
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        if (args.length > 1) {
+            standIn.seed(new String(Files.readAllBytes(Paths.get(args[1])), StandardCharsets.UTF_8));
+        }
+        System.out.println("Backend stand-in at " + standIn.url() + " (run the app with -Dbackoffice.baseUrl=" + standIn.url() + ")");
+    }
+
+    /** The base URL, without trailing slash, as the setting backoffice.baseUrl takes it. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Points the app of this JVM at this stand-in. */
+    public BackendStandIn useAsBackend() {
+        System.setProperty("backoffice.baseUrl", url());
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+        if (url().equals(System.getProperty("backoffice.baseUrl"))) {
+            System.clearProperty("backoffice.baseUrl");
+        }
+    }
+
+    /** Adds a seed: arrays are appended to the collections of the same name, other values replace. */
+    public synchronized BackendStandIn seed(String json) {
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                collection(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            } else {
+                db.add(e.getKey(), e.getValue());
+            }
+        }
+        return this;
+    }
+
+    public BackendStandIn seed(Reader json) {
+        return seed(JsonParser.parseReader(json).toString());
+    }
+
+    /** The live collection (a test may read what the app changed). */
+    public synchronized JsonArray collection(String name) {
+        if (!db.has(name) || !db.get(name).isJsonArray()) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    /** The magic code last sent to this login, as the e-mail would carry it. */
+    public String magicCode(String login) {
+        return magicCodes.get(login);
+    }
+
+    /** Ends every access token at once, as their expiry would; refresh tokens stay valid. */
+    public void expireAccessTokens() {
+        accessTokens.clear();
+    }
+
+    /** While set, every request gets 503 Service Unavailable. */
+    public void setOutage(boolean outage) {
+        this.outage = outage;
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, false, handler));
+    }
+
+    private void open(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, true, handler));
+    }
+
+    private void routes() {
+        // Login (auth2/AuthApi, SessionApi, MobsterApi.getAccessToken/logout)
+        open("POST", "/oauth/grant-types", c -> {
+            JsonObject user = find("users", "login", c.form("login"));
+            if (user == null) {
+                return error(404, "unknown_login");
+            }
+            JsonArray grants = new JsonArray();
+            for (JsonElement g : array(user, "grantTypes", "password")) {
+                JsonObject grant = new JsonObject();
+                grant.add("grant_name", g);
+                grant.add("web_sso_url", user.has("ssoUrl") ? user.get("ssoUrl") : JsonNull.INSTANCE);
+                grants.add(grant);
+            }
+            return grants;
+        });
+        open("POST", "/oauth/token", this::token);
+        open("POST", "/oauth/magic-code-requests", c -> {
+            String login = c.form("login");
+            if (find("users", "login", login) == null) {
+                return error(404, "unknown_login");
+            }
+            magicCodes.put(login, String.format("%06d", random.nextInt(1000000)));
+            return null;
+        });
+        open("POST", "/sign-in/reset-password", c -> {
+            String email = string(c.json(), "email");
+            if (find("users", "login", email) == null) {
+                return error(404, "unknown_login");
+            }
+            collection("passwordResets").add(email);
+            return null;
+        });
+        open("POST", "/auth/authCodeToken", c -> {
+            JsonObject user = find("users", "authorizationCode", string(c.json(), "authorizationCode"));
+            return user == null ? error(400, "invalid_grant") : tokens(user);
+        });
+        open("GET", "/app/authorizationUrl/([^/]+)", c -> {
+            JsonObject url = new JsonObject();
+            url.addProperty("authorizationUrl", url() + "/sso/authorize?client_id=" + c.id(1));
+            return url;
+        });
+        route("GET", "/ping", c -> c.user.has("ping") ? c.user.get("ping") : c.user);
+        route("POST", "/logout", c -> {
+            String token = bearer(c.exchange);
+            accessTokens.remove(token);
+            refreshTokens.entrySet().removeIf(e -> e.getValue().equals(string(c.user, "login")));
+            return null;
+        });
+
+        // Approvals (approvals/api/ApprovalsApi2)
+        route("GET", "/approvals", c -> {
+            List<String> statuses = csv(c.param("status"));
+            String type = c.param("referenceType");
+            JsonObject page = new JsonObject();
+            page.add("approvals", filter("approvals", a -> (statuses.isEmpty() || statuses.contains(string(a, "status")))
+                    && (type == null || type.isEmpty() || type.equals(string(a, "type")))));
+            return page;
+        });
+        route("GET", "/api/3/approvals/([^/]+)", c -> orNotFound(find("approvals", "id", c.id(1))));
+        route("POST", "/api/3/approvals/([^/]+)/approve", c -> decide(c, "APPROVED"));
+        route("POST", "/api/3/approvals/([^/]+)/reject", c -> decide(c, "REJECTED"));
+        route("POST", "/approvals/([^/]+)/comments", c -> {
+            JsonObject approval = find("approvals", "id", c.id(1));
+            if (approval == null) {
+                return error(404, "not_found");
+            }
+            comment(approval, c.user, string(c.json(), "comment"));
+            return null;
+        });
+
+        // Jobs (app/jobsapi/JobsApi, MobsterApi.getJob)
+        route("GET", "/api/3/jobs", c -> {
+            String query = lower(c.param("query"));
+            List<JsonObject> filters = jsonParams(c.query.get("filters"));
+            JsonArray jobs = filter("jobs", j -> (query.isEmpty() || lower(string(j, "name")).contains(query)) && matches(j, filters));
+            return page(jobs, c.param("nextChunk"), "jobs", "nextChunk");
+        });
+        route("GET", "/api/3/job-filters", c -> {
+            List<JsonObject> filters = jsonParams(c.query.get("filters"));
+            JsonObject result = new JsonObject();
+            result.addProperty("count", filter("jobs", j -> matches(j, filters)).size());
+            result.add("filters", collection("jobFilters"));
+            return result;
+        });
+        route("GET", "/api/2/jobs/([^/]+)", c -> orNotFound(find("jobDetails", "id", c.id(1))));
+        route("GET", "/jobs/([^/]+)", c -> orNotFound(find("jobDetails", "id", c.id(1))));
+
+        // People (app/people/api/CandidateApi)
+        route("POST", "/api/3/candidates", c -> {
+            JsonObject request = c.json();
+            String keyword = lower(string(request, "keyword"));
+            List<JsonObject> filters = new ArrayList<>();
+            for (JsonElement f : array(request, "filters")) {
+                filters.add(f.getAsJsonObject());
+            }
+            JsonArray found = filter("candidates", p -> (keyword.isEmpty() || lower(p.toString()).contains(keyword)) && matches(p, filters));
+            JsonObject page = page(found, string(request, "nextChunkId"), "content", "nextChunkId");
+            page.addProperty("limit", PAGE);
+            page.addProperty("totalFoundLabel", String.valueOf(found.size()));
+            return page;
+        });
+        route("POST", "/api/3/candidate-filters", c -> {
+            JsonObject result = new JsonObject();
+            result.add("filters", collection("candidateFilters"));
+            return result;
+        });
+        route("GET", "/api/3/candidates/([^/]+)", c -> orNotFound(find("applications", "candidateUuid", c.id(1))));
+        route("GET", "/api/3/applications/([^/]+)", c -> orNotFound(find("applications", "id", c.id(1))));
+        route("GET", "/api/3/applications/([^/]+)/short", c -> orNotFound(find("candidates", "applicationUuid", c.id(1))));
+        route("GET", "/api/3/applications/([^/]+)/screeningQuestionAnswers", c -> {
+            JsonObject application = find("applications", "id", c.id(1));
+            return application == null ? error(404, "not_found") : object(application, "screeningQuestionAnswers");
+        });
+        route("PUT", "/api/3/applications/([^/]+)/state", c -> changeState(c.id(1), c.json()));
+        // The Volley form of the same change (ApiUrls.applicationStateUrl)
+        route("(PUT|POST)", "/application/([^/]+)/state", c -> changeState(c.id(1), c.json()));
+        route("PUT", "/application/([^/]+)/rejection", c -> {
+            JsonObject body = c.json();
+            body.addProperty("hiringState", "REJECTED");
+            return changeState(c.id(1), body);
+        });
+        route("POST", "/api/2/applications/([^/]+)/unlock_reviews", c -> {
+            JsonObject application = find("applications", "id", c.id(1));
+            if (application == null) {
+                return error(404, "not_found");
+            }
+            application.addProperty("reviewsUnlocked", true);
+            return null;
+        });
+        route("GET", "/feedback/application/([^/]+)", c -> orNotFound(find("feedback", "applicationId", c.id(1))));
+
+        // Notifications bell (bell/BellApi, app/bell/BellApi)
+        route("GET", "/api/2/bell/count", c -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("count", filter("bell", n -> !bool(n, "read")).size());
+            return count;
+        });
+        route("GET", "/api/2/bell/items", c -> {
+            long until = Long.parseLong(c.param("until") == null ? String.valueOf(Long.MAX_VALUE) : c.param("until"));
+            JsonObject feed = new JsonObject();
+            feed.add("items", filter("bell", n -> number(n, "created") < until));
+            return feed;
+        });
+
+        // DravoTia stories (ixvotia/DravoTiaApi)
+        route("GET", "/api/2/dravotia/recent", c -> timeline(s -> true));
+        route("GET", "/api/2/dravotia/until/(\\d+)", c -> timeline(s -> number(s, "created") < Long.parseLong(c.id(1))));
+        route("GET", "/api/2/dravotia/application/([^/]+)/(reviews|notes)", c ->
+                timeline(s -> c.id(1).equals(string(s, "applicationId")) && c.id(2).equals(string(s, "kind"))));
+        route("GET", "/dravotia/stories/([^/]+)/engage", c -> {
+            JsonObject story = find("stories", "id", c.id(1));
+            if (story == null) {
+                return error(404, "not_found");
+            }
+            JsonObject engage = new JsonObject();
+            engage.add("agrees", array(story, "agrees"));
+            engage.add("comments", array(story, "comments"));
+            return engage;
+        });
+        route("PUT", "/dravotia/stories/([^/]+)/agree", c -> agree(find("stories", "id", c.id(1)), c.user));
+        route("PUT", "/dravotia/stories/([^/]+)/comments/([^/]+)/agree", c ->
+                agree(findIn(array(find("stories", "id", c.id(1)), "comments"), "id", c.id(2)), c.user));
+        route("POST", "/dravotia/stories/([^/]+)/comments", c -> {
+            JsonObject story = find("stories", "id", c.id(1));
+            if (story == null) {
+                return error(404, "not_found");
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", UUID.randomUUID().toString());
+            comment.addProperty("text", string(c.json(), "text"));
+            comment.addProperty("author", string(c.user, "name"));
+            comment.addProperty("created", System.currentTimeMillis());
+            array(story, "comments").add(comment);
+            return null;
+        });
+        route("DELETE", "/api/2/publisher/messages/([^/]+)", c ->
+                remove("stories", s -> c.id(1).equals(string(s, "publisherMessageId"))) ? null : error(404, "not_found"));
+
+        // Messages (messages/api/MessagesApi) and templates (Volley, MobsterApi.getTemplates)
+        route("GET", "/application/([^/]+)/messages", c -> {
+            JsonArray messages = filter("messages", m -> c.id(1).equals(string(m, "applicationId")));
+            JsonObject page = new JsonObject();
+            page.addProperty("totalCount", messages.size());
+            page.add("messages", messages);
+            page.addProperty("offset", 0);
+            page.addProperty("limit", messages.size());
+            return page;
+        });
+        route("POST", "/application/([^/]+)/messages", c -> {
+            JsonObject message = c.json();
+            message.addProperty("id", UUID.randomUUID().toString());
+            message.addProperty("applicationId", c.id(1));
+            message.addProperty("created", System.currentTimeMillis());
+            collection("messages").add(message);
+            return null;
+        });
+        route("GET", "/meta/templates", c -> {
+            String type = c.param("type");
+            JsonObject list = new JsonObject();
+            list.add("templates", filter("templates", t -> type == null || type.equals(string(t, "type"))));
+            return list;
+        });
+        route("GET", "/meta/templates/([^/]+)", c -> orNotFound(find("templates", "id", c.id(1))));
+        route("GET", "/meta/dictionary/rejection", c -> object(db, "rejectionDictionary"));
+        route("GET", "/applications/([^/]+)/pending-rejection-message", c -> orNotFound(find("pendingRejections", "applicationId", c.id(1))));
+        route("DELETE", "/applications/([^/]+)/pending-rejection-message", c ->
+                remove("pendingRejections", p -> c.id(1).equals(string(p, "applicationId"))) ? null : error(404, "not_found"));
+
+        // Autocomplete (app/autocomplete/network/AutocompleteApi)
+        route("GET", "/api/2/autocomplete/mentions", c -> {
+            String q = lower(c.param("q"));
+            JsonObject result = new JsonObject();
+            result.add("employees", filter("employees", e -> lower(string(e, "name")).contains(q)));
+            result.add("jobs", filter("jobs", j -> lower(string(j, "name")).contains(q)));
+            return result;
+        });
+        route("GET", "/api/2/autocomplete/applications", c -> filter("candidates", p -> lower(p.toString()).contains(lower(c.param("q")))));
+
+        // App configuration: feature flags, announcement, analytics keys
+        route("GET", "/app/featureFlags/android/([^/]+)/([^/]+)", c -> object(db, "featureFlags"));
+        route("GET", "/api/3/announcement", c -> object(db, "announcement"));
+        route("GET", "/api/3/tracking/events", c -> collection("trackingEvents"));
+        route("POST", "/api/3/tracking/events/add", c -> {
+            collection("trackedEvents").add(c.json());
+            return null;
+        });
+
+        // Interviews (MobsterApi)
+        route("GET", "/interviews", c -> {
+            long modifiedAfter = c.param("modified_after") == null ? 0 : Long.parseLong(c.param("modified_after"));
+            JsonObject schedule = new JsonObject();
+            schedule.add("interviews", filter("interviews", i -> number(i, "modified") >= modifiedAfter));
+            return schedule;
+        });
+        route("PUT", "/interviews/([^/]+)/appointment/([^/]+)/(acceptance|rejection)", c -> {
+            JsonObject interview = find("interviews", "id", c.id(1));
+            JsonObject appointment = findIn(array(interview, "schedule"), "appointmentUid", c.id(2));
+            JsonObject me = appointment == null ? null : findIn(array(appointment, "interviewers"), "email", string(c.user, "login"));
+            if (me == null) {
+                return error(404, "not_found");
+            }
+            me.addProperty("status", c.id(3).equals("acceptance") ? "ACCEPTED" : "DECLINED");
+            interview.addProperty("modified", System.currentTimeMillis());
+            return null;
+        });
+        route("GET", "/application/([^/]+)/pending_feedback", c -> {
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("pendingFeedback", find("feedback", "applicationId", c.id(1)) == null);
+            return feedback;
+        });
+        route("GET", "/hiring-process/default", c -> object(db, "defaultHiringProcess"));
+
+        // Dashboard reminders and screenings (DashboardV2Api)
+        route("GET", "/api/2/dashboard/review-reminders", c -> {
+            JsonObject reminders = new JsonObject();
+            reminders.add("jobs", collection("reviewReminders"));
+            return reminders;
+        });
+        route("POST", "/api/2/dashboard/screening", c -> {
+            String step = c.form("step");
+            String state = c.form("state");
+            JsonObject screening = new JsonObject();
+            screening.add("jobs", filter("screenings", s -> step.equals(string(s, "step")) && state.equals(string(s, "state"))));
+            return screening;
+        });
+
+        // User tasks (mobster usertasks UsertasksApi)
+        route("GET", "/usertasks/lists", c -> {
+            long dueBy = Long.parseLong(c.param("dueBy"));
+            JsonObject lists = new JsonObject();
+            lists.addProperty("all", filter("tasks", t -> "PENDING".equals(string(t, "status"))).size());
+            lists.addProperty("due", filter("tasks", t -> "PENDING".equals(string(t, "status")) && t.has("dueDate") && number(t, "dueDate") <= dueBy).size());
+            return lists;
+        });
+        route("GET", "/usertasks", c -> {
+            List<String> statuses = c.query.getOrDefault("statuses", List.of());
+            List<String> priorities = c.query.getOrDefault("priorities", List.of());
+            List<String> types = c.query.getOrDefault("types", List.of());
+            JsonArray tasks = filter("tasks", t -> (statuses.isEmpty() || statuses.contains(string(t, "status")))
+                    && (priorities.isEmpty() || priorities.contains(string(t, "priority")))
+                    && (types.isEmpty() || types.contains(string(t, "type"))));
+            return page(tasks, c.param("nextChunk"), "tasks", "nextChunk");
+        });
+        route("PATCH", "/usertasks/([^/]+)", c -> {
+            JsonObject task = find("tasks", "id", c.id(1));
+            if (task == null) {
+                return error(404, "not_found");
+            }
+            for (Map.Entry<String, JsonElement> e : c.json().entrySet()) {
+                task.add(e.getKey(), e.getValue());
+            }
+            return null;
+        });
+
+        // Avatars (ApiUrls.applicationAvatarUrl/profileAvatarUrl): a one-pixel PNG for a known id
+        route("GET", "/(application|profile|employees)/([^/]+)/(avatar|picture)", c -> {
+            boolean known = find("applications", "id", c.id(2)) != null || find("users", "id", c.id(2)) != null
+                    || find("employees", "id", c.id(2)) != null;
+            return known ? new Reply(200, null) : error(404, "not_found");
+        });
+    }
+
+    // ---------------------------------------------------------------- work
+
+    private Object token(Call c) {
+        JsonArray clients = collection("clients");
+        if (clients.size() > 0 && findIn(filter("clients", cl -> string(cl, "id").equals(c.form("client_id"))), "secret", c.form("client_secret")) == null) {
+            return error(401, "invalid_client");
+        }
+        String grant = String.valueOf(c.form("grant_type"));
+        JsonObject user = null;
+        if (grant.equals("password")) {
+            user = find("users", "login", c.form("username"));
+            if (user != null && !string(user, "password").equals(c.form("password"))) {
+                user = null;
+            }
+        } else if (grant.equals("refresh_token")) {
+            String login = refreshTokens.remove(String.valueOf(c.form("refresh_token")));
+            if (login == null) {
+                return error(401, "invalid_grant");
+            }
+            user = find("users", "login", login);
+        } else if (c.form("magic_code") != null) {
+            String username = c.form("username");
+            if (c.form("magic_code").equals(magicCodes.get(username))) {
+                magicCodes.remove(username);
+                user = find("users", "login", username);
+            }
+        } else if (c.form("web_sso_token") != null) {
+            user = find("users", "ssoToken", c.form("web_sso_token"));
+        }
+        return user == null ? error(400, "invalid_grant") : tokens(user);
+    }
+
+    private JsonObject tokens(JsonObject user) {
+        long lifetime = db.has("tokenLifetimeSeconds") ? db.get("tokenLifetimeSeconds").getAsLong() : 3600;
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, new Object[]{string(user, "login"), System.currentTimeMillis() + lifetime * 1000});
+        refreshTokens.put(refresh, string(user, "login"));
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", access);
+        tokens.addProperty("refresh_token", refresh);
+        tokens.addProperty("token_type", "bearer");
+        tokens.addProperty("expires_in", lifetime);
+        return tokens;
+    }
+
+    private Object decide(Call c, String status) {
+        JsonObject approval = find("approvals", "id", c.id(1));
+        if (approval == null) {
+            return error(404, "not_found");
+        }
+        if (!"PENDING".equals(string(approval, "status"))) {
+            return error(409, "already_" + string(approval, "status").toLowerCase());
+        }
+        approval.addProperty("status", status);
+        approval.addProperty("myStatus", status);
+        approval.addProperty("completionDate", System.currentTimeMillis());
+        approval.addProperty("showApprovalActions", false);
+        if (status.equals("REJECTED")) {
+            comment(approval, c.user, string(c.json(), "comment"));
+        }
+        return null;
+    }
+
+    private static void comment(JsonObject approval, JsonObject user, String text) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("text", text);
+        comment.addProperty("employeeId", string(user, "id"));
+        comment.addProperty("employeeName", string(user, "name"));
+        comment.addProperty("creationDate", System.currentTimeMillis());
+        JsonObject author = new JsonObject();
+        author.addProperty("id", string(user, "id"));
+        author.addProperty("name", string(user, "name"));
+        comment.add("author", author);
+        array(approval, "comments").add(comment);
+    }
+
+    private Object changeState(String applicationId, JsonObject change) {
+        JsonObject application = find("applications", "id", applicationId);
+        if (application == null) {
+            return error(404, "not_found");
+        }
+        for (Map.Entry<String, JsonElement> e : change.entrySet()) {
+            application.add(e.getKey(), e.getValue());
+        }
+        JsonObject listed = find("candidates", "applicationUuid", applicationId);
+        if (listed != null && change.has("hiringState")) {
+            listed.add("hiringState", change.get("hiringState"));
+        }
+        return null;
+    }
+
+    private static Object agree(JsonObject item, JsonObject user) {
+        if (item == null) {
+            return error(404, "not_found");
+        }
+        JsonArray agrees = array(item, "agrees");
+        if (findIn(agrees, "id", string(user, "id")) == null) {
+            JsonObject agree = new JsonObject();
+            agree.addProperty("id", string(user, "id"));
+            agree.addProperty("name", string(user, "name"));
+            agrees.add(agree);
+        }
+        return null;
+    }
+
+    private JsonObject timeline(Predicate<JsonObject> which) {
+        JsonArray stories = filter("stories", which);
+        List<JsonElement> sorted = new ArrayList<>();
+        stories.forEach(sorted::add);
+        sorted.sort((a, b) -> Long.compare(number(b.getAsJsonObject(), "created"), number(a.getAsJsonObject(), "created")));
+        JsonArray page = new JsonArray();
+        sorted.stream().limit(PAGE).forEach(page::add);
+        JsonObject result = new JsonObject();
+        result.add("timeline", page);
+        return result;
+    }
+
+    /** One chunk of PAGE items from the offset the chunk id holds; the next id is empty at the end. */
+    private static JsonObject page(JsonArray all, String chunk, String itemsKey, String nextKey) {
+        int from = chunk == null || chunk.isEmpty() ? 0 : Integer.parseInt(chunk);
+        JsonArray items = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + PAGE); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add(itemsKey, items);
+        page.addProperty("totalFound", all.size());
+        page.addProperty(nextKey, from + PAGE < all.size() ? String.valueOf(from + PAGE) : "");
+        return page;
+    }
+
+    /** A filter {key, values} matches when the document's value under key is one of values. */
+    private static boolean matches(JsonObject doc, List<JsonObject> filters) {
+        for (JsonObject f : filters) {
+            JsonArray values = array(f, "values");
+            if (values.size() > 0 && !values.contains(doc.get(string(f, "key")))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Object result;
+        try {
+            result = dispatch(exchange);
+        } catch (RuntimeException e) {
+            result = error(400, String.valueOf(e.getMessage()));
+        }
+        Reply reply = result instanceof Reply ? (Reply) result
+                : new Reply(result == null ? 204 : 200, (JsonElement) result);
+        byte[] body = reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        reply.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
+        if (reply.body != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        } else if (reply.status == 200) {
+            body = PIXEL;
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        }
+        exchange.sendResponseHeaders(reply.status, reply.status == 204 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Object dispatch(HttpExchange exchange) throws IOException {
+        if (outage) {
+            return error(503, "maintenance");
+        }
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        for (Route route : routes) {
+            Matcher m = route.path.matcher(path);
+            if (!m.matches() || !method.matches(route.method)) {
+                continue;
+            }
+            Call call = new Call(exchange, m);
+            if (!route.open) {
+                Object[] owner = accessTokens.get(String.valueOf(bearer(exchange)));
+                if (owner == null || (Long) owner[1] < System.currentTimeMillis()) {
+                    return error(401, "invalid_token");
+                }
+                call.user = find("users", "login", (String) owner[0]);
+                if (call.user != null && call.user.has("active") && !call.user.get("active").getAsBoolean()) {
+                    Reply inactive = error(403, "inactive");
+                    inactive.headers.put("SR-Authorization", "Inactive");
+                    return inactive;
+                }
+            }
+            synchronized (this) {
+                return route.handler.handle(call);
+            }
+        }
+        return error(404, "no_such_endpoint");
+    }
+
+    private static String bearer(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        return header != null && header.startsWith("Bearer ") ? header.substring(7) : null;
+    }
+
+    private static Map<String, List<String>> parse(String encoded) {
+        Map<String, List<String>> params = new LinkedHashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return params;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+        }
+        return params;
+    }
+
+    private static final byte[] PIXEL = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    // ---------------------------------------------------------------- JSON helpers
+
+    private static Reply error(int status, String code) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", code);
+        return new Reply(status, body);
+    }
+
+    private static Object orNotFound(JsonObject doc) {
+        return doc == null ? error(404, "not_found") : doc;
+    }
+
+    private synchronized JsonObject find(String collection, String field, String value) {
+        return value == null ? null : findIn(collection(collection), field, value);
+    }
+
+    private static JsonObject findIn(JsonArray docs, String field, String value) {
+        for (JsonElement e : docs) {
+            if (e.isJsonObject() && value != null && value.equals(string(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private synchronized JsonArray filter(String collection, Predicate<JsonObject> which) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : collection(collection)) {
+            if (which.test(e.getAsJsonObject())) {
+                found.add(e);
+            }
+        }
+        return found;
+    }
+
+    private synchronized boolean remove(String collection, Predicate<JsonObject> which) {
+        JsonArray docs = collection(collection);
+        for (int i = 0; i < docs.size(); i++) {
+            if (which.test(docs.get(i).getAsJsonObject())) {
+                docs.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<JsonObject> jsonParams(List<String> values) {
+        List<JsonObject> objects = new ArrayList<>();
+        for (String v : values == null ? List.<String>of() : values) {
+            objects.add(JsonParser.parseString(v).getAsJsonObject());
+        }
+        return objects;
+    }
+
+    private static JsonArray array(JsonObject doc, String field, String... defaults) {
+        if (doc == null) {
+            return new JsonArray();
+        }
+        if (!doc.has(field) || !doc.get(field).isJsonArray()) {
+            JsonArray array = new JsonArray();
+            Arrays.stream(defaults).forEach(d -> array.add(new JsonPrimitive(d)));
+            doc.add(field, array);
+        }
+        return doc.getAsJsonArray(field);
+    }
+
+    private static JsonObject object(JsonObject doc, String field) {
+        return doc.has(field) && doc.get(field).isJsonObject() ? doc.getAsJsonObject(field) : new JsonObject();
+    }
+
+    private static String string(JsonObject doc, String field) {
+        return doc == null || !doc.has(field) || doc.get(field).isJsonNull() ? "" : doc.get(field).getAsString();
+    }
+
+    private static long number(JsonObject doc, String field) {
+        return doc.has(field) ? doc.get(field).getAsLong() : 0;
+    }
+
+    private static boolean bool(JsonObject doc, String field) {
+        return doc.has(field) && doc.get(field).getAsBoolean();
+    }
+
+    private static String lower(String s) {
+        return s == null ? "" : s.toLowerCase();
+    }
+
+    private static List<String> csv(String s) {
+        return s == null || s.isEmpty() ? List.of() : Arrays.asList(s.split(","));
+    }
+}

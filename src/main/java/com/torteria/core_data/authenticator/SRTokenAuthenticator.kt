@@ -22,9 +22,9 @@ internal class SRTokenAuthenticator(
             // authenticate must return a request synchronously, so the suspend token fetch blocks
             // the calling thread.
             return runBlocking {
-                // The request is returned unchanged, with no fetch, when it has no Authorization
-                // header or one containing the stored accessToken.
-                if (isAuthHeaderCurrent(response)) {
+                // The request is returned unchanged, with no fetch, when its Authorization header
+                // holds another token than the stored accessToken (another call refreshed it).
+                if (!isAuthHeaderCurrent(response)) {
                     return@runBlocking response.request
                 }
                 val result = sessionApi.fetchAuthToken(

@@ -469,14 +469,40 @@ public final class BackendStandIn {
         // Dashboard reminders and screenings (DashboardV2Api)
         route("GET", "/api/2/dashboard/review-reminders", c -> {
             JsonObject reminders = new JsonObject();
-            reminders.add("jobs", collection("reviewReminders"));
+            reminders.add("job_review_reminders", collection("reviewReminders"));
+            int count = 0;
+            for (JsonElement job : collection("reviewReminders")) {
+                count += array(job.getAsJsonObject(), "review_reminders").size();
+            }
+            reminders.addProperty("job_review_reminders_count", count);
             return reminders;
         });
+        // The screenings of the candidates at one hiring step and state, by job.
         route("POST", "/api/2/dashboard/screening", c -> {
             String step = c.form("step");
             String state = c.form("state");
+            JsonArray jobs = new JsonArray();
+            int count = 0;
+            for (JsonElement e : collection("screenings")) {
+                JsonObject job = e.getAsJsonObject().deepCopy();
+                JsonArray all = array(job, "job_application_screenings");
+                JsonArray at = new JsonArray();
+                all.forEach(a -> {
+                    if (step.equals(string(a.getAsJsonObject(), "hiring_step")) && state.equals(string(a.getAsJsonObject(), "hiring_state"))) {
+                        at.add(a);
+                    }
+                });
+                if (at.size() > 0) {
+                    job.add("job_application_screenings", at);
+                    jobs.add(job);
+                    count += at.size();
+                }
+            }
             JsonObject screening = new JsonObject();
-            screening.add("jobs", filter("screenings", s -> step.equals(string(s, "step")) && state.equals(string(s, "state"))));
+            screening.add("job_screenings", jobs);
+            screening.addProperty("job_screenings_count", count);
+            screening.addProperty("hiring_step", step);
+            screening.addProperty("hiring_state", state);
             return screening;
         });
 

@@ -23,10 +23,9 @@ import app.network2.SslSocketHttpConnection;
 
 import okhttp3.OkHttpClient;
 
-import queue.BackoffRetryPolicy;
-import queue.HttpQueue;
-
-import toolbox.BaseUrlConnectionFactory;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Process-wide network state; initialize must run before any getter.
@@ -35,8 +34,8 @@ public abstract class NetworkManager {
 
     public static final String TAG = BackOfficeLog.getTag(NetworkManager.class);
 
-    public static HttpQueue requestQueue;
-    public static HttpQueue imageRequestQueue;
+    public static RequestQueue requestQueue;
+    public static RequestQueue imageRequestQueue;
     public static ImageLoader imageLoader;
 
     public static MobsterApi mobsterApi;
@@ -60,8 +59,8 @@ public abstract class NetworkManager {
 
         // API requests go through a connection built on httpClient, while images use a default
         // queue without it.
-        requestQueue = BaseUrlConnectionFactory.newQueue(context, new SslSocketHttpConnection(httpClient.N()));
-        imageRequestQueue = BaseUrlConnectionFactory.newDefaultQueue(context);
+        requestQueue = Volley.newRequestQueue(context, new SslSocketHttpConnection(httpClient.sslSocketFactory()));
+        imageRequestQueue = Volley.newRequestQueue(context);
         imageLoader = new ImageLoader(imageRequestQueue, new BitmapLruCache(4000000));
     }
 
@@ -88,7 +87,7 @@ public abstract class NetworkManager {
         return mobsterV2Api;
     }
 
-    public static HttpQueue getRequestQueue() {
+    public static RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             throw new IllegalStateException("Request queue not initialized!");
         }
@@ -111,8 +110,8 @@ public abstract class NetworkManager {
     public static void reset() {
         clearPendingRequests();
         registerCancelListeners();
-        getMobsterApi().getApiClient().getHttpClient().t().a();
-        getMobsterV2Api().getApiClient().getHttpClient().t().a();
+        getMobsterApi().getApiClient().getHttpClient().dispatcher().cancelAll();
+        getMobsterV2Api().getApiClient().getHttpClient().dispatcher().cancelAll();
     }
 
     /**
@@ -120,7 +119,7 @@ public abstract class NetworkManager {
      * logged.
      */
     public static void registerCancelListeners() {
-        final HttpQueue.RequestFilter listener = request -> onRequestCancel(request);
+        final RequestQueue.RequestFilter listener = request -> onRequestCancel(request);
         if (requestQueue != null) {
             requestQueue.cancelAll(listener);
         }
@@ -133,7 +132,7 @@ public abstract class NetworkManager {
      * Returning true selects the request for cancellation.
      */
     public static boolean onRequestCancel(Request request) {
-        BackOfficeLog.debug(BackOfficeLog.getTag(NetworkManager.class), "Cancel request: " + request.J());
+        BackOfficeLog.debug(BackOfficeLog.getTag(NetworkManager.class), "Cancel request: " + request.getUrl());
         return true;
     }
 
@@ -153,8 +152,8 @@ public abstract class NetworkManager {
         // addPendingRetry only stores Request objects, which makes this cast hold.
         for (Request request : (List<Request>) pendingRequests) {
             // Each retried request gets a fresh policy instead of its earlier one.
-            final BackoffRetryPolicy policy = new BackoffRetryPolicy(30000, 1, 1);
-            request.T(policy);
+            final DefaultRetryPolicy policy = new DefaultRetryPolicy(30000, 1, 1);
+            request.setRetryPolicy(policy);
             requestQueue.add(request);
         }
         if (pendingRequests.size() > 0) {

@@ -6,19 +6,19 @@ import com.android.volley.VolleyError;
 
 import java.util.Map;
 
-import toolbox.BaseRequest;
-import json.JsonBody;
+import com.android.volley.toolbox.JsonObjectRequest;
+import org.json.JSONObject;
 import com.torteria.backoffice.utils.TokenStore;
 import app.network.ApiHeaders;
 
-public class AuthorizedRetryRequest extends BaseRequest implements RetryCounter {
+public class AuthorizedRetryRequest extends JsonObjectRequest implements RetryCounter {
 
     public int retryCount;
 
     /**
      * The count starts at 0, so the first 401 is handled as an expired token.
      */
-    public AuthorizedRetryRequest(int method, String url, JsonBody requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
+    public AuthorizedRetryRequest(int method, String url, JSONObject requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, requestBody, listener, errorListener);
         retryCount = 0;
     }
@@ -52,7 +52,7 @@ public class AuthorizedRetryRequest extends BaseRequest implements RetryCounter 
      * The token is loaded on every call, so a retried request sends the refreshed access token.
      */
     @Override
-    public Map w() {
+    public Map getHeaders() {
         return ApiHeaders.buildHeaders(TokenStore.loadToken().getAccessToken());
     }
 }

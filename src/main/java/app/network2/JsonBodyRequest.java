@@ -6,8 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.torteria.backoffice.http.volley.SimpleRequestVolleyLoggingInterceptor;
-import toolbox.CacheHeaderParser;
-import json.JsonBody;
+import com.android.volley.toolbox.HttpHeaderParser;
+import org.json.JSONObject;
 import com.torteria.backoffice.utils.TokenStore;
 import app.network.ApiHeaders;
 
@@ -41,7 +41,7 @@ public class JsonBodyRequest extends Request implements RetryCounter {
      * @param requestBody post body
      * @param listener Listener to receive the NetworkResponse
      */
-    public JsonBodyRequest(int method, String url, JsonBody requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
+    public JsonBodyRequest(int method, String url, JSONObject requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         // requestBody must be non-null; its toString() becomes the body.
@@ -60,7 +60,7 @@ public class JsonBodyRequest extends Request implements RetryCounter {
             return Response.error(result);
         }
         // The cache entry is derived from the response headers.
-        return Response.success(response, CacheHeaderParser.parseCacheHeaders(response));
+        return Response.success(response, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     public void notifyListener(NetworkResponse response) {
@@ -86,19 +86,19 @@ public class JsonBodyRequest extends Request implements RetryCounter {
      * @return body.
      */
     @Override
-    public byte[] r() {
+    public byte[] getBody() {
         try {
             // An empty body is sent as no body (null) rather than zero bytes.
             return body.equals("") ? null : body.getBytes(PROTOCOL_CHARSET);
         } catch (UnsupportedEncodingException uee) {
-            VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s",
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
                     body, PROTOCOL_CHARSET);
             return null;
         }
     }
 
     @Override
-    public String s() {
+    public String getBodyContentType() {
         return CONTENT_TYPE;
     }
 
@@ -107,7 +107,7 @@ public class JsonBodyRequest extends Request implements RetryCounter {
      * token.
      */
     @Override
-    public Map w() {
+    public Map getHeaders() {
         return ApiHeaders.buildHeaders(TokenStore.loadToken().getAccessToken());
     }
 

@@ -1,6 +1,6 @@
 package app.network2;
 
-import bytestream.Buffer;
+import okio.Buffer;
 
 import java.io.EOFException;
 

@@ -7,9 +7,9 @@ import java.net.URL;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import toolbox.BaseUrlConnectionFactory;
+import com.android.volley.toolbox.HurlStack;
 
-public class SslSocketHttpConnection extends BaseUrlConnectionFactory {
+public class SslSocketHttpConnection extends HurlStack {
 
   public SSLSocketFactory socketFactory;
 
@@ -23,10 +23,10 @@ public class SslSocketHttpConnection extends BaseUrlConnectionFactory {
    * place. Plain HTTP connections are returned as opened.
    */
   @Override
-  public HttpURLConnection openConnection(URL url) throws IOException {
-    HttpURLConnection originalConnection = super.openConnection(url);
+  protected HttpURLConnection createConnection(URL url) throws IOException {
+    HttpURLConnection originalConnection = super.createConnection(url);
     if (originalConnection instanceof HttpsURLConnection) {
-      HttpsURLConnection connection = (HttpsURLConnection) super.openConnection(url);
+      HttpsURLConnection connection = (HttpsURLConnection) super.createConnection(url);
       if (socketFactory != null) {
         connection.setSSLSocketFactory(socketFactory);
       }

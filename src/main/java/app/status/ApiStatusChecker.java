@@ -16,9 +16,9 @@ import feedback2.ContactCallback;
 
 import java.util.Map;
 
-import payload.JsonBody;
+import org.json.JSONObject;
 
-import requests.BaseRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Pings the API and hands the parsed status response to the callback.
@@ -36,13 +36,13 @@ public abstract class ApiStatusChecker {
         BackOfficeLog.debug(TAG, "Perform status CHECK to API ver. " + appVersion);
 
         String pingUrl = ApiUrls.pingUrl();
-        final JsonBody requestBody = new JsonBody();
+        final JSONObject requestBody = new JSONObject();
 
-        final Response.Listener<JsonBody> successListener = response -> notifyStatus(callback, response);
+        final Response.Listener<JSONObject> successListener = response -> notifyStatus(callback, response);
         final Response.ErrorListener errorListener = callback::onError;
 
         // Method 0 is a GET request
-        BaseRequest request = new BaseRequest(0, pingUrl,
+        JsonObjectRequest request = new JsonObjectRequest(0, pingUrl,
             requestBody,
             successListener, errorListener) {
 
@@ -62,7 +62,7 @@ public abstract class ApiStatusChecker {
      * The body is parsed from its string form. What a malformed body does is decided by
      * JsonUtils.parse.
      */
-    public static void notifyStatus(ContactCallback callback, JsonBody internalObject) {
+    public static void notifyStatus(ContactCallback callback, JSONObject internalObject) {
         String internalJson = internalObject.toString();
         PingResponse pingResponse = JsonUtils.parse(internalJson, PingResponse.class);
         callback.onSuccess(pingResponse);

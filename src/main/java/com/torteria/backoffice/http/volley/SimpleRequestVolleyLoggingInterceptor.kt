@@ -5,7 +5,7 @@ import com.android.volley.Request
 import app.logging.Logger
 import app.network2.PlainTextDetector
 import app.network2.RetryCounter
-import jq.Buffer
+import okio.Buffer
 import java.nio.charset.StandardCharsets
 
 object SimpleRequestVolleyLoggingInterceptor {
@@ -110,14 +110,14 @@ object SimpleRequestVolleyLoggingInterceptor {
                 appendLine()
 
                 if (logHeaders) {
-                    val headers = response.headers
+                    val headers = response.headers.orEmpty()
                     headers
                         .filterNot { excludedHeaders.contains(it.key) }
                         .forEach { appendLine(it.format()) }
 
                     if (!logBody) {
                         appendLine("<-- END HTTP")
-                    } else if (isEncoded(response.headers)) {
+                    } else if (isEncoded(response.headers.orEmpty())) {
                         appendLine("<-- END HTTP (encoded body omitted)")
                     } else {
                         if (response.data.isNotEmpty()) {

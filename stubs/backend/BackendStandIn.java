@@ -272,6 +272,14 @@ public final class BackendStandIn {
                     && (type == null || type.isEmpty() || type.equals(string(a, "type")))));
             return page;
         });
+        route("GET", "/approvals/counters", c -> {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("jobApprovalsCounter", filter("approvals", a -> "PENDING".equals(string(a, "myStatus")) && "JOB".equals(string(a, "type"))).size());
+            pending.addProperty("offerApprovalsCounter", filter("approvals", a -> "PENDING".equals(string(a, "myStatus")) && "OFFER".equals(string(a, "type"))).size());
+            JsonObject counters = new JsonObject();
+            counters.add("pendingUserDecision", pending);
+            return counters;
+        });
         route("GET", "/api/3/approvals/([^/]+)", c -> orNotFound(find("approvals", "id", c.id(1))));
         route("POST", "/api/3/approvals/([^/]+)/approve", c -> decide(c, "APPROVED"));
         route("POST", "/api/3/approvals/([^/]+)/reject", c -> decide(c, "REJECTED"));
@@ -357,6 +365,25 @@ public final class BackendStandIn {
             feed.add("items", filter("bell", n -> number(n, "created") < until));
             return feed;
         });
+
+        route("POST", "/api/2/bell/items/read", c -> {
+            collection("bell").forEach(n -> n.getAsJsonObject().addProperty("read", true));
+            return null;
+        });
+        route("POST", "/api/2/bell/items/([^/]+)/read", c -> {
+            JsonObject item = find("bell", "id", c.id(1));
+            if (item == null) {
+                return error(404, "not_found");
+            }
+            item.addProperty("read", true);
+            return null;
+        });
+
+        // Candidates of the older screens (MobsterV2Api): a Person is a candidate with an application
+        route("GET", "/api/2/candidates/([^/]+)", c -> orNotFound(person(p -> c.id(1).equals(string(object(p, "candidate"), "uuid")))));
+        route("GET", "/api/2/applications/([^/]+)", c -> orNotFound(person(p -> c.id(1).equals(string(object(p, "application"), "id"))
+                || c.id(1).equals(string(object(p, "application"), "uuid")))));
+        route("GET", "/api/2/applications/([^/]+)/screening-questions", c -> orNotFound(find("screeningAnswers", "applicationId", c.id(1))));
 
         // DravoTia stories (ixvotia/DravoTiaApi)
         route("GET", "/api/2/dravotia/recent", c -> timeline(s -> true));
@@ -646,6 +673,11 @@ public final class BackendStandIn {
             agrees.add(agree);
         }
         return null;
+    }
+
+    private JsonObject person(Predicate<JsonObject> which) {
+        JsonArray found = filter("people", which);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
 
     private JsonObject timeline(Predicate<JsonObject> which) {

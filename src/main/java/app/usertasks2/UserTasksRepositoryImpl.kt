@@ -1,6 +1,6 @@
 package app.usertasks2
 
-import com.torteria.mobster.usertasks.ApiException
+import com.torteria.mobster.ApiException
 import com.torteria.mobster.usertasks.api.UsertasksApi
 import com.torteria.mobster.usertasks.model.DisplayFor
 import com.torteria.mobster.usertasks.model.Priority

@@ -1,6 +1,6 @@
 package app.approvals.remote
 
-import com.torteria.mobster.approvals.ApiException
+import com.torteria.mobster.ApiException
 import com.torteria.mobster.approvals.api.ApprovalsApi
 import com.torteria.mobster.approvals.model.ApprovalCounters
 import com.torteria.usertasks.architecture.RemoteServiceException

@@ -1,7 +1,7 @@
 package app.jobs.di;
 
-import app.jobs.api.JobsAdsApi;
-import app.jobs.repository.JobsAdsRepository;
+import app.velvivel.repository.JobsAdsRepository;
+import jobsapi.JobsAdsApi;
 import app.session.SessionStore;
 import app.viewmodel.ViewModelKeyProvider;
 import checks.NullChecks;

@@ -9,7 +9,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import jobsapi.JobsAdsApi
-import jobsdomain.JobsAdsRepository
+import app.velvivel.repository.JobsAdsRepository
 
 @Module
 @InstallIn(SingletonComponent::class)

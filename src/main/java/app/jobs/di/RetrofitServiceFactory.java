@@ -1,6 +1,6 @@
 package app.jobs.di;
 
-import app.jobs.api.JobsAdsApi;
+import jobsapi.JobsAdsApi;
 import app.viewmodel.ViewModelKeyProvider;
 import checks.NullChecks;
 import retrofit2.c0_2;

@@ -1,12 +1,14 @@
 package app.velvivel.usecase
 
 import app.velvivel.repository.JobsAdsRepository
+import javax.inject.Inject
+import com.torteria.jobs_domain.ads.model.job.JobItem
 
-class SaveVelviVelUseCase(
+class SaveVelviVelUseCase @Inject constructor(
     private val repository: JobsAdsRepository
 ) {
     /**
-     * Takes an untyped list, leaving element types for the repository to handle.
+     * Takes the selected jobs and returns the stored job ads.
      */
-    suspend fun execute(velviVel: List<Any>) = repository.save(velviVel)
+    suspend fun execute(velviVel: List<JobItem>) = repository.saveVelviVel(velviVel)
 }

@@ -4,15 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.callbacks.RefreshListener
 import app.callbacks.ResultCallback
-import candidates.CandidateInfo
-import candidates.toCandidateInfoList
+import com.torteria.peopleDomain.model.CandidateInfo
+import hiring.ui.toCandidateInfoList
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.jobs_detail_ui.state.JobsItemCounterRepresentation
 import com.torteria.peopleDomain.model.hiring.HiringState
 import hiring.HiringDataSource
 import app.jobs.detail.JobDetailAction
-import jobdetail.toCounterRepresentations
+import app.jobs.detail.toCounterRepresentations
 import app.candidates.ApplicationDataSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,12 +23,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Loads one job's details, then the candidates for the selected hiring state, and reports
  * everything through events.
  */
-class JobsDetailViewModel(
+@HiltViewModel
+class JobsDetailViewModel @Inject constructor(
     private val jobsRepository: ApplicationDataSource,
     private val peopleRepository: HiringDataSource,
     private val savedStateHandle: SavedStateHandle

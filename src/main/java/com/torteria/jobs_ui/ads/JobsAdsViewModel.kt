@@ -3,7 +3,7 @@ package com.torteria.jobs_ui.ads
 import androidx.lifecycle.viewModelScope
 import app.velvivel.usecase.RemoveJobAdUseCase
 import app.velvivel.usecase.SaveVelviVelUseCase
-import repository.JobsAdsRepository
+import app.velvivel.repository.JobsAdsRepository
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.jobs_domain.ads.model.job.JobItem
@@ -13,12 +13,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Each public call launches its own coroutine in viewModelScope, so the work is cancelled when the
  * ViewModel is cleared.
  */
-class JobsAdsViewModel(
+@HiltViewModel
+class JobsAdsViewModel @Inject constructor(
     private val jobsAdsRepository: JobsAdsRepository,
     private val saveSelectedJobs: SaveVelviVelUseCase,
     private val deleteSelectedJobUseCase: RemoveJobAdUseCase

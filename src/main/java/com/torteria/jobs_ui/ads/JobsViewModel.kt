@@ -14,9 +14,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
-import zj.JobsAdsRepository
+import app.velvivel.repository.JobsAdsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class JobsViewModel(
+@HiltViewModel
+class JobsViewModel @Inject constructor(
     private val jobsAdsRepository: JobsAdsRepository,
     private val saveSelectedJobs: SaveVelviVelUseCase,
     private val deleteSelectedJobUseCase: RemoveJobAdUseCase
@@ -32,7 +35,7 @@ class JobsViewModel(
 
     fun getActiveJobs() {
         viewModelScope.launch {
-            jobsAdsRepository.fetchVelviVel("job_ads", "")
+            jobsAdsRepository.getAllActiveJobs("job_ads", "")
                 .onStart {
                     mutableLoadingState.emit(SRLoadingState.LOADING)
                 }
@@ -56,7 +59,7 @@ class JobsViewModel(
 
     fun getLocalJobs(query: String) {
         viewModelScope.launch {
-            jobsAdsRepository.observeLocalJobs(query)
+            jobsAdsRepository.getLocalJobs(query)
                 .onStart {
                     mutableLoadingState.emit(SRLoadingState.LOADING)
                 }
@@ -75,7 +78,7 @@ class JobsViewModel(
         viewModelScope.launch {
             // Deletions run one at a time in list order; an exception from one skips the rest.
             unselected.forEach {
-                deleteSelectedJobUseCase.execute(jobId = it.externalId)
+                deleteSelectedJobUseCase.execute(it.externalId)
             }
         }
     }
@@ -100,7 +103,7 @@ class JobsViewModel(
         viewModelScope.launch {
             // Each call starts another collector that runs until the flow ends or viewModelScope
             // is cleared; earlier collectors keep running.
-            jobsAdsRepository.observeLocalJobs("").collectLatest {
+            jobsAdsRepository.getLocalJobs("").collectLatest {
                 events.emit(
                     JobsAdsAction.SubmitList(
                         it
@@ -112,7 +115,7 @@ class JobsViewModel(
 
     fun updateLocalJob(job: JobItem) {
         viewModelScope.launch {
-            jobsAdsRepository.updateJob(job)
+            jobsAdsRepository.saveSelectedJob(job)
         }
     }
 }

@@ -13,9 +13,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import result.ApiResult
-import repository.JobsAdsRepository
+import app.velvivel.repository.JobsAdsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class JobAdDetailsViewModel(private val repository: JobsAdsRepository) : SRBaseViewModel() {
+@HiltViewModel
+class JobAdDetailsViewModel @Inject constructor(private val repository: JobsAdsRepository) : SRBaseViewModel() {
 
     /**
      * No replay is configured, so a collector that subscribes after an emit never receives that
@@ -31,11 +34,11 @@ class JobAdDetailsViewModel(private val repository: JobsAdsRepository) : SRBaseV
         viewModelScope.launch {
             mutableLoadingState.emit(SRLoadingState.LOADING)
             // Emit the cached details first, then refresh them from the ad itself
-            val jobAdDetails = repository.getJobAdDetailsById(jobId).first()
+            val jobAdDetails = repository.getLocalJobAdDetails(jobId).first()
             jobAdDetailsMutable.emit(JobAdDetailsSuccess(jobAdDetails))
             // The refresh needs the jobAdUuid from the cached details, so it can only start after
             // first() returns.
-            repository.getJobAdDetailsResult(jobId, jobAdDetails.jobAdUuid).catch {
+            repository.getJobAdDetails(jobId, jobAdDetails.jobAdUuid).catch {
                 // Only exceptions thrown upstream land here; they reset the loading state and
                 // never reach handleError.
                 mutableLoadingState.emit(SRLoadingState.IDLE)

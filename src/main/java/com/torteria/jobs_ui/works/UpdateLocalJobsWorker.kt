@@ -35,7 +35,7 @@ class UpdateLocalJobsWorker(
             // Each emitted list is handled in turn, and doWork finishes only when this collection
             // ends.
             getSelectedJobsUseCase.execute().collect { list ->
-                with(ArrayList<ApiResult>()) {
+                with(ArrayList<ApiResult<*>>()) {
                     list
                         // Only jobs without a location get their details fetched
                         .filter { it.location == null }

@@ -1,17 +1,21 @@
 package com.torteria.jobs_data.ads.repository
 
-import app.jobs.mapping.JobMappers
+import app.jobs.mapping.toJobEntity
+import app.jobs.mapping.toJobItem
+import app.velvivel.repository.JobsAdsRepository
 import app.session.SessionStore
 import com.torteria.core_domain.profile.SRUser
 import logging.AppLogger
 import result.ApiResult
 import com.torteria.database_frapp.FRAppDatabase
-import com.torteria.jobs_data.ads.api.JobsAdsApi
+import jobsapi.JobsAdsApi
 import com.torteria.jobs_data.ads.model.JobsResponseDto
 import com.torteria.jobs_domain.ads.model.job.JobItem
 import com.torteria.jobs_domain.ads.model.jobad.JobAdDetailsItem
-import jobs.mapping.JobAdMapper
-import jobs.mapping.JobMapper
+import jobs.mapping.toJobAdDetailsItem
+import jobs.mapping.toJobAdDetailsModel
+import jobs.mapping.toJobAdDetailsModelFromResponse
+import jobs.mapping.toJobModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import text.LikeUtils
+import text.toLikePattern
 import java.io.IOException
 
 class JobsAdsRepositoryImpl(
@@ -34,7 +38,7 @@ class JobsAdsRepositoryImpl(
 
 	suspend fun getJobsWithSelectionInformation(query: String): List<JobItem> {
 		val employeeTenantId = getEmployeeTenantId() ?: return emptyList()
-		val jobs = database.communityDao().searchJobs(LikeUtils.toLikePattern(query), employeeTenantId)
+		val jobs = database.communityDao().searchJobs(query.toLikePattern(), employeeTenantId)
 		val selectedJobs = database.candidateDao().getAllJobs(employeeTenantId)
 		// A job counts as selected when a stored job ad has its externalId as jobExternalId, or
 		// when the uuid of any of its ads equals a stored ad's id.
@@ -42,15 +46,15 @@ class JobsAdsRepositoryImpl(
 			val selected = selectedJobs.any { selected ->
 				selected.jobExternalId == job.externalId || job.velviVel.any { ad -> ad.uuid == selected.id }
 			}
-			JobMappers.toJobItem(job, selected)
+			job.toJobItem(selected)
 		}
 		// This write-back runs in a new scope, so the list is returned without waiting for it, and
 		// cancelling the caller does not stop it.
 		CoroutineScope(defaultDispatcher).launch {
 			jobsWithSelectionInformation.forEach { job ->
 				database.communityDao().updateJob(
-					JobMapper.toJobModel(
-						job, employeeTenantId
+					job.toJobModel(
+						employeeTenantId
 					)
 				)
 			}
@@ -84,11 +88,11 @@ class JobsAdsRepositoryImpl(
 			}
 		}
 		if (response is ApiResult.Success) {
-			val sub = JobAdMapper.toJobAdDetailsModelFromResponse(response.value, tenantId)
+			val sub = response.value.toJobAdDetailsModelFromResponse(tenantId)
 			// The details are stored before they are emitted, so getLocalJobAdDetails can return
 			// them later.
 			database.candidateDao().insertJob(sub)
-			emit(ApiResult.Success(JobAdMapper.toJobAdDetailsItem(sub)))
+			emit(ApiResult.Success(sub.toJobAdDetailsItem()))
 		} else if (response is ApiResult.Failure) {
 			emit(response)
 		}
@@ -140,21 +144,21 @@ class JobsAdsRepositoryImpl(
 	override suspend fun getLocalJobs(query: String) = flow {
 		val tenantId = getEmployeeTenantId() ?: return@flow
 		val cities = database.communityDao()
-			.searchJobs(LikeUtils.toLikePattern(query), tenantId)
-		emit(cities.map { JobMappers.toJobItem(it) })
+			.searchJobs(query.toLikePattern(), tenantId)
+		emit(cities.map { it.toJobItem() })
 	}.flowOn(defaultDispatcher)
 
 	override suspend fun saveVelviVel(list: List<JobItem>): Flow<List<JobAdDetailsItem>> {
 		val tenantId = getEmployeeTenantId() ?: return emptyFlow()
 		// Each item needs at least one ad, or first() throws NoSuchElementException.
-		list.forEach { job -> database.candidateDao().insertJob(JobAdMapper.toJobAdDetailsModel(
+		list.forEach { job -> database.candidateDao().insertJob(
 			JobAdDetailsItem(
-				externalId = job.externalId,
-				uuid = job.velviVel.first().uuid,
-				jobId = job.velviVel.first().job_title,
+				jobExternalId = job.externalId,
+				jobAdUuid = job.velviVel.first().uuid,
+				jobAdTitle = job.velviVel.first().job_title,
 				title = job.name,
-				locationName = job.location,
-			) , tenantId)) }
+				locationString = job.location,
+			).toJobAdDetailsModel(tenantId)) }
 		return getSelectedJobs()
 	}
 
@@ -165,7 +169,7 @@ class JobsAdsRepositoryImpl(
 	override suspend fun saveSelectedJob(item: JobItem) {
 		val tenantId = getEmployeeTenantId() ?: return
 		database.communityDao().updateJob(
-			JobMapper.toJobModel(item, tenantId)
+			item.toJobModel(tenantId)
 		)
 	}
 
@@ -175,7 +179,7 @@ class JobsAdsRepositoryImpl(
 		val job = database.candidateDao().getJob(jobId, tenantId)
 		// With no stored row, the flow completes without emitting.
 		job ?: return@flow
-		emit(JobAdMapper.toJobAdDetailsItem(job))
+		emit(job.toJobAdDetailsItem())
 	}.flowOn(defaultDispatcher)
 
 	/**
@@ -192,13 +196,13 @@ class JobsAdsRepositoryImpl(
 
 	private suspend fun getSelectedJobDetails(): List<JobAdDetailsItem> {
 		val tenantId = getEmployeeTenantId() ?: return emptyList()
-		return database.candidateDao().getAllJobs(tenantId).map { JobAdMapper.toJobAdDetailsItem(it) }
+		return database.candidateDao().getAllJobs(tenantId).map { it.toJobAdDetailsItem() }
 	}
 
 	private suspend fun saveJobs(jobsAdsDto: JobsResponseDto) {
 		val tenantId = getEmployeeTenantId() ?: return
 		// A null result inserts an empty list.
-		val jobs = jobsAdsDto.result?.map { JobMappers.toJobEntity(it, tenantId) }
+		val jobs = jobsAdsDto.result?.map { it.toJobEntity(tenantId) }
 		database.communityDao().insertAll(jobs ?: emptyList())
 	}
 }

@@ -38,7 +38,7 @@ class JobsFiltersActivity : AppCompatActivity() {
 
             var navArgsBundle: Bundle? = null
             if (argsJson.size == 1) {
-                navArgsBundle = JobsFiltersOptionsFragmentArgs.Builder(
+                navArgsBundle = JobsFiltersOptionFragmentArgs.Builder(
                     argsJson[0]
                 ).build().toBundle()
                 // Merges the node's declared default arguments under the built ones. The !! throws

@@ -17,13 +17,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.candidates.CandidateDataSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class JobsFiltersOptionViewModel(
+@HiltViewModel
+class JobsFiltersOptionViewModel @Inject constructor(
     private val jobsFiltersRepository: CandidateDataSource,
     private val savedStateHandle: SavedStateHandle,
 ) : SRBaseViewModel() {
 
-    private val args = JobsFiltersOptionArgs.fromSavedStateHandle(savedStateHandle)
+    private val args = JobsFiltersOptionFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     /**
      * Selection lives in the SavedStateHandle so it survives recreation of the ViewModel.
@@ -49,8 +52,8 @@ class JobsFiltersOptionViewModel(
                         // first success it stays multi-selection.
                         savedStateHandle["key_job_filter_type"] = jobFilter.filterType
                         JobsFiltersState.Loaded(
-                            title = jobFilter.title,
-                            options = jobFilter.value.map { it.copy(selected = selectedOptions.contains(it.key)) }
+                            jobsFilterTitle = jobFilter.title,
+                            jobOptions = jobFilter.value.map { it.copy(selected = selectedOptions.contains(it.key)) }
                         )
                     }
 

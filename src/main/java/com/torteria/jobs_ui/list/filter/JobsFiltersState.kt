@@ -1,5 +1,7 @@
 package com.torteria.jobs_ui.list.filter
 
+import com.torteria.jobs_domain.list.filter.JobsFilterOption
+
 /**
  * Empty carries no data, while Loaded pairs a filter title with its options.
  */
@@ -7,6 +9,6 @@ sealed class JobsFiltersState {
     object Empty : JobsFiltersState()
     class Loaded(
         val jobsFilterTitle: String,
-        val jobOptions: List<JobFilterOption>
+        val jobOptions: List<JobsFilterOption>
     ) : JobsFiltersState()
 }

@@ -9,19 +9,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import repository.JobsFiltersRepository
-import resource.Resource
+import app.candidates.CandidateDataSource
+import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class JobsFiltersViewModel(
-    private val jobsFiltersRepository: JobsFiltersRepository,
+@HiltViewModel
+class JobsFiltersViewModel @Inject constructor(
+    private val jobsFiltersRepository: CandidateDataSource,
     savedStateHandle: SavedStateHandle
 ) : SRBaseViewModel() {
-    private val args = JobsFiltersArgs.fromSavedStateHandle(savedStateHandle)
+    private val args = JobsFiltersFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     fun observeJobsFilters(): Flow<List<JobsFilter>> =
-        jobsFiltersRepository.observeJobsFilters(false).mapNotNull { resource ->
+        jobsFiltersRepository.observeLoading(false).mapNotNull { resource ->
             when (resource) {
-                is Resource.Success -> {
+                is ApiResult.Success -> {
                     // The argument holds the keys of the filters to show as a JSON array
                     val filtersToShow =
                         Gson().fromJson(args.filtersToShow, Array<String>::class.java)
@@ -32,7 +35,7 @@ class JobsFiltersViewModel(
                         filtersToShow.contains(it.key)
                     }
                 }
-                is Resource.Error -> {
+                is ApiResult.Failure -> {
                     handleError(resource)
                     // Errors go to handleError and then become null, which mapNotNull drops, so
                     // collectors only ever receive filtered successes.
@@ -46,7 +49,7 @@ class JobsFiltersViewModel(
         viewModelScope.launch {
             // The emitted values are discarded and collecting only runs the flow, here with true
             // where observeJobsFilters passes false.
-            jobsFiltersRepository.observeJobsFilters(true).collect()
+            jobsFiltersRepository.observeLoading(true).collect()
         }
     }
 }

@@ -81,4 +81,9 @@ public class ApprovalsAwaitingBindingImpl extends ApprovalsAwaitingBinding  {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

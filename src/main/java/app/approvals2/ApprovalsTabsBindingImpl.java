@@ -178,4 +178,9 @@ public class ApprovalsTabsBindingImpl extends ApprovalsBinding  {
         flag 0 (0x1L): loadingView
         flag 1 (0x2L): loadingState
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -141,7 +141,7 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
             case 0:
                 return onChangeLoadingInclude((VisibleItemBinding) object, fieldId);
             case 1:
-                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.t) object, fieldId);
+                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
         }
         String jobAdDetailsTitle = null;
         String jobAdDetailsLocationLabel = null;
-        kotlinx.coroutines.flow.t loadingStateFlowGet = null;
+        kotlinx.coroutines.flow.StateFlow loadingStateFlowGet = null;
         SRLoadingState loadingStateFlowGetValue = null;
         JobAdDetailsItem jobAdDetails = mJobAdDetails;
         SRBaseViewModel viewModel = mViewModel;
@@ -275,7 +275,7 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
         return false;
     }
 
-    public final boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.t ViewModelLoadingState, int fieldId) {
+    public final boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.StateFlow ViewModelLoadingState, int fieldId) {
         // Sets 0x2, which mask 26 picks up on the next pass.
         if (fieldId == SizeConstants.ZERO) {
             synchronized (this) {
@@ -286,4 +286,16 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (app.resources4.BR.item == variableId) {
+      setItem((JobAdDetailsItem) variable);
+    } else if (app.resources4.BR.viewModel == variableId) {
+      setViewModel((JobAdDetailsViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -112,4 +112,15 @@ public class JobAdItemBindingImpl extends VelviVelItemBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((JobItem) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

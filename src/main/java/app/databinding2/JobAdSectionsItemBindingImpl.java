@@ -90,4 +90,8 @@ public class JobAdSectionsItemBindingImpl extends JobAdSectionsItemBinding {
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -125,4 +125,8 @@ public class JobItemBindingImpl extends JobItemBinding {
         invalidateAll();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -119,7 +119,7 @@ public abstract class JobListItemBinding extends ViewDataBinding {
   public static JobListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Forwards with a null binding component.
-    androidx.databinding.g_2.e();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

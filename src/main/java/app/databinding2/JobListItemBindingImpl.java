@@ -206,12 +206,22 @@ public class JobListItemBindingImpl extends JobListItemBinding {
         SRViewBindingsKt.bindVisibility(this.recruitersHolder, shouldDisplayRecruiterView);
         ExpandableTextBindingsKt.bindExpandableText(this.hiringManagersText, itemHiringManagersNames, Boolean.FALSE);
         ExpandableTextBindingsKt.bindExpandableText(this.recruitersText, itemRecruitersNames, Boolean.FALSE);
-        y1.f_2.b(this.inProgressCountText, itemCountsInProgressString);
-        y1.f_2.b(this.locationText, itemLocation);
-        y1.f_2.b(this.nameText, itemName);
-        y1.f_2.b(this.identifierText, itemIdentifier);
-        y1.f_2.b(this.justAppliedCountText, itemCountsJustAppliedString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inProgressCountText, itemCountsInProgressString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, itemLocation);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identifierText, itemIdentifier);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.justAppliedCountText, itemCountsJustAppliedString);
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((JobItem) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -104,7 +104,7 @@ public class JobsAdsBindingImpl extends JobsAdsBinding {
         // Case 0 must match the id that updateStateFlowRegistration uses in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.t) object, fieldId);
+                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1:
                 return onChangeLoadingInclude((VisibleItemBinding) object, fieldId);
         }
@@ -128,7 +128,7 @@ public class JobsAdsBindingImpl extends JobsAdsBinding {
         }
 
         SRBaseViewModel viewModel = mViewModel;
-        kotlinx.coroutines.flow.t loadingStateFlowGet = null;
+        kotlinx.coroutines.flow.StateFlow loadingStateFlowGet = null;
         SRLoadingState loadingStateFlowGetValue = null;
         boolean loadingStateFlowGetValueEqualsSRLoadingStateLOADING = false;
 
@@ -172,7 +172,7 @@ public class JobsAdsBindingImpl extends JobsAdsBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.t ViewModelLoadingState, int fieldId) {
+    public final boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.StateFlow ViewModelLoadingState, int fieldId) {
         // Only SizeConstants.ZERO counts. Returning true asks for a rebind.
         if (fieldId == SizeConstants.ZERO) {
             synchronized (this) {
@@ -193,4 +193,14 @@ public class JobsAdsBindingImpl extends JobsAdsBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (app.resources4.BR.viewModel == variableId) {
+      setViewModel((JobsAdsViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

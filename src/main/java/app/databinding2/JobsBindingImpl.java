@@ -113,7 +113,7 @@ public class JobsBindingImpl extends JobsBinding {
         // Case 0 must match the id passed to updateStateFlowRegistration below.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.t) object, fieldId);
+                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1:
                 return onChangeLoadingInclude((VisibleItemBinding) object, fieldId);
         }
@@ -136,7 +136,7 @@ public class JobsBindingImpl extends JobsBinding {
         }
 
         SRBaseViewModel viewModel = mViewModel;
-        kotlinx.coroutines.flow.t loadingStateFlowGet = null;
+        kotlinx.coroutines.flow.StateFlow loadingStateFlowGet = null;
         SRLoadingState loadingStateFlowGetValue = null;
         boolean loadingStateFlowGetValueEqualsSRLoadingStateLOADING = false;
 
@@ -182,7 +182,7 @@ public class JobsBindingImpl extends JobsBinding {
     }
 
 
-    public final boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.t ViewModelLoadingState, int fieldId) {
+    public final boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.StateFlow ViewModelLoadingState, int fieldId) {
         // Only SizeConstants.ZERO counts. Returning true asks for a rebind.
         if (fieldId == SizeConstants.ZERO) {
             synchronized(this) {
@@ -202,4 +202,14 @@ public class JobsBindingImpl extends JobsBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (app.resources4.BR.viewModel == variableId) {
+      setViewModel((JobsViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -68,19 +68,19 @@ public final class JobsFilterBinding {
     // root is cast to ConstraintLayout only after all three views are found.
     missingId: {
       id = R.id.main_activity_toolbar;
-      Toolbar toolbar = (Toolbar) i3.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = jobsres.R.id.nav_host_fragment_jobs_filters;
-      FragmentContainerView navHostFragment = (FragmentContainerView) i3.a_2.a(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = jobsres.R.id.view;
-      View separatorView = i3.a_2.a(rootView, id);
+      View separatorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

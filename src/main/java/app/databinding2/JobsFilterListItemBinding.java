@@ -28,7 +28,7 @@ public abstract class JobsFilterListItemBinding extends ViewDataBinding {
   public static JobsFilterListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Forwards with a null binding component.
-    androidx.databinding.g_2.e();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

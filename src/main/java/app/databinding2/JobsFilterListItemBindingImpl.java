@@ -65,4 +65,8 @@ public class JobsFilterListItemBindingImpl extends JobsFilterListItemBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -34,7 +34,7 @@ public abstract class JobsFilterOptionListItemBinding extends ViewDataBinding {
   public static JobsFilterOptionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Forwards with a null binding component.
-    androidx.databinding.g_2.e();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

@@ -89,7 +89,7 @@ public class JobsFiltersBindingImpl extends JobsFiltersBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.t) object, fieldId);
+                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -103,7 +103,7 @@ public class JobsFiltersBindingImpl extends JobsFiltersBinding {
         }
         
         SRBaseViewModel viewModel = mViewModel;
-        kotlinx.coroutines.flow.t loadingStateFlowGet = null;
+        kotlinx.coroutines.flow.StateFlow loadingStateFlowGet = null;
         SRLoadingState loadingStateFlowGetValue = null;
         boolean loadingStateFlowGetValueEqualsSRLoadingStateLOADING = false;
 
@@ -134,7 +134,7 @@ public class JobsFiltersBindingImpl extends JobsFiltersBinding {
             SRViewBindingsKt.bindInvisibility(this.mProgress, loadingStateFlowGetValueEqualsSRLoadingStateLOADING);
         }
     }
-    public final boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.t ViewModelLoadingState, int fieldId) {
+    public final boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.StateFlow ViewModelLoadingState, int fieldId) {
         // Only SizeConstants.ZERO marks 0x1. Returning true asks for a rebind.
         if (fieldId == SizeConstants.ZERO) {
             synchronized(this) {
@@ -145,4 +145,8 @@ public class JobsFiltersBindingImpl extends JobsFiltersBinding {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -102,4 +102,8 @@ public class JobsFiltersOptionsBindingImpl extends JobsFiltersOptionsBinding {
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -120,16 +120,16 @@ public class JobsListFragmentBindingImpl extends JobsListFragmentBinding {
     // rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeItemCount((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeItemCount((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeLoadingState((kotlinx.coroutines.flow.t) object, fieldId);
+        return onChangeLoadingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 2 :
-        return onChangeJobsCount((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeJobsCount((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeItemCount(androidx.lifecycle.z_2 ItemCount,
+  public final boolean onChangeItemCount(androidx.lifecycle.LiveData ItemCount,
       int fieldId) {
     // Only a whole-value change marks the field dirty; other field ids are ignored.
     if (fieldId == BR._all) {
@@ -141,7 +141,7 @@ public class JobsListFragmentBindingImpl extends JobsListFragmentBinding {
     return false;
   }
 
-  public final boolean onChangeLoadingState(kotlinx.coroutines.flow.t LoadingState,
+  public final boolean onChangeLoadingState(kotlinx.coroutines.flow.StateFlow LoadingState,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -152,7 +152,7 @@ public class JobsListFragmentBindingImpl extends JobsListFragmentBinding {
     return false;
   }
 
-  public final boolean onChangeJobsCount(androidx.lifecycle.z_2 JobsCount,
+  public final boolean onChangeJobsCount(androidx.lifecycle.LiveData JobsCount,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -202,7 +202,7 @@ public class JobsListFragmentBindingImpl extends JobsListFragmentBinding {
         // 0x1b is item count, loading state, view model and invalidate. An item count change
         // therefore also re-reads the loading state, because both feed the same visibility result.
         if ((dirtyFlags & 0x1bL) != 0) {
-            kotlinx.coroutines.flow.t viewModelLoadingStateFlow = null;
+            kotlinx.coroutines.flow.StateFlow viewModelLoadingStateFlow = null;
             if (viewModel != null) {
                 // read viewModel.loadingStateFlow
                 viewModelLoadingStateFlow = viewModel.getLoadingStateFlow();
@@ -265,10 +265,20 @@ public class JobsListFragmentBindingImpl extends JobsListFragmentBinding {
     // The jobs count is rebound only on 0x4, 0x8 or 0x10, and is passed as null when the view
     // model or its value is missing.
     if ((dirtyFlags & 0x1cL) != 0) {
-        JobListBindingsKt.bindJobsCount(this.loadingHolder, viewModelJobCountValue);
+        JobListBindingsKt.bindTotalJobs(this.loadingHolder, viewModelJobCountValue);
     }
     // The child binding runs at the end of every pass, even when no bit of this binding was dirty.
     ViewDataBinding.executeBindingsOn(loadingView);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((JobsViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torteria.jobs_detail_ui.JobsDetailLayouts;
 import com.torteria.jobs_detail_ui.state.JobsItemCounterRepresentation;
@@ -40,7 +40,7 @@ public abstract class CounterItemBinding extends ViewDataBinding {
     @NonNull
     public static CounterItemBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot) {
-        g_2.e();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -140,11 +140,16 @@ public class CounterItemBindingImpl extends CounterItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            y1.g_2.a(this.background, adapterCounterBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.background, adapterCounterBackground);
             // countView gets the title as a string resource id, and titleView gets the count text,
             // such as "12".
             this.countView.setText(adapterCounterDataTitle);
-            y1.f_2.b(this.titleView, adapterCounterDataCountJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, adapterCounterDataCountJavaLangString);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

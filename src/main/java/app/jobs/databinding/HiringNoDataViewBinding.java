@@ -114,4 +114,15 @@ public class HiringNoDataViewBinding extends HiringNoDataBinding implements Inde
             SRViewBindingsKt.setDebounceClickListener(this.rootLayout, this.mRetryClickListener);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.retryHandler == variableId) {
+      setRetryHandler((RefreshListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.components.VisibleItemBinding;
@@ -27,7 +26,7 @@ import com.torteria.jobs_detail_ui.JobsDetailLayouts;
 import com.torteria.jobs_detail_ui.JobsDetailViewModel;
 import com.torteria.jobs_domain.list.model.JobsItemDetailInformation;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the job detail fragment layout. It holds the root, two lists, a title, an image view
@@ -134,13 +133,13 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
         // unknown id reports no change.
         switch(localFieldId) {
             case 0:
-                return this.onChangeCountLiveData((z_2)object, fieldId);
+                return this.onChangeCountLiveData((LiveData)object, fieldId);
             case 1:
-                return this.onChangeLoadingStateFlow((t)object, fieldId);
+                return this.onChangeLoadingStateFlow((StateFlow) object, fieldId);
             case 2:
                 return this.onChangeRetryBinding((HiringNoDataBinding)object, fieldId);
             case 3:
-                return this.onChangeStatusFlow((t)object, fieldId);
+                return this.onChangeStatusFlow((StateFlow) object, fieldId);
             case 4:
                 return this.onChangeHeaderBinding((JobsDetailHeaderBinding)object, fieldId);
             default:
@@ -193,7 +192,7 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
         return false;
     }
 
-    public final boolean onChangeLoadingStateFlow(t loadingStateFlow, int fieldId) {
+    public final boolean onChangeLoadingStateFlow(StateFlow loadingStateFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
@@ -203,7 +202,7 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
         return false;
     }
 
-    public final boolean onChangeCountLiveData(z_2 countLiveData, int fieldId) {
+    public final boolean onChangeCountLiveData(LiveData countLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
@@ -213,7 +212,7 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
         return false;
     }
 
-    public final boolean onChangeStatusFlow(t statusFlow, int fieldId) {
+    public final boolean onChangeStatusFlow(StateFlow statusFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8;
@@ -236,7 +235,7 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
         JobsDetailViewModel viewModel = this.viewModel;
 
         // Bits from 0x100 upwards record which branch each condition took.
-        t loadingState = null;
+        StateFlow loadingState = null;
         SRLoadingState loadingValue = null;
         boolean isContentEnabled = false;
         boolean isLoading = false;
@@ -266,7 +265,7 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
             }
         }
 
-        t loadingState2 = null;
+        StateFlow loadingState2 = null;
         SRLoadingState loadingValueFlow = null;
         // isFlowLoadingState is true when the getLoadingStateFlow value is IDLE. Bit 0x200 records
         // that branch and 0x100 records the other.
@@ -419,4 +418,16 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
         super.requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.detail == variableId) {
+      setDetail((JobsItemDetailInformation) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((JobsDetailViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

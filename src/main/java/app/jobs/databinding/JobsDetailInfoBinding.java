@@ -248,4 +248,16 @@ public class JobsDetailInfoBinding extends JobsDetailHeaderBinding implements In
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.detail == variableId) {
+      setInformation((JobsItemDetailInformation) variable);
+    } else if (BR.applyHandler == variableId) {
+      setApplyHandler((ResultCallback) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -26,7 +26,7 @@ import app.jobs.res.ViewIds
 import app.resources.Colors
 import app.resources.Drawables
 import app.session.SrSessionHandler
-import activity.result.PassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PassThroughContract
 import analytics.AnalyticsParams
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
@@ -41,7 +41,7 @@ import com.torteria.jobs_domain.list.model.JobsItem
 import com.torteria.jobs_ui.list.filter.JobsFiltersActivity
 import com.torteria.jobs_ui.list.filter.JobsFiltersActivityArgs
 import com.torteria.navigation.navigateToDeepLink
-import search.bindSearchView
+import app.search.menu.bindSearchView
 import androidx.core.content.ContextCompat
 import adapter.JobsAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 internal class JobsFragment :
     HiltJobsFragment<JobsListFragmentBinding, JobsViewModel>() {
-    private val viewModel: JobsViewModel by viewModels()
+    override val viewModel: JobsViewModel by viewModels()
     private val adapter: JobsAdapter by lazy {
         // The first callback opens an item as not in review; the second opens it with the review
         // flag it reports.
@@ -71,9 +71,9 @@ internal class JobsFragment :
     private var scrollListener: LoadMoreScrollListener? = null
     private var searchActive: Boolean = false
 
-    override fun provideViewModel(): JobsViewModel = viewModel
+    fun provideViewModel(): JobsViewModel = viewModel
     override fun getLayoutResId() = LayoutIds.fragment_dashboard_jobs
-    override fun isHomeAsUpEnabled(): Boolean = false
+    override val isHomeAsUpEnabled: Boolean = false
 
     private val filtersLauncher =
         registerForActivityResult(PassThroughContract()) { result ->
@@ -90,9 +90,8 @@ internal class JobsFragment :
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    override fun provideSessionHandler(): SrSessionHandler {
-        return srSessionHandler
-    }
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
     private fun showJobs(jobsItem: JobsItem) {
         binding.refreshLayout.isRefreshing = false
@@ -181,8 +180,8 @@ internal class JobsFragment :
         }
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
-        super.onMenuItemSelected(menuItem)
+    override fun onMenuItemClicked(menuItem: MenuItem) {
+        super.onMenuItemClicked(menuItem)
         if (menuItem.itemId == ViewIds.action_search) {
             // Focuses the search field and opens the keyboard as soon as search is picked.
             menuItem.actionView?.requestFocus()
@@ -197,8 +196,8 @@ internal class JobsFragment :
         // The current query is passed as the title so the search field shows it again when the
         // menu is rebuilt.
         jobsSearch?.bindSearchView(
-            hintText = getString(StringIds.jobs_page_search_jobs),
-            title = viewModel.searchQuery.value,
+            hint = getString(StringIds.jobs_page_search_jobs),
+            query = viewModel.jobSearchQuery.value,
             hintColor = ContextCompat.getColor(requireContext(), Colors.light_gray),
             lifecycle = viewLifecycleOwner.lifecycle
         ) { queryText: String? ->
@@ -213,7 +212,7 @@ internal class JobsFragment :
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.jobsList.adapter = adapter
         setupRecyclerViewScroll()
 
@@ -301,11 +300,11 @@ internal class JobsFragment :
     }
 
     /**
-     * true maps to the action type, false to the hiring manager type.
+     * true maps to the recruiter type, false to the hiring manager type.
      */
     private fun trackJobItemAction(isLiked: Boolean) {
         val jobItemType =
-            if (isLiked) AnalyticsParams.actionType else AnalyticsParams.hiringManagerType
+            if (isLiked) AnalyticsParams.recruiterType else AnalyticsParams.hiringManagerType
         val jobSearchVariant =
             if (searchActive) AnalyticsParams.searchVariant else AnalyticsParams.defaultVariant
         AnalyticsHub.trackEvent(

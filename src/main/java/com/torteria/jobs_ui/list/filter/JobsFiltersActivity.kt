@@ -13,7 +13,7 @@ import app.jobs.res.FlowNavGraphIds
 import app.jobs.res.ViewIds
 
 @AndroidEntryPoint
-class JobsFiltersActivity : AppCompatActivity() {
+class JobsFiltersActivity : Hilt_JobsFiltersActivity() {
 
     lateinit var binding:JobsFilterBinding
 

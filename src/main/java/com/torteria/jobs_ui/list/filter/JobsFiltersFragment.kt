@@ -28,7 +28,7 @@ class JobsFiltersFragment : HiltJobsFiltersFragment<JobsFiltersBinding, JobsFilt
 
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
-    private val viewModel: JobsFiltersViewModel by viewModels()
+    override val viewModel: JobsFiltersViewModel by viewModels()
 
     private val args: JobsFiltersFragmentArgs by navArgs()
     /**
@@ -36,7 +36,8 @@ class JobsFiltersFragment : HiltJobsFiltersFragment<JobsFiltersBinding, JobsFilt
      */
     private val adapter by lazy { JobsFilterAdapter(this::navigateToJobFilterDetails) }
 
-    override fun getViewModel(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
     override fun getNavigationIcon(): Int = Drawables.ic_black_arrow_back_24
 
@@ -51,7 +52,7 @@ class JobsFiltersFragment : HiltJobsFiltersFragment<JobsFiltersBinding, JobsFilt
 
         // Collect the filters only while the view is at least STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getFiltersFlow()
+            viewModel.observeJobsFilters()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { jobsEntities ->
                     binding.mSwipeRefresh.isRefreshing = false
@@ -60,7 +61,7 @@ class JobsFiltersFragment : HiltJobsFiltersFragment<JobsFiltersBinding, JobsFilt
         }
 
         binding.mSwipeRefresh.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.loadJobsFilters()
         }
     }
 
@@ -88,9 +89,8 @@ class JobsFiltersFragment : HiltJobsFiltersFragment<JobsFiltersBinding, JobsFilt
         }
     }
 
-    override val titleColor: Int?
-        get() = Colors.black_cow
+    override fun getTitleColor(): Int? = Colors.black_cow
 
-    override val viewModel3: JobsFiltersViewModel
+    val viewModel3: JobsFiltersViewModel
         get() = viewModel
 }

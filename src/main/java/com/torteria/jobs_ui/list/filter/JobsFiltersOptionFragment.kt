@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding2.JobsFiltersOptionsBinding
 import app.jobs.res.LayoutIds
 import app.jobs.res.NavigationGraphIds
@@ -34,7 +34,7 @@ class JobsFiltersOptionFragment : HiltJobsFiltersOptionFragment<JobsFiltersOptio
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    private val viewModel: JobsFiltersOptionViewModel by viewModels()
+    override val viewModel: JobsFiltersOptionViewModel by viewModels()
 
     private val navArgs: JobsFiltersOptionFragmentArgs by navArgs()
 
@@ -48,9 +48,10 @@ class JobsFiltersOptionFragment : HiltJobsFiltersOptionFragment<JobsFiltersOptio
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_jobs_filters_option
 
-    override fun provideSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
-    override fun provideViewModel(): JobsFiltersOptionViewModel = viewModel
+    fun provideViewModel(): JobsFiltersOptionViewModel = viewModel
 
     override fun getTitleColor(): Int? = Colors.black_cow
 
@@ -67,7 +68,7 @@ class JobsFiltersOptionFragment : HiltJobsFiltersOptionFragment<JobsFiltersOptio
         // Collection pauses when the view drops below STARTED and resumes on return, and
         // collectLatest drops a state still being handled once a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getSelectionEvents()
+            viewModel.selectionEvents
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { filtersState ->
                     when (filtersState) {
@@ -98,8 +99,8 @@ class JobsFiltersOptionFragment : HiltJobsFiltersOptionFragment<JobsFiltersOptio
         menuInflater.inflate(NavigationGraphIds.jobs_filters, menu)
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
-        super.onMenuItemSelected(menuItem)
+    override fun onMenuItemClicked(menuItem: MenuItem) {
+        super.onMenuItemClicked(menuItem)
         when (menuItem.itemId) {
             ViewIds.action_reset_filters -> viewModel.resetSelection()
         }
@@ -108,7 +109,7 @@ class JobsFiltersOptionFragment : HiltJobsFiltersOptionFragment<JobsFiltersOptio
     private fun onApplyClick(view: View) {
         // The progress bar is shown and the button disabled before applying, so further taps
         // cannot call applySelection again.
-        bindingObject.pbLoading.bindInvisibility(true)
+        bindingObject.mProgress.bindInvisibility(true)
         bindingObject.mEmptyText.isClickable = false
         bindingObject.mEmptyText.isEnabled = false
         viewModel.applySelection()

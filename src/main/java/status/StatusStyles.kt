@@ -1,27 +1,12 @@
 package status
 
-import approvals.R.drawable as ApprovalDrawables
-import app.resources.Colors
+import app.approvals.res.getStatusColor
 
 /**
- * Only REJECTED and APPROVED get their own color; every other value, unknown ones included, uses
- * monsoon.
+ * The colours of an approval status: the strong one for text and bars, the light one for tags.
  */
-fun String.statusTextColor(): Int = when (this) {
-  "PENDING" -> Colors.monsoon
-  "REJECTED" -> Colors.red_haze
-  "ABANDONED" -> Colors.monsoon
-  "APPROVED" -> Colors.green_haze
-  else -> Colors.monsoon
-}
+object StatusStyles {
+    fun statusTextColor(status: String): Int = getStatusColor(status, false)
 
-/**
- * Same grouping as statusTextColor: only REJECTED and APPROVED differ from gray.
- */
-fun String.statusTagResource(): Int = when (this) {
-  "PENDING" -> ApprovalDrawables.status_tag_gray
-  "REJECTED" -> ApprovalDrawables.status_tag_red
-  "ABANDONED" -> ApprovalDrawables.status_tag_gray
-  "APPROVED" -> ApprovalDrawables.status_tag_green
-  else -> ApprovalDrawables.status_tag_gray
+    fun statusTagResource(status: String): Int = getStatusColor(status, true)
 }

@@ -9,7 +9,7 @@ import com.torteria.approvalsDomain.model.ApprovalItem
 
 class ApprovalsAdapter(
     val viewMode: Int,
-    private val actionListener: ApprovalItemListener
+    private val actionListener: ApprovalItemListener?
 ) : ListAdapter<ApprovalItem, ApprovalViewHolder>(ApprovalItemDiffCallback()) {
 
     /**

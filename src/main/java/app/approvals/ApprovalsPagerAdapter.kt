@@ -9,7 +9,7 @@ class ApprovalsPagerAdapter(
     private val listener: ApprovalItemListener
 ) :
     FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
-    companion object
+    companion object;
 
     override fun createFragment(position: Int): Fragment {
         when (position) {

@@ -65,10 +65,11 @@ class ApprovalDetailsFragment :
 
     override fun getLayoutResId(): Int = R.layout.fragment_approval_details
 
-    override fun getSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         if (navArgs.isPendingApproval) {
             // Tab 1 is the approvers tab (see setupTabs), so a pending approval opens there once
             // the first success state builds the pager.
@@ -77,8 +78,8 @@ class ApprovalDetailsFragment :
         registerObservers()
         // tabIndex mirrors the selected page and is kept current by the page callback in
         // setupPager.
-        binding.tabIndex = 0
-        viewModel.loadApproval(navArgs.approvalId)
+        binding.setTabIndex(0)
+        viewModel.getSingleApproval(navArgs.approvalId)
         bindClickListeners()
     }
 
@@ -90,7 +91,7 @@ class ApprovalDetailsFragment :
                     currentCoroutineContext().ensureActive()
                     when (val event = state) {
                         is ApprovalEvent.SingleApprovalSuccess -> {
-                            binding.item = event.approval
+                            binding.setItem(event.approval)
                             updateHeader(event.approval)
                             // The pager adapter must be set before setupTabs, because
                             // TabLayoutMediator.attach() throws if ViewPager2 has no adapter yet.
@@ -125,20 +126,20 @@ class ApprovalDetailsFragment :
                             // The flag is read once per event with first(), which suspends until
                             // the flag flow emits.
                             findNavController().navigateToDeepLinkIfCurrent(
-                                fragmentLayoutId = R.id.approval_details_fragment,
-                                deepLink =
+                                destinationId = R.id.approval_details_fragment,
+                                deepLinkDestination =
                                     if (appFeatures.isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_DETAIL_V2)
                                             .first()
                                     ) {
                                         // Passing this fragment's destination id lets the helper
                                         // check the current destination before navigating.
                                         DeepLink.CandidateDetails2(
-                                            applicationId = event.applicationId,
+                                            jobApplicationUuid = event.applicationId,
                                             candidateName = event.candidateName
                                         )
                                     } else {
                                         DeepLink.CandidateDetails(
-                                            applicationId = event.applicationId,
+                                            jobApplicationUuid = event.applicationId,
                                             candidateName = event.candidateName
                                         )
                                     }
@@ -147,13 +148,15 @@ class ApprovalDetailsFragment :
 
                         is NavigationEvent.NavigateToJobDetail -> {
                             findNavController().navigateToDeepLinkIfCurrent(
-                                fragmentLayoutId = R.id.approval_details_fragment,
-                                deepLink = DeepLink.JobsDetail(
+                                destinationId = R.id.approval_details_fragment,
+                                deepLinkDestination = DeepLink.JobsDetail(
                                     jobId = event.jobId,
-                                    checkPermission = false
+                                    shouldOpenInReviewState = false
                                 )
                             )
                         }
+
+                        else -> {}
                     }
                 }
         }
@@ -234,7 +237,7 @@ class ApprovalDetailsFragment :
         binding.pager.isSaveEnabled = false
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.tabIndex = position
+                binding.setTabIndex(position)
             }
         })
     }
@@ -315,12 +318,12 @@ class ApprovalDetailsFragment :
         success?.let {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
-        viewModel.loadApproval(navArgs.approvalId)
+        viewModel.getSingleApproval(navArgs.approvalId)
     }
 
     private fun showToastAndReload(success: String) {
         Toast.makeText(context, success, Toast.LENGTH_SHORT).show()
-        viewModel.loadApproval(navArgs.approvalId)
+        viewModel.getSingleApproval(navArgs.approvalId)
     }
 
     private var menu: Menu? = null
@@ -363,8 +366,8 @@ class ApprovalDetailsFragment :
 
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
-        super.onMenuItemSelected(menuItem)
+    override fun onMenuItemClicked(menuItem: MenuItem) {
+        super.onMenuItemClicked(menuItem)
         if (menuItem.itemId == R.id.action_profile) {
             viewModel.menuOptionSelected(navArgs.approvalId)
         }
@@ -376,5 +379,5 @@ class ApprovalDetailsFragment :
 
     override fun getLogoRes(): Int? = R.color.status_tag_gray
 
-    override fun getStatusBarColor(): Int? = Colors.monsoon
+    override val statusBarColor: Int? = Colors.monsoon
 }

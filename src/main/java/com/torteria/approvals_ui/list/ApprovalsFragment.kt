@@ -20,6 +20,7 @@ import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.navigation.navigateToDeepLink
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import navigation.ApprovalDetailEvent
 
 class ApprovalsFragment :
@@ -27,13 +28,14 @@ class ApprovalsFragment :
     ApprovalItemListener {
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
-    private val viewModel: ApprovalsViewModel by viewModels()
+    override val viewModel: ApprovalsViewModel by viewModels()
     private var tabLayoutMediator: TabLayoutMediator? = null
     private var selectedTab: Int = -1
 
-    override fun provideViewModel(): ApprovalsViewModel = viewModel
+    fun provideViewModel(): ApprovalsViewModel = viewModel
 
-    override fun getSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
     override fun getLayoutResId(): Int = app.approvals.res.LayoutRes.fragment_dashboard_approvals
 
@@ -45,14 +47,14 @@ class ApprovalsFragment :
         setupAdapter()
         setupTabs()
         registerObservers()
-        viewModel.initialize()
-        viewModel.fetchApprovals()
+        viewModel.getApprovalCount()
+        viewModel.getApprovals()
     }
 
-    override fun isHomeAsUpEnabled(): Boolean = false
+    override val isHomeAsUpEnabled: Boolean = false
 
     private fun registerObservers() {
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collectLatest {
                 // The refresh spinner is cleared on every event, including NoApprovalDetail, so a
                 // pull-to-refresh never stays spinning once the view model answers.
@@ -68,11 +70,11 @@ class ApprovalsFragment :
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.yourApprovalsCount.collectLatest {
                 // The label reads the current count value. getTabAt returns null until the tabs
                 // exist, and the update is then skipped.
-                binding.tabLayout.getTabAt(0)?.r(
+                binding.tabLayout.getTabAt(0)?.setText(
                     requireContext().getString(
                         app.approvals.res.StringRes.tab_your_approvals,
                         viewModel.yourApprovalsCount.value,
@@ -81,9 +83,9 @@ class ApprovalsFragment :
                 binding.tabLayout.invalidate()
             }
         }
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pendingApprovalsCount.collectLatest {
-                binding.tabLayout.getTabAt(1)?.r(
+                binding.tabLayout.getTabAt(1)?.setText(
                     requireContext().getString(
                         app.approvals.res.StringRes.tab_pending,
                         viewModel.pendingApprovalsCount.value,
@@ -93,8 +95,8 @@ class ApprovalsFragment :
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.e {
-            viewModel.getLoadingStateFlow().collectLatest { state ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loadingStateFlow.collectLatest { state ->
                 when (state) {
                     SRLoadingState.LOADING -> showLoadingState()
                     SRLoadingState.IDLE -> showContentState()
@@ -106,7 +108,7 @@ class ApprovalsFragment :
         binding.refreshLayout.setOnRefreshListener {
             // The toolbar is shown again for the reload, since showContentState hides it.
             binding.includedToolbar.root.visibility = View.VISIBLE
-            viewModel.fetchApprovals()
+            viewModel.getApprovals()
         }
     }
 
@@ -131,7 +133,7 @@ class ApprovalsFragment :
                         item.status,
                         item.kind,
                         item.myStatus,
-                        item.isPendingApproval,
+                        item.isPendingApproval(),
                     ),
                 )
             }
@@ -152,8 +154,8 @@ class ApprovalsFragment :
     }
 
     private fun setupTabs() {
-        binding.tabLayout.s()
-        tabLayoutMediator?.b()
+        binding.tabLayout.removeAllTabs()
+        tabLayoutMediator?.detach()
 
         // Track the first tab once, when no tab selection has been recorded yet
         if (tabLayoutMediator == null || binding.tabLayout.getSelectedTabPosition() == 0) {
@@ -173,7 +175,7 @@ class ApprovalsFragment :
         ) { tab, position ->
             when (position) {
                 0 ->
-                    tab.r(
+                    tab.setText(
                         requireContext().getString(
                             app.approvals.res.StringRes.tab_your_approvals,
                             viewModel.yourApprovalsCount.value,
@@ -181,7 +183,7 @@ class ApprovalsFragment :
                     )
 
                 1 ->
-                    tab.r(
+                    tab.setText(
                         requireContext().getString(
                             app.approvals.res.StringRes.tab_pending,
                             viewModel.pendingApprovalsCount.value,
@@ -189,29 +191,29 @@ class ApprovalsFragment :
                     )
 
                 2 ->
-                    tab.r(
+                    tab.setText(
                         requireContext().getString(
                             app.approvals.res.StringRes.tab_archived,
                         ),
                     )
             }
         }
-        tabLayoutMediator?.a()
-        binding.tabLayout.h(
-            object : TabLayout.d_2 {
-                override fun a(tab: TabLayout.Tab?) {}
+        tabLayoutMediator?.attach()
+        binding.tabLayout.addOnTabSelectedListener(
+            object : TabLayout.OnTabSelectedListener {
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-                override fun b(tab: TabLayout.Tab?) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Skips tracking when the already recorded position is reported again.
-                    if (selectedTab == tab?.g()) {
+                    if (selectedTab == tab?.position) {
                         return
                     }
                     // A null tab resets the record to -1, so the next real selection is tracked.
-                    selectedTab = tab?.g() ?: -1
-                    tab?.g()?.let { trackTabClick(it) }
+                    selectedTab = tab?.position ?: -1
+                    tab?.position?.let { trackTabClick(it) }
                 }
 
-                override fun c(tab: TabLayout.Tab?) {}
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
             },
         )
     }

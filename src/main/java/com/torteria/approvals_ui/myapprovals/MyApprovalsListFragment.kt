@@ -29,16 +29,14 @@ import state.ApprovalsState
 class MyApprovalsListFragment : MyApprovalsBaseFragment<ApprovalsAwaitingBinding, MyApprovalsListViewModel>() {
   @Inject
   lateinit var srSessionHandler: SrSessionHandler
-  private val viewModel: MyApprovalsListViewModel by viewModels()
-  override fun provideSessionHandler(): SrSessionHandler {
-    return srSessionHandler
-  }
+  override val viewModel: MyApprovalsListViewModel by viewModels()
+  override val sessionHandler: SrSessionHandler
+    get() = srSessionHandler
 
-  override fun provideViewModel(): MyApprovalsListViewModel {
+  fun provideViewModel(): MyApprovalsListViewModel {
     return viewModel
   }
-  override val layoutResId: Int
-    get() = R.layout.my_approvals_list_fragment
+  override fun getLayoutResId(): Int = R.layout.my_approvals_list_fragment
 
   private val navArgs: MyApprovalsListFragmentArgs by navArgs()
 
@@ -50,20 +48,19 @@ class MyApprovalsListFragment : MyApprovalsBaseFragment<ApprovalsAwaitingBinding
 
   override val showNavigation: Boolean = true
 
-  override val isHomeAsUpEnabled: Boolean? = true
+  override val isHomeAsUpEnabled: Boolean = true
 
-  override val logoRes: Int? = R.drawable.status_tag_gray
+  override fun getLogoRes(): Int? = R.drawable.status_tag_gray
 
   @ColorRes
   override val statusBarColor: Int? = CommonR.color.monsoon
 
-  override val subtitleRes: Int?
-    @StringRes
-    get() {
+  @StringRes
+  override fun getSubtitleRes(): Int? {
       // A missing or unrecognised value maps to an empty-string subtitle via getTitleFor.
-      val typeReference = ReferenceType.fromValue(navArgs.referenceType)
+      val typeReference = ReferenceType.fromName(navArgs.referenceType)
       return getTitleFor(typeReference)
-    }
+  }
 
   override fun setupViews() {
     // Without a reference type there is nothing to list
@@ -74,13 +71,13 @@ class MyApprovalsListFragment : MyApprovalsBaseFragment<ApprovalsAwaitingBinding
     bindingObject.swipeRefresh.setOnRefreshListener {
       // Set explicitly so the indicator shows until the next emission or error clears it.
       bindingObject.swipeRefresh.isRefreshing = true
-      viewModel.refresh()
+      viewModel.getAwaitingApprovals()
     }
     bindingObject.recyclerView.adapter = mApprovalsAdapter
     // The adapter outlives the view, so when the view is recreated with items already loaded this
     // skips a reload; only an empty list triggers a fetch.
     if (mApprovalsAdapter.getItemCount() == 0) {
-      viewModel.refresh()
+      viewModel.getAwaitingApprovals()
     }
   }
 
@@ -95,13 +92,12 @@ class MyApprovalsListFragment : MyApprovalsBaseFragment<ApprovalsAwaitingBinding
   private fun onApprovalClicked(approval: ApprovalItem) {
     trackApprovalClick()
     findNavController().navigate(
-      MyApprovalsListFragmentDirections.actionMyApprovalsListFragmentToApprovalDetailsFragment(approval.id).also {
-        it.openedByNotification = navArgs.openedByNotification
-        it.pendingApproval = false
-        it.approvalStatus = approval.status
-        it.approvalMyStatus = approval.myStatus
-        it.approvalKind = approval.kind
-      })
+      MyApprovalsListFragmentDirections.actionToApprovalDetailsFragment(approval.id)
+        .setOpenedByNotification(navArgs.openedByNotification)
+        .setPendingApproval(false)
+        .setApprovalStatus(approval.status)
+        .setApprovalMyStatus(approval.myStatus)
+        .setApprovalKind(approval.kind))
   }
 
   @StringRes
@@ -114,7 +110,7 @@ class MyApprovalsListFragment : MyApprovalsBaseFragment<ApprovalsAwaitingBinding
   }
 
   private fun trackApprovalClick()  {
-    val type = ReferenceType.fromValue(navArgs.referenceType)
+    val type = ReferenceType.fromName(navArgs.referenceType)
     val variant = when (type) {
       ReferenceType.JOB -> "job"
       ReferenceType.OFFER -> "offer"

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import res.Ids;
+import app.approvals.res.IdRes;
 
 import java.util.HashMap;
 
@@ -108,7 +108,7 @@ public abstract class MyApprovalsListFragmentDirections {
     @Override
     public int getActionId() {
       // Resource id of the navigation action these arguments travel with.
-      return Ids.action_my_approvals_list_fragment_to_approval_details_fragment;
+      return IdRes.action_my_approvals_list_fragment_to_approval_details_fragment;
     }
     
     public boolean isOpenedByNotification() {

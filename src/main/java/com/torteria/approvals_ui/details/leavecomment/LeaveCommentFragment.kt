@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.approvals.res.LayoutRes
 import app.approvals.res.StringRes
 import app.approvals.res.StyleRes
@@ -89,7 +89,7 @@ internal class LeaveCommentFragment : LeaveCommentBaseBottomSheet() {
         bindingObject.root.enableKeyboardHide()
         // Without a lifecycle owner, LiveData-backed bindings would not update the layout.
         bindingObject.lifecycleOwner = viewLifecycleOwner
-        bindingObject.viewModel = viewModel
+        bindingObject.setViewModel(viewModel)
         // Applies the bindings now, before the keyboard opens and the texts are adjusted.
         bindingObject.executePendingBindings()
     }
@@ -101,17 +101,17 @@ internal class LeaveCommentFragment : LeaveCommentBaseBottomSheet() {
     private fun onSubmitClick(view: View) {
         val approvalId = args.approvalId
         // Surrounding whitespace is removed before sending, so "  ok " is sent as "ok".
-        val comment = bindingObject.etLeaveComment.text.trim().toString()
+        val comment = bindingObject.commentEditText.text.trim().toString()
         // Only the exact value "REJECTION" rejects; any other action type posts a plain comment.
         if (args.actionType == "REJECTION") {
-            viewModel.rejectApproval(approvalId, comment)
+            viewModel.postRejectAction(approvalId, comment)
         } else {
             viewModel.addApprovalComment(approvalId, comment)
         }
     }
 
     private fun setupListeners() {
-        bindingObject.etLeaveComment.addTextChangedListener(object : TextWatcher {
+        bindingObject.commentEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -143,7 +143,7 @@ internal class LeaveCommentFragment : LeaveCommentBaseBottomSheet() {
             bindingObject.cancelText.text = requireContext().getString(
                 StringRes.approval_rejection_comment_title
             )
-            bindingObject.etLeaveComment.hint = requireContext().getString(
+            bindingObject.commentEditText.hint = requireContext().getString(
                 StringRes.approval_rejection_comment_hint
             )
             // This setter takes sp units.
@@ -160,7 +160,7 @@ internal class LeaveCommentFragment : LeaveCommentBaseBottomSheet() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel
-                .eventFlow
+                .getEventFlow()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest {
                     // Skip handling if the collecting coroutine was cancelled
@@ -175,7 +175,7 @@ internal class LeaveCommentFragment : LeaveCommentBaseBottomSheet() {
                         }
                         is NavigationEvent.NavigateToHome -> {
                             // NavigateToHome is reported as an approval.
-                            mainFragment?.showResultAndReload(isApproved = true)
+                            mainFragment?.showResultAndReload(loadApprovers = true)
                             dialog.dismiss()
                         }
                         is NavigationEvent.NavigateToApprovals ->
@@ -186,6 +186,7 @@ internal class LeaveCommentFragment : LeaveCommentBaseBottomSheet() {
                         }
                         NavigationEvent.NavigateBack -> {
                         }
+                        else -> {}
                     }
                 }
         }

@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.torteria.approvalsDomain.model.ApprovalItem
-import com.torteria.approvals_ui.details.adapter.approvers.ApproversAdapter
-import com.torteria.approvals_ui.details.adapter.comments.ApprovalCommentsAdapter
-import com.torteria.approvals_ui.details.adapter.label.ApprovalLabelsAdapter
+import approver.ui.ApproverAdapter as ApproversAdapter
+import approval.comments.ApprovalCommentsAdapter
+import approvals.ApprovalLabelAdapter as ApprovalLabelsAdapter
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.core_ui.base.LastItemDividerDecoration
 import app.approvals2.ApprovalLabelsBinding
@@ -31,7 +31,7 @@ class ApprovalPageFragment : ApprovalPageBaseFragment<ApprovalLabelsBinding, App
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    private val viewModel by viewModels<ApprovalPageViewModel>()
+    override val viewModel by viewModels<ApprovalPageViewModel>()
 
     companion object {
         // These argument keys must match the reads below and the view model's SavedStateHandle key
@@ -49,7 +49,7 @@ class ApprovalPageFragment : ApprovalPageBaseFragment<ApprovalLabelsBinding, App
     override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
 
-    override val screenViewModel: ApprovalPageViewModel
+    val screenViewModel: ApprovalPageViewModel
         get() = viewModel
 
     override fun getLayoutResId(): Int = R.layout.fragment_approval_page
@@ -91,16 +91,16 @@ class ApprovalPageFragment : ApprovalPageBaseFragment<ApprovalLabelsBinding, App
         val pageType = requireArguments().getInt("pageType")
         when (pageType) {
             1 -> {
-                (bindingObject.labelsList.adapter as ApprovalLabelsAdapter).setItems(item.labels)
+                (bindingObject.labelsList.adapter as ApprovalLabelsAdapter).submitList(item.labels)
             }
             2 -> {
-                (bindingObject.labelsList.adapter as ApproversAdapter).setItems(item.approvers)
+                (bindingObject.labelsList.adapter as ApproversAdapter).submitList(item.approvers)
             }
             else -> {
-                (bindingObject.labelsList.adapter as ApprovalCommentsAdapter).setItems(item.comments)
+                (bindingObject.labelsList.adapter as ApprovalCommentsAdapter).submitList(item.comments)
                 // The empty-comments message shows only for an empty list and is hidden again once
                 // comments arrive.
-                bindingObject.tvNoComments.isVisible = item.comments.isEmpty()
+                bindingObject.emptyText.isVisible = item.comments.isEmpty()
             }
         }
     }

@@ -18,6 +18,7 @@ import navigation.ApprovalsListEvent.LocalApprovalsItemsSuccess
 import navigation.ApprovalsListEvent.NoLocalApprovals
 import app.approvals.res.LayoutRes
 import app.session.SrSessionHandler
+import com.torteria.approvalsDomain.model.ApprovalItem
 
 internal class ApprovalsTabListFragment : ApprovalsTabListBaseFragment<ApprovalsTabListBinding, ApprovalsTabListViewModel>() {
     override fun getLayoutResId(): Int {
@@ -26,11 +27,11 @@ internal class ApprovalsTabListFragment : ApprovalsTabListBaseFragment<Approvals
     override val viewModel: ApprovalsTabListViewModel by viewModels()
     @Inject lateinit var srSessionHandler: SrSessionHandler
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val pageType = arguments?.getInt("pageType") ?: 0
         setupAdapter(pageType)
         registerObservers()
-        binding.pageType = pageType
+        binding.setItemCount(pageType)
     }
     override val isHomeAsUpEnabled: Boolean
         get() = false
@@ -68,7 +69,7 @@ internal class ApprovalsTabListFragment : ApprovalsTabListBaseFragment<Approvals
                                 binding.emptyText.visibility = View.VISIBLE
                             } else {
                                 binding.emptyText.visibility = View.GONE
-                                adapter.submitList(state.approvals)
+                                adapter.submitList(state.approvals.filterIsInstance<ApprovalItem>())
                             }
                         }
                         // NoLocalApprovals is the initial state, so nothing is shown until a
@@ -80,7 +81,8 @@ internal class ApprovalsTabListFragment : ApprovalsTabListBaseFragment<Approvals
                 }
         }
     }
-    override fun getSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
     companion object {
         fun newInstance(pageType: Int, listener: ApprovalItemListener): ApprovalsTabListFragment {

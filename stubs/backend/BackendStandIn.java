@@ -477,7 +477,7 @@ public final class BackendStandIn {
         });
         route("PUT", "/interviews/([^/]+)/appointment/([^/]+)/(acceptance|rejection)", c -> {
             JsonObject interview = find("interviews", "id", c.id(1));
-            JsonObject appointment = findIn(array(interview, "schedule"), "appointmentUid", c.id(2));
+            JsonObject appointment = findIn(array(interview, "schedule"), "appointment_uid", c.id(2));
             JsonObject me = appointment == null ? null : findIn(array(appointment, "interviewers"), "email", string(c.user, "login"));
             if (me == null) {
                 return error(404, "not_found");
@@ -488,7 +488,7 @@ public final class BackendStandIn {
         });
         route("GET", "/application/([^/]+)/pending_feedback", c -> {
             JsonObject feedback = new JsonObject();
-            feedback.addProperty("pendingFeedback", find("feedback", "applicationId", c.id(1)) == null);
+            feedback.addProperty("pending_feedback", find("feedback", "applicationId", c.id(1)) == null);
             return feedback;
         });
         route("GET", "/hiring-process/default", c -> object(db, "defaultHiringProcess"));

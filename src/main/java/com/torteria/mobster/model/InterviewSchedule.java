@@ -1,7 +1,17 @@
 package com.torteria.mobster.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * InterviewSchedule (a JSON object of the service).
+ * The user's interviews changed since a time.
  */
 public class InterviewSchedule {
+    @SerializedName("interviews")
+    private List<Interview> interviews;
+
+    public List<Interview> getInterviews() {
+        return interviews;
+    }
 }

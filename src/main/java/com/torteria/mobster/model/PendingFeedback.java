@@ -1,7 +1,15 @@
 package com.torteria.mobster.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * PendingFeedback (a JSON object of the service).
+ * Whether the user still owes feedback on an application.
  */
 public class PendingFeedback {
+    @SerializedName("pending_feedback")
+    private Boolean pendingFeedback;
+
+    public Boolean getPendingFeedback() {
+        return pendingFeedback;
+    }
 }

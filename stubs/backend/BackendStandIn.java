@@ -362,7 +362,7 @@ public final class BackendStandIn {
         route("GET", "/api/2/bell/items", c -> {
             long until = Long.parseLong(c.param("until") == null ? String.valueOf(Long.MAX_VALUE) : c.param("until"));
             JsonObject feed = new JsonObject();
-            feed.add("items", filter("bell", n -> number(n, "created") < until));
+            feed.add("notifications", filter("bell", n -> number(n, "created_at") < until));
             return feed;
         });
 

@@ -1,7 +1,17 @@
 package com.torteria.mobster.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * MetaTemplates (a JSON object of the service).
+ * The message templates the user may pick from.
  */
 public class MetaTemplates {
+    @SerializedName("templates")
+    private List<Templates> templates;
+
+    public List<Templates> getTemplates() {
+        return templates;
+    }
 }

@@ -352,6 +352,13 @@ public final class BackendStandIn {
             return null;
         });
         route("GET", "/feedback/application/([^/]+)", c -> orNotFound(find("feedback", "applicationId", c.id(1))));
+        route("POST", "/feedback/application/([^/]+)", c -> {
+            JsonObject feedback = c.json();
+            feedback.addProperty("applicationId", c.id(1));
+            remove("feedback", f -> c.id(1).equals(string(f, "applicationId")));
+            collection("feedback").add(feedback);
+            return feedback;
+        });
 
         // Notifications bell (bell/BellApi, app/bell/BellApi)
         route("GET", "/api/2/bell/count", c -> {

@@ -6,7 +6,6 @@ import com.torteria.backoffice.rating.data.model.MyFeedback;
 import com.torteria.backoffice.utils.BackOfficeLog;
 
 import backoffice.callback.ResultListener;
-import jsonlib.JsonBody;
 import app.network.ApiUrls;
 
 import java.io.IOException;
@@ -20,6 +19,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Feedback client to post a feedback to a server
@@ -57,18 +57,18 @@ public class FeedbackClient {
         BackOfficeLog.debug(TAG, "Posting my feedback to server");
         try {
             // A new Gson is built on every post.
-            Gson gson = new GsonBuilder().d().create();
-            final JsonBody jsonBody = new JsonBody(gson.toJson(feedback));
+            Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+            final JSONObject jsonBody = new JSONObject(gson.toJson(feedback));
 
             final String url = ApiUrls.feedbackUrl(feedbackId);
 
             RequestBody body = RequestBody.create(
-                    MediaType.g("application/json; charset=utf-8"),
+                    MediaType.parse("application/json; charset=utf-8"),
                     jsonBody.toString());
 
             Request request = new Request.Builder()
-                    .j(url)
-                    .f(body)
+                    .url(url)
+                    .post(body)
                     .build();
 
             Call call = httpClient.newCall(request);
@@ -91,12 +91,12 @@ public class FeedbackClient {
                            BackOfficeLog.debug(TAG, "Received response for my feedback request");
                            int responseCode = response.code();
                            // Non-success responses pass their real HTTP code to the listener.
-                           if (!response.o()) {
+                           if (!response.isSuccessful()) {
                                BackOfficeLog.debug(TAG, "posting my feedback request in unsuccessful " + responseCode);
                                listener.onErrorCode(responseCode);
                            } else {
                                BackOfficeLog.debug(TAG, "posting my feedback request in successful ");
-                               listener.onSuccess(response.a());
+                               listener.onSuccess(response.body());
                            }
                        }
                    }

@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.io.Serializable;
 import java.util.List;
 
-import l9.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Feedback and its Criterion list are held as fields, so both classes must stay Serializable for
@@ -20,7 +20,7 @@ public class MyFeedback implements Serializable {
      */
     private static final long serialVersionUID = 8989376638917604744L;
 
-    @a_2
+    @Expose
     @Keep
     private Feedback feedback;
 
@@ -35,23 +35,23 @@ public class MyFeedback implements Serializable {
     public static class Feedback implements Serializable {
         private static final long serialVersionUID = 7890487808556169156L;
 
-        @a_2
+        @Expose
         @Keep
         private int overall;
 
-        @a_2
+        @Expose
         @Keep
         private String comment;
 
-        @a_2
+        @Expose
         @Keep
         private List<Criterion> criteria;
 
-        @a_2
+        @Expose
         @Keep
         private int allRatingsCount;
 
-        @a_2
+        @Expose
         @Keep
         private int allRatingsSum;
 
@@ -83,7 +83,7 @@ public class MyFeedback implements Serializable {
         public static class Criterion implements Serializable {
             private static final long serialVersionUID = 6876710572771214741L;
 
-            @a_2
+            @Expose
             @Keep
             private String criterionId;
 
@@ -93,11 +93,11 @@ public class MyFeedback implements Serializable {
             @Keep
             private String description;
 
-            @a_2
+            @Expose
             @Keep
             private String comment;
 
-            @a_2
+            @Expose
             @Keep
             private int value;
 

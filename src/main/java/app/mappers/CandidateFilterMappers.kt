@@ -62,7 +62,7 @@ fun List<CandidateV2FilterOptionResponseDto>.toFilterOptionEntities(filterKey: S
  * A null filters list gives an empty map. When two entities are equal, associate keeps the last
  * one.
  */
-fun CandidateV2FilterListResponseDto.toFilterEntityMap(employeeTenantId: String): Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>?> =
+fun CandidateV2FilterListResponseDto.toFilterEntityMap(employeeTenantId: String): Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>> =
     filters?.filter {
         // Filters missing a key, type or values are dropped here, and the !! operators below rely
         // on this check.

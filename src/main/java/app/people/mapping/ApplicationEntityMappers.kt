@@ -21,9 +21,9 @@ internal fun ApplicationsItemDto.toCandidateApplicationEntity(
         applyTimestamp = this.applyTimestamp ?: 0L,
         modifyTimestamp = this.modifyTimestamp ?: 0L,
         job = this.job?.toCandidateApplicationJobEntity(),
-        multiapplied = this.multiapplied,
+        multiApplied = this.multiapplied,
         candidateUuid = candidateUuid,
-        tenantId = tenantId,
+        employeeTenantId = tenantId,
     )
 }
 

@@ -24,11 +24,11 @@ internal fun CandidatesItemDto.toCandidateEntity(tenantId: String): CandidateEnt
         firstName = this.firstName,
         lastName = this.lastName,
         emailAddress = this.emailAddress,
-        hasApplications = this.hasAnyInternalApplication,
+        hasAnyInternalApplication = this.hasAnyInternalApplication,
         currentPosition = this.currentPosition.toCandidateCurrentCompanyEntity(),
         avatarUrl = this.avatarUrl,
         tags = null,
-        tenantUuid = tenantId,
+        employeeTenantId = tenantId,
         address = null,
     )
 }

@@ -11,32 +11,31 @@ import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 import com.torteria.peopleDomain.model.hiring.list.CandidateItemBadge
 
 /**
- * hiringStep and jobUuid are always null here, and hiringStepName is always empty, whatever the
- * entity holds.
+ * The match score, activity label and status are always null here, whatever the entity holds.
  */
 fun CandidateApplicationEntity.toCandidateApplicationItem(): CandidateApplicationItem {
     return CandidateApplicationItem(
         uuid = this.uuid,
         rating = this.ratings,
-        hiringStep = null,
-        hiringStepName = "",
-        jobName = this.job?.name ?: "",
-        jobUuid = null,
+        candidateMatchScore = null,
+        activityLabel = null,
+        jobTitle = this.job?.name ?: "",
+        statusItem = null,
     )
 }
 
 fun CandidateWithApplicationEntity.toCandidateItem(): CandidateItem {
     return CandidateItem(
         uuid = this.candidate.uuid,
-        avatar = SRAvatarDomainModel(url = this.candidate.avatarUrl, null, null),
+        avatarModel = SRAvatarDomainModel(avatarUrl = this.candidate.avatarUrl, null, null),
         firstName = this.candidate.firstName ?: "",
         lastName = this.candidate.lastName ?: "",
         applications = this.candidateApplications.map { it.toCandidateApplicationItem() },
         // uuid of the most recently modified application
-        lastApplicationId = this.candidateApplications.maxByOrNull { it.modifyTimestamp }?.toCandidateApplicationItem()?.uuid,
+        selectedApplicationUuid = this.candidateApplications.maxByOrNull { it.modifyTimestamp }?.toCandidateApplicationItem()?.uuid,
         address = this.candidate.address,
-        currentCompany = this.candidate.currentPosition?.toCurrentCompanyItem(),
-        tags = this.candidate.tags.toCandidateItemBadges() ?: emptyList(),
+        currentPosition = this.candidate.currentPosition?.toCurrentCompanyItem(),
+        badges = this.candidate.tags.toCandidateItemBadges() ?: emptyList(),
     )
 }
 

@@ -2,9 +2,9 @@ package com.torteria.peopleData.repository
 
 import app.core.defaults.CandidateListEntry
 import app.core.defaults.DefaultInstance
-import mapping.toCandidateApplicationEntity
-import mapping.toCandidateEntity
-import mapping.toCandidateItem
+import app.people.mapping.toCandidateApplicationEntity
+import app.people.mapping.toCandidateEntity
+import app.people.mapping.toCandidateItem
 import app.session.SessionStore
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.database_hiring.HiringDatabase
@@ -30,7 +30,7 @@ internal class HiringPeopleRepositoryImpl(
     private val srUserSession: SessionStore
 ) : HiringDataSource {
 
-    override suspend fun getCandidates(
+    override suspend fun updateCount(
         query: String?,
         nextPage: String?,
         limit: Int?
@@ -48,7 +48,7 @@ internal class HiringPeopleRepositoryImpl(
             // A DefaultInstance entry is appended only when a later page is requested and cached
             // rows exist, so a first load never gets one.
             if (nextPage != null && list.isNotEmpty()) {
-                dd.add(DefaultInstance)
+                dd.add(DefaultInstance.INSTANCE)
             }
             // This cached snapshot carries an empty next-page link; the real link arrives only in
             // the final emission after the request succeeds.
@@ -95,19 +95,19 @@ internal class HiringPeopleRepositoryImpl(
             // applications, so later pages add to earlier ones and a failed request keeps the old
             // cache.
             if (nextPage == null) {
-                hiringDatabase.candidatesDao.deleteAllCandidates()
-                hiringDatabase.interviewDao.deleteAll()
+                hiringDatabase.candidatesDao().deleteAllCandidates()
+                hiringDatabase.interviewDao().deleteAll()
             }
             data.candidates?.forEach { dto ->
                 val candidateEntity = dto.toCandidateEntity(tenantId) ?: return@forEach
-                hiringDatabase.candidatesDao.insertCandidate(candidate = candidateEntity)
+                hiringDatabase.candidatesDao().insertCandidate(candidate = candidateEntity)
 
                 // Applications are keyed by the stored row's uuid; if the candidate cannot be read
                 // back, its applications are skipped.
-                val localCandidate = hiringDatabase.candidatesDao.getCandidate(candidateEntity.uuid, tenantId) ?: return@forEach
+                val localCandidate = hiringDatabase.candidatesDao().getCandidate(candidateEntity.uuid, tenantId) ?: return@forEach
                 dto.applications?.forEach { dto ->
                     val candidateApplicationEntity = dto.toCandidateApplicationEntity(localCandidate.uuid, tenantId) ?: return@forEach
-                    hiringDatabase.interviewDao.insert(application = candidateApplicationEntity)
+                    hiringDatabase.interviewDao().insert(application = candidateApplicationEntity)
                 }
             }
 
@@ -119,15 +119,15 @@ internal class HiringPeopleRepositoryImpl(
             emit(ApiResult.Success(data = CandidateList(nextPageUrl, entries)))
         }.flowOn(defaultDispatcher)
 
-    override suspend fun deleteCandidateByUuid(uuid: String) {
+    override suspend fun fetchState(uuid: String) {
         val tenantId = getCurrentUserId() ?: return
         // Applications are removed before their candidate row; a missing session user makes this a
         // no-op.
-        hiringDatabase.interviewDao.deleteByCandidateAndTenant(uuid, tenantId)
-        hiringDatabase.candidatesDao.deleteCandidate(uuid, tenantId)
+        hiringDatabase.interviewDao().deleteByCandidateAndTenant(uuid, tenantId)
+        hiringDatabase.candidatesDao().deleteCandidate(uuid, tenantId)
     }
 
-    override suspend fun getCandidatesUsingJobId(
+    override suspend fun updateState(
         query: String?,
         jobId: String,
         candidateType: HiringState,
@@ -139,8 +139,8 @@ internal class HiringPeopleRepositoryImpl(
         }
 
         // This listing clears the cache before the request, on every call.
-        hiringDatabase.candidatesDao.deleteAllCandidates()
-        hiringDatabase.interviewDao.deleteAll()
+        hiringDatabase.candidatesDao().deleteAllCandidates()
+        hiringDatabase.interviewDao().deleteAll()
         val result = withContext(defaultDispatcher) {
             return@withContext try {
                 val response = evnoRo.getCandidatesByJobId(
@@ -172,12 +172,12 @@ internal class HiringPeopleRepositoryImpl(
         // Insert new data
         data.candidates?.forEach { dto ->
             val candidateEntity = dto.toCandidateEntity(tenantId) ?: return@forEach
-            hiringDatabase.candidatesDao.insertCandidate(candidate = candidateEntity)
+            hiringDatabase.candidatesDao().insertCandidate(candidate = candidateEntity)
 
-            hiringDatabase.candidatesDao.getCandidate(candidateEntity.uuid, tenantId) ?: return@forEach
+            hiringDatabase.candidatesDao().getCandidate(candidateEntity.uuid, tenantId) ?: return@forEach
             dto.applications?.forEach { appDto ->
                 val candidateApplicationEntity = appDto.toCandidateApplicationEntity(candidateEntity.uuid, tenantId) ?: return@forEach
-                hiringDatabase.interviewDao.insert(application = candidateApplicationEntity)
+                hiringDatabase.interviewDao().insert(application = candidateApplicationEntity)
             }
         }
 
@@ -203,7 +203,7 @@ internal class HiringPeopleRepositoryImpl(
      * Only rows stored under this tenantId are returned.
      */
     private suspend fun getLocalPeople(tenantId: String): List<CandidateListEntry> {
-        return hiringDatabase.candidatesDao
+        return hiringDatabase.candidatesDao()
             .getCandidatesByTenant(tenantId)
             .map { it.toCandidateItem() }
     }

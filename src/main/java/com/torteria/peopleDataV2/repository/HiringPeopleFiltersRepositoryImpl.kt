@@ -19,18 +19,19 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import app.mappers.CandidateFilterMappers
-import app.mappers.CandidateFilterRequestMappers
+import app.mappers.toFilterEntityMap
+import app.mappers.toFilterRequest
+import app.mappers.toFilters
 import result.ApiResult
 import retrofit2.HttpException
 import app.session.SessionStore
 import java.io.IOException
 
 class HiringPeopleFiltersRepositoryImpl(
-    private val dispatcher: CoroutineDispatcher = t0_2.a(),
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val evnoRo: CandidateApi,
     private val candidatesFilterDao: CandidatesFilterDao,
     private val srUserSession: SessionStore
@@ -43,7 +44,7 @@ class HiringPeopleFiltersRepositoryImpl(
         // One-shot snapshot, used only to decide whether a fetch is needed.
         val cachedFilters = candidatesFilterDao
             .observeFilterOptions(userId)
-            .map { CandidateFilterMappers.toFilters(it) }
+            .map { it.toFilters() }
             .first()
 
         // On failure the error is emitted, and the cached rows are still emitted after it.
@@ -57,7 +58,7 @@ class HiringPeopleFiltersRepositoryImpl(
         emitAll(
             candidatesFilterDao
                 .observeFilterOptions(userId)
-                .map { ApiResult.Success(CandidateFilterMappers.toFilters(it)) }
+                .map { ApiResult.Success(it.toFilters()) }
         )
     }.flowOn(dispatcher)
 
@@ -71,7 +72,7 @@ class HiringPeopleFiltersRepositoryImpl(
             .observeFilters(userId, filterKey)
             .distinctUntilChanged()
             .filter { it.isNotEmpty() }
-            .map { CandidateFilterMappers.toFilters(it) }
+            .map { it.toFilters() }
             .firstOrNull()
             ?.firstOrNull()
 
@@ -87,14 +88,14 @@ class HiringPeopleFiltersRepositoryImpl(
 
         emitAll(
             candidatesFilterDao.observeFilters(userId, filterKey).distinctUntilChanged().filter { it.isNotEmpty() }.map {
-                ApiResult.Success(CandidateFilterMappers.toFilters(it).first())
+                ApiResult.Success(it.toFilters().first())
             }
         )
     }.flowOn(dispatcher)
 
     @VisibleForTesting
     suspend fun storeFilters(filtersResponseDto: CandidateV2FilterListResponseDto, userId: String){
-        CandidateFilterMappers.toFilterEntityMap(filtersResponseDto, userId)?.let {
+        filtersResponseDto.toFilterEntityMap(userId)?.let {
             candidatesFilterDao.insertCandidateFiltersRetainingThePreviousSelectingState(it, userId)
         }
     }
@@ -107,7 +108,7 @@ class HiringPeopleFiltersRepositoryImpl(
         // The request is built from the stored selections, so they must be written before this
         // call to be reflected in the response.
         val selectedFilters = candidatesFilterDao.getSelectedFilters(userId)
-        val request = CandidateFilterRequestMappers.toFilterRequest(selectedFilters, filterKey)
+        val request = selectedFilters.toFilterRequest(filterKey)
 
         return withContext(dispatcher) {
             try {
@@ -129,7 +130,7 @@ class HiringPeopleFiltersRepositoryImpl(
         }
     }
 
-    override suspend fun saveAll(items: List<CandidateV2FilterOptionEntity>){
+    override suspend fun saveAll(items: List<String>){
         candidatesFilterDao.insertFilterOptionEntities(items)
     }
 
@@ -139,10 +140,10 @@ class HiringPeopleFiltersRepositoryImpl(
         // deleted.
         val selectedFilters = options.map {
             CandidateV2FilterOptionUpdate(
-                id = it,
-                filterId = key,
-                isSelected = true,
-                userId = getCurrentUserId() ?: return
+                key = it,
+                filterKey = key,
+                selected = true,
+                employeeTenantId = getCurrentUserId() ?: return
             )
         }
 

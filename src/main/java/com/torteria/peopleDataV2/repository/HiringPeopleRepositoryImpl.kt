@@ -1,6 +1,7 @@
 package com.torteria.peopleDataV2.repository
 
 import app.people.api.CandidateApi
+import app.session.SessionStore
 import app.applications2.ApplicationQueries
 import app.attachment.AttachmentSyncDao
 import com.torteria.core_domain.profile.SRUser
@@ -26,19 +27,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import mappers.toActionDomain
-import mappers.toApplicationDomain
-import mappers.toApplicationDomainModels
-import mappers.toApprovalActionDomain
-import mappers.toAttachmentEntity
-import mappers.toBadgeEntities
-import mappers.toCandidateDomain
-import mappers.toCandidateEntity
-import mappers.toCandidateItem
-import mappers.toCandidateListUpdatePairs
-import mappers.toNavigateActionDomain
-import mappers.toScreeningData
-import mappers.toScreeningEntityPair
+import app.mappers.toActionDomain
+import app.mappers.toApplicationDomain
+import app.mappers.toApplicationDomainModels
+import app.mappers.toApprovalActionDomain
+import app.mappers.toAttachmentEntity
+import app.mappers.toBadgeEntities
+import app.mappers.toCandidateDomain
+import app.mappers.toCandidateEntity
+import app.mappers.toCandidateItem
+import app.mappers.toCandidateListUpdatePairs
+import app.mappers.toNavigateActionDomain
+import app.mappers.toScreeningData
+import app.mappers.toScreeningEntityPair
 import result.ApiResult
 import com.torteria.appFeatureFlagData.apiWrapperCall
 
@@ -51,7 +52,7 @@ class HiringPeopleRepositoryImpl(
     private val srUserSession: SessionStore
 ) : HiringStepDataSource {
 
-    override fun getCandidates(
+    override fun observeSteps(
         refreshCache: Boolean,
         nextPage: String?,
         query: String?,
@@ -75,15 +76,15 @@ class HiringPeopleRepositoryImpl(
             emit(
                 ApiResult.Success(
                     data = CandidateList(
-                        nextChunkId = "",
+                        nextPage = "",
                         candidateList = buildList {
                             addAll(persons)
                             // When another page is requested, the cached list gets DefaultInstance
                             // appended as a trailing placeholder. This interim emission always
                             // reports hasMorePages with an empty chunk id.
-                            if (nextPage != null) add(DefaultInstance)
+                            if (nextPage != null) add(DefaultInstance.INSTANCE)
                         },
-                        hasMorePages = true,
+                        isLocalContent = true,
                     )
                 )
             )
@@ -102,9 +103,9 @@ class HiringPeopleRepositoryImpl(
         val request = CandidatesListRequestDto(
             filters = filtersRequest,
             nextChunkId = nextPage,
-            query = query
+            keyword = query
         )
-        val apiResult = apiWrapperCall(defaultDispatcher) { evnoRo.getCandidates(request) }
+        val apiResult = apiWrapperCall(defaultDispatcher) { evnoRo.searchCandidates(request) }
         when (apiResult) {
             is ApiResult.Success -> {
                 // Null content inserts nothing, but the full cached list is still emitted.
@@ -119,9 +120,9 @@ class HiringPeopleRepositoryImpl(
                 emit(
                     ApiResult.Success(
                         data = CandidateList(
-                            nextChunkId = apiResult.data.nextChunkId.orEmpty(),
+                            nextPage = apiResult.data.nextChunkId.orEmpty(),
                             candidateList = getLocalPeople(tenantId = tenantId),
-                            totalFoundLabel = apiResult.data.totalFoundLabel,
+                            pageLabel = apiResult.data.totalFoundLabel,
                         )
                     )
                 )
@@ -139,13 +140,13 @@ class HiringPeopleRepositoryImpl(
      * Without a user, this returns silently. Applications are removed before their candidate, both
      * scoped to the tenant.
      */
-    override suspend fun deleteCandidateByUuid(candidateUuid: String) {
+    override suspend fun fetchSteps(candidateUuid: String) {
         val tenantId = findCurrentUserUuid() ?: return
         applicationsDaoV2.deleteByCandidateUuid(candidateUuid, tenantId)
         candidatesDao.deleteCandidate(candidateUuid, tenantId)
     }
 
-    override fun getLocalCandidateItems() = flow {
+    override fun observeAll() = flow {
         val tenantId = findCurrentUserUuid() ?: return@flow emit(
             ApiResult.Failure.Unauthorized
         )
@@ -158,7 +159,7 @@ class HiringPeopleRepositoryImpl(
      * Returns null when there is no user or no cached candidate, when the candidate has no
      * selected application id, or when any application fails to map.
      */
-    override suspend fun getApplicationListDataForCandidate(candidateUuid: String): CandidateApplicationListData? {
+    override suspend fun fetchStep(candidateUuid: String): CandidateApplicationListData? {
         val tenantId = findCurrentUserUuid() ?: return null
         return candidatesDao.getCandidate(tenantId, candidateUuid).let { candidateWithApplication ->
             val selectedApplicationId =
@@ -172,29 +173,29 @@ class HiringPeopleRepositoryImpl(
                 hasNullApplications -> null
                 selectedApplicationId == null -> null
                 else -> CandidateApplicationListData(
-                    selectedApplicationId = selectedApplicationId,
+                    selectedApplicationUuid = selectedApplicationId,
                     candidate = candidateWithApplication?.candidate?.toCandidateDomain() ?: return null,
-                    applications = applications?.filterNotNull() ?: return null
+                    jobApplications = applications?.filterNotNull() ?: return null
                 )
             }
         }
     }
 
-    override suspend fun changeApplicationState(
+    override suspend fun updateStepState(
         id: String,
         state: HiringStepState,
         version: Long?
     ): ApiResult<*> {
         val updateRequest = ChangeApplicationStateRequestDto(
-            changeTo = state.stateKey,
-            stepId = state.stepKey,
-            version = version,
+            hiringState = state.stateKey,
+            hiringStep = state.stepKey,
+            hiringDate = version,
         )
         // This goes straight to the API and does not update the cache.
         return apiWrapperCall { evnoRo.changeApplicationState(id, updateRequest) }
     }
 
-    override fun getScreeningQuestionAndAnswerList(
+    override fun observeStepsFiltered(
         applicationUuid: String,
         emitLocalData: Boolean,
     ) = flow {
@@ -210,7 +211,7 @@ class HiringPeopleRepositoryImpl(
             emit(ApiResult.Success(localData))
         }
         val stepsApiResult = apiWrapperCall(defaultDispatcher) {
-            evnoRo.getScreeningQuestionAndAnswerList(applicationUuid)
+            evnoRo.getScreeningQuestionAnswers(applicationUuid)
         }
         when (stepsApiResult) {
             is ApiResult.Success -> {
@@ -246,10 +247,10 @@ class HiringPeopleRepositoryImpl(
      * Both entry points share one pipeline. The same id drives the API call and the local lookup,
      * which accepts either an application or a candidate uuid.
      */
-    override fun getApplicationDetailsByApplicationUuid(applicationUuid: String, refreshCache: Boolean) =
+    override fun observeStepsByType(applicationUuid: String, refreshCache: Boolean) =
         getApplicationData(applicationUuid, refreshCache) { evnoRo.getApplicationDetails(it) }
 
-    override fun getApplicationDetailsByCandidateUuid(candidateUuid: String, refreshCache: Boolean) =
+    override fun observeActive(candidateUuid: String, refreshCache: Boolean) =
         getApplicationData(candidateUuid, refreshCache) { evnoRo.getCandidateDetails(it) }
 
 
@@ -390,19 +391,19 @@ class HiringPeopleRepositoryImpl(
                 ApplicationDetailsData(
                     candidate = candidate.toCandidateDomain()
                         ?: run { return@withContext null },
-                    application = selectedApplication.toApplicationDomain()
+                    selectedApplication = selectedApplication.toApplicationDomain()
                         ?: run { return@withContext null },
-                    navigateActionList = selectedApplication.navigateActionList?.mapNotNull { action ->
+                    navigateActions = selectedApplication.navigateActionList?.mapNotNull { action ->
                         action.toNavigateActionDomain()
                     }.orEmpty(),
-                    candidateActionList = selectedApplication.candidateActionList?.mapNotNull { action ->
+                    actions = selectedApplication.candidateActionList?.mapNotNull { action ->
                         action.toActionDomain()
                     }.orEmpty(),
-                    approvalActionList = selectedApplication.approvalActions?.mapNotNull { action ->
+                    approvalActions = selectedApplication.approvalActions?.mapNotNull { action ->
                         action.toApprovalActionDomain()
                     }.orEmpty(),
-                    applicationLabels = selectedApplication.labels.orEmpty(),
-                    hasMoreApplications = candidateApplications?.size ?: 0 > 1
+                    labels = selectedApplication.labels.orEmpty(),
+                    hasDifferentApplications = candidateApplications?.size ?: 0 > 1
                 )
             else null
         }

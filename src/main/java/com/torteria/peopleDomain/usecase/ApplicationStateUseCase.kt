@@ -1,6 +1,6 @@
 package com.torteria.peopleDomain.usecase
 
-import hiring.CandidatesRepository
+import hiring.HiringStepDataSource as CandidatesRepository
 
 class ApplicationStateUseCase(private val candidateRepositoryV2: CandidatesRepository) {
     /**

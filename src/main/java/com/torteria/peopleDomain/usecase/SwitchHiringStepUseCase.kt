@@ -4,7 +4,7 @@ import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsData
 import com.torteria.peopleDomain.model.hiring.details.HiringStepState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
-import hiring.CandidatesRepository
+import hiring.HiringStepDataSource as CandidatesRepository
 import result.ApiResult
 
 class SwitchHiringStepUseCase(private val mCandidatesRepository: CandidatesRepository) {

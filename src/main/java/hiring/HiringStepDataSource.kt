@@ -1,0 +1,37 @@
+package hiring
+
+import candidate.domain.ScreeningQuestionAndAnswerData
+import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsData
+import com.torteria.peopleDomain.model.hiring.details.CandidateApplicationListData
+import com.torteria.peopleDomain.model.hiring.details.HiringStepState
+import com.torteria.peopleDomain.model.hiring.list.CandidateItem
+import com.torteria.peopleDomain.model.hiring.list.CandidateList
+import com.torteria.peopleDomain.model.hiring.list.filter.CandidateFilter
+import kotlinx.coroutines.flow.Flow
+import result.ApiResult
+
+/**
+ * Fetches and updates suspend; the observe methods return a Flow directly.
+ */
+interface HiringStepDataSource {
+
+    suspend fun fetchStep(candidateUuid: String): CandidateApplicationListData?
+
+    suspend fun fetchSteps(candidateUuid: String)
+
+    /**
+     * version is a boxed Long, not a primitive.
+     */
+    suspend fun updateStepState(id: String, state: HiringStepState, version: Long?): ApiResult<*>
+
+    fun observeSteps(refreshCache: Boolean, nextPageKey: String?, searchQuery: String?, filterSelected: List<CandidateFilter>): Flow<ApiResult<CandidateList>>
+
+    fun observeAll(): Flow<ApiResult<List<CandidateItem>>>
+
+    fun observeActive(candidateUuid: String, forceFetch: Boolean): Flow<ApiResult<ApplicationDetailsData>>
+
+    fun observeStepsFiltered(applicationUuid: String, emitLocalData: Boolean): Flow<ApiResult<ScreeningQuestionAndAnswerData>>
+
+    fun observeStepsByType(jobApplicationId: String, refreshCache: Boolean): Flow<ApiResult<ApplicationDetailsData>>
+
+}

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.databinding.f_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.components.VisibleItemBinding;
@@ -21,7 +21,7 @@ import com.torteria.people_ui.dashboard.list.candidates.CandidatesInJobListViewM
 
 public class CandidatesInJobListBindingImpl extends CandidatesInJobBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // bit 0: loading state changed, bit 2: invalidate all
     public long mDirtyFlags = -1L;
@@ -30,8 +30,8 @@ public class CandidatesInJobListBindingImpl extends CandidatesInJobBinding {
     public final ConstraintLayout mboundView0;
 
     static {
-        sIncludes = new ViewDataBinding.i_2(5);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(
             0,
             new String[]{"sr_loading_view"},
             new int[]{1},
@@ -42,13 +42,13 @@ public class CandidatesInJobListBindingImpl extends CandidatesInJobBinding {
         sViewsWithIds.put(IdResources.tv_no_candidates, 4);
     }
 
-    public CandidatesInJobListBindingImpl(f_2 bindingComponent, View view) {
+    public CandidatesInJobListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Five slots: 0 is the root ConstraintLayout, 1 the included loading view, 2 to 4 the ids
         // in sViewsWithIds. The casts in the next constructor depend on these indices.
-        this(bindingComponent, view, ViewDataBinding.N(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public CandidatesInJobListBindingImpl(f_2 bindingComponent, View view, Object[] objects) {
+    public CandidatesInJobListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 1
             , (RecyclerView) objects[3]
             , (AppCompatTextView) objects[2]
@@ -57,62 +57,62 @@ public class CandidatesInJobListBindingImpl extends CandidatesInJobBinding {
 
         // initialize components
         mboundView1 = (VisibleItemBinding) objects[1];
-        V(mboundView1);
+        setContainedBinding(mboundView1);
 
         // initialize views
         this.mboundView0 = (ConstraintLayout) objects[0];
         this.mboundView0.setTag(null);
 
-        Y(view);
+        setRootTag(view);
 
         // initialize invalidateAll
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The included binding's pending changes count as pending for this one too.
-        if (mboundView1.F()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment rather than OR. Bit 2 alone is enough, since q tests mask 7 (bits 0
             // to 2) and any set bit forces a full rebind.
             mDirtyFlags = 1L << 2;
         }
-        mboundView1.I();
-        S();
+        mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the loading-state flow, the same id q passes to c.
-                return onChangeModelState((kotlinx.coroutines.flow.t) object, fieldId);
+                return onChangeModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             }
         }
         return false;
     }
 
     @Override
-    public void W(s_2 lifecycleOwner) {
-        super.W(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // manually set lifecycle owner to included view
-        mboundView1.W(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeModelState(kotlinx.coroutines.flow.t modelState, int fieldId) {
+    public final boolean onChangeModelState(kotlinx.coroutines.flow.StateFlow modelState, int fieldId) {
         // Only NONE marks the binding dirty; any other field id is ignored and reports no change.
         if (fieldId == Constants.NONE) {
             synchronized (this) {
@@ -124,7 +124,7 @@ public class CandidatesInJobListBindingImpl extends CandidatesInJobBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // actual data binding logic
 
         long dirtyFlags;
@@ -142,11 +142,11 @@ public class CandidatesInJobListBindingImpl extends CandidatesInJobBinding {
 
         // With a null viewModel, modelState stays null and valueBoolean ends up false.
         if ((dirtyFlags & 7L) != 0) {
-            kotlinx.coroutines.flow.t modelState = null;
+            kotlinx.coroutines.flow.StateFlow modelState = null;
             if (viewModel != null) {
                 modelState = viewModel.getLoadingState();
             }
-            ViewDataBindingKtx.c(this, 0, modelState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelState);
 
             SRLoadingState modelStateValue = (modelState != null) ? (SRLoadingState) modelState.getValue() : null;
             // False for a null value and for every state other than LOADING.
@@ -154,11 +154,11 @@ public class CandidatesInJobListBindingImpl extends CandidatesInJobBinding {
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            SRViewBindingsKt.bindInvisibility(this.mboundView1.D(), valueBoolean);
+            SRViewBindingsKt.bindInvisibility(this.mboundView1.getRoot(), valueBoolean);
         }
         // Runs on every pass, whatever the flags, so the included binding's own pending changes
         // still apply when this binding had nothing dirty.
-        ViewDataBinding.t(mboundView1);
+        ViewDataBinding.executeBindingsOn(mboundView1);
     }
 
 }

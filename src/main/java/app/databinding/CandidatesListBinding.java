@@ -56,10 +56,10 @@ public class CandidatesListBinding extends CandidatesListBaseBinding {
             return false;
         }
         // Source 0 is the loading state registered in executeBindings.
-        return onChangeLoadingState((kotlinx.coroutines.flow.t) obj, fieldId);
+        return onChangeLoadingState((kotlinx.coroutines.flow.StateFlow) obj, fieldId);
     }
 
-    public final boolean onChangeLoadingState(kotlinx.coroutines.flow.t loadingState, int fieldId) {
+    public final boolean onChangeLoadingState(kotlinx.coroutines.flow.StateFlow loadingState, int fieldId) {
         // Only a NONE field id marks bit 0; other ids are not recorded.
         if (fieldId == Constants.NONE) {
             synchronized (this) {
@@ -82,7 +82,7 @@ public class CandidatesListBinding extends CandidatesListBaseBinding {
         // progress bar.
         long loadingFlags = pendingFlags & 7;
         boolean isLoading = false;
-        kotlinx.coroutines.flow.t loadingStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow loadingStateFlow = null;
         if (loadingFlags != 0) {
             if (baseViewModel != null) {
                 loadingStateFlow = baseViewModel.getLoadingState();

@@ -21,8 +21,8 @@ public abstract class HiringStepTitleBinding extends ViewDataBinding {
     }
 
     public static HiringStepTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Calls androidx.databinding.g_2.e() before delegating with a null binding component.
-        androidx.databinding.g_2.e();
+        // Calls DataBindingUtil.getDefaultComponent() before delegating with a null binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 

@@ -62,8 +62,8 @@ public class OptionItemBindingImpl extends CandidatesFilterOptionItemBinding {
         this.rootLayout = (LinearLayout) objects[0];
         // Clears the root's tag once its slot has been read.
         this.rootLayout.setTag(null);
-        Y(root);
-        this.I();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     // endregion
@@ -72,7 +72,7 @@ public class OptionItemBindingImpl extends CandidatesFilterOptionItemBinding {
 
     // Reports whether any binding is still marked dirty
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -80,12 +80,12 @@ public class OptionItemBindingImpl extends CandidatesFilterOptionItemBinding {
 
     // Marks the bindings dirty and requests a rebind
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
 
-        this.S();
+        this.requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class OptionItemBindingImpl extends CandidatesFilterOptionItemBinding {
 
     // Nothing to bind; only clears the dirty flags
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -116,13 +116,13 @@ public class PeopleListBindingImpl extends PeopleListBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeLoadingState((kotlinx.coroutines.flow.t) object, fieldId);
+                return onChangeLoadingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLiveData(androidx.lifecycle.z_2 liveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.LiveData liveData, int fieldId) {
         // Only a whole-object change sets the flag; any other field id returns false and causes no
         // rebind.
         if (fieldId == BR._all) {
@@ -133,7 +133,7 @@ public class PeopleListBindingImpl extends PeopleListBinding {
         }
         return false;
     }
-    public final boolean onChangeLoadingState(kotlinx.coroutines.flow.t loadingState, int fieldId) {
+    public final boolean onChangeLoadingState(kotlinx.coroutines.flow.StateFlow loadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class PeopleListBindingImpl extends PeopleListBinding {
         boolean viewModelLoadingStateFlowValueIsIdle;
         boolean viewModelLoadingStateIsLoading;
         if (loadingStateDirtyFlags != 0) {
-                    kotlinx.coroutines.flow.t viewModelLoadingStateFlow = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelLoadingStateFlow = null;
                     if (viewModel != null) {
                         // read viewModel.loadingState
                         viewModelLoadingStateFlow = viewModel.getLoadingStateFlow();

@@ -121,13 +121,13 @@ public class PeopleListV2BindingImpl extends PeopleListV2Binding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeLoadingState((kotlinx.coroutines.flow.t) object, fieldId);
+                return onChangeLoadingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLiveData(androidx.lifecycle.z_2 liveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.LiveData liveData, int fieldId) {
         // Only a whole-object notification counts; a specific field id is ignored and returns
         // false.
         if (fieldId == BR._all) {
@@ -138,7 +138,7 @@ public class PeopleListV2BindingImpl extends PeopleListV2Binding {
         }
         return false;
     }
-    public final boolean onChangeLoadingState(kotlinx.coroutines.flow.t loadingState, int fieldId) {
+    public final boolean onChangeLoadingState(kotlinx.coroutines.flow.StateFlow loadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class PeopleListV2BindingImpl extends PeopleListV2Binding {
         boolean viewModelLoadingStateFlowValueIsIdle;
         boolean viewModelLoadingStateIsLoading;
         if (loadingStateDirtyFlags != 0) {
-                    kotlinx.coroutines.flow.t viewModelLoadingStateFlow = null;
+                    kotlinx.coroutines.flow.StateFlow viewModelLoadingStateFlow = null;
                     if (viewModel != null) {
                         // read viewModel.loadingState
                         viewModelLoadingStateFlow = viewModel.getLoadingStateFlow();

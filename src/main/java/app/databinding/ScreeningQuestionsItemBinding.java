@@ -39,7 +39,7 @@ public abstract class ScreeningQuestionsItemBinding extends ViewDataBinding {
     // endregion
 
     public static ScreeningQuestionsItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.g_2.e();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no binding component; attachToParent is passed straight through, unlike
         // the view-binding classes.
         return inflateWithComponent(inflater, parent, attachToParent, null);

@@ -58,8 +58,8 @@ public class ScreeningQuestionsItemBindingImpl extends ScreeningQuestionsItemBin
         );
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        Y(root);
-        this.I();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     // endregion
@@ -68,7 +68,7 @@ public class ScreeningQuestionsItemBindingImpl extends ScreeningQuestionsItemBin
 
     // Reports whether any binding is still marked dirty
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -76,12 +76,12 @@ public class ScreeningQuestionsItemBindingImpl extends ScreeningQuestionsItemBin
 
     // Marks the bindings dirty and requests a rebind
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
 
-        this.S();
+        this.requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ScreeningQuestionsItemBindingImpl extends ScreeningQuestionsItemBin
 
     // Nothing to bind; only clears the dirty flags
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import compat.DrawableResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
 import app.dravotia.res.ViewIds;
@@ -187,7 +187,7 @@ public class DravoTiaDetailCommentsItemBindingImpl extends DravoTiaDetailComment
             agreesEmpty = !commentIsUserAlreadyAgreed;
 
 
-            agreeIconAgreeIconSRDrawablesDravotiaElementAgreeOnAgreeIconSRDrawablesDravotiaElementAgreeOff = DrawableResources.getDrawable(this.agreeIcon.getContext(), (commentIsUserAlreadyAgreed) ? (DrawableIds.dravotia_element_agree_on) : (DrawableIds.dravotia_element_agree_off));
+            agreeIconAgreeIconSRDrawablesDravotiaElementAgreeOnAgreeIconSRDrawablesDravotiaElementAgreeOff = AppCompatResources.getDrawable(this.agreeIcon.getContext(), (commentIsUserAlreadyAgreed) ? (DrawableIds.dravotia_element_agree_on) : (DrawableIds.dravotia_element_agree_off));
             // read (agrees != null ? agrees.size() : 0) > 0
             agreesEmptyCommentAgreesSize0 = (commentAgreesSize) > (0);
         }
@@ -198,9 +198,9 @@ public class DravoTiaDetailCommentsItemBindingImpl extends DravoTiaDetailComment
             this.agreeIcon.setClickable(agreesEmpty);
             this.agreeIcon.setFocusable(agreesEmpty);
             ImageBindingAdapter.bindImage(this.agreeIcon, agreeIconAgreeIconSRDrawablesDravotiaElementAgreeOnAgreeIconSRDrawablesDravotiaElementAgreeOff);
-            TextBindingAdapter.bindText(this.commentText, commentComment);
+            TextViewBindingAdapter.setText(this.commentText, commentComment);
             TextViewAdapterKt.setDateText(this.createdDateText, commentCreatedDate);
-            TextBindingAdapter.bindText(this.authorNameText, commentAuthorFullName);
+            TextViewBindingAdapter.setText(this.authorNameText, commentAuthorFullName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

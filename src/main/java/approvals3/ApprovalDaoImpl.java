@@ -1,6 +1,6 @@
 package approvals3;
 
-import a3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -26,10 +26,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import x2.CursorUtil;
-import x2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes the HiringApproval table. Each entity column is bound by position on write and

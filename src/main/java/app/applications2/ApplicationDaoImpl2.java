@@ -1,11 +1,11 @@
 package app.applications2;
 
-import a3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.i_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.torteria.database_hiring.entity.applications.CandidateApplicationEntity;
 import com.torteria.database_hiring.entity.applications.CandidateApplicationJobEntity;
@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import mn.v_2;
+import kotlin.Unit;
 
 /**
  * Writes to the HiringApplications table. Each operation wraps its work in a Callable and passes
@@ -24,16 +24,16 @@ import mn.v_2;
  */
 public final class ApplicationDaoImpl2 implements ApplicationDao {
     public final RoomDatabase database;
-    public final i_2<CandidateApplicationEntity> insertAdapter;
+    public final EntityInsertionAdapter<CandidateApplicationEntity> insertAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
     public final SharedSQLiteStatement deleteByCandidateStatement;
 
 
     public ApplicationDaoImpl2(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new i_2<CandidateApplicationEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<CandidateApplicationEntity>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes any existing row that conflicts on a primary or unique
                 // key, then inserts the new one, so inserting an existing application overwrites
                 // it. The thirteen placeholders are positional and follow this column list.
@@ -41,78 +41,78 @@ public final class ApplicationDaoImpl2 implements ApplicationDao {
             }
 
             @Override
-            public void i(k_2 statement, CandidateApplicationEntity value) {
+            public void bind(SupportSQLiteStatement statement, CandidateApplicationEntity value) {
                 bindEntity(statement, value);
             }
 
             // Indexes 1 to 13 must stay in step with the column order in the INSERT string.
             // Reordering one without the other writes values into the wrong columns.
-            public void bindEntity(k_2 statementX, CandidateApplicationEntity value) {
+            public void bindEntity(SupportSQLiteStatement statementX, CandidateApplicationEntity value) {
                 if (value.getId() == null) {
-                    statementX.L0(1);
+                    statementX.bindNull(1);
                 } else {
-                    statementX.D(1, value.getId());
+                    statementX.bindString(1, value.getId());
                 }
                 if (value.getUuid() == null) {
-                    statementX.L0(2);
+                    statementX.bindNull(2);
                 } else {
-                    statementX.D(2, value.getUuid());
+                    statementX.bindString(2, value.getUuid());
                 }
                 if (value.getCandidateUuid() == null) {
-                    statementX.L0(3);
+                    statementX.bindNull(3);
                 } else {
-                    statementX.D(3, value.getCandidateUuid());
+                    statementX.bindString(3, value.getCandidateUuid());
                 }
                 if (value.getHiringState() == null) {
-                    statementX.L0(4);
+                    statementX.bindNull(4);
                 } else {
-                    statementX.D(4, value.getHiringState());
+                    statementX.bindString(4, value.getHiringState());
                 }
                 if (value.getHiringStep() == null) {
-                    statementX.L0(5);
+                    statementX.bindNull(5);
                 } else {
-                    statementX.D(5, value.getHiringStep());
+                    statementX.bindString(5, value.getHiringStep());
                 }
                 // Booleans are stored as integers: true becomes 1 and false becomes 0.
-                statementX.h0(6, value.getPendingRejection() ? 1L : 0L);
-                statementX.Q(7, value.getRatings());
-                statementX.h0(8, value.getApplyTimestamp());
-                statementX.h0(9, value.getModifyTimestamp());
-                statementX.h0(10, value.getMultiApplied() ? 1L : 0L);
+                statementX.bindLong(6, value.getPendingRejection() ? 1L : 0L);
+                statementX.bindDouble(7, value.getRatings());
+                statementX.bindLong(8, value.getApplyTimestamp());
+                statementX.bindLong(9, value.getModifyTimestamp());
+                statementX.bindLong(10, value.getMultiApplied() ? 1L : 0L);
                 if (value.getEmployeeTenantId() == null) {
-                    statementX.L0(11);
+                    statementX.bindNull(11);
                 } else {
-                    statementX.D(11, value.getEmployeeTenantId());
+                    statementX.bindString(11, value.getEmployeeTenantId());
                 }
                 // Embedded job columns are bound as null when there is no job.
                 CandidateApplicationJobEntity job = value.getJob();
                 // Column 12 is the job's xid and column 13 is its name.
                 if (job != null) {
                     if (job.getXid() == null) {
-                        statementX.L0(12);
+                        statementX.bindNull(12);
                     } else {
-                        statementX.D(12, job.getXid());
+                        statementX.bindString(12, job.getXid());
                     }
                     if (job.getName() == null) {
-                        statementX.L0(13);
+                        statementX.bindNull(13);
                     } else {
-                        statementX.D(13, job.getName());
+                        statementX.bindString(13, job.getName());
                     }
                 } else {
-                    statementX.L0(12);
-                    statementX.L0(13);
+                    statementX.bindNull(12);
+                    statementX.bindNull(13);
                 }
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM HiringApplications";
             }
         };
         this.deleteByCandidateStatement = new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM HiringApplications WHERE candidateUuid = ? AND employeeTenantId = ?";
             }
         };
@@ -128,32 +128,32 @@ public final class ApplicationDaoImpl2 implements ApplicationDao {
 
     @Override
     public Object deleteByCandidateAndTenant(final String candidateUuid, final String employeeTenantId, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<v_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
-                k_2 statement = ApplicationDaoImpl2.this.deleteByCandidateStatement.b();
+            public Unit call() {
+                SupportSQLiteStatement statement = ApplicationDaoImpl2.this.deleteByCandidateStatement.acquire();
                 // A null argument is still bound, but in SQL "= ?" with a null value matches no
                 // row, so nothing is deleted.
                 if (candidateUuid == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D(1, candidateUuid);
+                    statement.bindString(1, candidateUuid);
                 }
                 if (employeeTenantId == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, employeeTenantId);
+                    statement.bindString(2, employeeTenantId);
                 }
-                ApplicationDaoImpl2.this.database.e();
+                ApplicationDaoImpl2.this.database.beginTransaction();
                 // The finally block runs on every exit, including when L() throws, so j() and
                 // h(statement) always run. F() is reached only after L() returns.
                 try {
-                    statement.L();
-                    ApplicationDaoImpl2.this.database.F();
-                    return v_2.a;
+                    statement.executeUpdateDelete();
+                    ApplicationDaoImpl2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ApplicationDaoImpl2.this.database.j();
-                    ApplicationDaoImpl2.this.deleteByCandidateStatement.h(statement);
+                    ApplicationDaoImpl2.this.database.endTransaction();
+                    ApplicationDaoImpl2.this.deleteByCandidateStatement.release(statement);
                 }
             }
         }, continuation);
@@ -161,20 +161,20 @@ public final class ApplicationDaoImpl2 implements ApplicationDao {
 
     @Override
     public Object deleteAll(Continuation continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                k_2 statement = ApplicationDaoImpl2.this.deleteAllStatement.b();
-                ApplicationDaoImpl2.this.database.e();
+                SupportSQLiteStatement statement = ApplicationDaoImpl2.this.deleteAllStatement.acquire();
+                ApplicationDaoImpl2.this.database.beginTransaction();
                 try {
                     // Unlike deleteByCandidateAndTenant, this passes the value from L() back to
                     // the caller.
-                    Integer deleted = statement.L();
-                    ApplicationDaoImpl2.this.database.F();
+                    Integer deleted = statement.executeUpdateDelete();
+                    ApplicationDaoImpl2.this.database.setTransactionSuccessful();
                     return deleted;
                 } finally {
-                    ApplicationDaoImpl2.this.database.j();
-                    ApplicationDaoImpl2.this.deleteAllStatement.h(statement);
+                    ApplicationDaoImpl2.this.database.endTransaction();
+                    ApplicationDaoImpl2.this.deleteAllStatement.release(statement);
                 }
             }
         }, continuation);
@@ -182,18 +182,18 @@ public final class ApplicationDaoImpl2 implements ApplicationDao {
 
     @Override
     public Object insert(final CandidateApplicationEntity entity, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<v_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
-                ApplicationDaoImpl2.this.database.e();
+            public Unit call() {
+                ApplicationDaoImpl2.this.database.beginTransaction();
                 try {
                     // Follows the same order as the deletes: F() runs only after the insert
                     // returns, and j() always runs in finally.
-                    ApplicationDaoImpl2.this.insertAdapter.k(entity);
-                    ApplicationDaoImpl2.this.database.F();
-                    return v_2.a;
+                    ApplicationDaoImpl2.this.insertAdapter.insert(entity);
+                    ApplicationDaoImpl2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ApplicationDaoImpl2.this.database.j();
+                    ApplicationDaoImpl2.this.database.endTransaction();
                 }
             }
         }, continuation);

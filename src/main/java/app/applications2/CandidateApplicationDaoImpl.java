@@ -1,6 +1,6 @@
 package app.applications2;
 
-import a3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -8,10 +8,10 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.j_2;
-import androidx.room.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torteria.database_hiring.common_type_converter.MapTypeConverter;
 import com.torteria.database_hiring.entity.applications.CandidateApplicationEntityV2;
@@ -28,10 +28,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import mn.v_2;
+import kotlin.Unit;
 
-import x2.a_2;
-import x2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data-access class for the HiringApplicationsV2 table. Rows are written in two shapes, the
@@ -40,13 +40,13 @@ import x2.b_2;
 @SuppressWarnings("unchecked")
 public final class CandidateApplicationDaoImpl implements ApplicationQueries {
     public final RoomDatabase __db;
-    public final j_2 __fullUpdateInsertAdapterOfCandidateApplicationEntityV2Update;
+    public final EntityUpsertionAdapter __fullUpdateInsertAdapterOfCandidateApplicationEntityV2Update;
     /**
      * One converter instance per DAO, shared by both adapters, both queries and the screening
      * update. MapTypeConverter is used through its single INSTANCE instead.
      */
     public final CandidateApplicationEntityV2TypeConverters __candidateApplicationEntityV2TypeConverters = new CandidateApplicationEntityV2TypeConverters();
-    public final j_2 __listUpdateInsertAdapterOfCandidateApplicationListEntityV2Update;
+    public final EntityUpsertionAdapter __listUpdateInsertAdapterOfCandidateApplicationListEntityV2Update;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByCandidate;
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
     public final SharedSQLiteStatement __preparedStmtOfUpdateScreening;
@@ -57,9 +57,9 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
     public CandidateApplicationDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Upsert: insert first, update by uuid when the row already exists
-        this.__fullUpdateInsertAdapterOfCandidateApplicationEntityV2Update = new j_2(new i_2<CandidateApplicationEntityV2Update>(__db) {
+        this.__fullUpdateInsertAdapterOfCandidateApplicationEntityV2Update = new EntityUpsertionAdapter(new EntityInsertionAdapter<CandidateApplicationEntityV2Update>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The 29 column names map one-to-one, by position, onto the slot numbers in i()
                 // below. screeningQuestionAndAnswersList is not among them, so this adapter never
                 // writes it; only updateScreeningForApplications sets that column.
@@ -67,45 +67,45 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
             }
 
             @Override
-            public void i(final k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final CandidateApplicationEntityV2Update entity) {
                 if (entity.getUuid() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D(1, entity.getUuid());
+                    statement.bindString(1, entity.getUuid());
                 }
                 if (entity.getCandidateUuid() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.getCandidateUuid());
+                    statement.bindString(2, entity.getCandidateUuid());
                 }
                 if (entity.getActivityLabel() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.getActivityLabel());
+                    statement.bindString(3, entity.getActivityLabel());
                 }
                 if (entity.getJobTitle() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.getJobTitle());
+                    statement.bindString(4, entity.getJobTitle());
                 }
                 // rating is bound with no null check. It is read back with getFloat, also without
                 // an isNull check.
-                statement.Q(5, entity.getRating());
+                statement.bindDouble(5, entity.getRating());
                 if (entity.getStatusKeyForImage() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, entity.getStatusKeyForImage());
+                    statement.bindString(6, entity.getStatusKeyForImage());
                 }
                 if (entity.getStatusLabel() == null) {
-                    statement.L0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.getStatusLabel());
+                    statement.bindString(7, entity.getStatusLabel());
                 }
                 if (entity.getEmployeeTenantId() == null) {
-                    statement.L0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.D(8, entity.getEmployeeTenantId());
+                    statement.bindString(8, entity.getEmployeeTenantId());
                 }
                 // A nullable Boolean is stored as 1 for true and 0 for false, and a null stays on
                 // its own branch. All three states survive the round trip.
@@ -116,29 +116,29 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                     _tmp = (entity.getCardsDown() ? 1 : 0);
                 }
                 if (_tmp == null) {
-                    statement.L0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.h0(9, _tmp);
+                    statement.bindLong(9, _tmp);
                 }
                 if (entity.getLocation() == null) {
-                    statement.L0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.D(10, entity.getLocation());
+                    statement.bindString(10, entity.getLocation());
                 }
                 if (entity.getRefId() == null) {
-                    statement.L0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.D(11, entity.getRefId());
+                    statement.bindString(11, entity.getRefId());
                 }
                 if (entity.getJobTitleDisplayLabel() == null) {
-                    statement.L0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.D(12, entity.getJobTitleDisplayLabel());
+                    statement.bindString(12, entity.getJobTitleDisplayLabel());
                 }
                 if (entity.getLegacyMongoId() == null) {
-                    statement.L0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.D(13, entity.getLegacyMongoId());
+                    statement.bindString(13, entity.getLegacyMongoId());
                 }
                 final Integer _tmp_1;
                 if (entity.getPendingRejectionMessage() == null) {
@@ -147,9 +147,9 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                     _tmp_1 = (entity.getPendingRejectionMessage() ? 1 : 0);
                 }
                 if (_tmp_1 == null) {
-                    statement.L0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.h0(14, _tmp_1);
+                    statement.bindLong(14, _tmp_1);
                 }
                 final Integer _tmp_2;
                 if (entity.getCanCancelPendingRejectionMessage() == null) {
@@ -158,62 +158,62 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                     _tmp_2 = (entity.getCanCancelPendingRejectionMessage() ? 1 : 0);
                 }
                 if (_tmp_2 == null) {
-                    statement.L0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.h0(15, _tmp_2);
+                    statement.bindLong(15, _tmp_2);
                 }
                 if (entity.getJobExternalId() == null) {
-                    statement.L0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.D(16, entity.getJobExternalId());
+                    statement.bindString(16, entity.getJobExternalId());
                 }
                 // reviewCount is a nullable Integer. A null takes its own branch, so null and 0
                 // stay distinct.
                 if (entity.getReviewCount() == null) {
-                    statement.L0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.h0(17, entity.getReviewCount());
+                    statement.bindLong(17, entity.getReviewCount());
                 }
                 // The converter turns the list into a string, and the null check applies to its
                 // output. Whether an empty or null list ends up stored as null is decided by the
                 // converter, not here.
-                final String _tmp_3 = __candidateApplicationEntityV2TypeConverters.fromNavigateActions(entity.getNavigateActionList());
+                final String _tmp_3 = __candidateApplicationEntityV2TypeConverters.fromNavigateActionsList(entity.getNavigateActionList());
                 if (_tmp_3 == null) {
-                    statement.L0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.D(18, _tmp_3);
+                    statement.bindString(18, _tmp_3);
                 }
-                final String _tmp_4 = __candidateApplicationEntityV2TypeConverters.fromCandidateActions(entity.getCandidateActionList());
+                final String _tmp_4 = __candidateApplicationEntityV2TypeConverters.fromCandidateActionsList(entity.getCandidateActionList());
                 if (_tmp_4 == null) {
-                    statement.L0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.D(19, _tmp_4);
+                    statement.bindString(19, _tmp_4);
                 }
-                final String _tmp_5 = __candidateApplicationEntityV2TypeConverters.fromApprovalActions(entity.getApprovalActions());
+                final String _tmp_5 = __candidateApplicationEntityV2TypeConverters.fromApprovalActionsList(entity.getApprovalActions());
                 if (_tmp_5 == null) {
-                    statement.L0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.D(20, _tmp_5);
+                    statement.bindString(20, _tmp_5);
                 }
-                final String _tmp_6 = __candidateApplicationEntityV2TypeConverters.fromAlteLio(entity.getAlteLio());
+                final String _tmp_6 = __candidateApplicationEntityV2TypeConverters.fromHiringStepStateEntityList(entity.getAlteLio());
                 if (_tmp_6 == null) {
-                    statement.L0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.D(21, _tmp_6);
+                    statement.bindString(21, _tmp_6);
                 }
                 // labels go through the shared MapTypeConverter rather than the per-DAO converter.
                 // The same converter reads them back in both queries and writes them in the
                 // screening update.
                 final String _tmp_7 = MapTypeConverter.INSTANCE.mapToJson(entity.getLabels());
                 if (_tmp_7 == null) {
-                    statement.L0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.D(22, _tmp_7);
+                    statement.bindString(22, _tmp_7);
                 }
                 if (entity.getHiringStatusDisplayLabel() == null) {
-                    statement.L0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.D(23, entity.getHiringStatusDisplayLabel());
+                    statement.bindString(23, entity.getHiringStatusDisplayLabel());
                 }
                 // The match score is stored flattened into columns 24 to 29. When the whole object
                 // is null, all six slots take the same call that the null branches above use. The
@@ -222,45 +222,45 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                 final MatchScoreEntity _tmpMatchScoreEntity = entity.getMatchScoreEntity();
                 if (_tmpMatchScoreEntity != null) {
                     if (_tmpMatchScoreEntity.getLabel() == null) {
-                        statement.L0(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.D(24, _tmpMatchScoreEntity.getLabel());
+                        statement.bindString(24, _tmpMatchScoreEntity.getLabel());
                     }
                     if (_tmpMatchScoreEntity.getLabelColor() == null) {
-                        statement.L0(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.D(25, _tmpMatchScoreEntity.getLabelColor());
+                        statement.bindString(25, _tmpMatchScoreEntity.getLabelColor());
                     }
                     // strokeOffset is bound without a null check, unlike its five neighbours, so a
                     // present match score always writes a number here.
-                    statement.h0(26, _tmpMatchScoreEntity.getStrokeOffset());
+                    statement.bindLong(26, _tmpMatchScoreEntity.getStrokeOffset());
                     if (_tmpMatchScoreEntity.getStrokeColor() == null) {
-                        statement.L0(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.D(27, _tmpMatchScoreEntity.getStrokeColor());
+                        statement.bindString(27, _tmpMatchScoreEntity.getStrokeColor());
                     }
                     if (_tmpMatchScoreEntity.getValue() == null) {
-                        statement.L0(28);
+                        statement.bindNull(28);
                     } else {
-                        statement.D(28, _tmpMatchScoreEntity.getValue());
+                        statement.bindString(28, _tmpMatchScoreEntity.getValue());
                     }
                     if (_tmpMatchScoreEntity.getValueColor() == null) {
-                        statement.L0(29);
+                        statement.bindNull(29);
                     } else {
-                        statement.D(29, _tmpMatchScoreEntity.getValueColor());
+                        statement.bindString(29, _tmpMatchScoreEntity.getValueColor());
                     }
                 } else {
-                    statement.L0(24);
-                    statement.L0(25);
-                    statement.L0(26);
-                    statement.L0(27);
-                    statement.L0(28);
-                    statement.L0(29);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
                 }
             }
-        }, new h_2<CandidateApplicationEntityV2Update>(__db) {
+        }, new EntityDeletionOrUpdateAdapter<CandidateApplicationEntityV2Update>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The SET list has 29 placeholders and the WHERE clause adds a 30th, so uuid is
                 // bound twice: at slot 1 as the new value and at slot 30 as the key. Adding or
                 // removing a column means renumbering every slot after it as well as the trailing
@@ -269,43 +269,43 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
             }
 
             @Override
-            public void i(final k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final CandidateApplicationEntityV2Update entity) {
                 if (entity.getUuid() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D(1, entity.getUuid());
+                    statement.bindString(1, entity.getUuid());
                 }
                 if (entity.getCandidateUuid() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.getCandidateUuid());
+                    statement.bindString(2, entity.getCandidateUuid());
                 }
                 if (entity.getActivityLabel() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.getActivityLabel());
+                    statement.bindString(3, entity.getActivityLabel());
                 }
                 if (entity.getJobTitle() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.getJobTitle());
+                    statement.bindString(4, entity.getJobTitle());
                 }
-                statement.Q(5, entity.getRating());
+                statement.bindDouble(5, entity.getRating());
                 if (entity.getStatusKeyForImage() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, entity.getStatusKeyForImage());
+                    statement.bindString(6, entity.getStatusKeyForImage());
                 }
                 if (entity.getStatusLabel() == null) {
-                    statement.L0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.getStatusLabel());
+                    statement.bindString(7, entity.getStatusLabel());
                 }
                 if (entity.getEmployeeTenantId() == null) {
-                    statement.L0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.D(8, entity.getEmployeeTenantId());
+                    statement.bindString(8, entity.getEmployeeTenantId());
                 }
                 final Integer _tmp;
                 if (entity.getCardsDown() == null) {
@@ -314,29 +314,29 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                     _tmp = (entity.getCardsDown() ? 1 : 0);
                 }
                 if (_tmp == null) {
-                    statement.L0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.h0(9, _tmp);
+                    statement.bindLong(9, _tmp);
                 }
                 if (entity.getLocation() == null) {
-                    statement.L0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.D(10, entity.getLocation());
+                    statement.bindString(10, entity.getLocation());
                 }
                 if (entity.getRefId() == null) {
-                    statement.L0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.D(11, entity.getRefId());
+                    statement.bindString(11, entity.getRefId());
                 }
                 if (entity.getJobTitleDisplayLabel() == null) {
-                    statement.L0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.D(12, entity.getJobTitleDisplayLabel());
+                    statement.bindString(12, entity.getJobTitleDisplayLabel());
                 }
                 if (entity.getLegacyMongoId() == null) {
-                    statement.L0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.D(13, entity.getLegacyMongoId());
+                    statement.bindString(13, entity.getLegacyMongoId());
                 }
                 final Integer _tmp_1;
                 if (entity.getPendingRejectionMessage() == null) {
@@ -345,9 +345,9 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                     _tmp_1 = (entity.getPendingRejectionMessage() ? 1 : 0);
                 }
                 if (_tmp_1 == null) {
-                    statement.L0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.h0(14, _tmp_1);
+                    statement.bindLong(14, _tmp_1);
                 }
                 final Integer _tmp_2;
                 if (entity.getCanCancelPendingRejectionMessage() == null) {
@@ -356,106 +356,106 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                     _tmp_2 = (entity.getCanCancelPendingRejectionMessage() ? 1 : 0);
                 }
                 if (_tmp_2 == null) {
-                    statement.L0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.h0(15, _tmp_2);
+                    statement.bindLong(15, _tmp_2);
                 }
                 if (entity.getJobExternalId() == null) {
-                    statement.L0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.D(16, entity.getJobExternalId());
+                    statement.bindString(16, entity.getJobExternalId());
                 }
                 if (entity.getReviewCount() == null) {
-                    statement.L0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.h0(17, entity.getReviewCount());
+                    statement.bindLong(17, entity.getReviewCount());
                 }
-                final String _tmp_3 = __candidateApplicationEntityV2TypeConverters.fromNavigateActions(entity.getNavigateActionList());
+                final String _tmp_3 = __candidateApplicationEntityV2TypeConverters.fromNavigateActionsList(entity.getNavigateActionList());
                 if (_tmp_3 == null) {
-                    statement.L0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.D(18, _tmp_3);
+                    statement.bindString(18, _tmp_3);
                 }
-                final String _tmp_4 = __candidateApplicationEntityV2TypeConverters.fromCandidateActions(entity.getCandidateActionList());
+                final String _tmp_4 = __candidateApplicationEntityV2TypeConverters.fromCandidateActionsList(entity.getCandidateActionList());
                 if (_tmp_4 == null) {
-                    statement.L0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.D(19, _tmp_4);
+                    statement.bindString(19, _tmp_4);
                 }
-                final String _tmp_5 = __candidateApplicationEntityV2TypeConverters.fromApprovalActions(entity.getApprovalActions());
+                final String _tmp_5 = __candidateApplicationEntityV2TypeConverters.fromApprovalActionsList(entity.getApprovalActions());
                 if (_tmp_5 == null) {
-                    statement.L0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.D(20, _tmp_5);
+                    statement.bindString(20, _tmp_5);
                 }
-                final String _tmp_6 = __candidateApplicationEntityV2TypeConverters.fromAlteLio(entity.getAlteLio());
+                final String _tmp_6 = __candidateApplicationEntityV2TypeConverters.fromHiringStepStateEntityList(entity.getAlteLio());
                 if (_tmp_6 == null) {
-                    statement.L0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.D(21, _tmp_6);
+                    statement.bindString(21, _tmp_6);
                 }
                 final String _tmp_7 = MapTypeConverter.INSTANCE.mapToJson(entity.getLabels());
                 if (_tmp_7 == null) {
-                    statement.L0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.D(22, _tmp_7);
+                    statement.bindString(22, _tmp_7);
                 }
                 if (entity.getHiringStatusDisplayLabel() == null) {
-                    statement.L0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.D(23, entity.getHiringStatusDisplayLabel());
+                    statement.bindString(23, entity.getHiringStatusDisplayLabel());
                 }
                 final MatchScoreEntity _tmpMatchScoreEntity = entity.getMatchScoreEntity();
                 if (_tmpMatchScoreEntity != null) {
                     if (_tmpMatchScoreEntity.getLabel() == null) {
-                        statement.L0(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.D(24, _tmpMatchScoreEntity.getLabel());
+                        statement.bindString(24, _tmpMatchScoreEntity.getLabel());
                     }
                     if (_tmpMatchScoreEntity.getLabelColor() == null) {
-                        statement.L0(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.D(25, _tmpMatchScoreEntity.getLabelColor());
+                        statement.bindString(25, _tmpMatchScoreEntity.getLabelColor());
                     }
-                    statement.h0(26, _tmpMatchScoreEntity.getStrokeOffset());
+                    statement.bindLong(26, _tmpMatchScoreEntity.getStrokeOffset());
                     if (_tmpMatchScoreEntity.getStrokeColor() == null) {
-                        statement.L0(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.D(27, _tmpMatchScoreEntity.getStrokeColor());
+                        statement.bindString(27, _tmpMatchScoreEntity.getStrokeColor());
                     }
                     if (_tmpMatchScoreEntity.getValue() == null) {
-                        statement.L0(28);
+                        statement.bindNull(28);
                     } else {
-                        statement.D(28, _tmpMatchScoreEntity.getValue());
+                        statement.bindString(28, _tmpMatchScoreEntity.getValue());
                     }
                     if (_tmpMatchScoreEntity.getValueColor() == null) {
-                        statement.L0(29);
+                        statement.bindNull(29);
                     } else {
-                        statement.D(29, _tmpMatchScoreEntity.getValueColor());
+                        statement.bindString(29, _tmpMatchScoreEntity.getValueColor());
                     }
                 } else {
-                    statement.L0(24);
-                    statement.L0(25);
-                    statement.L0(26);
-                    statement.L0(27);
-                    statement.L0(28);
-                    statement.L0(29);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
                 }
                 // Slot 30 is the WHERE key. It comes from the same getUuid() as slot 1, so the row
                 // keeps its own uuid while every other column is overwritten.
                 if (entity.getUuid() == null) {
-                    statement.L0(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.D(30, entity.getUuid());
+                    statement.bindString(30, entity.getUuid());
                 }
             }
         });
         // Narrower counterpart of the full adapter above, using the same insert-then-update
         // pairing and keyed by uuid. cacheAll and upsertApplicationList use it, so list refreshes
         // leave the detail columns alone.
-        this.__listUpdateInsertAdapterOfCandidateApplicationListEntityV2Update = new j_2(new i_2<CandidateApplicationListEntityV2Update>(__db) {
+        this.__listUpdateInsertAdapterOfCandidateApplicationListEntityV2Update = new EntityUpsertionAdapter(new EntityInsertionAdapter<CandidateApplicationListEntityV2Update>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Only 14 columns are named: the eight base fields plus the six match-score
                 // columns. Columns outside this list, such as labels, alteLio, the action
                 // lists or screeningQuestionAndAnswersList, are never written by this adapter.
@@ -463,174 +463,174 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
             }
 
             @Override
-            public void i(final k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final CandidateApplicationListEntityV2Update entity) {
                 if (entity.getUuid() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D(1, entity.getUuid());
+                    statement.bindString(1, entity.getUuid());
                 }
                 if (entity.getCandidateUuid() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.getCandidateUuid());
+                    statement.bindString(2, entity.getCandidateUuid());
                 }
                 if (entity.getActivityLabel() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.getActivityLabel());
+                    statement.bindString(3, entity.getActivityLabel());
                 }
                 if (entity.getJobTitle() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.getJobTitle());
+                    statement.bindString(4, entity.getJobTitle());
                 }
-                statement.Q(5, entity.getRating());
+                statement.bindDouble(5, entity.getRating());
                 if (entity.getStatusKeyForImage() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, entity.getStatusKeyForImage());
+                    statement.bindString(6, entity.getStatusKeyForImage());
                 }
                 if (entity.getStatusLabel() == null) {
-                    statement.L0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.getStatusLabel());
+                    statement.bindString(7, entity.getStatusLabel());
                 }
                 if (entity.getEmployeeTenantId() == null) {
-                    statement.L0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.D(8, entity.getEmployeeTenantId());
+                    statement.bindString(8, entity.getEmployeeTenantId());
                 }
                 final MatchScoreEntity _tmpMatchScoreEntity = entity.getMatchScoreEntity();
                 if (_tmpMatchScoreEntity != null) {
                     if (_tmpMatchScoreEntity.getLabel() == null) {
-                        statement.L0(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.D(9, _tmpMatchScoreEntity.getLabel());
+                        statement.bindString(9, _tmpMatchScoreEntity.getLabel());
                     }
                     if (_tmpMatchScoreEntity.getLabelColor() == null) {
-                        statement.L0(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.D(10, _tmpMatchScoreEntity.getLabelColor());
+                        statement.bindString(10, _tmpMatchScoreEntity.getLabelColor());
                     }
-                    statement.h0(11, _tmpMatchScoreEntity.getStrokeOffset());
+                    statement.bindLong(11, _tmpMatchScoreEntity.getStrokeOffset());
                     if (_tmpMatchScoreEntity.getStrokeColor() == null) {
-                        statement.L0(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.D(12, _tmpMatchScoreEntity.getStrokeColor());
+                        statement.bindString(12, _tmpMatchScoreEntity.getStrokeColor());
                     }
                     if (_tmpMatchScoreEntity.getValue() == null) {
-                        statement.L0(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.D(13, _tmpMatchScoreEntity.getValue());
+                        statement.bindString(13, _tmpMatchScoreEntity.getValue());
                     }
                     if (_tmpMatchScoreEntity.getValueColor() == null) {
-                        statement.L0(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.D(14, _tmpMatchScoreEntity.getValueColor());
+                        statement.bindString(14, _tmpMatchScoreEntity.getValueColor());
                     }
                 } else {
-                    statement.L0(9);
-                    statement.L0(10);
-                    statement.L0(11);
-                    statement.L0(12);
-                    statement.L0(13);
-                    statement.L0(14);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
             }
-        }, new h_2<CandidateApplicationListEntityV2Update>(__db) {
+        }, new EntityDeletionOrUpdateAdapter<CandidateApplicationListEntityV2Update>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // 14 SET slots plus the key at slot 15, so uuid is bound at 1 and again at 15. On
                 // an existing row, every column not listed here keeps the value it already had.
                 return "UPDATE `HiringApplicationsV2` SET `uuid` = ?,`candidateUuid` = ?,`activityLabel` = ?,`jobTitle` = ?,`rating` = ?,`statusKeyForImage` = ?,`statusLabel` = ?,`employeeTenantId` = ?,`label` = ?,`labelColor` = ?,`strokeOffset` = ?,`strokeColor` = ?,`value` = ?,`valueColor` = ? WHERE `uuid` = ?";
             }
 
             @Override
-            public void i(final k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final CandidateApplicationListEntityV2Update entity) {
                 if (entity.getUuid() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D(1, entity.getUuid());
+                    statement.bindString(1, entity.getUuid());
                 }
                 if (entity.getCandidateUuid() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.getCandidateUuid());
+                    statement.bindString(2, entity.getCandidateUuid());
                 }
                 if (entity.getActivityLabel() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.getActivityLabel());
+                    statement.bindString(3, entity.getActivityLabel());
                 }
                 if (entity.getJobTitle() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.getJobTitle());
+                    statement.bindString(4, entity.getJobTitle());
                 }
-                statement.Q(5, entity.getRating());
+                statement.bindDouble(5, entity.getRating());
                 if (entity.getStatusKeyForImage() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, entity.getStatusKeyForImage());
+                    statement.bindString(6, entity.getStatusKeyForImage());
                 }
                 if (entity.getStatusLabel() == null) {
-                    statement.L0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.getStatusLabel());
+                    statement.bindString(7, entity.getStatusLabel());
                 }
                 if (entity.getEmployeeTenantId() == null) {
-                    statement.L0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.D(8, entity.getEmployeeTenantId());
+                    statement.bindString(8, entity.getEmployeeTenantId());
                 }
                 final MatchScoreEntity _tmpMatchScoreEntity = entity.getMatchScoreEntity();
                 if (_tmpMatchScoreEntity != null) {
                     if (_tmpMatchScoreEntity.getLabel() == null) {
-                        statement.L0(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.D(9, _tmpMatchScoreEntity.getLabel());
+                        statement.bindString(9, _tmpMatchScoreEntity.getLabel());
                     }
                     if (_tmpMatchScoreEntity.getLabelColor() == null) {
-                        statement.L0(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.D(10, _tmpMatchScoreEntity.getLabelColor());
+                        statement.bindString(10, _tmpMatchScoreEntity.getLabelColor());
                     }
-                    statement.h0(11, _tmpMatchScoreEntity.getStrokeOffset());
+                    statement.bindLong(11, _tmpMatchScoreEntity.getStrokeOffset());
                     if (_tmpMatchScoreEntity.getStrokeColor() == null) {
-                        statement.L0(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.D(12, _tmpMatchScoreEntity.getStrokeColor());
+                        statement.bindString(12, _tmpMatchScoreEntity.getStrokeColor());
                     }
                     if (_tmpMatchScoreEntity.getValue() == null) {
-                        statement.L0(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.D(13, _tmpMatchScoreEntity.getValue());
+                        statement.bindString(13, _tmpMatchScoreEntity.getValue());
                     }
                     if (_tmpMatchScoreEntity.getValueColor() == null) {
-                        statement.L0(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.D(14, _tmpMatchScoreEntity.getValueColor());
+                        statement.bindString(14, _tmpMatchScoreEntity.getValueColor());
                     }
                 } else {
-                    statement.L0(9);
-                    statement.L0(10);
-                    statement.L0(11);
-                    statement.L0(12);
-                    statement.L0(13);
-                    statement.L0(14);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 if (entity.getUuid() == null) {
-                    statement.L0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.D(15, entity.getUuid());
+                    statement.bindString(15, entity.getUuid());
                 }
             }
         });
         this.__preparedStmtOfDeleteByCandidate = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // candidateUuid is bound at slot 1 and employeeTenantId at slot 2, in the order of
                 // this WHERE clause.
                 final String _query = "DELETE FROM HiringApplicationsV2 WHERE candidateUuid = ? AND employeeTenantId = ?";
@@ -639,14 +639,14 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM HiringApplicationsV2";
                 return _query;
             }
         };
         this.__preparedStmtOfUpdateScreening = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Only employeeTenantId is matched, so one call rewrites
                 // screeningQuestionAndAnswersList and labels on every row of that tenant, not on a
                 // single application. Two applications of the same tenant end up holding identical
@@ -674,35 +674,35 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
      * tenants are kept.
      */
     @Override
-    public Object deleteByCandidateAndTenant(final String candidateUuid, final String employeeTenantId,
+    public Object deleteByCandidateUuid(final String candidateUuid, final String employeeTenantId,
             final Continuation continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
-                final k_2 _stmt = __preparedStmtOfDeleteByCandidate.b();
+            public Unit call() {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCandidate.acquire();
                 int _argIndex = 1;
                 if (candidateUuid == null) {
-                    _stmt.L0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.D(_argIndex, candidateUuid);
+                    _stmt.bindString(_argIndex, candidateUuid);
                 }
                 _argIndex = 2;
                 if (employeeTenantId == null) {
-                    _stmt.L0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.D(_argIndex, employeeTenantId);
+                    _stmt.bindString(_argIndex, employeeTenantId);
                 }
                 // F() sits inside the try after the statement runs, so it is skipped when
                 // execution throws. Both calls in the finally block run on normal and exceptional
                 // exit alike.
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    _stmt.L();
-                    __db.F();
-                    return v_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteByCandidate.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByCandidate.release(_stmt);
                 }
             }
         }, continuation);
@@ -713,19 +713,19 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
      * returns the Integer produced by executing it.
      */
     @Override
-    public Object deleteAll(final Continuation continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<Integer>() {
+    public Object deleteAllApplications(final Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final k_2 _stmt = __preparedStmtOfDeleteAll.b();
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
-                    final Integer _result = _stmt.L();
-                    __db.F();
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteAll.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, continuation);
@@ -738,16 +738,16 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
     @Override
     public Object insertAll(final List applications,
             final Continuation continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
-                __db.e();
+            public Unit call() {
+                __db.beginTransaction();
                 try {
-                    __fullUpdateInsertAdapterOfCandidateApplicationEntityV2Update.b(applications);
-                    __db.F();
-                    return v_2.a;
+                    __fullUpdateInsertAdapterOfCandidateApplicationEntityV2Update.upsert(applications);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -760,62 +760,62 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                 + "            SELECT * FROM HiringApplicationsV2 \n"
                 + "            WHERE employeeTenantId = ? AND uuid = ?\n"
                 + "        ";
-        final w_2 _statement = w_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (tenantId == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, tenantId);
+            _statement.bindString(_argIndex, tenantId);
         }
         _argIndex = 2;
         if (uuid == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, uuid);
+            _statement.bindString(_argIndex, uuid);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The statement is built and bound before this callable exists, so the arguments are fixed
         // when the method is called, not when the query runs.
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<CandidateApplicationEntityV2>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CandidateApplicationEntityV2>() {
             @Override
             public CandidateApplicationEntityV2 call() {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Each index is taken from the column's name, so the column order returned by
                     // SELECT * does not matter here. The screening query instead reads fixed
                     // positions.
-                    final int _cursorIndexOfUuid = a_2.e(_cursor, "uuid");
-                    final int _cursorIndexOfCandidateUuid = a_2.e(_cursor, "candidateUuid");
-                    final int _cursorIndexOfActivityLabel = a_2.e(_cursor, "activityLabel");
-                    final int _cursorIndexOfJobTitle = a_2.e(_cursor, "jobTitle");
-                    final int _cursorIndexOfRating = a_2.e(_cursor, "rating");
-                    final int _cursorIndexOfStatusKeyForImage = a_2.e(_cursor, "statusKeyForImage");
-                    final int _cursorIndexOfStatusLabel = a_2.e(_cursor, "statusLabel");
-                    final int _cursorIndexOfEmployeeTenantId = a_2.e(_cursor, "employeeTenantId");
-                    final int _cursorIndexOfCardsDown = a_2.e(_cursor, "cardsDown");
-                    final int _cursorIndexOfLocation = a_2.e(_cursor, "location");
-                    final int _cursorIndexOfRefId = a_2.e(_cursor, "refId");
-                    final int _cursorIndexOfJobTitleDisplayLabel = a_2.e(_cursor, "jobTitleDisplayLabel");
-                    final int _cursorIndexOfLegacyMongoId = a_2.e(_cursor, "legacyMongoId");
-                    final int _cursorIndexOfPendingRejectionMessage = a_2.e(_cursor, "pendingRejectionMessage");
-                    final int _cursorIndexOfCanCancelPendingRejectionMessage = a_2.e(_cursor, "canCancelPendingRejectionMessage");
-                    final int _cursorIndexOfJobExternalId = a_2.e(_cursor, "jobExternalId");
-                    final int _cursorIndexOfReviewCount = a_2.e(_cursor, "reviewCount");
-                    final int _cursorIndexOfNavigateActionList = a_2.e(_cursor, "navigateActionList");
-                    final int _cursorIndexOfCandidateActionList = a_2.e(_cursor, "candidateActionList");
-                    final int _cursorIndexOfApprovalActions = a_2.e(_cursor, "approvalActions");
-                    final int _cursorIndexOfAlteLio = a_2.e(_cursor, "alteLio");
-                    final int _cursorIndexOfLabels = a_2.e(_cursor, "labels");
-                    final int _cursorIndexOfHiringStatusDisplayLabel = a_2.e(_cursor, "hiringStatusDisplayLabel");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfCandidateUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "candidateUuid");
+                    final int _cursorIndexOfActivityLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "activityLabel");
+                    final int _cursorIndexOfJobTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "jobTitle");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfStatusKeyForImage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusKeyForImage");
+                    final int _cursorIndexOfStatusLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "statusLabel");
+                    final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeTenantId");
+                    final int _cursorIndexOfCardsDown = CursorUtil.getColumnIndexOrThrow(_cursor, "cardsDown");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "refId");
+                    final int _cursorIndexOfJobTitleDisplayLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "jobTitleDisplayLabel");
+                    final int _cursorIndexOfLegacyMongoId = CursorUtil.getColumnIndexOrThrow(_cursor, "legacyMongoId");
+                    final int _cursorIndexOfPendingRejectionMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingRejectionMessage");
+                    final int _cursorIndexOfCanCancelPendingRejectionMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "canCancelPendingRejectionMessage");
+                    final int _cursorIndexOfJobExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobExternalId");
+                    final int _cursorIndexOfReviewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewCount");
+                    final int _cursorIndexOfNavigateActionList = CursorUtil.getColumnIndexOrThrow(_cursor, "navigateActionList");
+                    final int _cursorIndexOfCandidateActionList = CursorUtil.getColumnIndexOrThrow(_cursor, "candidateActionList");
+                    final int _cursorIndexOfApprovalActions = CursorUtil.getColumnIndexOrThrow(_cursor, "approvalActions");
+                    final int _cursorIndexOfAlteLio = CursorUtil.getColumnIndexOrThrow(_cursor, "alteLio");
+                    final int _cursorIndexOfLabels = CursorUtil.getColumnIndexOrThrow(_cursor, "labels");
+                    final int _cursorIndexOfHiringStatusDisplayLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "hiringStatusDisplayLabel");
                     // This column is read here although neither adapter in this class writes it.
                     // Its value comes only from updateScreeningForApplications.
-                    final int _cursorIndexOfScreeningQuestionAndAnswersList = a_2.e(_cursor, "screeningQuestionAndAnswersList");
-                    final int _cursorIndexOfLabel = a_2.e(_cursor, "label");
-                    final int _cursorIndexOfLabelColor = a_2.e(_cursor, "labelColor");
-                    final int _cursorIndexOfStrokeOffset = a_2.e(_cursor, "strokeOffset");
-                    final int _cursorIndexOfStrokeColor = a_2.e(_cursor, "strokeColor");
-                    final int _cursorIndexOfValue = a_2.e(_cursor, "value");
-                    final int _cursorIndexOfValueColor = a_2.e(_cursor, "valueColor");
+                    final int _cursorIndexOfScreeningQuestionAndAnswersList = CursorUtil.getColumnIndexOrThrow(_cursor, "screeningQuestionAndAnswersList");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfLabelColor = CursorUtil.getColumnIndexOrThrow(_cursor, "labelColor");
+                    final int _cursorIndexOfStrokeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "strokeOffset");
+                    final int _cursorIndexOfStrokeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "strokeColor");
+                    final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+                    final int _cursorIndexOfValueColor = CursorUtil.getColumnIndexOrThrow(_cursor, "valueColor");
                     final CandidateApplicationEntityV2 _result;
                     // Only the first matching row is read. If tenant and uuid match several rows
                     // the rest are ignored, and when no row matches the result is null.
@@ -947,7 +947,7 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                         final List _tmpNavigateActionList;
                         // The converter receives the raw column value, including null. What an
                         // absent column turns into is decided by toNavigateActions, not here.
-                        _tmpNavigateActionList = __candidateApplicationEntityV2TypeConverters.toNavigateActions(_tmp_3);
+                        _tmpNavigateActionList = __candidateApplicationEntityV2TypeConverters.toNavigateActionsList(_tmp_3);
                         final String _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfCandidateActionList)) {
                             _tmp_4 = null;
@@ -955,7 +955,7 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                             _tmp_4 = _cursor.getString(_cursorIndexOfCandidateActionList);
                         }
                         final List _tmpCandidateActionList;
-                        _tmpCandidateActionList = __candidateApplicationEntityV2TypeConverters.toCandidateActions(_tmp_4);
+                        _tmpCandidateActionList = __candidateApplicationEntityV2TypeConverters.toCandidateActionsList(_tmp_4);
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfApprovalActions)) {
                             _tmp_5 = null;
@@ -963,7 +963,7 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                             _tmp_5 = _cursor.getString(_cursorIndexOfApprovalActions);
                         }
                         final List _tmpApprovalActions;
-                        _tmpApprovalActions = __candidateApplicationEntityV2TypeConverters.toApprovalActions(_tmp_5);
+                        _tmpApprovalActions = __candidateApplicationEntityV2TypeConverters.toApprovalActionsList(_tmp_5);
                         final String _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfAlteLio)) {
                             _tmp_6 = null;
@@ -971,7 +971,7 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                             _tmp_6 = _cursor.getString(_cursorIndexOfAlteLio);
                         }
                         final List _tmpAlteLio;
-                        _tmpAlteLio = __candidateApplicationEntityV2TypeConverters.toAlteLio(_tmp_6);
+                        _tmpAlteLio = __candidateApplicationEntityV2TypeConverters.toHiringStepStateEntityList(_tmp_6);
                         final Map _tmpLabels;
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfLabels)) {
@@ -995,7 +995,7 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                             _tmp_8 = _cursor.getString(_cursorIndexOfScreeningQuestionAndAnswersList);
                         }
                         final List _tmpScreeningQuestionAndAnswersList;
-                        _tmpScreeningQuestionAndAnswersList = __candidateApplicationEntityV2TypeConverters.toScreeningQuestionAndAnswers(_tmp_8);
+                        _tmpScreeningQuestionAndAnswersList = __candidateApplicationEntityV2TypeConverters.toScreeningQuestionAndAnswerEntityList(_tmp_8);
                         final MatchScoreEntity _tmpMatchScoreEntity;
                         // A MatchScoreEntity is built only when at least one of its six columns is
                         // non-null; all six null yields a null entity. For example, a row with
@@ -1051,38 +1051,38 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                     _cursor.close();
                     // The cursor is closed before the statement call, and both sit in finally, so
                     // they run even when mapping a row throws.
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object findScreeningQuestionsByUuidAndTenant(final String tenantId, final String uuid,
+    public Object getScreeningQuestionData(final String tenantId, final String uuid,
             final Continuation continuation) {
         final String _sql = "\n"
                 + "            SELECT screeningQuestionAndAnswersList, labels, approvalActions, alteLio\n"
                 + "            FROM HiringApplicationsV2 \n"
                 + "            WHERE employeeTenantId = ? AND uuid = ?\n"
                 + "        ";
-        final w_2 _statement = w_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (tenantId == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, tenantId);
+            _statement.bindString(_argIndex, tenantId);
         }
         _argIndex = 2;
         if (uuid == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, uuid);
+            _statement.bindString(_argIndex, uuid);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<ScreeningQuestionDataEntity>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ScreeningQuestionDataEntity>() {
             @Override
             public ScreeningQuestionDataEntity call() {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final ScreeningQuestionDataEntity _result;
                     if (_cursor.moveToFirst()) {
@@ -1096,7 +1096,7 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                         } else {
                             _tmp = _cursor.getString(0);
                         }
-                        _tmpScreeningQuestionAndAnswersList = __candidateApplicationEntityV2TypeConverters.toScreeningQuestionAndAnswers(_tmp);
+                        _tmpScreeningQuestionAndAnswersList = __candidateApplicationEntityV2TypeConverters.toScreeningQuestionAndAnswerEntityList(_tmp);
                         final Map _tmpLabels;
                         final String _tmp_1;
                         if (_cursor.isNull(1)) {
@@ -1112,7 +1112,7 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                         } else {
                             _tmp_2 = _cursor.getString(2);
                         }
-                        _tmpApprovalActions = __candidateApplicationEntityV2TypeConverters.toApprovalActions(_tmp_2);
+                        _tmpApprovalActions = __candidateApplicationEntityV2TypeConverters.toApprovalActionsList(_tmp_2);
                         final List _tmpAlteLio;
                         final String _tmp_3;
                         if (_cursor.isNull(3)) {
@@ -1120,7 +1120,7 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                         } else {
                             _tmp_3 = _cursor.getString(3);
                         }
-                        _tmpAlteLio = __candidateApplicationEntityV2TypeConverters.toAlteLio(_tmp_3);
+                        _tmpAlteLio = __candidateApplicationEntityV2TypeConverters.toHiringStepStateEntityList(_tmp_3);
                         // Built only when a row exists; with no matching row the result is null.
                         _result = new ScreeningQuestionDataEntity(_tmpScreeningQuestionAndAnswersList,_tmpLabels,_tmpApprovalActions,_tmpAlteLio);
                     } else {
@@ -1129,7 +1129,7 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1141,42 +1141,42 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
      * takes the null branch.
      */
     @Override
-    public Object updateScreeningForApplications(
+    public Object updateAll(
             final List screeningQuestionAndAnswers,
             final Map labels, final String employeeTenantId,
             final Continuation continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
-                final k_2 _stmt = __preparedStmtOfUpdateScreening.b();
+            public Unit call() {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateScreening.acquire();
                 int _argIndex = 1;
-                final String _tmp = __candidateApplicationEntityV2TypeConverters.fromScreeningQuestionAndAnswers(screeningQuestionAndAnswers);
+                final String _tmp = __candidateApplicationEntityV2TypeConverters.fromScreeningQuestionAndAnswerEntityList(screeningQuestionAndAnswers);
                 if (_tmp == null) {
-                    _stmt.L0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.D(_argIndex, _tmp);
+                    _stmt.bindString(_argIndex, _tmp);
                 }
                 _argIndex = 2;
                 final String _tmp_1 = MapTypeConverter.INSTANCE.mapToJson(labels);
                 if (_tmp_1 == null) {
-                    _stmt.L0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.D(_argIndex, _tmp_1);
+                    _stmt.bindString(_argIndex, _tmp_1);
                 }
                 _argIndex = 3;
                 if (employeeTenantId == null) {
-                    _stmt.L0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.D(_argIndex, employeeTenantId);
+                    _stmt.bindString(_argIndex, employeeTenantId);
                 }
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    _stmt.L();
-                    __db.F();
-                    return v_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfUpdateScreening.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateScreening.release(_stmt);
                 }
             }
         }, continuation);
@@ -1188,13 +1188,13 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
      */
     @Override
     public void cacheAll(final List data) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __listUpdateInsertAdapterOfCandidateApplicationListEntityV2Update.b(data);
-            __db.F();
+            __listUpdateInsertAdapterOfCandidateApplicationListEntityV2Update.upsert(data);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -1204,13 +1204,13 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
      */
     @Override
     public void evictAll(final List data) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __fullUpdateInsertAdapterOfCandidateApplicationEntityV2Update.b(data);
-            __db.F();
+            __fullUpdateInsertAdapterOfCandidateApplicationEntityV2Update.upsert(data);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -1219,18 +1219,18 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
      * existing rows keep their values.
      */
     @Override
-    public Object upsertApplicationList(final List applications,
+    public Object insertApplications(final List applications,
             final Continuation continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public v_2 call() {
-                __db.e();
+            public Unit call() {
+                __db.beginTransaction();
                 try {
-                    __listUpdateInsertAdapterOfCandidateApplicationListEntityV2Update.b(applications);
-                    __db.F();
-                    return v_2.a;
+                    __listUpdateInsertAdapterOfCandidateApplicationListEntityV2Update.upsert(applications);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

@@ -1,6 +1,6 @@
 package app.attachment;
 
-import a3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.i_2;
-import androidx.room.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torteria.database_hiring.entity.attachments.AttachmentEntity;
 
@@ -21,10 +21,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import mn.v_2;
+import kotlin.Unit;
 
-import x2.a_2;
-import x2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO over the Attachment table. Each read and the delete match on employeeTenantId as well as on
@@ -37,7 +37,7 @@ public final class AttachmentDao implements AttachmentSyncDao {
      * Writes whole entities through the INSERT OR REPLACE statement below; deleteByIds is its only
      * user here.
      */
-    public final i_2<AttachmentEntity> __insertAdapterOfAttachmentEntity;
+    public final EntityInsertionAdapter<AttachmentEntity> __insertAdapterOfAttachmentEntity;
 
     /**
      * Holds the single DELETE by id and tenant; despite the field name, only updateAttachment uses
@@ -47,10 +47,10 @@ public final class AttachmentDao implements AttachmentSyncDao {
 
     public AttachmentDao(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfAttachmentEntity = new i_2<AttachmentEntity>(__db) {
+        this.__insertAdapterOfAttachmentEntity = new EntityInsertionAdapter<AttachmentEntity>(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Placeholders 1 to 11 follow this column list, and i() binds them in the same
                 // order. A new column must go at the same position in both places. On a key
                 // conflict OR REPLACE overwrites the existing row instead of failing.
@@ -58,70 +58,70 @@ public final class AttachmentDao implements AttachmentSyncDao {
             }
 
             @Override
-            public void i(@NonNull final k_2 statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final AttachmentEntity entity) {
                 // Each text field takes the L0 branch when null and D otherwise, at the position
                 // of its column in the list above.
                 if (entity.getId() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getApplicationUuid() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.getApplicationUuid());
+                    statement.bindString(2, entity.getApplicationUuid());
                 }
                 if (entity.getAttachmentType() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.getAttachmentType());
+                    statement.bindString(3, entity.getAttachmentType());
                 }
                 if (entity.getOriginalName() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.getOriginalName());
+                    statement.bindString(4, entity.getOriginalName());
                 }
                 if (entity.getContentType() == null) {
-                    statement.L0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, entity.getContentType());
+                    statement.bindString(5, entity.getContentType());
                 }
                 if (entity.getResourceUrl() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, entity.getResourceUrl());
+                    statement.bindString(6, entity.getResourceUrl());
                 }
                 if (entity.getDisplayTypeName() == null) {
-                    statement.L0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.getDisplayTypeName());
+                    statement.bindString(7, entity.getDisplayTypeName());
                 }
                 if (entity.getScanningStatus() == null) {
-                    statement.L0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.D(8, entity.getScanningStatus());
+                    statement.bindString(8, entity.getScanningStatus());
                 }
                 // canDownload is stored as 1 or 0; the read methods turn any nonzero value back
                 // into true.
                 final int _tmp = entity.getCanDownload() ? 1 : 0;
-                statement.h0(9, _tmp);
+                statement.bindLong(9, _tmp);
                 if (entity.getNoDownloadReason() == null) {
-                    statement.L0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.D(10, entity.getNoDownloadReason());
+                    statement.bindString(10, entity.getNoDownloadReason());
                 }
                 if (entity.getEmployeeTenantId() == null) {
-                    statement.L0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.D(11, entity.getEmployeeTenantId());
+                    statement.bindString(11, entity.getEmployeeTenantId());
                 }
             }
         };
         this.__preparedStmtOfDeleteByIds = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // Both id and employeeTenantId must match; id binds first, then the tenant.
                 final String _query = "DELETE FROM Attachment WHERE id == ? AND employeeTenantId == ?";
                 return _query;
@@ -141,20 +141,20 @@ public final class AttachmentDao implements AttachmentSyncDao {
      * Writes every entity in ids through the INSERT OR REPLACE adapter; no row is deleted here.
      */
     @Override
-    public Object deleteByIds(final List<AttachmentEntity> ids,
-            final Continuation<? super v_2> continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+    public Object insertAll(final List<AttachmentEntity> ids,
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public v_2 call() throws Exception {
-                // __db.F() is reached only when the write returns normally, while __db.j() runs in
+            public Unit call() throws Exception {
+                // __db.setTransactionSuccessful() is reached only when the write returns normally, while __db.endTransaction() runs in
                 // both cases, so a throwing write skips F().
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertAdapterOfAttachmentEntity.j(ids);
-                    __db.F();
-                    return v_2.a;
+                    __insertAdapterOfAttachmentEntity.insert(ids);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -170,37 +170,37 @@ public final class AttachmentDao implements AttachmentSyncDao {
         // Mixes == and =; in SQLite both mean equality.
         final String _sql = "SELECT * FROM Attachment WHERE applicationUuid == ? and employeeTenantId = ?";
         // 2 is the argument count; the positions bound below must follow the order of the ? marks.
-        final w_2 _statement = w_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (applicationUuid == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, applicationUuid);
+            _statement.bindString(_argIndex, applicationUuid);
         }
         _argIndex = 2;
         if (employeeTenantId == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, employeeTenantId);
+            _statement.bindString(_argIndex, employeeTenantId);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<AttachmentEntity>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AttachmentEntity>>() {
             @Override
             public List<AttachmentEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are resolved once, before the loop, not per row.
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfApplicationUuid = a_2.e(_cursor, "applicationUuid");
-                    final int _cursorIndexOfAttachmentType = a_2.e(_cursor, "attachmentType");
-                    final int _cursorIndexOfOriginalName = a_2.e(_cursor, "originalName");
-                    final int _cursorIndexOfContentType = a_2.e(_cursor, "contentType");
-                    final int _cursorIndexOfResourceUrl = a_2.e(_cursor, "resourceUrl");
-                    final int _cursorIndexOfDisplayTypeName = a_2.e(_cursor, "displayTypeName");
-                    final int _cursorIndexOfScanningStatus = a_2.e(_cursor, "scanningStatus");
-                    final int _cursorIndexOfCanDownload = a_2.e(_cursor, "canDownload");
-                    final int _cursorIndexOfNoDownloadReason = a_2.e(_cursor, "noDownloadReason");
-                    final int _cursorIndexOfEmployeeTenantId = a_2.e(_cursor, "employeeTenantId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfApplicationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "applicationUuid");
+                    final int _cursorIndexOfAttachmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentType");
+                    final int _cursorIndexOfOriginalName = CursorUtil.getColumnIndexOrThrow(_cursor, "originalName");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfResourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceUrl");
+                    final int _cursorIndexOfDisplayTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTypeName");
+                    final int _cursorIndexOfScanningStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "scanningStatus");
+                    final int _cursorIndexOfCanDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "canDownload");
+                    final int _cursorIndexOfNoDownloadReason = CursorUtil.getColumnIndexOrThrow(_cursor, "noDownloadReason");
+                    final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeTenantId");
                     // Sized to the row count; the loop adds exactly one entity per row.
                     final List<AttachmentEntity> _result = new ArrayList<AttachmentEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -274,47 +274,47 @@ public final class AttachmentDao implements AttachmentSyncDao {
                     }
                     return _result;
                 } finally {
-                    // Runs on success and on failure, so the cursor is closed and _statement.j()
+                    // Runs on success and on failure, so the cursor is closed and _statement.release()
                     // called even when mapping throws.
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     /**
-     * Runs the DELETE by id and tenant; no row is updated. Arguments are bound before __db.e().
+     * Runs the DELETE by id and tenant; no row is updated. Arguments are bound before __db.beginTransaction().
      */
     @Override
     public Object updateAttachment(final String id, final String employeeTenantId,
-            final Continuation<? super v_2> continuation) {
-        return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public v_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Taken from the shared statement field and handed back through h() in the finally
-                // block, after __db.j(), even when the delete throws.
-                final k_2 _stmt = __preparedStmtOfDeleteByIds.b();
+                // block, after __db.endTransaction(), even when the delete throws.
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIds.acquire();
                 int _argIndex = 1;
                 if (id == null) {
-                    _stmt.L0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.D(_argIndex, id);
+                    _stmt.bindString(_argIndex, id);
                 }
                 _argIndex = 2;
                 if (employeeTenantId == null) {
-                    _stmt.L0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.D(_argIndex, employeeTenantId);
+                    _stmt.bindString(_argIndex, employeeTenantId);
                 }
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    _stmt.L();
-                    __db.F();
-                    return v_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteByIds.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByIds.release(_stmt);
                 }
             }
         }, continuation);
@@ -327,36 +327,36 @@ public final class AttachmentDao implements AttachmentSyncDao {
     public Object removeAttachment(final String id, final String employeeTenantId,
             final Continuation<? super AttachmentEntity> continuation) {
         final String _sql = "SELECT * FROM Attachment WHERE id == ? AND employeeTenantId = ?";
-        final w_2 _statement = w_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (id == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         _argIndex = 2;
         if (employeeTenantId == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, employeeTenantId);
+            _statement.bindString(_argIndex, employeeTenantId);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<AttachmentEntity>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AttachmentEntity>() {
             @Override
             public AttachmentEntity call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "id");
-                    final int _cursorIndexOfApplicationUuid = a_2.e(_cursor, "applicationUuid");
-                    final int _cursorIndexOfAttachmentType = a_2.e(_cursor, "attachmentType");
-                    final int _cursorIndexOfOriginalName = a_2.e(_cursor, "originalName");
-                    final int _cursorIndexOfContentType = a_2.e(_cursor, "contentType");
-                    final int _cursorIndexOfResourceUrl = a_2.e(_cursor, "resourceUrl");
-                    final int _cursorIndexOfDisplayTypeName = a_2.e(_cursor, "displayTypeName");
-                    final int _cursorIndexOfScanningStatus = a_2.e(_cursor, "scanningStatus");
-                    final int _cursorIndexOfCanDownload = a_2.e(_cursor, "canDownload");
-                    final int _cursorIndexOfNoDownloadReason = a_2.e(_cursor, "noDownloadReason");
-                    final int _cursorIndexOfEmployeeTenantId = a_2.e(_cursor, "employeeTenantId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfApplicationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "applicationUuid");
+                    final int _cursorIndexOfAttachmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentType");
+                    final int _cursorIndexOfOriginalName = CursorUtil.getColumnIndexOrThrow(_cursor, "originalName");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfResourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceUrl");
+                    final int _cursorIndexOfDisplayTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTypeName");
+                    final int _cursorIndexOfScanningStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "scanningStatus");
+                    final int _cursorIndexOfCanDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "canDownload");
+                    final int _cursorIndexOfNoDownloadReason = CursorUtil.getColumnIndexOrThrow(_cursor, "noDownloadReason");
+                    final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeTenantId");
                     final AttachmentEntity _result;
                     // Only the first matching row is mapped; any further matches are ignored.
                     if (_cursor.moveToFirst()) {
@@ -431,7 +431,7 @@ public final class AttachmentDao implements AttachmentSyncDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -1,6 +1,6 @@
 package com.torteria.database_hiring
 
-import a3.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.RoomDatabase
 import app.applications2.ApplicationDao
 import app.applications2.ApplicationQueries
@@ -14,7 +14,7 @@ import com.torteria.database_hiring.dao.candidates.CandidatesFilterDao
 import com.torteria.database_hiring.dao.dravotia.DravoTiaStoryDao
 import com.torteria.database_hiring.dao.jobs.JobsDao
 import com.torteria.database_hiring.dao.jobs.JobsFilterDao
-import v2.b_2
+import androidx.room.migration.AutoMigrationSpec
 
 /**
  * A concrete subclass supplies every accessor below. Go by each return type rather than the
@@ -31,17 +31,17 @@ abstract class HiringDatabase : RoomDatabase() {
     abstract fun jobsDao(): JobsDao
     abstract fun jobsFilterDao(): JobsFilterDao
     abstract fun notificationDao(): ApplicationQueries
-    abstract fun candidatesV2Dao(): CandidateV2Dao
+    abstract fun candidateV2Dao(): CandidateV2Dao
     abstract fun dravoTiaStoryDao(): DravoTiaStoryDao
 
     abstract fun analyticsEventMetadataDao(): AnalyticsEventMetadataDao
 
-    class RoomOpenCallback : b_2 {
+    class RoomOpenCallback : AutoMigrationSpec {
         /**
-         * Only forwards db to the inherited a. Nothing else runs here, so behaviour matches b_2.
+         * Only forwards db to the inherited onPostMigrate. Nothing else runs here, so behaviour matches AutoMigrationSpec.
          */
-        override fun a(db: g_2) {
-            super.a(db)
+        override fun onPostMigrate(db: SupportSQLiteDatabase) {
+            super.onPostMigrate(db)
         }
     }
 }

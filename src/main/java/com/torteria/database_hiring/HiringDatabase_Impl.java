@@ -734,17 +734,17 @@ public final class HiringDatabase_Impl extends HiringDatabase {
     // each DAO. Keys must be the interface types returned by the getters below.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(JobsDao.class, JobsDaoImpl2.emptyJobList());
-    _typeConvertersMap.put(JobsFilterDao.class, JobsFilterDaoImpl.emptyList());
-    _typeConvertersMap.put(AttachmentInfoDao.class, AttachmentInfoDaoImpl.emptyList());
-    _typeConvertersMap.put(AttachmentSyncDao.class, AttachmentDao.emptyList());
-    _typeConvertersMap.put(DravoTiaStoryDao.class, DravoTiaStoryDaoImpl.emptyList());
+    _typeConvertersMap.put(JobsFilterDao.class, JobsFilterDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(AttachmentInfoDao.class, AttachmentInfoDaoImpl.getEmptyList());
+    _typeConvertersMap.put(AttachmentSyncDao.class, AttachmentDao.getEmptyList());
+    _typeConvertersMap.put(DravoTiaStoryDao.class, DravoTiaStoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CandidateDao.class, CandidateDaoImpl3.emptyList());
     _typeConvertersMap.put(CandidatesFilterDao.class, CandidatesFilterDaoImpl.emptyFilterList());
-    _typeConvertersMap.put(CandidateV2Dao.class, CandidateDaoImpl2.emptyList());
+    _typeConvertersMap.put(CandidateV2Dao.class, CandidateDaoImpl2.getRequiredConverters());
     _typeConvertersMap.put(ApplicationDao.class, ApplicationDaoImpl2.emptyList());
-    _typeConvertersMap.put(ApplicationQueries.class, CandidateApplicationDaoImpl.emptyList());
+    _typeConvertersMap.put(ApplicationQueries.class, CandidateApplicationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ApprovalDataSource.class, ApprovalDaoImpl.emptyList());
-    _typeConvertersMap.put(AnalyticsEventMetadataDao.class, AnalyticsEventMetadataDaoImpl.emptyList());
+    _typeConvertersMap.put(AnalyticsEventMetadataDao.class, AnalyticsEventMetadataDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

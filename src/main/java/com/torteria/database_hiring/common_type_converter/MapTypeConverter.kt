@@ -12,7 +12,7 @@ object MapTypeConverter {
         return value?.let { Gson().toJson(it) }
     }
 
-    fun stringToMap(value: String?): Map<String, String>? {
+    fun jsonToMap(value: String?): Map<String, String>? {
         if (value == null) return null
         // The anonymous TypeToken subclass keeps the Map<String, String> type arguments that
         // erasure would drop.

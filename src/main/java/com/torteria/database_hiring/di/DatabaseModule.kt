@@ -10,8 +10,8 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
-import listeners.CleanupJob
-import listeners.CleanupTask
+import cleanup.CleanupJob
+import cleanup.CleanupTask
 
 @Module
 class DatabaseModule {
@@ -39,7 +39,7 @@ class DatabaseModule {
                     // nothing.
                     runBlocking {
                         databaseCreationListeners.forEach {
-                            it.run()
+                            it.cleanup()
                         }
                     }
                 }
@@ -51,7 +51,7 @@ class DatabaseModule {
                     Log.d("Database", "On destructive migration called")
                     runBlocking {
                         databaseDestructiveMigrationListeners.forEach {
-                            it.run()
+                            it.cleanup()
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.torteria.database_hiring.dao.analytics
 
+import com.torteria.database_hiring.entity.analytics.AnalyticsEventMetadataEntity
+
 interface AnalyticsEventMetadataDao {
 
     suspend fun insertMetadata(events: List<AnalyticsEventMetadataEntity>)
@@ -9,10 +11,13 @@ interface AnalyticsEventMetadataDao {
     /**
      * Delete runs first, so only newEvents remain. An empty list clears the table.
      */
-    suspend fun replaceAllWith(newEvents: List<AnalyticsEventMetadataEntity>) {
+    suspend fun insertAllMetadata(newEvents: List<AnalyticsEventMetadataEntity>) {
         deleteAllMetadata()
         insertMetadata(newEvents)
     }
 
-    suspend fun deleteByEventName(eventName: String)
+    /**
+     * True when the event key is stored (a lookup: nothing is deleted).
+     */
+    suspend fun deleteByEventName(eventName: String): Boolean
 }

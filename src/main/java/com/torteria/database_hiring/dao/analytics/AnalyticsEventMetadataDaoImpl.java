@@ -116,7 +116,7 @@ public final class AnalyticsEventMetadataDaoImpl implements AnalyticsEventMetada
     // Everything replaceAllWith does runs in one transaction, so a failure partway leaves the
     // table as it was.
     return RoomDatabaseKt.withTransaction(database, (given0) -> {
-      return AnalyticsEventMetadataDao.DefaultImpls.replaceAllWith(AnalyticsEventMetadataDaoImpl.this, entities, given0);
+      return AnalyticsEventMetadataDao.DefaultImpls.insertAllMetadata(AnalyticsEventMetadataDaoImpl.this, entities, given0);
     }, p1);
   }
 

@@ -1,6 +1,9 @@
 package com.torteria.database_hiring.dao.candidates;
 
-import a3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -34,9 +37,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import mn.v_2;
+import kotlin.Unit;
 
-import collections.util.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Room DAO for the HiringCandidatesV2 table. Its reads attach each candidate's rows from
@@ -81,109 +84,109 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
          }
 
          @Override
-         public void bind(k_2 statement, CandidateEntityV2 entity) {
+         public void bind(SupportSQLiteStatement statement, CandidateEntityV2 entity) {
             if (entity.getUuid() == null) {
-               statement.L0(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, entity.getUuid());
+               statement.bindString(1, entity.getUuid());
             }
 
             if (entity.getFirstName() == null) {
-               statement.L0(2);
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getFirstName());
+               statement.bindString(2, entity.getFirstName());
             }
 
             if (entity.getLastName() == null) {
-               statement.L0(3);
+               statement.bindNull(3);
             } else {
-               statement.D(3, entity.getLastName());
+               statement.bindString(3, entity.getLastName());
             }
 
             if (entity.getEmailAddress() == null) {
-               statement.L0(4);
+               statement.bindNull(4);
             } else {
-               statement.D(4, entity.getEmailAddress());
+               statement.bindString(4, entity.getEmailAddress());
             }
 
             // The flag is a primitive boolean, so it has no null branch and is always written as 1
             // or 0.
-            statement.h0(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
+            statement.bindLong(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
             if (entity.getAddress() == null) {
-               statement.L0(6);
+               statement.bindNull(6);
             } else {
-               statement.D(6, entity.getAddress());
+               statement.bindString(6, entity.getAddress());
             }
 
             if (entity.getEmployeeTenantId() == null) {
-               statement.L0(7);
+               statement.bindNull(7);
             } else {
-               statement.D(7, entity.getEmployeeTenantId());
+               statement.bindString(7, entity.getEmployeeTenantId());
             }
 
             // badges, employmentHistory and educationHistory are stored as JSON text produced by
             // the converters. When a converter returns null, the column takes the null branch.
             String tmpBadges = candidateTypeConverters.toCandidateTagsJson(entity.getBadges());
             if (tmpBadges == null) {
-               statement.L0(8);
+               statement.bindNull(8);
             } else {
-               statement.D(8, tmpBadges);
+               statement.bindString(8, tmpBadges);
             }
 
             if (entity.getSelectedApplicationUuid() == null) {
-               statement.L0(9);
+               statement.bindNull(9);
             } else {
-               statement.D(9, entity.getSelectedApplicationUuid());
+               statement.bindString(9, entity.getSelectedApplicationUuid());
             }
 
             if (entity.getDisplayName() == null) {
-               statement.L0(10);
+               statement.bindNull(10);
             } else {
-               statement.D(10, entity.getDisplayName());
+               statement.bindString(10, entity.getDisplayName());
             }
 
             if (entity.getPhone() == null) {
-               statement.L0(11);
+               statement.bindNull(11);
             } else {
-               statement.D(11, entity.getPhone());
+               statement.bindString(11, entity.getPhone());
             }
 
             if (entity.getTwitterHandle() == null) {
-               statement.L0(12);
+               statement.bindNull(12);
             } else {
-               statement.D(12, entity.getTwitterHandle());
+               statement.bindString(12, entity.getTwitterHandle());
             }
 
             if (entity.getFacebookUrl() == null) {
-               statement.L0(13);
+               statement.bindNull(13);
             } else {
-               statement.D(13, entity.getFacebookUrl());
+               statement.bindString(13, entity.getFacebookUrl());
             }
 
             if (entity.getLinkedinUrl() == null) {
-               statement.L0(14);
+               statement.bindNull(14);
             } else {
-               statement.D(14, entity.getLinkedinUrl());
+               statement.bindString(14, entity.getLinkedinUrl());
             }
 
             if (entity.getSkypeHandle() == null) {
-               statement.L0(15);
+               statement.bindNull(15);
             } else {
-               statement.D(15, entity.getSkypeHandle());
+               statement.bindString(15, entity.getSkypeHandle());
             }
 
             String tmpEmploymentHistory = candidateTypeConverters.toEmploymentsJson(entity.getEmploymentHistory());
             if (tmpEmploymentHistory == null) {
-               statement.L0(16);
+               statement.bindNull(16);
             } else {
-               statement.D(16, tmpEmploymentHistory);
+               statement.bindString(16, tmpEmploymentHistory);
             }
 
             String tmpEducationHistory = candidateTypeConverters.toEducationsJson(entity.getEducationHistory());
             if (tmpEducationHistory == null) {
-               statement.L0(17);
+               statement.bindNull(17);
             } else {
-               statement.D(17, tmpEducationHistory);
+               statement.bindString(17, tmpEducationHistory);
             }
 
             // A null current position writes both position and employer as null. On read, two null
@@ -192,19 +195,19 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
             CandidateCurrentCompanyEntity tmpCurrentPosition = entity.getCurrentPosition();
             if (tmpCurrentPosition != null) {
                if (tmpCurrentPosition.getPosition() == null) {
-                  statement.L0(18);
+                  statement.bindNull(18);
                } else {
-                  statement.D(18, tmpCurrentPosition.getPosition());
+                  statement.bindString(18, tmpCurrentPosition.getPosition());
                }
 
                if (tmpCurrentPosition.getEmployer() == null) {
-                  statement.L0(19);
+                  statement.bindNull(19);
                } else {
-                  statement.D(19, tmpCurrentPosition.getEmployer());
+                  statement.bindString(19, tmpCurrentPosition.getEmployer());
                }
             } else {
-               statement.L0(18);
-               statement.L0(19);
+               statement.bindNull(18);
+               statement.bindNull(19);
             }
 
             // A null avatar model writes all three avatar columns as null. The read paths still
@@ -212,26 +215,26 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
             AvatarModel tmpAvatarModel = entity.getAvatarModel();
             if (tmpAvatarModel != null) {
                if (tmpAvatarModel.getAvatarUrl() == null) {
-                  statement.L0(20);
+                  statement.bindNull(20);
                } else {
-                  statement.D(20, tmpAvatarModel.getAvatarUrl());
+                  statement.bindString(20, tmpAvatarModel.getAvatarUrl());
                }
 
                if (tmpAvatarModel.getAvatarColor() == null) {
-                  statement.L0(21);
+                  statement.bindNull(21);
                } else {
-                  statement.D(21, tmpAvatarModel.getAvatarColor());
+                  statement.bindString(21, tmpAvatarModel.getAvatarColor());
                }
 
                if (tmpAvatarModel.getAvatarInitials() == null) {
-                  statement.L0(22);
+                  statement.bindNull(22);
                } else {
-                  statement.D(22, tmpAvatarModel.getAvatarInitials());
+                  statement.bindString(22, tmpAvatarModel.getAvatarInitials());
                }
             } else {
-               statement.L0(20);
-               statement.L0(21);
-               statement.L0(22);
+               statement.bindNull(20);
+               statement.bindNull(21);
+               statement.bindNull(22);
             }
 
          }
@@ -245,156 +248,156 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
          }
 
          @Override
-         public void bind(k_2 statement, CandidateEntityV2 entity) {
+         public void bind(SupportSQLiteStatement statement, CandidateEntityV2 entity) {
             if (entity.getUuid() == null) {
-               statement.L0(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, entity.getUuid());
+               statement.bindString(1, entity.getUuid());
             }
 
             if (entity.getFirstName() == null) {
-               statement.L0(2);
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getFirstName());
+               statement.bindString(2, entity.getFirstName());
             }
 
             if (entity.getLastName() == null) {
-               statement.L0(3);
+               statement.bindNull(3);
             } else {
-               statement.D(3, entity.getLastName());
+               statement.bindString(3, entity.getLastName());
             }
 
             if (entity.getEmailAddress() == null) {
-               statement.L0(4);
+               statement.bindNull(4);
             } else {
-               statement.D(4, entity.getEmailAddress());
+               statement.bindString(4, entity.getEmailAddress());
             }
 
-            statement.h0(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
+            statement.bindLong(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
             if (entity.getAddress() == null) {
-               statement.L0(6);
+               statement.bindNull(6);
             } else {
-               statement.D(6, entity.getAddress());
+               statement.bindString(6, entity.getAddress());
             }
 
             if (entity.getEmployeeTenantId() == null) {
-               statement.L0(7);
+               statement.bindNull(7);
             } else {
-               statement.D(7, entity.getEmployeeTenantId());
+               statement.bindString(7, entity.getEmployeeTenantId());
             }
 
             String tmpBadges = candidateTypeConverters.toCandidateTagsJson(entity.getBadges());
             if (tmpBadges == null) {
-               statement.L0(8);
+               statement.bindNull(8);
             } else {
-               statement.D(8, tmpBadges);
+               statement.bindString(8, tmpBadges);
             }
 
             if (entity.getSelectedApplicationUuid() == null) {
-               statement.L0(9);
+               statement.bindNull(9);
             } else {
-               statement.D(9, entity.getSelectedApplicationUuid());
+               statement.bindString(9, entity.getSelectedApplicationUuid());
             }
 
             if (entity.getDisplayName() == null) {
-               statement.L0(10);
+               statement.bindNull(10);
             } else {
-               statement.D(10, entity.getDisplayName());
+               statement.bindString(10, entity.getDisplayName());
             }
 
             if (entity.getPhone() == null) {
-               statement.L0(11);
+               statement.bindNull(11);
             } else {
-               statement.D(11, entity.getPhone());
+               statement.bindString(11, entity.getPhone());
             }
 
             if (entity.getTwitterHandle() == null) {
-               statement.L0(12);
+               statement.bindNull(12);
             } else {
-               statement.D(12, entity.getTwitterHandle());
+               statement.bindString(12, entity.getTwitterHandle());
             }
 
             if (entity.getFacebookUrl() == null) {
-               statement.L0(13);
+               statement.bindNull(13);
             } else {
-               statement.D(13, entity.getFacebookUrl());
+               statement.bindString(13, entity.getFacebookUrl());
             }
 
             if (entity.getLinkedinUrl() == null) {
-               statement.L0(14);
+               statement.bindNull(14);
             } else {
-               statement.D(14, entity.getLinkedinUrl());
+               statement.bindString(14, entity.getLinkedinUrl());
             }
 
             if (entity.getSkypeHandle() == null) {
-               statement.L0(15);
+               statement.bindNull(15);
             } else {
-               statement.D(15, entity.getSkypeHandle());
+               statement.bindString(15, entity.getSkypeHandle());
             }
 
             String tmpEmploymentHistory = candidateTypeConverters.toEmploymentsJson(entity.getEmploymentHistory());
             if (tmpEmploymentHistory == null) {
-               statement.L0(16);
+               statement.bindNull(16);
             } else {
-               statement.D(16, tmpEmploymentHistory);
+               statement.bindString(16, tmpEmploymentHistory);
             }
 
             String tmpEducationHistory = candidateTypeConverters.toEducationsJson(entity.getEducationHistory());
             if (tmpEducationHistory == null) {
-               statement.L0(17);
+               statement.bindNull(17);
             } else {
-               statement.D(17, tmpEducationHistory);
+               statement.bindString(17, tmpEducationHistory);
             }
 
             CandidateCurrentCompanyEntity tmpCurrentPosition = entity.getCurrentPosition();
             if (tmpCurrentPosition != null) {
                if (tmpCurrentPosition.getPosition() == null) {
-                  statement.L0(18);
+                  statement.bindNull(18);
                } else {
-                  statement.D(18, tmpCurrentPosition.getPosition());
+                  statement.bindString(18, tmpCurrentPosition.getPosition());
                }
 
                if (tmpCurrentPosition.getEmployer() == null) {
-                  statement.L0(19);
+                  statement.bindNull(19);
                } else {
-                  statement.D(19, tmpCurrentPosition.getEmployer());
+                  statement.bindString(19, tmpCurrentPosition.getEmployer());
                }
             } else {
-               statement.L0(18);
-               statement.L0(19);
+               statement.bindNull(18);
+               statement.bindNull(19);
             }
 
             AvatarModel tmpAvatarModel = entity.getAvatarModel();
             if (tmpAvatarModel != null) {
                if (tmpAvatarModel.getAvatarUrl() == null) {
-                  statement.L0(20);
+                  statement.bindNull(20);
                } else {
-                  statement.D(20, tmpAvatarModel.getAvatarUrl());
+                  statement.bindString(20, tmpAvatarModel.getAvatarUrl());
                }
 
                if (tmpAvatarModel.getAvatarColor() == null) {
-                  statement.L0(21);
+                  statement.bindNull(21);
                } else {
-                  statement.D(21, tmpAvatarModel.getAvatarColor());
+                  statement.bindString(21, tmpAvatarModel.getAvatarColor());
                }
 
                if (tmpAvatarModel.getAvatarInitials() == null) {
-                  statement.L0(22);
+                  statement.bindNull(22);
                } else {
-                  statement.D(22, tmpAvatarModel.getAvatarInitials());
+                  statement.bindString(22, tmpAvatarModel.getAvatarInitials());
                }
             } else {
-               statement.L0(20);
-               statement.L0(21);
-               statement.L0(22);
+               statement.bindNull(20);
+               statement.bindNull(21);
+               statement.bindNull(22);
             }
 
             // The WHERE slot is index 23, one past the 22 SET columns. If the uuid is null, no row
             // matches, because `= NULL` is never true in SQL.
             if (entity.getUuid() == null) {
-               statement.L0(23);
+               statement.bindNull(23);
             } else {
-               statement.D(23, entity.getUuid());
+               statement.bindString(23, entity.getUuid());
             }
 
          }
@@ -409,55 +412,55 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
          }
 
          @Override
-         public void bind(k_2 statement, CandidateListEntityV2Update entity) {
+         public void bind(SupportSQLiteStatement statement, CandidateListEntityV2Update entity) {
             if (entity.getUuid() == null) {
-               statement.L0(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, entity.getUuid());
+               statement.bindString(1, entity.getUuid());
             }
 
             if (entity.getFirstName() == null) {
-               statement.L0(2);
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getFirstName());
+               statement.bindString(2, entity.getFirstName());
             }
 
             if (entity.getLastName() == null) {
-               statement.L0(3);
+               statement.bindNull(3);
             } else {
-               statement.D(3, entity.getLastName());
+               statement.bindString(3, entity.getLastName());
             }
 
             if (entity.getEmailAddress() == null) {
-               statement.L0(4);
+               statement.bindNull(4);
             } else {
-               statement.D(4, entity.getEmailAddress());
+               statement.bindString(4, entity.getEmailAddress());
             }
 
-            statement.h0(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
+            statement.bindLong(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
             if (entity.getAddress() == null) {
-               statement.L0(6);
+               statement.bindNull(6);
             } else {
-               statement.D(6, entity.getAddress());
+               statement.bindString(6, entity.getAddress());
             }
 
             if (entity.getEmployeeTenantId() == null) {
-               statement.L0(7);
+               statement.bindNull(7);
             } else {
-               statement.D(7, entity.getEmployeeTenantId());
+               statement.bindString(7, entity.getEmployeeTenantId());
             }
 
             String tmpBadges = candidateTypeConverters.toCandidateTagsJson(entity.getBadges());
             if (tmpBadges == null) {
-               statement.L0(8);
+               statement.bindNull(8);
             } else {
-               statement.D(8, tmpBadges);
+               statement.bindString(8, tmpBadges);
             }
 
             if (entity.getSelectedApplicationUuid() == null) {
-               statement.L0(9);
+               statement.bindNull(9);
             } else {
-               statement.D(9, entity.getSelectedApplicationUuid());
+               statement.bindString(9, entity.getSelectedApplicationUuid());
             }
 
             // Column indices belong to each adapter on its own. Here position and employer sit at
@@ -465,44 +468,44 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
             CandidateCurrentCompanyEntity tmpCurrentPosition = entity.getCurrentPosition();
             if (tmpCurrentPosition != null) {
                if (tmpCurrentPosition.getPosition() == null) {
-                  statement.L0(10);
+                  statement.bindNull(10);
                } else {
-                  statement.D(10, tmpCurrentPosition.getPosition());
+                  statement.bindString(10, tmpCurrentPosition.getPosition());
                }
 
                if (tmpCurrentPosition.getEmployer() == null) {
-                  statement.L0(11);
+                  statement.bindNull(11);
                } else {
-                  statement.D(11, tmpCurrentPosition.getEmployer());
+                  statement.bindString(11, tmpCurrentPosition.getEmployer());
                }
             } else {
-               statement.L0(10);
-               statement.L0(11);
+               statement.bindNull(10);
+               statement.bindNull(11);
             }
 
             AvatarModel tmpAvatarModel = entity.getAvatarModel();
             if (tmpAvatarModel != null) {
                if (tmpAvatarModel.getAvatarUrl() == null) {
-                  statement.L0(12);
+                  statement.bindNull(12);
                } else {
-                  statement.D(12, tmpAvatarModel.getAvatarUrl());
+                  statement.bindString(12, tmpAvatarModel.getAvatarUrl());
                }
 
                if (tmpAvatarModel.getAvatarColor() == null) {
-                  statement.L0(13);
+                  statement.bindNull(13);
                } else {
-                  statement.D(13, tmpAvatarModel.getAvatarColor());
+                  statement.bindString(13, tmpAvatarModel.getAvatarColor());
                }
 
                if (tmpAvatarModel.getAvatarInitials() == null) {
-                  statement.L0(14);
+                  statement.bindNull(14);
                } else {
-                  statement.D(14, tmpAvatarModel.getAvatarInitials());
+                  statement.bindString(14, tmpAvatarModel.getAvatarInitials());
                }
             } else {
-               statement.L0(12);
-               statement.L0(13);
-               statement.L0(14);
+               statement.bindNull(12);
+               statement.bindNull(13);
+               statement.bindNull(14);
             }
 
          }
@@ -514,105 +517,105 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
          }
 
          @Override
-         public void bind(k_2 statement, CandidateListEntityV2Update entity) {
+         public void bind(SupportSQLiteStatement statement, CandidateListEntityV2Update entity) {
             if (entity.getUuid() == null) {
-               statement.L0(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, entity.getUuid());
+               statement.bindString(1, entity.getUuid());
             }
 
             if (entity.getFirstName() == null) {
-               statement.L0(2);
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getFirstName());
+               statement.bindString(2, entity.getFirstName());
             }
 
             if (entity.getLastName() == null) {
-               statement.L0(3);
+               statement.bindNull(3);
             } else {
-               statement.D(3, entity.getLastName());
+               statement.bindString(3, entity.getLastName());
             }
 
             if (entity.getEmailAddress() == null) {
-               statement.L0(4);
+               statement.bindNull(4);
             } else {
-               statement.D(4, entity.getEmailAddress());
+               statement.bindString(4, entity.getEmailAddress());
             }
 
-            statement.h0(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
+            statement.bindLong(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
             if (entity.getAddress() == null) {
-               statement.L0(6);
+               statement.bindNull(6);
             } else {
-               statement.D(6, entity.getAddress());
+               statement.bindString(6, entity.getAddress());
             }
 
             if (entity.getEmployeeTenantId() == null) {
-               statement.L0(7);
+               statement.bindNull(7);
             } else {
-               statement.D(7, entity.getEmployeeTenantId());
+               statement.bindString(7, entity.getEmployeeTenantId());
             }
 
             String tmpBadges = candidateTypeConverters.toCandidateTagsJson(entity.getBadges());
             if (tmpBadges == null) {
-               statement.L0(8);
+               statement.bindNull(8);
             } else {
-               statement.D(8, tmpBadges);
+               statement.bindString(8, tmpBadges);
             }
 
             if (entity.getSelectedApplicationUuid() == null) {
-               statement.L0(9);
+               statement.bindNull(9);
             } else {
-               statement.D(9, entity.getSelectedApplicationUuid());
+               statement.bindString(9, entity.getSelectedApplicationUuid());
             }
 
             CandidateCurrentCompanyEntity tmpCurrentPosition = entity.getCurrentPosition();
             if (tmpCurrentPosition != null) {
                if (tmpCurrentPosition.getPosition() == null) {
-                  statement.L0(10);
+                  statement.bindNull(10);
                } else {
-                  statement.D(10, tmpCurrentPosition.getPosition());
+                  statement.bindString(10, tmpCurrentPosition.getPosition());
                }
 
                if (tmpCurrentPosition.getEmployer() == null) {
-                  statement.L0(11);
+                  statement.bindNull(11);
                } else {
-                  statement.D(11, tmpCurrentPosition.getEmployer());
+                  statement.bindString(11, tmpCurrentPosition.getEmployer());
                }
             } else {
-               statement.L0(10);
-               statement.L0(11);
+               statement.bindNull(10);
+               statement.bindNull(11);
             }
 
             AvatarModel tmpAvatarModel = entity.getAvatarModel();
             if (tmpAvatarModel != null) {
                if (tmpAvatarModel.getAvatarUrl() == null) {
-                  statement.L0(12);
+                  statement.bindNull(12);
                } else {
-                  statement.D(12, tmpAvatarModel.getAvatarUrl());
+                  statement.bindString(12, tmpAvatarModel.getAvatarUrl());
                }
 
                if (tmpAvatarModel.getAvatarColor() == null) {
-                  statement.L0(13);
+                  statement.bindNull(13);
                } else {
-                  statement.D(13, tmpAvatarModel.getAvatarColor());
+                  statement.bindString(13, tmpAvatarModel.getAvatarColor());
                }
 
                if (tmpAvatarModel.getAvatarInitials() == null) {
-                  statement.L0(14);
+                  statement.bindNull(14);
                } else {
-                  statement.D(14, tmpAvatarModel.getAvatarInitials());
+                  statement.bindString(14, tmpAvatarModel.getAvatarInitials());
                }
             } else {
-               statement.L0(12);
-               statement.L0(13);
-               statement.L0(14);
+               statement.bindNull(12);
+               statement.bindNull(13);
+               statement.bindNull(14);
             }
 
             // The WHERE slot is index 15, one past the 14 SET columns.
             if (entity.getUuid() == null) {
-               statement.L0(15);
+               statement.bindNull(15);
             } else {
-               statement.D(15, entity.getUuid());
+               statement.bindString(15, entity.getUuid());
             }
 
          }
@@ -626,49 +629,49 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
          }
 
          @Override
-         public void bind(k_2 statement, CandidateRatingEntityV2Update entity) {
+         public void bind(SupportSQLiteStatement statement, CandidateRatingEntityV2Update entity) {
             if (entity.getUuid() == null) {
-               statement.L0(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, entity.getUuid());
+               statement.bindString(1, entity.getUuid());
             }
 
             if (entity.getFirstName() == null) {
-               statement.L0(2);
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getFirstName());
+               statement.bindString(2, entity.getFirstName());
             }
 
             if (entity.getLastName() == null) {
-               statement.L0(3);
+               statement.bindNull(3);
             } else {
-               statement.D(3, entity.getLastName());
+               statement.bindString(3, entity.getLastName());
             }
 
             if (entity.getEmailAddress() == null) {
-               statement.L0(4);
+               statement.bindNull(4);
             } else {
-               statement.D(4, entity.getEmailAddress());
+               statement.bindString(4, entity.getEmailAddress());
             }
 
-            statement.h0(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
+            statement.bindLong(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
             if (entity.getAddress() == null) {
-               statement.L0(6);
+               statement.bindNull(6);
             } else {
-               statement.D(6, entity.getAddress());
+               statement.bindString(6, entity.getAddress());
             }
 
             if (entity.getEmployeeTenantId() == null) {
-               statement.L0(7);
+               statement.bindNull(7);
             } else {
-               statement.D(7, entity.getEmployeeTenantId());
+               statement.bindString(7, entity.getEmployeeTenantId());
             }
 
             String tmpBadges = candidateTypeConverters.toCandidateTagsJson(entity.getBadges());
             if (tmpBadges == null) {
-               statement.L0(8);
+               statement.bindNull(8);
             } else {
-               statement.D(8, tmpBadges);
+               statement.bindString(8, tmpBadges);
             }
 
             // position and employer shift to indices 9 and 10, because selectedApplicationUuid is
@@ -676,44 +679,44 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
             CandidateCurrentCompanyEntity tmpCurrentPosition = entity.getCurrentPosition();
             if (tmpCurrentPosition != null) {
                if (tmpCurrentPosition.getPosition() == null) {
-                  statement.L0(9);
+                  statement.bindNull(9);
                } else {
-                  statement.D(9, tmpCurrentPosition.getPosition());
+                  statement.bindString(9, tmpCurrentPosition.getPosition());
                }
 
                if (tmpCurrentPosition.getEmployer() == null) {
-                  statement.L0(10);
+                  statement.bindNull(10);
                } else {
-                  statement.D(10, tmpCurrentPosition.getEmployer());
+                  statement.bindString(10, tmpCurrentPosition.getEmployer());
                }
             } else {
-               statement.L0(9);
-               statement.L0(10);
+               statement.bindNull(9);
+               statement.bindNull(10);
             }
 
             AvatarModel tmpAvatarModel = entity.getAvatarModel();
             if (tmpAvatarModel != null) {
                if (tmpAvatarModel.getAvatarUrl() == null) {
-                  statement.L0(11);
+                  statement.bindNull(11);
                } else {
-                  statement.D(11, tmpAvatarModel.getAvatarUrl());
+                  statement.bindString(11, tmpAvatarModel.getAvatarUrl());
                }
 
                if (tmpAvatarModel.getAvatarColor() == null) {
-                  statement.L0(12);
+                  statement.bindNull(12);
                } else {
-                  statement.D(12, tmpAvatarModel.getAvatarColor());
+                  statement.bindString(12, tmpAvatarModel.getAvatarColor());
                }
 
                if (tmpAvatarModel.getAvatarInitials() == null) {
-                  statement.L0(13);
+                  statement.bindNull(13);
                } else {
-                  statement.D(13, tmpAvatarModel.getAvatarInitials());
+                  statement.bindString(13, tmpAvatarModel.getAvatarInitials());
                }
             } else {
-               statement.L0(11);
-               statement.L0(12);
-               statement.L0(13);
+               statement.bindNull(11);
+               statement.bindNull(12);
+               statement.bindNull(13);
             }
 
          }
@@ -725,99 +728,99 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
          }
 
          @Override
-         public void bind(k_2 statement, CandidateRatingEntityV2Update entity) {
+         public void bind(SupportSQLiteStatement statement, CandidateRatingEntityV2Update entity) {
             if (entity.getUuid() == null) {
-               statement.L0(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, entity.getUuid());
+               statement.bindString(1, entity.getUuid());
             }
 
             if (entity.getFirstName() == null) {
-               statement.L0(2);
+               statement.bindNull(2);
             } else {
-               statement.D(2, entity.getFirstName());
+               statement.bindString(2, entity.getFirstName());
             }
 
             if (entity.getLastName() == null) {
-               statement.L0(3);
+               statement.bindNull(3);
             } else {
-               statement.D(3, entity.getLastName());
+               statement.bindString(3, entity.getLastName());
             }
 
             if (entity.getEmailAddress() == null) {
-               statement.L0(4);
+               statement.bindNull(4);
             } else {
-               statement.D(4, entity.getEmailAddress());
+               statement.bindString(4, entity.getEmailAddress());
             }
 
-            statement.h0(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
+            statement.bindLong(5, entity.getHasAnyInternalApplication() ? 1L : 0L);
             if (entity.getAddress() == null) {
-               statement.L0(6);
+               statement.bindNull(6);
             } else {
-               statement.D(6, entity.getAddress());
+               statement.bindString(6, entity.getAddress());
             }
 
             if (entity.getEmployeeTenantId() == null) {
-               statement.L0(7);
+               statement.bindNull(7);
             } else {
-               statement.D(7, entity.getEmployeeTenantId());
+               statement.bindString(7, entity.getEmployeeTenantId());
             }
 
             String tmpBadges = candidateTypeConverters.toCandidateTagsJson(entity.getBadges());
             if (tmpBadges == null) {
-               statement.L0(8);
+               statement.bindNull(8);
             } else {
-               statement.D(8, tmpBadges);
+               statement.bindString(8, tmpBadges);
             }
 
             CandidateCurrentCompanyEntity tmpCurrentPosition = entity.getCurrentPosition();
             if (tmpCurrentPosition != null) {
                if (tmpCurrentPosition.getPosition() == null) {
-                  statement.L0(9);
+                  statement.bindNull(9);
                } else {
-                  statement.D(9, tmpCurrentPosition.getPosition());
+                  statement.bindString(9, tmpCurrentPosition.getPosition());
                }
 
                if (tmpCurrentPosition.getEmployer() == null) {
-                  statement.L0(10);
+                  statement.bindNull(10);
                } else {
-                  statement.D(10, tmpCurrentPosition.getEmployer());
+                  statement.bindString(10, tmpCurrentPosition.getEmployer());
                }
             } else {
-               statement.L0(9);
-               statement.L0(10);
+               statement.bindNull(9);
+               statement.bindNull(10);
             }
 
             AvatarModel tmpAvatarModel = entity.getAvatarModel();
             if (tmpAvatarModel != null) {
                if (tmpAvatarModel.getAvatarUrl() == null) {
-                  statement.L0(11);
+                  statement.bindNull(11);
                } else {
-                  statement.D(11, tmpAvatarModel.getAvatarUrl());
+                  statement.bindString(11, tmpAvatarModel.getAvatarUrl());
                }
 
                if (tmpAvatarModel.getAvatarColor() == null) {
-                  statement.L0(12);
+                  statement.bindNull(12);
                } else {
-                  statement.D(12, tmpAvatarModel.getAvatarColor());
+                  statement.bindString(12, tmpAvatarModel.getAvatarColor());
                }
 
                if (tmpAvatarModel.getAvatarInitials() == null) {
-                  statement.L0(13);
+                  statement.bindNull(13);
                } else {
-                  statement.D(13, tmpAvatarModel.getAvatarInitials());
+                  statement.bindString(13, tmpAvatarModel.getAvatarInitials());
                }
             } else {
-               statement.L0(11);
-               statement.L0(12);
-               statement.L0(13);
+               statement.bindNull(11);
+               statement.bindNull(12);
+               statement.bindNull(13);
             }
 
             // The WHERE slot is index 14, one past the 13 SET columns.
             if (entity.getUuid() == null) {
-               statement.L0(14);
+               statement.bindNull(14);
             } else {
-               statement.D(14, entity.getUuid());
+               statement.bindString(14, entity.getUuid());
             }
 
          }
@@ -848,31 +851,31 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
    }
 
    @Override
-   public Object deleteCandidate(String uuid, String employeeTenantId, Continuation<? super v_2> continuation) {
-      return CoroutinesRoom.c(this.__db, true, new Callable<v_2>() {
+   public Object deleteCandidate(String uuid, String employeeTenantId, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public v_2 call() {
+         public Unit call() {
             // Index 1 is the uuid and index 2 is the tenant, following the placeholder order in
             // the DELETE text.
-            k_2 _stmt = deleteByUuidStatement.b();
+            SupportSQLiteStatement _stmt = deleteByUuidStatement.acquire();
             if (uuid == null) {
-               _stmt.L0(1);
+               _stmt.bindNull(1);
             } else {
-               _stmt.D(1, uuid);
+               _stmt.bindString(1, uuid);
             }
             if (employeeTenantId == null) {
-               _stmt.L0(2);
+               _stmt.bindNull(2);
             } else {
-               _stmt.D(2, employeeTenantId);
+               _stmt.bindString(2, employeeTenantId);
             }
-            __db.e();
+            __db.beginTransaction();
             try {
-               _stmt.L();
-               __db.F();
-               return v_2.a;
+               _stmt.executeUpdateDelete();
+               __db.setTransactionSuccessful();
+               return Unit.INSTANCE;
             } finally {
-               __db.j();
-               deleteByUuidStatement.h(_stmt);
+               __db.endTransaction();
+               deleteByUuidStatement.release(_stmt);
             }
          }
       }, continuation);
@@ -880,18 +883,18 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
 
    @Override
    public Object deleteAllCandidates(Continuation<? super Integer> continuation) {
-      return CoroutinesRoom.c(this.__db, true, new Callable<Integer>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
          @Override
          public Integer call() {
-            k_2 _stmt = deleteAllStatement.b();
-            __db.e();
+            SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+            __db.beginTransaction();
             try {
-               Integer _result = _stmt.L();
-               __db.F();
+               Integer _result = _stmt.executeUpdateDelete();
+               __db.setTransactionSuccessful();
                return _result;
             } finally {
-               __db.j();
-               deleteAllStatement.h(_stmt);
+               __db.endTransaction();
+               deleteAllStatement.release(_stmt);
             }
          }
       }, continuation);
@@ -899,50 +902,50 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
 
    @Override
    public Object getCandidatesByTenant(String employeeTenantId, Continuation<? super List<CandidateWithApplicationEntityV2>> continuation) {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.f("SELECT * FROM HiringCandidatesV2 WHERE employeeTenantId = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HiringCandidatesV2 WHERE employeeTenantId = ?", 1);
       int _argIndex = 1;
       if (employeeTenantId == null) {
-         _statement.L0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.D(_argIndex, employeeTenantId);
+         _statement.bindString(_argIndex, employeeTenantId);
       }
-      final CancellationSignal _cancellationSignal = x2.b_2.a();
-      return CoroutinesRoom.b(this.__db, true, _cancellationSignal, new Callable<List<CandidateWithApplicationEntityV2>>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.__db, true, _cancellationSignal, new Callable<List<CandidateWithApplicationEntityV2>>() {
          @Override
          public List<CandidateWithApplicationEntityV2> call() {
-            __db.e();
+            __db.beginTransaction();
             try {
-               final Cursor _cursor = x2.b_2.c(__db, _statement, true, null);
+               final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                try {
                   // The query is SELECT *, so each column index is looked up by name. This read
                   // therefore does not depend on the table's column order, unlike the fixed
                   // positions in fillApplications.
-                  final int _cursorIndexOfUuid = x2.a_2.e(_cursor, "uuid");
-                  final int _cursorIndexOfFirstName = x2.a_2.e(_cursor, "firstName");
-                  final int _cursorIndexOfLastName = x2.a_2.e(_cursor, "lastName");
-                  final int _cursorIndexOfEmailAddress = x2.a_2.e(_cursor, "emailAddress");
-                  final int _cursorIndexOfHasAnyInternalApplication = x2.a_2.e(_cursor, "hasAnyInternalApplication");
-                  final int _cursorIndexOfAddress = x2.a_2.e(_cursor, "address");
-                  final int _cursorIndexOfEmployeeTenantId = x2.a_2.e(_cursor, "employeeTenantId");
-                  final int _cursorIndexOfBadges = x2.a_2.e(_cursor, "badges");
-                  final int _cursorIndexOfSelectedApplicationUuid = x2.a_2.e(_cursor, "selectedApplicationUuid");
-                  final int _cursorIndexOfDisplayName = x2.a_2.e(_cursor, "displayName");
-                  final int _cursorIndexOfPhone = x2.a_2.e(_cursor, "phone");
-                  final int _cursorIndexOfTwitterHandle = x2.a_2.e(_cursor, "twitterHandle");
-                  final int _cursorIndexOfFacebookUrl = x2.a_2.e(_cursor, "facebookUrl");
-                  final int _cursorIndexOfLinkedinUrl = x2.a_2.e(_cursor, "linkedinUrl");
-                  final int _cursorIndexOfSkypeHandle = x2.a_2.e(_cursor, "skypeHandle");
-                  final int _cursorIndexOfEmploymentHistory = x2.a_2.e(_cursor, "employmentHistory");
-                  final int _cursorIndexOfEducationHistory = x2.a_2.e(_cursor, "educationHistory");
-                  final int _cursorIndexOfPosition = x2.a_2.e(_cursor, "position");
-                  final int _cursorIndexOfEmployer = x2.a_2.e(_cursor, "employer");
-                  final int _cursorIndexOfAvatarUrl = x2.a_2.e(_cursor, "avatarUrl");
-                  final int _cursorIndexOfAvatarColor = x2.a_2.e(_cursor, "avatarColor");
-                  final int _cursorIndexOfAvatarInitials = x2.a_2.e(_cursor, "avatarInitials");
+                  final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                  final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                  final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                  final int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailAddress");
+                  final int _cursorIndexOfHasAnyInternalApplication = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAnyInternalApplication");
+                  final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                  final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeTenantId");
+                  final int _cursorIndexOfBadges = CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
+                  final int _cursorIndexOfSelectedApplicationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedApplicationUuid");
+                  final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+                  final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                  final int _cursorIndexOfTwitterHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterHandle");
+                  final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+                  final int _cursorIndexOfLinkedinUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedinUrl");
+                  final int _cursorIndexOfSkypeHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "skypeHandle");
+                  final int _cursorIndexOfEmploymentHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "employmentHistory");
+                  final int _cursorIndexOfEducationHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "educationHistory");
+                  final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                  final int _cursorIndexOfEmployer = CursorUtil.getColumnIndexOrThrow(_cursor, "employer");
+                  final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+                  final int _cursorIndexOfAvatarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarColor");
+                  final int _cursorIndexOfAvatarInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarInitials");
                   // This map goes from candidate uuid to that candidate's applications. It is
                   // filled before any entity is built, so applications for all rows come from one
                   // query, or from batches of 999, instead of one query per row.
-                  final a_2<String, ArrayList<CandidateApplicationEntityV2>> _collectionApplications = new a_2<>();
+                  final ArrayMap<String, ArrayList<CandidateApplicationEntityV2>> _collectionApplications = new ArrayMap<>();
                   // The first pass only collects keys. Each distinct uuid gets one empty list, and
                   // a repeated uuid reuses the list already present.
                   while (_cursor.moveToNext()) {
@@ -1127,15 +1130,15 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
                   }
                   // F() is reached only after every row has been mapped. Any exception thrown
                   // while mapping skips it and goes straight to the finally blocks.
-                  __db.F();
+                  __db.setTransactionSuccessful();
                   return _result;
                } finally {
                   // The cursor is closed on every path before the statement's j() call.
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             } finally {
-               __db.j();
+               __db.endTransaction();
             }
           }
       }, continuation);
@@ -1145,50 +1148,50 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
    public Object getCandidate(String employeeTenantId, String uuid,
        Continuation<? super CandidateWithApplicationEntityV2> continuation) {
       // Two placeholders: uuid at 1 and employeeTenantId at 2.
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.f("SELECT * FROM HiringCandidatesV2 WHERE uuid = ? and employeeTenantId = ?", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HiringCandidatesV2 WHERE uuid = ? and employeeTenantId = ?", 2);
       int _argIndex = 1;
       if (uuid == null) {
-         _statement.L0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.D(_argIndex, uuid);
+         _statement.bindString(_argIndex, uuid);
       }
       _argIndex = 2;
       if (employeeTenantId == null) {
-         _statement.L0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-        _statement.D(_argIndex, employeeTenantId);
+        _statement.bindString(_argIndex, employeeTenantId);
       }
-      final CancellationSignal _cancellationSignal = x2.b_2.a();
-      return CoroutinesRoom.b(this.__db, true, _cancellationSignal, new Callable<CandidateWithApplicationEntityV2>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.__db, true, _cancellationSignal, new Callable<CandidateWithApplicationEntityV2>() {
          @Override
          public CandidateWithApplicationEntityV2 call() {
-            __db.e();
+            __db.beginTransaction();
             try {
-               final Cursor _cursor = x2.b_2.c(__db, _statement, true, null);
+               final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                try {
-                  final int _cursorIndexOfUuid = x2.a_2.e(_cursor, "uuid");
-                  final int _cursorIndexOfFirstName = x2.a_2.e(_cursor, "firstName");
-                  final int _cursorIndexOfLastName = x2.a_2.e(_cursor, "lastName");
-                  final int _cursorIndexOfEmailAddress = x2.a_2.e(_cursor, "emailAddress");
-                  final int _cursorIndexOfHasAnyInternalApplication = x2.a_2.e(_cursor, "hasAnyInternalApplication");
-                  final int _cursorIndexOfAddress = x2.a_2.e(_cursor, "address");
-                  final int _cursorIndexOfEmployeeTenantId = x2.a_2.e(_cursor, "employeeTenantId");
-                  final int _cursorIndexOfBadges = x2.a_2.e(_cursor, "badges");
-                  final int _cursorIndexOfSelectedApplicationUuid = x2.a_2.e(_cursor, "selectedApplicationUuid");
-                  final int _cursorIndexOfDisplayName = x2.a_2.e(_cursor, "displayName");
-                  final int _cursorIndexOfPhone = x2.a_2.e(_cursor, "phone");
-                  final int _cursorIndexOfTwitterHandle = x2.a_2.e(_cursor, "twitterHandle");
-                  final int _cursorIndexOfFacebookUrl = x2.a_2.e(_cursor, "facebookUrl");
-                  final int _cursorIndexOfLinkedinUrl = x2.a_2.e(_cursor, "linkedinUrl");
-                  final int _cursorIndexOfSkypeHandle = x2.a_2.e(_cursor, "skypeHandle");
-                  final int _cursorIndexOfEmploymentHistory = x2.a_2.e(_cursor, "employmentHistory");
-                  final int _cursorIndexOfEducationHistory = x2.a_2.e(_cursor, "educationHistory");
-                  final int _cursorIndexOfPosition = x2.a_2.e(_cursor, "position");
-                  final int _cursorIndexOfEmployer = x2.a_2.e(_cursor, "employer");
-                  final int _cursorIndexOfAvatarUrl = x2.a_2.e(_cursor, "avatarUrl");
-                  final int _cursorIndexOfAvatarColor = x2.a_2.e(_cursor, "avatarColor");
-                  final int _cursorIndexOfAvatarInitials = x2.a_2.e(_cursor, "avatarInitials");
-                  final a_2<String, ArrayList<CandidateApplicationEntityV2>> _collectionApplications = new a_2<>();
+                  final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                  final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                  final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                  final int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailAddress");
+                  final int _cursorIndexOfHasAnyInternalApplication = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAnyInternalApplication");
+                  final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                  final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeTenantId");
+                  final int _cursorIndexOfBadges = CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
+                  final int _cursorIndexOfSelectedApplicationUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedApplicationUuid");
+                  final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+                  final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                  final int _cursorIndexOfTwitterHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterHandle");
+                  final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+                  final int _cursorIndexOfLinkedinUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedinUrl");
+                  final int _cursorIndexOfSkypeHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "skypeHandle");
+                  final int _cursorIndexOfEmploymentHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "employmentHistory");
+                  final int _cursorIndexOfEducationHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "educationHistory");
+                  final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                  final int _cursorIndexOfEmployer = CursorUtil.getColumnIndexOrThrow(_cursor, "employer");
+                  final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+                  final int _cursorIndexOfAvatarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarColor");
+                  final int _cursorIndexOfAvatarInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarInitials");
+                  final ArrayMap<String, ArrayList<CandidateApplicationEntityV2>> _collectionApplications = new ArrayMap<>();
                   while (_cursor.moveToNext()) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfUuid);
                     if ((ArrayList<CandidateApplicationEntityV2>) _collectionApplications.get(_tmpKey) == null) {
@@ -1356,14 +1359,14 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
                   } else {
                     _result = null;
                   }
-                  __db.F();
+                  __db.setTransactionSuccessful();
                   return _result;
                } finally {
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             } finally {
-               __db.j();
+               __db.endTransaction();
             }
           }
       }, continuation);
@@ -1371,46 +1374,46 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
 
    @Override
    public void updateRating(CandidateRatingEntityV2Update ratingEntityUpdate) {
-      __db.d();
-      __db.e();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
-         __upsertionAdapterOfCandidateRatingEntityV2Update.c(ratingEntityUpdate);
-         __db.F();
+         __upsertionAdapterOfCandidateRatingEntityV2Update.upsert(ratingEntityUpdate);
+         __db.setTransactionSuccessful();
       } finally {
-         __db.j();
+         __db.endTransaction();
       }
    }
 
    @Override
    public Object insertCandidates(final List<CandidateListEntityV2Update> candidates,
-       Continuation<? super v_2> continuation) {
-      return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+       Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
         @Override
-        public v_2 call() {
-          __db.e();
+        public Unit call() {
+          __db.beginTransaction();
           try {
-            __upsertionAdapterOfCandidateListEntityV2Update.b(candidates);
-            __db.F();
-            return v_2.a;
+            __upsertionAdapterOfCandidateListEntityV2Update.upsert(candidates);
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.j();
+            __db.endTransaction();
           }
         }
       }, continuation);
    }
 
    @Override
-   public Object insertCandidate(final CandidateEntityV2 candidate, Continuation<? super v_2> continuation) {
-      return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+   public Object insertCandidate(final CandidateEntityV2 candidate, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
         @Override
-        public v_2 call() {
-          __db.e();
+        public Unit call() {
+          __db.beginTransaction();
           try {
-            __upsertionAdapterOfCandidateEntityV2.c(candidate);
-            __db.F();
-            return v_2.a;
+            __upsertionAdapterOfCandidateEntityV2.upsert(candidate);
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.j();
+            __db.endTransaction();
           }
         }
       }, continuation);
@@ -1421,7 +1424,7 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
     * that list's key. Keys with no matching rows keep the empty list they came with, and rows
     * whose candidateUuid is not a key are ignored.
     */
-   public final void fillApplications(final a_2<String, ArrayList<CandidateApplicationEntityV2>> applicationsByCandidate) {
+   public final void fillApplications(final ArrayMap<String, ArrayList<CandidateApplicationEntityV2>> applicationsByCandidate) {
      final Set<String> __mapKeySet = applicationsByCandidate.keySet();
      // An empty key set returns before any SQL is built, so no query with an empty IN list is ever
      // sent.
@@ -1433,21 +1436,21 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
        // 999 is SQLite's long-standing default limit on bound parameters per statement, and each
        // key takes one parameter. For example, 2,500 keys are filled as three batches of 999, 999
        // and 502.
-       a_2<String, ArrayList<CandidateApplicationEntityV2>> __tmpMap = new a_2<>(999);
+       ArrayMap<String, ArrayList<CandidateApplicationEntityV2>> __tmpMap = new ArrayMap<>(999);
        int __tmpIndex = 0;
        int __mapIndex = 0;
        final int __limit = applicationsByCandidate.size();
        // Walks the caller's map by position and copies each key and its list into the current
        // batch map. The batch is then filled through the recursive call.
        while (__mapIndex < __limit) {
-         __tmpMap.put(applicationsByCandidate.k(__mapIndex), applicationsByCandidate.o(__mapIndex));
+         __tmpMap.put(applicationsByCandidate.keyAt(__mapIndex), applicationsByCandidate.valueAt(__mapIndex));
          __mapIndex++;
          __tmpIndex++;
          // Each full batch of 999 is at or under the limit, so the recursive call takes the
          // single-query path below rather than batching again.
          if (__tmpIndex == 999) {
            fillApplications(__tmpMap);
-           __tmpMap = new a_2<>(999);
+           __tmpMap = new ArrayMap<>(999);
            __tmpIndex = 0;
          }
        }
@@ -1459,32 +1462,32 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
        // Returns so the oversized map is not also queried as a whole after its batches are done.
        return;
      }
-     final StringBuilder _stringBuilder = x2.d_2.b();
+     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
      _stringBuilder.append("SELECT `uuid`,`candidateUuid`,`activityLabel`,`jobTitle`,`rating`,`statusKeyForImage`,`statusLabel`,`employeeTenantId`,`cardsDown`,`location`,`refId`,`jobTitleDisplayLabel`,`legacyMongoId`,`pendingRejectionMessage`,`canCancelPendingRejectionMessage`,`jobExternalId`,`reviewCount`,`navigateActionList`,`candidateActionList`,`approvalActions`,`alteLio`,`labels`,`hiringStatusDisplayLabel`,`screeningQuestionAndAnswersList`,`label`,`labelColor`,`strokeOffset`,`strokeColor`,`value`,`valueColor` FROM `HiringApplicationsV2` WHERE `candidateUuid` IN (");
      final int _inputSize = __mapKeySet.size();
      // The placeholder list written here must hold exactly _inputSize markers, because _argCount
      // below is sized from the same number and every marker needs a bound key.
-     x2.d_2.a(_stringBuilder, _inputSize);
+     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
      _stringBuilder.append(")");
      final String _sql = _stringBuilder.toString();
      // One argument per key. For example, 3 keys give 3 arguments, bound at indices 1 to 3.
      final int _argCount = 0 + _inputSize;
-     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_sql, _argCount);
+     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
      int _argIndex = 1;
      // Keys bind in key-set iteration order, starting at index 1. The order does not matter for IN
      // matching, only that each key fills exactly one slot. A null key cannot match anything in an
      // SQL IN list, so a candidate stored with a null uuid always ends up with no applications.
      for (String _item : __mapKeySet) {
        if (_item == null) {
-         _stmt.L0(_argIndex);
+         _stmt.bindNull(_argIndex);
        } else {
-         _stmt.D(_argIndex, _item);
+         _stmt.bindString(_argIndex, _item);
        }
        _argIndex++;
      }
-     final Cursor _cursor = x2.b_2.c(__db, _stmt, false, null);
+     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
      try {
-       final int _itemKeyIndex = x2.a_2.d(_cursor, "candidateUuid");
+       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "candidateUuid");
        // A key column index of -1 ends the fill with every list left as it was. The finally block
        // still closes the cursor on this early return.
        if (_itemKeyIndex == -1) {

@@ -1,6 +1,9 @@
 package com.torteria.database_hiring.dao.candidates;
 
-import a3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -8,11 +11,12 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.i_2;
-import androidx.room.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torteria.database_hiring.entity.applications.CandidateApplicationEntity;
 import com.torteria.database_hiring.entity.applications.CandidateApplicationJobEntity;
+import com.torteria.database_hiring.entity.candidates.CandidateBadgeEntity;
 import com.torteria.database_hiring.entity.candidates.CandidateCurrentCompanyEntity;
 import com.torteria.database_hiring.entity.candidates.CandidateEntity;
 import com.torteria.database_hiring.entity.candidates.CandidateTypeConverters;
@@ -26,9 +30,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import mn.v_2;
+import kotlin.Unit;
 
-import collections.util.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * CandidateDao over the HiringCandidates table. getCandidatesByTenant also attaches each
@@ -43,7 +47,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
 
     public final RoomDatabase database;
 
-    public final i_2<CandidateEntity> insertionAdapter;
+    public final EntityInsertionAdapter<CandidateEntity> insertionAdapter;
 
     public final SharedSQLiteStatement deleteAllStatement;
 
@@ -51,9 +55,9 @@ public final class CandidateDaoImpl3 implements CandidateDao {
 
     public CandidateDaoImpl3(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<CandidateEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CandidateEntity>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The column order here fixes bind indices 1 to 11 below, so adding or reordering
                 // a column means renumbering every bind. On a constraint conflict, SQLite's OR
                 // REPLACE removes the old row and inserts the new one, so inserting the same
@@ -65,55 +69,55 @@ public final class CandidateDaoImpl3 implements CandidateDao {
             // hasAnyInternalApplication, 6 avatarUrl, 7 address, 8 employeeTenantId, 9 tags, 10
             // position, 11 employer.
             @Override
-            public void i(final k_2 statement, final CandidateEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final CandidateEntity entity) {
                 // Every nullable value is tested first, so a null never reaches D. The same
                 // pattern repeats for each text column.
                 if (entity.getUuid() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.D(1, entity.getUuid());
+                    statement.bindString(1, entity.getUuid());
                 }
                 if (entity.getFirstName() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.getFirstName());
+                    statement.bindString(2, entity.getFirstName());
                 }
                 if (entity.getLastName() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.getLastName());
+                    statement.bindString(3, entity.getLastName());
                 }
                 if (entity.getEmailAddress() == null) {
-                    statement.L0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.getEmailAddress());
+                    statement.bindString(4, entity.getEmailAddress());
                 }
                 // Stored as an integer, true as 1 and false as 0. Readers treat any nonzero value
                 // as true.
                 final int _tmp = entity.getHasAnyInternalApplication() ? 1 : 0;
-                statement.h0(5, _tmp);
+                statement.bindLong(5, _tmp);
                 if (entity.getAvatarUrl() == null) {
-                    statement.L0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, entity.getAvatarUrl());
+                    statement.bindString(6, entity.getAvatarUrl());
                 }
                 if (entity.getAddress() == null) {
-                    statement.L0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.getAddress());
+                    statement.bindString(7, entity.getAddress());
                 }
                 if (entity.getEmployeeTenantId() == null) {
-                    statement.L0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.D(8, entity.getEmployeeTenantId());
+                    statement.bindString(8, entity.getEmployeeTenantId());
                 }
                 // Tags become one text column. A null converter result takes the same branch as
                 // any other null text.
                 String _tmp_1 = typeConverters.toCandidateTagsJson(entity.getTags());
                 if (_tmp_1 == null) {
-                    statement.L0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.D(9, _tmp_1);
+                    statement.bindString(9, _tmp_1);
                 }
                 // The embedded current position spans columns 10 and 11. A missing position is
                 // written the same way as a position whose two fields are both null. Both read
@@ -121,25 +125,25 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                 final CandidateCurrentCompanyEntity currentPosition = entity.getCurrentPosition();
                 if (currentPosition != null) {
                     if (currentPosition.getPosition() == null) {
-                        statement.L0(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.D(10, currentPosition.getPosition());
+                        statement.bindString(10, currentPosition.getPosition());
                     }
                     if (currentPosition.getEmployer() == null) {
-                        statement.L0(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.D(11, currentPosition.getEmployer());
+                        statement.bindString(11, currentPosition.getEmployer());
                     }
                 } else {
-                    statement.L0(10);
-                    statement.L0(11);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
                 }
             }
         };
         // Deletes every candidate row across all tenants, not only the caller's.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM HiringCandidates";
                 return query;
             }
@@ -149,7 +153,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
         // never true.
         this.deleteByUuidStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "DELETE FROM HiringCandidates WHERE uuid = ? AND employeeTenantId = ?";
                 return query;
             }
@@ -165,19 +169,19 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                                   final Continuation arg1) {
         // Same shape as the other writes: the Callable does all the work and is handed to
         // CoroutinesRoom.c together with the Continuation.
-        return CoroutinesRoom.c(database, true, new Callable<v_2>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                     @Override
-                    public v_2 call() {
+                    public Unit call() {
                         // Order matters: e() comes before the write, F() only after the write
                         // returns, and j() sits in finally. If the write throws, F() is skipped
                         // but j() still runs.
-                        database.e();
+                        database.beginTransaction();
                         try {
-                            insertionAdapter.k(candidate);
-                            database.F();
-                            return v_2.a;
+                            insertionAdapter.insert(candidate);
+                            database.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            database.j();
+                            database.endTransaction();
                         }
                     }
                 }, arg1);
@@ -185,21 +189,21 @@ public final class CandidateDaoImpl3 implements CandidateDao {
 
     @Override
     public Object deleteAllCandidates(final Continuation arg0) {
-        return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
                     @Override
                     public Integer call() {
                         // The statement is taken before e() and given back through h in finally,
                         // so it is released even when the delete throws.
-                        final k_2 stmt = deleteAllStatement.b();
-                        database.e();
+                        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+                        database.beginTransaction();
                         try {
                             // The Integer from L() is the value the caller receives.
-                            final Integer _result = stmt.L();
-                            database.F();
+                            final Integer _result = stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                             return _result;
                         } finally {
-                            database.j();
-                            deleteAllStatement.h(stmt);
+                            database.endTransaction();
+                            deleteAllStatement.release(stmt);
                         }
                     }
                 }, arg0);
@@ -211,39 +215,39 @@ public final class CandidateDaoImpl3 implements CandidateDao {
         // An empty match, including a tenant bound as SQL NULL, yields an empty list.
         // loadApplications then returns early without running a second query.
         final String _sql = "SELECT * FROM HiringCandidates WHERE employeeTenantId = ?";
-        final w_2 _statement = w_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (employeeTenantId == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, employeeTenantId);
+            _statement.bindString(_argIndex, employeeTenantId);
         }
-        final CancellationSignal _cancellationSignal = x2.b_2.a();
-        return CoroutinesRoom.b(database, true, _cancellationSignal, new Callable<List<CandidateWithApplicationEntity>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<CandidateWithApplicationEntity>>() {
                     @Override
                     public List<CandidateWithApplicationEntity> call() {
                         // The candidate query and the applications query both run between the same
                         // e() and j() calls. F() is reached only once the result list is fully
                         // built.
-                        database.e();
+                        database.beginTransaction();
                         try {
-                            final Cursor _cursor = x2.b_2.c(database, _statement, true, null);
+                            final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                             try {
-                                final int _cursorIndexOfUuid = x2.a_2.e(_cursor, "uuid");
-                                final int _cursorIndexOfFirstName = x2.a_2.e(_cursor, "firstName");
-                                final int _cursorIndexOfLastName = x2.a_2.e(_cursor, "lastName");
-                                final int _cursorIndexOfEmailAddress = x2.a_2.e(_cursor, "emailAddress");
-                                final int _cursorIndexOfHasAnyInternalApplication = x2.a_2.e(_cursor, "hasAnyInternalApplication");
-                                final int _cursorIndexOfAvatarUrl = x2.a_2.e(_cursor, "avatarUrl");
-                                final int _cursorIndexOfAddress = x2.a_2.e(_cursor, "address");
-                                final int _cursorIndexOfEmployeeTenantId = x2.a_2.e(_cursor, "employeeTenantId");
-                                final int _cursorIndexOfTags = x2.a_2.e(_cursor, "tags");
-                                final int _cursorIndexOfPosition = x2.a_2.e(_cursor, "position");
-                                final int _cursorIndexOfEmployer = x2.a_2.e(_cursor, "employer");
+                                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                                final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                                final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                                final int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailAddress");
+                                final int _cursorIndexOfHasAnyInternalApplication = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAnyInternalApplication");
+                                final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+                                final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                                final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeTenantId");
+                                final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                                final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                                final int _cursorIndexOfEmployer = CursorUtil.getColumnIndexOrThrow(_cursor, "employer");
                                 // First pass: every distinct candidate uuid becomes a key with an
                                 // empty list. The get check keeps a repeated uuid from replacing a
                                 // list that is already there.
-                                final a_2 _collectionApplications = new a_2();
+                                final ArrayMap _collectionApplications = new ArrayMap();
                                 while (_cursor.moveToNext()) {
                                     final String _tmpKey = _cursor.getString(_cursorIndexOfUuid);
                                     if (_collectionApplications.get(_tmpKey) == null) {
@@ -313,7 +317,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                                     } else {
                                         _tmp_1 = _cursor.getString(_cursorIndexOfTags);
                                     }
-                                    final List<String> _tmpTags = typeConverters.fromCandidateTagsJson(_tmp_1);
+                                    final List<CandidateBadgeEntity> _tmpTags = typeConverters.fromCandidateTagsJson(_tmp_1);
                                     final CandidateCurrentCompanyEntity _tmpCurrentPosition;
                                     // A position object is built when at least one of the two
                                     // columns is non-null. Its other field may still be null.
@@ -348,14 +352,14 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                                     else _item = new CandidateWithApplicationEntity(_tmpCandidate, _tmpApplicationsCollection);
                                     _result.add(_item);
                                 }
-                                database.F();
+                                database.setTransactionSuccessful();
                                 return _result;
                             } finally {
                                 _cursor.close();
-                                _statement.j();
+                                _statement.release();
                             }
                         } finally {
-                            database.j();
+                            database.endTransaction();
                         }
                     }
                 }, arg1);
@@ -366,38 +370,38 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                                final Continuation arg2) {
         // A uuid stored under a different tenant gives null, not that row.
         final String _sql = "SELECT * FROM HiringCandidates WHERE uuid =? AND employeeTenantId = ?";
-        final w_2 _statement = w_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (uuid == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, uuid);
+            _statement.bindString(_argIndex, uuid);
         }
         _argIndex = 2;
         if (employeeTenantId == null) {
-            _statement.L0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.D(_argIndex, employeeTenantId);
+            _statement.bindString(_argIndex, employeeTenantId);
         }
-        final CancellationSignal _cancellationSignal = x2.b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // A single plain query with no related rows, so unlike getCandidatesByTenant it has no
         // e()/j() around the read.
-        return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<CandidateEntity>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<CandidateEntity>() {
                     @Override
                     public CandidateEntity call() {
-                        final Cursor _cursor = x2.b_2.c(database, _statement, false, null);
+                        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                         try {
-                            final int _cursorIndexOfUuid = x2.a_2.e(_cursor, "uuid");
-                            final int _cursorIndexOfFirstName = x2.a_2.e(_cursor, "firstName");
-                            final int _cursorIndexOfLastName = x2.a_2.e(_cursor, "lastName");
-                            final int _cursorIndexOfEmailAddress = x2.a_2.e(_cursor, "emailAddress");
-                            final int _cursorIndexOfHasAnyInternalApplication = x2.a_2.e(_cursor, "hasAnyInternalApplication");
-                            final int _cursorIndexOfAvatarUrl = x2.a_2.e(_cursor, "avatarUrl");
-                            final int _cursorIndexOfAddress = x2.a_2.e(_cursor, "address");
-                            final int _cursorIndexOfEmployeeTenantId = x2.a_2.e(_cursor, "employeeTenantId");
-                            final int _cursorIndexOfTags = x2.a_2.e(_cursor, "tags");
-                            final int _cursorIndexOfPosition = x2.a_2.e(_cursor, "position");
-                            final int _cursorIndexOfEmployer = x2.a_2.e(_cursor, "employer");
+                            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                            final int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailAddress");
+                            final int _cursorIndexOfHasAnyInternalApplication = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAnyInternalApplication");
+                            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+                            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                            final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeTenantId");
+                            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                            final int _cursorIndexOfEmployer = CursorUtil.getColumnIndexOrThrow(_cursor, "employer");
                             // Stays null when nothing matches. If several rows match, only the
                             // first is read. Applications are not loaded here.
                             CandidateEntity _result = null;
@@ -454,7 +458,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                                 } else {
                                     _tmp_1 = _cursor.getString(_cursorIndexOfTags);
                                 }
-                                final List<String> _tmpTags = typeConverters.fromCandidateTagsJson(_tmp_1);
+                                final List<CandidateBadgeEntity> _tmpTags = typeConverters.fromCandidateTagsJson(_tmp_1);
                                 final CandidateCurrentCompanyEntity _tmpCurrentPosition;
                                 if (_cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfEmployer)) {
                                     _tmpCurrentPosition = null;
@@ -478,7 +482,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                             return _result;
                         } finally {
                             _cursor.close();
-                            _statement.j();
+                            _statement.release();
                         }
                     }
                 }, arg2);
@@ -488,34 +492,34 @@ public final class CandidateDaoImpl3 implements CandidateDao {
     @Override
     public Object deleteCandidate(final String uuid, final String employeeTenantId,
                                   final Continuation arg2) {
-        return CoroutinesRoom.c(database, true, new Callable<v_2>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                     @Override
-                    public v_2 call() {
+                    public Unit call() {
                         // The statement is taken and both arguments are bound before e(). It is
                         // given back through h in finally, even on failure.
-                        final k_2 stmt = deleteByUuidStatement.b();
+                        final SupportSQLiteStatement stmt = deleteByUuidStatement.acquire();
                         int _argIndex = 1;
                         if (uuid == null) {
-                            stmt.L0(_argIndex);
+                            stmt.bindNull(_argIndex);
                         } else {
-                            stmt.D(_argIndex, uuid);
+                            stmt.bindString(_argIndex, uuid);
                         }
                         _argIndex = 2;
                         if (employeeTenantId == null) {
-                            stmt.L0(_argIndex);
+                            stmt.bindNull(_argIndex);
                         } else {
-                            stmt.D(_argIndex, employeeTenantId);
+                            stmt.bindString(_argIndex, employeeTenantId);
                         }
-                        database.e();
+                        database.beginTransaction();
                         try {
                             // The deleted-row count is ignored, so deleting a candidate that does
                             // not exist is not an error.
-                            stmt.L();
-                            database.F();
-                            return v_2.a;
+                            stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            database.j();
-                            deleteByUuidStatement.h(stmt);
+                            database.endTransaction();
+                            deleteByUuidStatement.release(stmt);
                         }
                     }
 
@@ -523,7 +527,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
     }
 
     // Fills each candidate's list with its applications, in chunks of at most 999 bind parameters.
-    public final void loadApplications(final a_2 mapCandidates) {
+    public final void loadApplications(final ArrayMap mapCandidates) {
         final Set<String> __mapKeySet = mapCandidates.keySet();
         // With no keys, no query runs and nothing is changed.
         if (__mapKeySet.isEmpty()) {
@@ -534,17 +538,17 @@ public final class CandidateDaoImpl3 implements CandidateDao {
         // example, 2500 keys give chunks of 999, 999 and 502, so three queries.
         if (mapCandidates.size() > 999) {
             int _idx = 0;
-            a_2 _tmpInnerMap = new a_2(999);
+            ArrayMap _tmpInnerMap = new ArrayMap(999);
             int _tmpIndex = 0;
             final int _mapIndexSize = mapCandidates.size();
             while (_idx < _mapIndexSize) {
-                _tmpInnerMap.put((String) mapCandidates.k(_idx), (ArrayList<CandidateApplicationEntity>) mapCandidates.o(_idx));
+                _tmpInnerMap.put((String) mapCandidates.keyAt(_idx), (ArrayList<CandidateApplicationEntity>) mapCandidates.valueAt(_idx));
                 _idx++;
                 _tmpIndex++;
                 // A full chunk is queried at once and a new chunk is started.
                 if (_tmpIndex == 999) {
                     loadApplications(_tmpInnerMap);
-                    _tmpInnerMap = new a_2(999);
+                    _tmpInnerMap = new ArrayMap(999);
                     _tmpIndex = 0;
                 }
             }
@@ -556,31 +560,31 @@ public final class CandidateDaoImpl3 implements CandidateDao {
             // The oversized map is never queried directly, only its chunks.
             return;
         }
-        final StringBuilder _stringBuilder = x2.d_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`uuid`,`candidateUuid`,`hiringState`,`hiringStep`,`pendingRejection`,`ratings`,`applyTimestamp`,`modifyTimestamp`,`multiApplied`,`employeeTenantId`,`xid`,`name` FROM `HiringApplications` WHERE `candidateUuid` IN (");
         final int _inputSize = __mapKeySet.size();
-        x2.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The query has no parameters besides the IN list, so the argument count equals the key
         // count.
         final int _argCount = 0 + _inputSize;
-        final w_2 _stmt = w_2.f(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in key-set iteration order, at indices 1 to n, one per placeholder.
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.L0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.D(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = x2.b_2.c(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // Rows are matched to candidates through candidateUuid. If the lookup yields -1, the
             // method returns and the lists stay as they were.
-            final int _itemKeyIndex = x2.a_2.d(_cursor, "candidateUuid");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "candidateUuid");
             if (_itemKeyIndex == -1) {
                 return;
             }

@@ -2,6 +2,7 @@ package com.torteria.database_hiring.dao.candidates
 
 import com.torteria.database_hiring.entity.candidates.CandidateV2FilterEntity
 import com.torteria.database_hiring.entity.candidates.CandidateV2FilterOptionEntity
+import com.torteria.database_hiring.entity.candidates.CandidateV2FilterOptionUpdate
 import kotlinx.coroutines.flow.Flow
 
 interface CandidatesFilterDao {
@@ -11,15 +12,18 @@ interface CandidatesFilterDao {
         type: String,
     ): Flow<Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>>
 
-    fun observeFilterOptions(tenantId: String): Flow<Map<String, List<CandidateV2FilterEntity>>>
+    fun observeFilterOptions(tenantId: String): Flow<Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>>
 
-    suspend fun getAllFilters(): Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>
+    /**
+     * Deletes every stored option of every filter and tenant.
+     */
+    suspend fun getAllFilters()
 
     suspend fun getSelectedFilters(tenantId: String): Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>
 
-    suspend fun insertFilterEntities(filters: List<CandidateV2FilterEntity>)
+    suspend fun insertFilterEntities(filters: List<CandidateV2FilterOptionUpdate>)
 
-    suspend fun insertFilterOptionEntities(options: List<CandidateV2FilterOptionEntity>)
+    suspend fun insertFilterOptionEntities(filterKeys: List<String>)
 
     suspend fun insertCandidateFiltersRetainingThePreviousSelectingState(
         filters: Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>,

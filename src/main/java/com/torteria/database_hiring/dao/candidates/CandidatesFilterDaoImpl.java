@@ -1,6 +1,6 @@
 package com.torteria.database_hiring.dao.candidates;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -31,8 +31,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import util.DBUtil;
-import util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO over the CandidateV2Filter and CandidateV2FilterOption tables. Reads group options
@@ -247,19 +247,19 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfClearSelectionStatement.b();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearSelectionStatement.acquire();
                 if (filterKey == null) {
                     _stmt.bindNull(1);
                 } else {
                     _stmt.bindString(1, filterKey);
                 }
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    _stmt.L();
-                    __db.F();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     // Runs even when execution throws, so the shared statement is always handed
                     // back for the next caller.
                     __preparedStmtOfClearSelectionStatement.release(_stmt);
@@ -278,13 +278,13 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfCandidateV2FilterOptionUpdate.k(entities);
-                    __db.F();
+                    __updateAdapterOfCandidateV2FilterOptionUpdate.handleMultiple(entities);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -330,13 +330,13 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
                     }
                     _argIndex++;
                 }
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    _stmt.L();
-                    __db.F();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -352,13 +352,13 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfCandidateV2FilterOptionEntity.j(options);
-                    __db.F();
+                    __insertionAdapterOfCandidateV2FilterOptionEntity.insert(options);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -372,14 +372,14 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllOptionsStatement.b();
-                __db.e();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllOptionsStatement.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.L();
-                    __db.F();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     // Runs even when the delete throws, so the shared statement is always handed
                     // back.
                     __preparedStmtOfDeleteAllOptionsStatement.release(_stmt);
@@ -393,10 +393,10 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
      * commit together or, if one throws, roll back together.
      */
     @Override
-    public Object insertCandidateFilters(final Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>> groups,
+    public Object insertCandidateFiltersRetainingThePreviousSelectingState(final Map<CandidateV2FilterEntity, ? extends List<CandidateV2FilterOptionEntity>> groups,
             final String searchText, final Continuation<? super Unit> $completion) {
         return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
-            return CandidatesFilterDao.DefaultImpls.insertCandidateFilters(CandidatesFilterDaoImpl.this, groups, searchText, __cont);
+            return CandidatesFilterDao.DefaultImpls.insertCandidateFiltersRetainingThePreviousSelectingState(CandidatesFilterDaoImpl.this, groups, searchText, __cont);
         }, $completion);
     }
 
@@ -433,7 +433,7 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
             "CandidateV2FilterOption"}, new Callable<Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>>() {
             @Override
             public Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>> call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // The cursor is closed in the inner finally even when building the map throws.
                     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -558,17 +558,17 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
                                 }
                                 // Reverses the JSON encoding done on insert; a NULL column is
                                 // handed to the converter as null.
-                                final Map<String, Object> _tmpMandatoryRequestValues = MapTypeConverter.INSTANCE.jsonToMap(_tmp_1);
+                                final Map<String, String> _tmpMandatoryRequestValues = MapTypeConverter.INSTANCE.jsonToMap(_tmp_1);
                                 _item.add(new CandidateV2FilterOptionEntity(_tmpKey, _tmpTitle_1, _tmpSubtitle, _tmpCount, _tmpSelected, _tmpFilterKey_1, _tmpEmployeeTenantId_1, _tmpMandatoryRequestValues));
                             }
                         }
-                        __db.F();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
 
@@ -576,7 +576,7 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
             // is dealt with here and never inside call().
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -607,7 +607,7 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
         return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>>() {
             @Override
             public Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>> call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
@@ -721,20 +721,20 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
                                 } else {
                                     _tmp_1 = _cursor.getString(_cursorIndexOfMandatoryRequestValues);
                                 }
-                                final Map<String, Object> _tmpMandatoryRequestValues = MapTypeConverter.INSTANCE.jsonToMap(_tmp_1);
+                                final Map<String, String> _tmpMandatoryRequestValues = MapTypeConverter.INSTANCE.jsonToMap(_tmp_1);
                                 _item.add(new CandidateV2FilterOptionEntity(_tmpKey, _tmpTitle_1, _tmpSubtitle, _tmpCount, _tmpSelected, _tmpFilterKey_1, _tmpEmployeeTenantId_1, _tmpMandatoryRequestValues));
                             }
                         }
-                        __db.F();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                         // This is a one-shot query, so its statement is dealt with right after the
                         // cursor closes, unlike the flows, which keep theirs until finalize.
-                        _statement.j();
+                        _statement.release();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -764,7 +764,7 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
             "CandidateV2FilterOption"}, new Callable<Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>>>() {
             @Override
             public Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>> call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
@@ -879,23 +879,23 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
                                 } else {
                                     _tmp_1 = _cursor.getString(_cursorIndexOfMandatoryRequestValues);
                                 }
-                                final Map<String, Object> _tmpMandatoryRequestValues = MapTypeConverter.INSTANCE.jsonToMap(_tmp_1);
+                                final Map<String, String> _tmpMandatoryRequestValues = MapTypeConverter.INSTANCE.jsonToMap(_tmp_1);
                                 _item.add(new CandidateV2FilterOptionEntity(_tmpKey, _tmpTitle_1, _tmpSubtitle, _tmpCount, _tmpSelected, _tmpFilterKey_1, _tmpEmployeeTenantId_1, _tmpMandatoryRequestValues));
                             }
                         }
-                        __db.F();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -910,13 +910,13 @@ public final class CandidatesFilterDaoImpl implements CandidatesFilterDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfCandidateV2FilterEntity.j(filters);
-                    __db.F();
+                    __insertionAdapterOfCandidateV2FilterEntity.insert(filters);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);

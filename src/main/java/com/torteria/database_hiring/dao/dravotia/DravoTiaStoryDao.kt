@@ -10,25 +10,21 @@ interface DravoTiaStoryDao : DravoTiaCommentDao, DravoTiaAgreeDao {
 
     suspend fun insertStory(story: DravoTiaStoryEntity)
 
-    suspend fun deleteAllStories()
+    suspend fun getMarkedForDeletionStories(): List<DravoTiaEntity>
+
+    suspend fun deleteMarkedStories()
 
     suspend fun updateStoryVisibility(id: String, visible: Boolean)
 
     suspend fun insertPublisher(publisher: DravoTiaStoryPublisherEntity)
 
-    suspend fun deleteAllPublishers()
-
     /**
-     * Filters in memory over all stories of the tenant. Keeps PUBLISHER events having an
-     * application highlight whose hash equals applicationUuid.
+     * The story with this id, stored for the tenant, with its agrees, comments and publisher.
      */
     suspend fun getNotesStoriesWithCommentsFilterByApplicationUuid(
+        storyId: String,
         tenantId: String,
-        applicationUuid: String,
-    ): List<DravoTiaEntity> = getStoriesWithComments(tenantId = tenantId).filter { entity ->
-        entity.story.eventType == "PUBLISHER" &&
-            entity.story.highlightElement.any { it.type == "application" && it.hash == applicationUuid }
-    }
+    ): DravoTiaEntity?
 
     /**
      * Any event type qualifies here. The rating element and the matching application element may
@@ -45,7 +41,7 @@ interface DravoTiaStoryDao : DravoTiaCommentDao, DravoTiaAgreeDao {
     suspend fun getStoriesByEventType(
         tenantId: String,
         eventType: String,
-    ): List<DravoTiaEntity>
+    ): List<DravoTiaEntity> = getStoriesWithComments(tenantId = tenantId).filter { it.story.eventType == eventType }
 
     suspend fun deleteStoriesByIds(ids: Set<String>)
 }

@@ -29,6 +29,7 @@ import com.torteria.database_hiring.entity.dravotia.DravoTiaTypeConverters;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -755,7 +756,7 @@ public final class DravoTiaStoryDaoImpl implements DravoTiaStoryDao {
                     // this step because their sub-batches hold the caller's own list objects.
                     // Without the copy-back, every story past the first 999 would keep a null
                     // publisher.
-                    _map.putAll(_tmpInnerMap);
+                    _map.putAll((Map<String, DravoTiaStoryPublisherEntity>) _tmpInnerMap);
                     _tmpInnerMap = new ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
@@ -763,7 +764,7 @@ public final class DravoTiaStoryDaoImpl implements DravoTiaStoryDao {
             if (_tmpIndex > 0) {
                 __fetchRelationshipDravoTiaStoryPublisherAsDravoTiaStoryPublisherEntity(_tmpInnerMap);
                 // The same copy-back applies to the last partial batch.
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((Map<String, DravoTiaStoryPublisherEntity>) _tmpInnerMap);
             }
             return;
         }
@@ -1461,7 +1462,7 @@ public final class DravoTiaStoryDaoImpl implements DravoTiaStoryDao {
     }
 
     @Override // com.torteria.database_hiring.dao.dravotia.DravoTiaStoryDao
-    public Object getStoryAgree(final long agreeId, final String employeeTenantId, Continuation<? super DravoTiaStoryAgreeEntity> $completion) {
+    public Object deleteStoryAgreeById(final long agreeId, final String employeeTenantId, Continuation<? super DravoTiaStoryAgreeEntity> $completion) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DravoTiaStoryAgree WHERE dravoTiaAgreeId = ? AND employeeTenantId =?", 2);
         _statement.bindLong(1, agreeId);
         if (employeeTenantId == null) {

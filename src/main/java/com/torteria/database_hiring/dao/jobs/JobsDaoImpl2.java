@@ -13,8 +13,8 @@ import com.torteria.database_hiring.entity.jobs.JobCounterEntity;
 import com.torteria.database_hiring.entity.jobs.JobEntity;
 import com.torteria.database_hiring.entity.jobs.JobsTypeConverter;
 
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,9 +23,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import mn.v_2;
+import kotlin.Unit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps JobEntity to the HiringJob table and runs every operation through CoroutinesRoom.
@@ -49,7 +49,7 @@ public final class JobsDaoImpl2 implements JobsDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, JobEntity entity) {
+            public void bind(SupportSQLiteStatement statement, JobEntity entity) {
                 if (entity.getExternalId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -136,7 +136,7 @@ public final class JobsDaoImpl2 implements JobsDao {
                 return "DELETE FROM `HiringJob` WHERE `externalId` = ?";
             }
 
-            public void bind(SqlStatement statement, JobEntity entity) {
+            public void bind(SupportSQLiteStatement statement, JobEntity entity) {
                 if (entity.getExternalId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -154,16 +154,16 @@ public final class JobsDaoImpl2 implements JobsDao {
     }
 
 
-    public Object insertJobs(final List<JobEntity> list, Continuation continuation) {
+    public Object insertJobs(final List<JobEntity> list, Continuation<? super Unit> continuation) {
         // Passing true runs the batch as one transaction, so either every row in the list is
         // written or none is.
-        return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
-            public v_2 call() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfJobEntity.insert(list);
                     __db.setTransactionSuccessful();
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -182,32 +182,32 @@ public final class JobsDaoImpl2 implements JobsDao {
         }
         // This read runs outside a transaction. The cancellation signal lets a cancelled coroutine
         // abort the query.
-        return CoroutinesRoom.execute(__db, false, QueryHelper.createCancellationSignal(), new Callable<List<JobEntity>>() {
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<JobEntity>>() {
             public List<JobEntity> call() {
-                Cursor query = QueryHelper.query(__db, acquire, false, null);
+                Cursor query = DBUtil.query(__db, acquire, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. A missing column throws.
-                    int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(query, "externalId");
-                    int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(query, "identifier");
-                    int columnIndexOrThrow3 = CursorHelper.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow4 = CursorHelper.getColumnIndexOrThrow(query, "modifiedDate");
-                    int columnIndexOrThrow5 = CursorHelper.getColumnIndexOrThrow(query, "active");
-                    int columnIndexOrThrow6 = CursorHelper.getColumnIndexOrThrow(query, "posted");
-                    int columnIndexOrThrow7 = CursorHelper.getColumnIndexOrThrow(query, "state");
-                    int columnIndexOrThrow8 = CursorHelper.getColumnIndexOrThrow(query, "location");
-                    int columnIndexOrThrow9 = CursorHelper.getColumnIndexOrThrow(query, "hiringManagersNames");
-                    int columnIndexOrThrow10 = CursorHelper.getColumnIndexOrThrow(query, "recruitersNames");
-                    int columnIndexOrThrow11 = CursorHelper.getColumnIndexOrThrow(query, "employeeTenantId");
-                    int columnIndexOrThrow12 = CursorHelper.getColumnIndexOrThrow(query, "justAppliedState");
-                    int columnIndexOrThrow13 = CursorHelper.getColumnIndexOrThrow(query, "inProgressState");
-                    int columnIndexOrThrow14 = CursorHelper.getColumnIndexOrThrow(query, "interviewState");
-                    int columnIndexOrThrow15 = CursorHelper.getColumnIndexOrThrow(query, "offeredState");
-                    int columnIndexOrThrow16 = CursorHelper.getColumnIndexOrThrow(query, "hiredState");
-                    int columnIndexOrThrow17 = CursorHelper.getColumnIndexOrThrow(query, "leadStateState");
-                    int columnIndexOrThrow18 = CursorHelper.getColumnIndexOrThrow(query, "withDrawnByApplicantState");
-                    int columnIndexOrThrow19 = CursorHelper.getColumnIndexOrThrow(query, "refusedByCompanyState");
-                    int columnIndexOrThrow20 = CursorHelper.getColumnIndexOrThrow(query, "transferredState");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "externalId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "identifier");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "modifiedDate");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "active");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "posted");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "state");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "location");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "hiringManagersNames");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "recruitersNames");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "employeeTenantId");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "justAppliedState");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "inProgressState");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "interviewState");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "offeredState");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "hiredState");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "leadStateState");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "withDrawnByApplicantState");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "refusedByCompanyState");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "transferredState");
                     // Pre-size the list from the row count to avoid regrowth.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -245,17 +245,17 @@ public final class JobsDaoImpl2 implements JobsDao {
     }
 
     public Object deleteAllJobs(Continuation continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
-            public v_2 call() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            public Unit call() {
                 // The statement is acquired before the transaction starts. It is released in the
                 // finally block after the transaction ends, so it is returned even when the delete
                 // fails.
-                SqlStatement acquire = __preparedStmtOfDeleteAllJobs.acquire();
+                SupportSQLiteStatement acquire = __preparedStmtOfDeleteAllJobs.acquire();
                 __db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteAllJobs.release(acquire);
@@ -267,7 +267,7 @@ public final class JobsDaoImpl2 implements JobsDao {
     /**
      * Returns the shared immutable empty list. Adding to it throws UnsupportedOperationException.
      */
-    public static List<JobEntity> emptyJobList() {
+    public static List<Class<?>> emptyJobList() {
         return Collections.emptyList();
     }
 }

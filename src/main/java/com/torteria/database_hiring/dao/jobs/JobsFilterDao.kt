@@ -1,30 +1,33 @@
 package com.torteria.database_hiring.dao.jobs
 
 import androidx.room.Dao
-import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
 import com.torteria.database_hiring.entity.jobs.JobsFilterEntity
 import com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity
+import com.torteria.database_hiring.entity.jobs.JobsFilterOptionUpdate
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface JobsFilterDao {
 
     /**
-     * REPLACE deletes any conflicting row and then inserts, so calling this again with the same
-     * keys overwrites rather than fails.
+     * Updates the stored options matching each key and filterKey; a missing option is not added.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertJobFilters(filters: List<JobsFilterEntity>)
+    @Update(entity = JobsFilterOptionEntity::class)
+    suspend fun insertJobFilters(filters: List<JobsFilterOptionUpdate>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertJobFilterOptions(options: List<JobsFilterOptionEntity>)
+    @Query("UPDATE JobsFilterOption SET selected = 0 WHERE filterKey in (:filterKeys)")
+    suspend fun insertJobFilterOptions(filterKeys: List<String>)
 
-    @Query("SELECT * FROM job_filter")
-    suspend fun getAllJobFilters(): List<JobsFilterEntity>
+    /**
+     * Deletes every filter of every tenant; their options go with them through CASCADE.
+     */
+    @Query("DELETE FROM JobsFilter")
+    suspend fun getAllJobFilters()
 
     /**
      * These steps are not wrapped in a transaction, so each delete and insert commits separately.
@@ -32,10 +35,10 @@ interface JobsFilterDao {
      */
     suspend fun insertJobFiltersRetainingThePreviousSelectingState(
         filters: Map<JobsFilterEntity, List<JobsFilterOptionEntity>>,
-        jobId: String
+        employeeTenantId: String
     ) {
         // Read before any delete so the earlier options are still available to compare against.
-        val previousFilters = getJobFilters(jobId)
+        val previousFilters = getJobFilters(employeeTenantId)
         getAllJobFilters()
 
         deleteJobFilters(previousFilters.keys.toList())
@@ -63,22 +66,22 @@ interface JobsFilterDao {
 
 
     @Transaction
-    @Query("SELECT * FROM jobs_filter WHERE jobId = :jobId")
-    suspend fun getJobFilters(jobId: String): Map<JobsFilterEntity, List<JobsFilterOptionEntity>>
+    @Query("SELECT * FROM JobsFilterOption AS jo JOIN JobsFilter AS jf ON jo.filterKey = jf.filterKey WHERE jo.selected = 1 AND jf.employeeTenantId = :employeeTenantId")
+    suspend fun getJobFilters(employeeTenantId: String): Map<JobsFilterEntity, List<JobsFilterOptionEntity>>
 
     @Transaction
-    @Query("SELECT * FROM jobs_filter WHERE jobId = :jobId")
-    fun observeJobFilters(jobId: String): Flow<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>>
+    @Query("SELECT jf.*, jo.* FROM JobsFilterOption AS jo JOIN JobsFilter AS jf ON jo.filterKey = jf.filterKey WHERE jf.employeeTenantId = :employeeTenantId")
+    fun observeJobFilters(employeeTenantId: String): Flow<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>>
 
     @Transaction
-    @Query("SELECT * FROM jobs_filter WHERE filterKey = :filterKey AND jobId = :jobId")
-    fun observeJobFilterOptions(jobId: String, filterKey: String): Flow<List<JobsFilterOptionEntity>>
+    @Query("SELECT jf.*, jo.* FROM JobsFilterOption AS jo JOIN JobsFilter AS jf ON jo.filterKey = jf.filterKey WHERE jf.employeeTenantId = :employeeTenantId AND jf.filterKey = :filterKey")
+    fun observeJobFilterOptions(employeeTenantId: String, filterKey: String): Flow<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>>
 
-    @Delete
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun deleteJobFilters(filters: List<JobsFilterEntity>)
 
-    @Query("DELETE FROM jobs_filter WHERE jobId = :jobId")
-    suspend fun clearJobFilters(jobId: String)
+    @Query("UPDATE JobsFilterOption SET selected = 0 WHERE filterKey = :filterKey")
+    suspend fun clearJobFilters(filterKey: String)
 
 
 }

@@ -1,6 +1,9 @@
 package com.torteria.database_hiring.dao.jobs;
 
-import a3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,9 +14,9 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torteria.database_hiring.entity.jobs.JobsFilterEntity;
 import com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity;
@@ -28,7 +31,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import mn.v_2;
+import kotlin.Unit;
 
 /**
  * Room DAO over the JobsFilter and JobsFilterOption tables, where an option belongs to a filter
@@ -37,11 +40,11 @@ import mn.v_2;
 public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao.jobs.JobsFilterDao {
   private final RoomDatabase __db;
 
-  private final i_2<com.torteria.database_hiring.entity.jobs.JobsFilterEntity> __insertionAdapterOfJobsFilterEntity;
+  private final EntityInsertionAdapter<com.torteria.database_hiring.entity.jobs.JobsFilterEntity> __insertionAdapterOfJobsFilterEntity;
 
-  private final i_2<com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity> __insertionAdapterOfJobsFilterOptionEntity;
+  private final EntityInsertionAdapter<com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity> __insertionAdapterOfJobsFilterOptionEntity;
 
-  private final h_2<com.torteria.database_hiring.entity.jobs.JobsFilterOptionUpdate> __updateAdapterOfJobsFilterOptionUpdate;
+  private final EntityDeletionOrUpdateAdapter<com.torteria.database_hiring.entity.jobs.JobsFilterOptionUpdate> __updateAdapterOfJobsFilterOptionUpdate;
 
   private final SharedSQLiteStatement __preparedStmtOfClearSelectionStatement;
 
@@ -49,89 +52,89 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
 
   public JobsFilterDaoImpl(@NonNull RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfJobsFilterEntity = new i_2<com.torteria.database_hiring.entity.jobs.JobsFilterEntity>(__db) {
+    this.__insertionAdapterOfJobsFilterEntity = new EntityInsertionAdapter<com.torteria.database_hiring.entity.jobs.JobsFilterEntity>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // With OR REPLACE, a row that conflicts on a key constraint is removed and written anew
         // with these four values.
         return "INSERT OR REPLACE INTO `JobsFilter` (`filterKey`,`title`,`employeeTenantId`,`filterType`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final com.torteria.database_hiring.entity.jobs.JobsFilterEntity entity) {
         // Parameter positions 1-4 follow the column list of the INSERT; keep both in the same
         // order.
         if (entity.getFilterKey() == null) {
-          statement.L0(1);
+          statement.bindNull(1);
         } else {
-          statement.D(1, entity.getFilterKey());
+          statement.bindString(1, entity.getFilterKey());
         }
         if (entity.getTitle() == null) {
-          statement.L0(2);
+          statement.bindNull(2);
         } else {
-          statement.D(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getEmployeeTenantId() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.D(3, entity.getEmployeeTenantId());
+          statement.bindString(3, entity.getEmployeeTenantId());
         }
         if (entity.getFilterType() == null) {
-          statement.L0(4);
+          statement.bindNull(4);
         } else {
-          statement.D(4, entity.getFilterType());
+          statement.bindString(4, entity.getFilterType());
         }
       }
     };
-    this.__insertionAdapterOfJobsFilterOptionEntity = new i_2<com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity>(__db) {
+    this.__insertionAdapterOfJobsFilterOptionEntity = new EntityInsertionAdapter<com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // A conflicting row is replaced with all six columns, so its stored selected flag is
         // overwritten by the entity's value, not kept.
         return "INSERT OR REPLACE INTO `JobsFilterOption` (`key`,`name`,`jobCount`,`selected`,`filterKey`,`employeeTenantId`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity entity) {
         if (entity.getKey() == null) {
-          statement.L0(1);
+          statement.bindNull(1);
         } else {
-          statement.D(1, entity.getKey());
+          statement.bindString(1, entity.getKey());
         }
         if (entity.getName() == null) {
-          statement.L0(2);
+          statement.bindNull(2);
         } else {
-          statement.D(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getJobCount() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.h0(3, entity.getJobCount());
+          statement.bindLong(3, entity.getJobCount());
         }
         final int _tmp;
         // selected is a primitive here: true is stored as 1, false as 0, never NULL.
         _tmp = entity.getSelected() ? 1 : 0;
-        statement.h0(4, _tmp);
+        statement.bindLong(4, _tmp);
         if (entity.getFilterKey() == null) {
-          statement.L0(5);
+          statement.bindNull(5);
         } else {
-          statement.D(5, entity.getFilterKey());
+          statement.bindString(5, entity.getFilterKey());
         }
         if (entity.getEmployeeTenantId() == null) {
-          statement.L0(6);
+          statement.bindNull(6);
         } else {
-          statement.D(6, entity.getEmployeeTenantId());
+          statement.bindString(6, entity.getEmployeeTenantId());
         }
       }
     };
-    this.__updateAdapterOfJobsFilterOptionUpdate = new h_2<com.torteria.database_hiring.entity.jobs.JobsFilterOptionUpdate>(__db) {
+    this.__updateAdapterOfJobsFilterOptionUpdate = new EntityDeletionOrUpdateAdapter<com.torteria.database_hiring.entity.jobs.JobsFilterOptionUpdate>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // key and filterKey appear in both SET and WHERE, bound from the same getters at positions
         // 1-2 and 5-6, so a matching row keeps them and only selected and employeeTenantId take
         // new values.
@@ -139,17 +142,17 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
       }
 
       @Override
-      public void i(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final com.torteria.database_hiring.entity.jobs.JobsFilterOptionUpdate entity) {
         if (entity.getKey() == null) {
-          statement.L0(1);
+          statement.bindNull(1);
         } else {
-          statement.D(1, entity.getKey());
+          statement.bindString(1, entity.getKey());
         }
         if (entity.getFilterKey() == null) {
-          statement.L0(2);
+          statement.bindNull(2);
         } else {
-          statement.D(2, entity.getFilterKey());
+          statement.bindString(2, entity.getFilterKey());
         }
         // A null selected is still written, because the SET clause always lists the column; true
         // becomes 1 and false 0.
@@ -160,24 +163,24 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
           _tmp = entity.getSelected() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.h0(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
         if (entity.getEmployeeTenantId() == null) {
-          statement.L0(4);
+          statement.bindNull(4);
         } else {
-          statement.D(4, entity.getEmployeeTenantId());
+          statement.bindString(4, entity.getEmployeeTenantId());
         }
         if (entity.getKey() == null) {
-          statement.L0(5);
+          statement.bindNull(5);
         } else {
-          statement.D(5, entity.getKey());
+          statement.bindString(5, entity.getKey());
         }
         if (entity.getFilterKey() == null) {
-          statement.L0(6);
+          statement.bindNull(6);
         } else {
-          statement.D(6, entity.getFilterKey());
+          statement.bindString(6, entity.getFilterKey());
         }
       }
     };
@@ -185,7 +188,7 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
     this.__preparedStmtOfClearSelectionStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("\n");
         _stringBuilder.append("            UPDATE JobsFilterOption");
@@ -203,7 +206,7 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
     this.__preparedStmtOfDeleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM JobsFilter");
         return _stringBuilder.toString();
@@ -223,25 +226,25 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
    */
   @Override
   public Object clearJobFilters(final String filterKey,
-      final Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public v_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfClearSelectionStatement.b();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSelectionStatement.acquire();
         if (filterKey == null) {
-          _stmt.L0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.D(1, filterKey);
+          _stmt.bindString(1, filterKey);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.L();
-          __db.F();
-          return v_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.j();
-          __preparedStmtOfClearSelectionStatement.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClearSelectionStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -253,18 +256,18 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
    */
   @Override
   public Object insertJobFilters(final List<com.torteria.database_hiring.entity.jobs.JobsFilterOptionUpdate> filters,
-      final Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public v_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __updateAdapterOfJobsFilterOptionUpdate.k(filters);
-          __db.F();
-          return v_2.a;
+          __updateAdapterOfJobsFilterOptionUpdate.handleMultiple(filters);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -275,15 +278,15 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
    */
   @Override
   public Object insertJobFilterOptions(final List<String> filterKeys,
-      final Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public v_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The SQL text depends on the list size, so this statement is built and compiled on each
         // call rather than shared. For example, three keys give three placeholders inside the IN
         // list.
-        final StringBuilder _stringBuilder = x2.d_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("\n");
         _stringBuilder.append("            UPDATE JobsFilterOption");
         _stringBuilder.append("\n");
@@ -291,30 +294,30 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
         _stringBuilder.append("\n");
         _stringBuilder.append("            WHERE filterKey in (");
         final int _inputSize = filterKeys.size();
-        x2.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        ");
         final String _sql = _stringBuilder.toString();
-        final k_2 _stmt = __db.g(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // Keys are bound in list order starting at 1, one per placeholder; a duplicate key only
         // repeats a value in the IN list.
         int _argIndex = 1;
         for (String _item : filterKeys) {
           if (_item == null) {
-            _stmt.L0(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.D(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.L();
-          __db.F();
-          return v_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -324,20 +327,20 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
    * Deletes every JobsFilter row, for every tenant, and returns no data.
    */
   @Override
-  public Object getAllJobFilters(final Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+  public Object getAllJobFilters(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public v_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfDeleteAllStatement.b();
-        __db.e();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStatement.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.L();
-          __db.F();
-          return v_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.j();
-          __preparedStmtOfDeleteAllStatement.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -350,8 +353,8 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
   @Override
   public Object insertJobFiltersRetainingThePreviousSelectingState(
       final Map<com.torteria.database_hiring.entity.jobs.JobsFilterEntity, ? extends List<com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity>> filters,
-      final String employeeTenantId, final Continuation<? super v_2> $completion) {
-    return RoomDatabaseKt.d(__db, (__cont) -> JobsFilterDao.DefaultImpls.insertJobFiltersRetainingThePreviousSelectingState(JobsFilterDaoImpl.this, filters, employeeTenantId, __cont), $completion);
+      final String employeeTenantId, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> JobsFilterDao.DefaultImpls.insertJobFiltersRetainingThePreviousSelectingState(JobsFilterDaoImpl.this, filters, employeeTenantId, __cont), $completion);
   }
 
   /**
@@ -361,18 +364,18 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
   @Override
   public Object replaceJobFilterOptions(
       final List<com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity> filters,
-      final Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public v_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfJobsFilterOptionEntity.j(filters);
-          __db.F();
-          return v_2.a;
+          __insertionAdapterOfJobsFilterOptionEntity.insert(filters);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -380,7 +383,7 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
 
   @Override
   public Object getJobFilters(final String employeeTenantId,
-      final Continuation<? super Map<com.torteria.database_hiring.entity.jobs.JobsFilterEntity, List<com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity>>> $completion) {
+      final Continuation<? super Map<com.torteria.database_hiring.entity.jobs.JobsFilterEntity, ? extends List<com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity>>> $completion) {
     // Only selected options come back, so a filter with no selected option is absent from the map.
     // The tenant is checked on the filter row, not on the option.
     final String _sql = "\n"
@@ -389,26 +392,26 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
             + "        ON jo.filterKey = jf.filterKey\n"
             + "        WHERE jo.selected = 1 AND jf.employeeTenantId = ?\n"
             + "        ";
-    final w_2 _statement = w_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (employeeTenantId == null) {
-      _statement.L0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.D(_argIndex, employeeTenantId);
+      _statement.bindString(_argIndex, employeeTenantId);
     }
-    final CancellationSignal _cancellationSignal = x2.b_2.a();
-    return CoroutinesRoom.b(__db, true, _cancellationSignal, new Callable<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>>() {
       @Override
       @NonNull
       public Map<JobsFilterEntity, List<JobsFilterOptionEntity>> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = x2.b_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             // Both tables have filterKey and employeeTenantId, so columns are found per entity:
             // row 0 of the index array follows the JobsFilter name list and row 1 the option list,
             // each in the order written here.
-            final int[][] _columnIndicesArray = AmbiguousColumnResolver.d(_cursor.getColumnNames(),
+            final int[][] _columnIndicesArray = AmbiguousColumnResolver.resolve(_cursor.getColumnNames(),
                 new String[][] {
               {"filterKey", "employeeTenantId", "title", "filterType"},
               {"key", "name", "jobCount", "selected", "filterKey", "employeeTenantId"},
@@ -498,14 +501,14 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
                 _values_1.add(_childKey);
               }
             }
-            __db.F();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -515,7 +518,7 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
    * Unlike getJobFilters, this returns every option of the tenant's filters, selected or not.
    */
   @Override
-  public kotlinx.coroutines.flow.d_2<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>> observeJobFilters(
+  public Flow<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>> observeJobFilters(
       final String employeeTenantId) {
     final String _sql = "\n"
             + "        SELECT jf.*, jo.* FROM JobsFilterOption AS jo \n"
@@ -523,25 +526,25 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
             + "        ON jo.filterKey = jf.filterKey\n"
             + "        WHERE jf.employeeTenantId = ?\n"
             + "        ";
-    final w_2 _statement = w_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (employeeTenantId == null) {
-      _statement.L0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.D(_argIndex, employeeTenantId);
+      _statement.bindString(_argIndex, employeeTenantId);
     }
     // Keep this table list matching the tables in the JOIN above.
-    return CoroutinesRoom.a(__db, true, new String[] {"JobsFilterOption","JobsFilter"}, new Callable<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"JobsFilterOption","JobsFilter"}, new Callable<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>>() {
       @Override
       @NonNull
       public Map<JobsFilterEntity, List<JobsFilterOptionEntity>> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = x2.b_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             // These name lists are ordered differently from the ones in getJobFilters, so the same
             // index means a different column there; change a list and its reads together.
-            final int[][] _columnIndicesArray = AmbiguousColumnResolver.d(_cursor.getColumnNames(),
+            final int[][] _columnIndicesArray = AmbiguousColumnResolver.resolve(_cursor.getColumnNames(),
                 new String[][] {
               {"filterKey", "title", "employeeTenantId", "filterType"},
               {"filterKey", "employeeTenantId", "key", "name", "jobCount", "selected"},
@@ -624,13 +627,13 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
                 _values_1.add(_childKey);
               }
             }
-            __db.F();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 
@@ -638,7 +641,7 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
       // queries with the same arguments.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -648,7 +651,7 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
    * second.
    */
   @Override
-  public kotlinx.coroutines.flow.d_2<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>> observeJobFilterOptions(
+  public Flow<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>> observeJobFilterOptions(
       final String employeeTenantId, final String filterKey) {
     final String _sql = "\n"
             + "        SELECT jf.*, jo.* FROM JobsFilterOption AS jo \n"
@@ -656,28 +659,28 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
             + "        ON jo.filterKey = jf.filterKey\n"
             + "        WHERE jf.employeeTenantId = ? AND jf.filterKey = ?\n"
             + "        ";
-    final w_2 _statement = w_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (employeeTenantId == null) {
-      _statement.L0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.D(_argIndex, employeeTenantId);
+      _statement.bindString(_argIndex, employeeTenantId);
     }
     _argIndex = 2;
     if (filterKey == null) {
-      _statement.L0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.D(_argIndex, filterKey);
+      _statement.bindString(_argIndex, filterKey);
     }
-    return CoroutinesRoom.a(__db, true, new String[] {"JobsFilterOption","JobsFilter"}, new Callable<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"JobsFilterOption","JobsFilter"}, new Callable<Map<JobsFilterEntity, List<JobsFilterOptionEntity>>>() {
       @Override
       @NonNull
       public Map<JobsFilterEntity, List<JobsFilterOptionEntity>> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = x2.b_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int[][] _columnIndicesArray = AmbiguousColumnResolver.d(_cursor.getColumnNames(),
+            final int[][] _columnIndicesArray = AmbiguousColumnResolver.resolve(_cursor.getColumnNames(),
                 new String[][] {
               {"filterKey", "title", "employeeTenantId", "filterType"},
               {"filterKey", "employeeTenantId", "key", "name", "jobCount", "selected"},
@@ -760,19 +763,19 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
                 _values_1.add(_childKey);
               }
             }
-            __db.F();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -783,18 +786,18 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
   @Override
   public Object deleteJobFilters(
       final List<com.torteria.database_hiring.entity.jobs.JobsFilterEntity> filters,
-      final Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<v_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public v_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfJobsFilterEntity.j(filters);
-          __db.F();
-          return v_2.a;
+          __insertionAdapterOfJobsFilterEntity.insert(filters);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);

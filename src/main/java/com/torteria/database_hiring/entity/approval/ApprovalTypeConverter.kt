@@ -10,26 +10,26 @@ import com.google.gson.reflect.TypeToken
  */
 class ApprovalTypeConverter {
     @TypeConverter
-    fun froApprovalComment(list: List<ApprovalComment>?): String {
+    fun fromApprovalComments(list: List<ApprovalComment>?): String {
         // The TypeToken keeps the element type; without it Gson would read the items back as maps,
         // not ApprovalComment.
         return Gson().toJson(list, object : TypeToken<List<ApprovalComment>>() {}.type)
     }
 
     @TypeConverter
-    fun toApprovalComment(data: String?): List<ApprovalComment>? {
+    fun toApprovalComments(data: String?): List<ApprovalComment>? {
         // A null column and the stored text "null" both come back as null.
         return Gson().fromJson(data, object : TypeToken<List<ApprovalComment>>() {}.type)
     }
 
 
     @TypeConverter
-    fun fromApprovalApprover(list: List<ApprovalApprover>?): String {
+    fun fromApprovalApprovers(list: List<ApprovalApprover>?): String {
         return Gson().toJson(list, object : TypeToken<List<ApprovalApprover>>() {}.type)
     }
 
     @TypeConverter
-    fun toApprovalApprover(data: String?): List<ApprovalApprover>? {
+    fun toApprovalApprovers(data: String?): List<ApprovalApprover>? {
         return Gson().fromJson(data, object : TypeToken<List<ApprovalApprover>>() {}.type)
     }
 

@@ -1,7 +1,7 @@
 package com.torteria.database_hiring.entity.dravotia
 
 import androidx.annotation.Keep
-import model.Recipient
+import dravotia.Recipient
 
 /**
  * Kept from shrinking. dravoTiaPublisherId defaults to 0 and counts in equality.

@@ -3,7 +3,7 @@ package com.torteria.database_hiring.entity.dravotia
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import recipients.Recipient
+import dravotia.Recipient
 
 /**
  * Room stores these lists as JSON text; each to/from pair must use the same element type so rows

@@ -4,14 +4,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
- * Stores a string list as one JSON array string; toNames reverses fromNames.
+ * Stores a string list as one JSON array string; decodeNames reverses encodeNames.
  */
 class JobsTypeConverter {
-    fun fromNames(value: List<String>): String {
+    fun encodeNames(value: List<String>): String {
         return Gson().toJson(value, object : TypeToken<List<String?>>() {}.getType())
     }
 
-    fun toNames(value: String): List<String> {
+    fun decodeNames(value: String): List<String> {
         return Gson().fromJson(value, object : TypeToken<List<String?>>() {}.getType())
     }
 }

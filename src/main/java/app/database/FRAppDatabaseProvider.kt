@@ -11,8 +11,8 @@ class FRAppDatabaseProvider {
                 context,
                 FRAppDatabase::class.java,
                 DATABASE_NAME,
-            ).e()
-            .d()
+            ).fallbackToDestructiveMigration()
+            .build()
     }
 
     companion object {

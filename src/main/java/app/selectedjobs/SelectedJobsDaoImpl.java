@@ -1,6 +1,8 @@
 package app.selectedjobs;
 
-import a3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -8,8 +10,8 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.i_2;
-import androidx.room.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import com.torteria.database_frapp.entity.job_ad.ExperienceLevelEntity;
 import com.torteria.database_frapp.entity.job_ad.JobAdLocationEntity;
@@ -34,7 +36,7 @@ import kotlin.coroutines.Continuation;
 public final class SelectedJobsDaoImpl implements SelectedJobsDao {
   public final RoomDatabase database;
 
-  public final i_2<JobAdDetails> insertAdapter;
+  public final EntityInsertionAdapter<JobAdDetails> insertAdapter;
 
   public final SharedSQLiteStatement deleteJobStatement;
 
@@ -42,9 +44,9 @@ public final class SelectedJobsDaoImpl implements SelectedJobsDao {
 
   public SelectedJobsDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new i_2<JobAdDetails>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<JobAdDetails>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that conflicts with a uniqueness constraint replaces the
         // existing row instead of failing, so saving the same job twice overwrites it. The 14
         // columns and 14 placeholders are matched by position to the indices used below, from 1
@@ -54,91 +56,91 @@ public final class SelectedJobsDaoImpl implements SelectedJobsDao {
       }
 
       @Override
-      public void i(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final JobAdDetails entity) {
         // Each nullable field takes its own branch when null, so a string is only passed when one
         // is present.
         if (entity.getJobExternalId() == null) {
-          statement.L0(1);
+          statement.bindNull(1);
         } else {
-          statement.D(1, entity.getJobExternalId());
+          statement.bindString(1, entity.getJobExternalId());
         }
         if (entity.getJobAdUuid() == null) {
-          statement.L0(2);
+          statement.bindNull(2);
         } else {
-          statement.D(2, entity.getJobAdUuid());
+          statement.bindString(2, entity.getJobAdUuid());
         }
         if (entity.getJobAdTitle() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.D(3, entity.getJobAdTitle());
+          statement.bindString(3, entity.getJobAdTitle());
         }
         if (entity.getId() == null) {
-          statement.L0(4);
+          statement.bindNull(4);
         } else {
-          statement.D(4, entity.getId());
+          statement.bindString(4, entity.getId());
         }
         if (entity.getTitle() == null) {
-          statement.L0(5);
+          statement.bindNull(5);
         } else {
-          statement.D(5, entity.getTitle());
+          statement.bindString(5, entity.getTitle());
         }
         // These four fields are stored as strings made by VelviVelTypeConverter. The reads turn them
         // back with the matching to* methods, so both directions must change together.
         final String _tmp = VelviVelTypeConverter.INSTANCE.fromLocation(entity.getLocation());
         if (_tmp == null) {
-          statement.L0(6);
+          statement.bindNull(6);
         } else {
-          statement.D(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (entity.getLocationString() == null) {
-          statement.L0(7);
+          statement.bindNull(7);
         } else {
-          statement.D(7, entity.getLocationString());
+          statement.bindString(7, entity.getLocationString());
         }
         final String _tmp_1 = VelviVelTypeConverter.INSTANCE.fromTypeOfEmployment(entity.getTypeOfEmployment());
         if (_tmp_1 == null) {
-          statement.L0(8);
+          statement.bindNull(8);
         } else {
-          statement.D(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
         final String _tmp_2 = VelviVelTypeConverter.INSTANCE.fromExperienceLevelEntity(entity.getExperienceLevel());
         if (_tmp_2 == null) {
-          statement.L0(9);
+          statement.bindNull(9);
         } else {
-          statement.D(9, _tmp_2);
+          statement.bindString(9, _tmp_2);
         }
         final String _tmp_3 = VelviVelTypeConverter.INSTANCE.fromJobAdMoreDetailsEntity(entity.getJobAd());
         if (_tmp_3 == null) {
-          statement.L0(10);
+          statement.bindNull(10);
         } else {
-          statement.D(10, _tmp_3);
+          statement.bindString(10, _tmp_3);
         }
         if (entity.getLanguage() == null) {
-          statement.L0(11);
+          statement.bindNull(11);
         } else {
-          statement.D(11, entity.getLanguage());
+          statement.bindString(11, entity.getLanguage());
         }
         if (entity.getPrivacyPolicyUrl() == null) {
-          statement.L0(12);
+          statement.bindNull(12);
         } else {
-          statement.D(12, entity.getPrivacyPolicyUrl());
+          statement.bindString(12, entity.getPrivacyPolicyUrl());
         }
         if (entity.getApplyOnWebUrl() == null) {
-          statement.L0(13);
+          statement.bindNull(13);
         } else {
-          statement.D(13, entity.getApplyOnWebUrl());
+          statement.bindString(13, entity.getApplyOnWebUrl());
         }
         if (entity.getEmployeeTenantId() == null) {
-          statement.L0(14);
+          statement.bindNull(14);
         } else {
-          statement.D(14, entity.getEmployeeTenantId());
+          statement.bindString(14, entity.getEmployeeTenantId());
         }
       }
     };
     this.deleteJobStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // In SQL, a comparison with NULL is never true. A row with a NULL jobExternalId or
         // employee_tenant_id is therefore never deleted here.
         final String _query = "DELETE FROM SelectedJobsAds WHERE jobExternalId = ? AND employee_tenant_id = ?";
@@ -147,7 +149,7 @@ public final class SelectedJobsDaoImpl implements SelectedJobsDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Removes every row in the table, across all tenants.
         final String _query = "DELETE FROM SelectedJobsAds";
         return _query;
@@ -164,16 +166,16 @@ public final class SelectedJobsDaoImpl implements SelectedJobsDao {
 
   @Override
   public Object insertJob(final JobAdDetails job, final Continuation $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          insertAdapter.k(job);
-          database.F();
+          insertAdapter.insert(job);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -182,32 +184,32 @@ public final class SelectedJobsDaoImpl implements SelectedJobsDao {
   @Override
   public Object deleteJob(final String jobExternalId, final String employeeTenantId,
       final Continuation $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The argument order follows the placeholders in the DELETE: 1 is jobExternalId and 2 is
         // employeeTenantId.
-        final k_2 _stmt = deleteJobStatement.b();
+        final SupportSQLiteStatement _stmt = deleteJobStatement.acquire();
         if (jobExternalId == null) {
-          _stmt.L0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.D(1, jobExternalId);
+          _stmt.bindString(1, jobExternalId);
         }
         if (employeeTenantId == null) {
-          _stmt.L0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.D(2, employeeTenantId);
+          _stmt.bindString(2, employeeTenantId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-          _stmt.L();
-          database.F();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
           // Sits in finally, so _stmt is passed back to deleteJobStatement whether the delete
           // succeeds or throws.
-          deleteJobStatement.h(_stmt);
+          deleteJobStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -217,39 +219,39 @@ public final class SelectedJobsDaoImpl implements SelectedJobsDao {
   public Object getJob(final String jobExternalId, final String employeeTenantId,
       final Continuation $completion) {
     // The 2 matches the number of ? placeholders in the query.
-    final w_2 _statement = w_2.f("SELECT * FROM SelectedJobsAds WHERE jobExternalId = ? AND employee_tenant_id = ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SelectedJobsAds WHERE jobExternalId = ? AND employee_tenant_id = ?", 2);
     if (jobExternalId == null) {
-      _statement.L0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.D(1, jobExternalId);
+      _statement.bindString(1, jobExternalId);
     }
     if (employeeTenantId == null) {
-      _statement.L0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.D(2, employeeTenantId);
+      _statement.bindString(2, employeeTenantId);
     }
-    final CancellationSignal _cancellationSignal = x2.b_2.a();
-    return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<JobAdDetails>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<JobAdDetails>() {
       @Override
       public JobAdDetails call() throws Exception {
-        final Cursor _cursor = x2.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // These name strings must match the column names in the INSERT list. A renamed column
           // has to be changed in both places.
-          final int _cursorIndexOfJobExternalId = x2.a_2.e(_cursor, "jobExternalId");
-          final int _cursorIndexOfJobAdUuid = x2.a_2.e(_cursor, "jobAdUuid");
-          final int _cursorIndexOfJobAdTitle = x2.a_2.e(_cursor, "jobAdTitle");
-          final int _cursorIndexOfId = x2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = x2.a_2.e(_cursor, "title");
-          final int _cursorIndexOfLocation = x2.a_2.e(_cursor, "location");
-          final int _cursorIndexOfLocationString = x2.a_2.e(_cursor, "locationString");
-          final int _cursorIndexOfTypeOfEmployment = x2.a_2.e(_cursor, "typeOfEmployment");
-          final int _cursorIndexOfExperienceLevel = x2.a_2.e(_cursor, "experienceLevel");
-          final int _cursorIndexOfJobAd = x2.a_2.e(_cursor, "jobAd");
-          final int _cursorIndexOfLanguage = x2.a_2.e(_cursor, "language");
-          final int _cursorIndexOfPrivacyPolicyUrl = x2.a_2.e(_cursor, "privacyPolicyUrl");
-          final int _cursorIndexOfApplyOnWebUrl = x2.a_2.e(_cursor, "applyOnWebUrl");
-          final int _cursorIndexOfEmployeeTenantId = x2.a_2.e(_cursor, "employee_tenant_id");
+          final int _cursorIndexOfJobExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobExternalId");
+          final int _cursorIndexOfJobAdUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdUuid");
+          final int _cursorIndexOfJobAdTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdTitle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfLocationString = CursorUtil.getColumnIndexOrThrow(_cursor, "locationString");
+          final int _cursorIndexOfTypeOfEmployment = CursorUtil.getColumnIndexOrThrow(_cursor, "typeOfEmployment");
+          final int _cursorIndexOfExperienceLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "experienceLevel");
+          final int _cursorIndexOfJobAd = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAd");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfPrivacyPolicyUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyPolicyUrl");
+          final int _cursorIndexOfApplyOnWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "applyOnWebUrl");
+          final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_tenant_id");
           final JobAdDetails _result;
           // Only the first matching row is read. When nothing matches, the result is null.
           if (_cursor.moveToFirst()) {
@@ -358,7 +360,7 @@ public final class SelectedJobsDaoImpl implements SelectedJobsDao {
         } finally {
           // Sits in finally, so the cursor is closed even when a converter throws.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -369,33 +371,33 @@ public final class SelectedJobsDaoImpl implements SelectedJobsDao {
       final Continuation $completion) {
     // Results are sorted by jobAdTitle. SQLite puts NULL titles first in ascending order, and its
     // default BINARY collation sorts by byte value, so "Zebra" comes before "apple".
-    final w_2 _statement = w_2.f("SELECT * FROM SelectedJobsAds WHERE employee_tenant_id = ? ORDER BY jobAdTitle", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SelectedJobsAds WHERE employee_tenant_id = ? ORDER BY jobAdTitle", 1);
     // A null tenant id can never equal a stored value, so the list comes back empty.
     if (employeeTenantId == null) {
-      _statement.L0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.D(1, employeeTenantId);
+      _statement.bindString(1, employeeTenantId);
     }
-    final CancellationSignal _cancellationSignal = x2.b_2.a();
-    return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<JobAdDetails>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<JobAdDetails>>() {
       @Override
       public List<JobAdDetails> call() throws Exception {
-        final Cursor _cursor = x2.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfJobExternalId = x2.a_2.e(_cursor, "jobExternalId");
-          final int _cursorIndexOfJobAdUuid = x2.a_2.e(_cursor, "jobAdUuid");
-          final int _cursorIndexOfJobAdTitle = x2.a_2.e(_cursor, "jobAdTitle");
-          final int _cursorIndexOfId = x2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = x2.a_2.e(_cursor, "title");
-          final int _cursorIndexOfLocation = x2.a_2.e(_cursor, "location");
-          final int _cursorIndexOfLocationString = x2.a_2.e(_cursor, "locationString");
-          final int _cursorIndexOfTypeOfEmployment = x2.a_2.e(_cursor, "typeOfEmployment");
-          final int _cursorIndexOfExperienceLevel = x2.a_2.e(_cursor, "experienceLevel");
-          final int _cursorIndexOfJobAd = x2.a_2.e(_cursor, "jobAd");
-          final int _cursorIndexOfLanguage = x2.a_2.e(_cursor, "language");
-          final int _cursorIndexOfPrivacyPolicyUrl = x2.a_2.e(_cursor, "privacyPolicyUrl");
-          final int _cursorIndexOfApplyOnWebUrl = x2.a_2.e(_cursor, "applyOnWebUrl");
-          final int _cursorIndexOfEmployeeTenantId = x2.a_2.e(_cursor, "employee_tenant_id");
+          final int _cursorIndexOfJobExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobExternalId");
+          final int _cursorIndexOfJobAdUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdUuid");
+          final int _cursorIndexOfJobAdTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAdTitle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfLocationString = CursorUtil.getColumnIndexOrThrow(_cursor, "locationString");
+          final int _cursorIndexOfTypeOfEmployment = CursorUtil.getColumnIndexOrThrow(_cursor, "typeOfEmployment");
+          final int _cursorIndexOfExperienceLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "experienceLevel");
+          final int _cursorIndexOfJobAd = CursorUtil.getColumnIndexOrThrow(_cursor, "jobAd");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfPrivacyPolicyUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyPolicyUrl");
+          final int _cursorIndexOfApplyOnWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "applyOnWebUrl");
+          final int _cursorIndexOfEmployeeTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_tenant_id");
           // Sized to the row count. No rows gives an empty list, never null.
           final List<JobAdDetails> _result = new ArrayList<JobAdDetails>(_cursor.getCount());
           // A fresh cursor starts before the first row, so moveToNext visits each row exactly
@@ -502,7 +504,7 @@ public final class SelectedJobsDaoImpl implements SelectedJobsDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);

@@ -10,22 +10,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import backoffice.empty.EmptyListBase;
-import backoffice.EmptySource;
-import backoffice.empty.EmptySourceBase;
-import backoffice.empty.ListSource;
-import collections.EmptyLists;
-import collections.Lists;
-import common.EmptyProvider;
-import common.EmptyProviderImpl;
-import contacts.ContactDao;
-import contacts.ContactDaoImpl;
-import forms.FormDao;
-import forms.FormDaoImpl;
 import jobs.JobDao;
 import jobs.JobDaoImpl;
-import search.SearchDao;
-import search.SearchDaoImpl;
 import app.selectedjobs.SelectedJobsDao;
 import app.selectedjobs.SelectedJobsDaoImpl;
 
@@ -402,6 +388,31 @@ public final class FRAppDatabase_Impl extends FRAppDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SelectedJobsAds","Jobs","brand","source","Candidates","Countries","Communities","SelectedLeadCaptureForm","CommunityProspect");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SelectedJobsAds`");
+      _db.execSQL("DELETE FROM `Jobs`");
+      _db.execSQL("DELETE FROM `brand`");
+      _db.execSQL("DELETE FROM `source`");
+      _db.execSQL("DELETE FROM `Candidates`");
+      _db.execSQL("DELETE FROM `Countries`");
+      _db.execSQL("DELETE FROM `Communities`");
+      _db.execSQL("DELETE FROM `SelectedLeadCaptureForm`");
+      _db.execSQL("DELETE FROM `CommunityProspect`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Maps each listed class to the converter classes it requires. Room checks this map against the
    * converter instances supplied when the database is built.
@@ -409,15 +420,8 @@ public final class FRAppDatabase_Impl extends FRAppDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(SelectedJobsDao.class, SelectedJobsDaoImpl.emptyList());
-    _typeConvertersMap.put(JobDao.class, JobDaoImpl.emptyJobList());
-    _typeConvertersMap.put(SearchDao.class, SearchDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(Lists.class, EmptyLists.emptyList());
-    _typeConvertersMap.put(ContactDao.class, ContactDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(FormDao.class, FormDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ListSource.class, EmptyListBase.emptyList());
-    _typeConvertersMap.put(EmptySource.class, EmptySourceBase.emptyList());
-    _typeConvertersMap.put(EmptyProvider.class, EmptyProviderImpl.provideEmptyList());
+    _typeConvertersMap.put(SelectedJobsDao.class, SelectedJobsDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(JobDao.class, JobDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

@@ -22,7 +22,7 @@ object VelviVelTypeConverter {
     }
 
     @TypeConverter
-    fun toTypeOfEmployment(result: String): TypeOfEmploymentEntity {
+    fun toTypeOfEmployment(result: String): TypeOfEmploymentEntity? {
         // A new Gson is built on every call, so no state is shared between conversions.
         return Gson()
             .fromJson(result, object : com.google.gson.reflect.TypeToken<TypeOfEmploymentEntity>() {}.type)
@@ -35,7 +35,7 @@ object VelviVelTypeConverter {
     }
 
     @TypeConverter
-    fun toLocation(result: String): JobAdLocationEntity {
+    fun toLocation(result: String): JobAdLocationEntity? {
         return Gson()
             .fromJson(result, object : com.google.gson.reflect.TypeToken<JobAdLocationEntity>() {}.type)
     }
@@ -47,7 +47,7 @@ object VelviVelTypeConverter {
     }
 
     @TypeConverter
-    fun toJobAdMoreDetailsEntity(result: String): JobAdMoreDetailsEntity {
+    fun toJobAdMoreDetailsEntity(result: String): JobAdMoreDetailsEntity? {
         return Gson()
             .fromJson(result, object : com.google.gson.reflect.TypeToken<JobAdMoreDetailsEntity>() {}.type)
     }
@@ -59,7 +59,7 @@ object VelviVelTypeConverter {
     }
 
     @TypeConverter
-    fun toExperienceLevelEntity(result: String): ExperienceLevelEntity {
+    fun toExperienceLevelEntity(result: String): ExperienceLevelEntity? {
         return Gson()
             .fromJson(result, object : com.google.gson.reflect.TypeToken<ExperienceLevelEntity>() {}.type)
     }

@@ -320,7 +320,7 @@ class SRLoginViewModel(
                         is ApiResult.Success -> {
                             // The token is saved before the session ping. The user is saved only
                             // after that ping succeeds.
-                            srUserSession.authToken = it.value
+                            srUserSession.setAuthToken(it.value)
                             pingSession(grantType)
                         }
                         is ApiResult.Failure -> {

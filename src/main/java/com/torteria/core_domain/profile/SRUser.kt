@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 @Keep
 sealed class SRUser {
 
-    data class User(
+    data class UserInfo(
         val accountState: String,
         val lastName: String,
         val image: String,

@@ -9,7 +9,7 @@ import app.crypto.CryptoHelper
 import app.info.AppInfo
 import app.prefs.PreferenceStore
 import app.prefs.StringStore
-import session.SessionStore
+import app.session.SessionStore
 
 class SessionStoreImpl(
   private val sessionPreference: PreferenceStore,
@@ -21,11 +21,11 @@ class SessionStoreImpl(
    * Only the two tokens are encrypted; type, expiry and creation time are stored in plain form.
    */
   override fun setAuthToken(authToken: SRAuthToken) {
-    storeEncrypted(PREF_KEY_ACCESS_TOKEN, authToken.getAccessToken())
-    storeEncrypted(PREF_KEY_REFRESH_TOKEN, authToken.getRefreshToken())
-    sessionPreference.putString(PREF_KEY_ACCESS_TOKEN_TYPE, authToken.getTokenType())
-    sessionPreference.putLong(PREF_KEY_ACCESS_TOKEN_EXPIRATION_TIME, authToken.getExpiresIn())
-    sessionPreference.putLong(PREF_KEY_REFRESH_TOKEN_CREATED_TIME, authToken.getCurrentTime())
+    storeEncrypted(PREF_KEY_ACCESS_TOKEN, authToken.accessToken)
+    storeEncrypted(PREF_KEY_REFRESH_TOKEN, authToken.refreshToken)
+    sessionPreference.putString(PREF_KEY_ACCESS_TOKEN_TYPE, authToken.tokenType)
+    sessionPreference.putLong(PREF_KEY_ACCESS_TOKEN_EXPIRATION_TIME, authToken.expiresIn)
+    sessionPreference.putLong(PREF_KEY_REFRESH_TOKEN_CREATED_TIME, authToken.currentTime)
     sessionPreference.putBoolean(PREF_KEY_ALREADY_ENCODED, true)
   }
 

@@ -24,7 +24,7 @@ import javax.crypto.spec.SecretKeySpec
 class SessionStoreImplTest {
 
     init {
-        System.setProperty("backoffice.cryptoKey", "test-key")
+        System.setProperty("native.key", "test-key")
     }
 
     private val context = RuntimeEnvironment.getApplication()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Base64
 import app.di4.PreferencesModuleKt
 import app.info.AppInfo
+import com.torteria.android.crypto.KeyStore
 import com.torteria.core_domain.app.SRAppType
 import com.torteria.core_domain.auth.SRAuthToken
 import com.torteria.core_domain.profile.SRUser
@@ -15,16 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.security.MessageDigest
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class SessionStoreImplTest {
 
     init {
-        System.setProperty("native.key", "test-key")
+        if (System.getProperty("native.key") == null) System.setProperty("native.key", "test-key")
     }
 
     private val context = RuntimeEnvironment.getApplication()
@@ -55,10 +54,9 @@ class SessionStoreImplTest {
 
     @Test
     fun aTokenStoredWithTheOldCbcSchemeIsReadAndStoredAgainWithGcm() {
-        val key = MessageDigest.getInstance("SHA-1").digest("test-key".toByteArray()).copyOf(16)
         val iv = ByteArray(16) { 7 }
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
+        cipher.init(Cipher.ENCRYPT_MODE, KeyStore.getInstance().deriveAes128Key(), IvParameterSpec(iv))
         val legacy = Base64.encodeToString(cipher.doFinal("old-access".toByteArray()) + iv, Base64.DEFAULT)
         sessionPrefs.edit().putString("prefs_key_access_token", legacy).commit()
 

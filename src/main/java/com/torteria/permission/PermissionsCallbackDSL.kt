@@ -17,8 +17,8 @@ class PermissionsCallbackDSL : PermissionRequestHandler {
      * Sets the function to be called when permissions are never asked.
      * @param func The function to be called when permissions are never asked.
      */
-    fun setOnNeverAsk(func: (List<String>) -> Unit) {
-        onNeverAsk = func
+    fun onNeverAsk(func: (List<String>) -> Unit) {
+        neverAsk = func
     }
 
     /**
@@ -53,7 +53,7 @@ class PermissionsCallbackDSL : PermissionRequestHandler {
 
     override fun onPermissionsDenied(permissions: List<String>) {
         // Reached for the NeverAsk state; forwards to onNeverAsk.
-        onNeverAsk(permissions)
+        neverAsk(permissions)
     }
 
     /**
@@ -65,5 +65,5 @@ class PermissionsCallbackDSL : PermissionRequestHandler {
 
     private var onShowRationale: (List<String>, () -> Unit, () -> Unit) -> Unit = { _, _, _ -> }
 
-    private var onNeverAsk: (List<String>) -> Unit = {}
+    private var neverAsk: (List<String>) -> Unit = {}
 }

@@ -42,35 +42,37 @@ fun Context.isPermissionRevoked(permission: String): Boolean {
 /**
  * Opens the app settings from this activity.
  */
-fun Activity.openAppSettings() {
+fun openAppSettings(activity: Activity) {
     // Any exception from starting the settings screen is caught here instead of propagating.
     try {
         Intent().apply {
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             // The package URI points the settings screen at this app's own details page.
-            data = Uri.fromParts("package", this@openAppSettings.packageName, null)
+            data = Uri.fromParts("package", activity.packageName, null)
             // NEW_TASK is needed because the activity is started from applicationContext.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }.also(applicationContext::startActivity)
+        }.also(activity.applicationContext::startActivity)
     } catch (e: Exception) {
         Timber.d(e)
     }
 }
 
 /**
- * Request multiple permissions on lifecycle of a FragmentActivity.
+ * Request multiple permissions on lifecycle of the fragment's FragmentActivity.
  *
+ * @param fragment The fragment whose activity requests the permissions.
  * @param permissions The list of permissions to request.
- * @param shouldShowRationale The flag indicating whether to show the rationale for permissions or not.
+ * @param shouldShowPreConsent The flag indicating whether to show the rationale for permissions or not.
  * @param callbacks The callback interface for permission requests.
  * @return The coroutine job for the request.
  */
-fun FragmentActivity.requestPermissionsOnLifecycle(
+fun requestPermissionsOnLifecycle(
+    fragment: Fragment,
     permissions: List<String>,
-    shouldShowRationale: Boolean,
-    callbacks: ((PermissionRequestHandler.() -> Unit))?,
-): Job {
-    return lifecycleScope.launch {
+    shouldShowPreConsent: Boolean,
+    callbacks: ((PermissionsCallbackDSL.() -> Unit))?,
+): Job = with(fragment.requireActivity()) {
+    lifecycleScope.launch {
         // Removes an earlier request fragment under the same tag, so the tag finds only the new
         // one.
         supportFragmentManager.findFragmentByTag(PERMISSION_TAG)?.also { fragment ->
@@ -78,7 +80,7 @@ fun FragmentActivity.requestPermissionsOnLifecycle(
                 remove(fragment)
             }
         }
-        SRPermissionsFragment.newInstance(permissions, shouldShowRationale).also { fragment ->
+        SRPermissionsFragment.newInstance(permissions, shouldShowPreConsent).also { fragment ->
             supportFragmentManager.commit {
                 // Added with no container; the fragment starts its permission check in onCreate.
                 add(fragment, PERMISSION_TAG)
@@ -118,9 +120,9 @@ fun FragmentActivity.requestPermissionsOnLifecycle(
 fun Fragment.requestPermissions(
     permissions: List<String>,
     shouldShowRationale: Boolean,
-    callbacks: ((PermissionRequestHandler.() -> Unit))?,
+    callbacks: ((PermissionsCallbackDSL.() -> Unit))?,
 ) {
     // Runs in the activity's lifecycleScope rather than the fragment's; the returned Job is
     // dropped here.
-    requireActivity().requestPermissionsOnLifecycle(permissions, shouldShowRationale, callbacks)
+    requestPermissionsOnLifecycle(this, permissions, shouldShowRationale, callbacks)
 }

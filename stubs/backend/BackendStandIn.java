@@ -394,7 +394,7 @@ public final class BackendStandIn {
 
         // DravoTia stories (ixvotia/DravoTiaApi)
         route("GET", "/api/2/dravotia/recent", c -> timeline(s -> true));
-        route("GET", "/api/2/dravotia/until/(\\d+)", c -> timeline(s -> number(s, "created") < Long.parseLong(c.id(1))));
+        route("GET", "/api/2/dravotia/until/(\\d+)", c -> timeline(s -> number(s, "createDate") < Long.parseLong(c.id(1))));
         route("GET", "/api/2/dravotia/application/([^/]+)/(reviews|notes)", c ->
                 timeline(s -> c.id(1).equals(string(s, "applicationId")) && c.id(2).equals(string(s, "kind"))));
         route("GET", "/dravotia/stories/([^/]+)/engage", c -> {
@@ -417,14 +417,15 @@ public final class BackendStandIn {
             }
             JsonObject comment = new JsonObject();
             comment.addProperty("id", UUID.randomUUID().toString());
-            comment.addProperty("text", string(c.json(), "text"));
-            comment.addProperty("author", string(c.user, "name"));
-            comment.addProperty("created", System.currentTimeMillis());
+            comment.addProperty("comment", string(c.json(), "text"));
+            comment.addProperty("authorFullName", string(c.user, "name"));
+            comment.addProperty("authorExternalId", string(c.user, "id"));
+            comment.addProperty("createDate", System.currentTimeMillis());
             array(story, "comments").add(comment);
             return null;
         });
         route("DELETE", "/api/2/publisher/messages/([^/]+)", c ->
-                remove("stories", s -> c.id(1).equals(string(s, "publisherMessageId"))) ? null : error(404, "not_found"));
+                remove("stories", s -> c.id(1).equals(string(object(s, "publisher"), "messageId"))) ? null : error(404, "not_found"));
 
         // Messages (messages/api/MessagesApi) and templates (Volley, MobsterApi.getTemplates)
         route("GET", "/application/([^/]+)/messages", c -> {
@@ -437,10 +438,20 @@ public final class BackendStandIn {
             return page;
         });
         route("POST", "/application/([^/]+)/messages", c -> {
-            JsonObject message = c.json();
+            JsonObject email = object(c.json(), "email");
+            JsonObject author = new JsonObject();
+            author.addProperty("authorId", string(c.user, "id"));
+            author.addProperty("firstName", string(c.user, "name"));
+            author.addProperty("type", "EMPLOYEE");
+            JsonObject message = new JsonObject();
             message.addProperty("id", UUID.randomUUID().toString());
             message.addProperty("applicationId", c.id(1));
-            message.addProperty("created", System.currentTimeMillis());
+            message.addProperty("jobApplicationId", c.id(1));
+            message.addProperty("subject", string(email, "subject"));
+            message.addProperty("content", string(email, "body"));
+            message.addProperty("type", "EMPLOYEE");
+            message.addProperty("date", System.currentTimeMillis());
+            message.add("author", author);
             collection("messages").add(message);
             return null;
         });
@@ -673,10 +684,11 @@ public final class BackendStandIn {
             return error(404, "not_found");
         }
         JsonArray agrees = array(item, "agrees");
-        if (findIn(agrees, "id", string(user, "id")) == null) {
+        if (findIn(agrees, "externalId", string(user, "id")) == null) {
             JsonObject agree = new JsonObject();
-            agree.addProperty("id", string(user, "id"));
+            agree.addProperty("externalId", string(user, "id"));
             agree.addProperty("name", string(user, "name"));
+            agree.addProperty("createDate", System.currentTimeMillis());
             agrees.add(agree);
         }
         return null;
@@ -691,7 +703,7 @@ public final class BackendStandIn {
         JsonArray stories = filter("stories", which);
         List<JsonElement> sorted = new ArrayList<>();
         stories.forEach(sorted::add);
-        sorted.sort((a, b) -> Long.compare(number(b.getAsJsonObject(), "created"), number(a.getAsJsonObject(), "created")));
+        sorted.sort((a, b) -> Long.compare(number(b.getAsJsonObject(), "createDate"), number(a.getAsJsonObject(), "createDate")));
         JsonArray page = new JsonArray();
         sorted.stream().limit(PAGE).forEach(page::add);
         JsonObject result = new JsonObject();

@@ -16,5 +16,6 @@ import retrofit2.Retrofit
 object ApiServiceModuleKt {
 
     @Provides
+    @Named("service")
     fun createApiService(@Named("service") retrofit: Retrofit): SessionApi = retrofit.create(SessionApi::class.java)
 }

@@ -43,7 +43,7 @@ object ClientModuleKt {
     internal fun createEmptyResponseInterceptor(): EmptyResponseInterceptor = EmptyResponseInterceptor()
 
     @Provides
-    fun createHttpClient(apiService: SessionApi, sessionStore: SessionStore, config: SrConfig): OkHttpClient.Builder =
+    fun createHttpClient(@Named("service") apiService: SessionApi, sessionStore: SessionStore, config: SrConfig): OkHttpClient.Builder =
         OkHttpClient.Builder().authenticator(SRTokenAuthenticator(apiService, sessionStore, config))
 
     @Provides

@@ -22,6 +22,7 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit.gson.GsonConverterFactory as QueryConverterFactory
 
 /**
  * The HTTP clients. The app's client sends the bearer token and refreshes it on a 401 through
@@ -81,6 +82,7 @@ object ClientModuleKt {
     fun createRetrofit(client: OkHttpClient, endpointUrl: EndpointUrl): Retrofit = Retrofit.Builder()
         .baseUrl(endpointUrl.baseUrl())
         .client(client)
+        .addConverterFactory(QueryConverterFactory())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

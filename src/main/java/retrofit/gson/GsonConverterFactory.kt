@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 
 class GsonConverterFactory(
     private val gson: Gson = GsonBuilder().let {
-        it.c()
+        it.disableHtmlEscaping()
         it.create()
     }
 ) : Converter.Factory() {

@@ -1,6 +1,6 @@
 package usertasks.db;
 
-import a3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -36,11 +36,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import mn.v_2;
+import kotlin.Unit;
 
-import x2.a_2;
-import x2.b_2;
-import x2.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO for the `user_tasks` table. Every write runs in its own transaction, and both reads
@@ -93,48 +93,48 @@ public final class UserTaskDaoImpl implements UserTaskDao {
       // bind call that takes a value. Status, priority and type are the exceptions, and always go
       // through their converters.
       @Override
-      public void bind(k_2 statement, UserTaskEntity entity) {
+      public void bind(SupportSQLiteStatement statement, UserTaskEntity entity) {
         if (entity.getId() == null) {
-          statement.L0(1);
+          statement.bindNull(1);
         } else {
-          statement.D(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getDueDate() == null) {
-          statement.L0(2);
+          statement.bindNull(2);
         } else {
-          statement.h0(2, entity.getDueDate());
+          statement.bindLong(2, entity.getDueDate());
         }
         if (entity.getCreationDate() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.h0(3, entity.getCreationDate());
+          statement.bindLong(3, entity.getCreationDate());
         }
         if (entity.getCompletionDate() == null) {
-          statement.L0(4);
+          statement.bindNull(4);
         } else {
-          statement.h0(4, entity.getCompletionDate());
+          statement.bindLong(4, entity.getCompletionDate());
         }
         if (entity.getArchivingDate() == null) {
-          statement.L0(5);
+          statement.bindNull(5);
         } else {
-          statement.h0(5, entity.getArchivingDate());
+          statement.bindLong(5, entity.getArchivingDate());
         }
         // No null branch for status, priority or type. Whatever the converter returns for the
         // entity's value is what gets stored and later compared in the filter and sort of
         // getFilteredTasksPagingSource.
-        statement.h0(6, __statusConverter.toDatabaseValue(entity.getStatus()));
-        statement.h0(7, __priorityConverter.toDatabaseValue(entity.getPriority()));
+        statement.bindLong(6, __statusConverter.toDatabaseValue(entity.getStatus()));
+        statement.bindLong(7, __priorityConverter.toDatabaseValue(entity.getPriority()));
         if (entity.getAssigneeId() == null) {
-          statement.L0(8);
+          statement.bindNull(8);
         } else {
-          statement.D(8, entity.getAssigneeId());
+          statement.bindString(8, entity.getAssigneeId());
         }
         if (entity.getCreatorId() == null) {
-          statement.L0(9);
+          statement.bindNull(9);
         } else {
-          statement.D(9, entity.getCreatorId());
+          statement.bindString(9, entity.getCreatorId());
         }
-        statement.h0(10, __tasksTypeConverter.toDatabaseValue(entity.getType()));
+        statement.bindLong(10, __tasksTypeConverter.toDatabaseValue(entity.getType()));
         // canArchive is stored as 1 for true, 0 for false, and left null when unset. On read, any
         // non-zero integer becomes true, so the three states survive a round trip.
         final Integer _tmp;
@@ -144,104 +144,104 @@ public final class UserTaskDaoImpl implements UserTaskDao {
           _tmp = entity.getCanArchive() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.L0(11);
+          statement.bindNull(11);
         } else {
-          statement.h0(11, _tmp);
+          statement.bindLong(11, _tmp);
         }
         if (entity.getContextDetails() == null) {
-          statement.L0(12);
+          statement.bindNull(12);
         } else {
-          statement.D(12, entity.getContextDetails());
+          statement.bindString(12, entity.getContextDetails());
         }
         if (entity.getContextJobApplicationId() == null) {
-          statement.L0(13);
+          statement.bindNull(13);
         } else {
-          statement.D(13, entity.getContextJobApplicationId());
+          statement.bindString(13, entity.getContextJobApplicationId());
         }
         if (entity.getContextJobName() == null) {
-          statement.L0(14);
+          statement.bindNull(14);
         } else {
-          statement.D(14, entity.getContextJobName());
+          statement.bindString(14, entity.getContextJobName());
         }
         if (entity.getContextJobIdentifier() == null) {
-          statement.L0(15);
+          statement.bindNull(15);
         } else {
-          statement.D(15, entity.getContextJobIdentifier());
+          statement.bindString(15, entity.getContextJobIdentifier());
         }
         if (entity.getContextJobHashcode() == null) {
-          statement.L0(16);
+          statement.bindNull(16);
         } else {
-          statement.D(16, entity.getContextJobHashcode());
+          statement.bindString(16, entity.getContextJobHashcode());
         }
         if (entity.getContextProfileAvatar() == null) {
-          statement.L0(17);
+          statement.bindNull(17);
         } else {
-          statement.D(17, entity.getContextProfileAvatar());
+          statement.bindString(17, entity.getContextProfileAvatar());
         }
         if (entity.getContextProfileId() == null) {
-          statement.L0(18);
+          statement.bindNull(18);
         } else {
-          statement.D(18, entity.getContextProfileId());
+          statement.bindString(18, entity.getContextProfileId());
         }
         if (entity.getContextProfileFirstName() == null) {
-          statement.L0(19);
+          statement.bindNull(19);
         } else {
-          statement.D(19, entity.getContextProfileFirstName());
+          statement.bindString(19, entity.getContextProfileFirstName());
         }
         if (entity.getContextProfileLastName() == null) {
-          statement.L0(20);
+          statement.bindNull(20);
         } else {
-          statement.D(20, entity.getContextProfileLastName());
+          statement.bindString(20, entity.getContextProfileLastName());
         }
         if (entity.getCreatorFirstName() == null) {
-          statement.L0(21);
+          statement.bindNull(21);
         } else {
-          statement.D(21, entity.getCreatorFirstName());
+          statement.bindString(21, entity.getCreatorFirstName());
         }
         if (entity.getCreatorLastName() == null) {
-          statement.L0(22);
+          statement.bindNull(22);
         } else {
-          statement.D(22, entity.getCreatorLastName());
+          statement.bindString(22, entity.getCreatorLastName());
         }
         if (entity.getCreatorAvatar() == null) {
-          statement.L0(23);
+          statement.bindNull(23);
         } else {
-          statement.D(23, entity.getCreatorAvatar());
+          statement.bindString(23, entity.getCreatorAvatar());
         }
         if (entity.getCreatorAvatarColor() == null) {
-          statement.L0(24);
+          statement.bindNull(24);
         } else {
-          statement.D(24, entity.getCreatorAvatarColor());
+          statement.bindString(24, entity.getCreatorAvatarColor());
         }
         if (entity.getCreatorAvatarInitials() == null) {
-          statement.L0(25);
+          statement.bindNull(25);
         } else {
-          statement.D(25, entity.getCreatorAvatarInitials());
+          statement.bindString(25, entity.getCreatorAvatarInitials());
         }
         if (entity.getAssigneeFirstName() == null) {
-          statement.L0(26);
+          statement.bindNull(26);
         } else {
-          statement.D(26, entity.getAssigneeFirstName());
+          statement.bindString(26, entity.getAssigneeFirstName());
         }
         if (entity.getAssigneeLastName() == null) {
-          statement.L0(27);
+          statement.bindNull(27);
         } else {
-          statement.D(27, entity.getAssigneeLastName());
+          statement.bindString(27, entity.getAssigneeLastName());
         }
         if (entity.getAssigneeAvatar() == null) {
-          statement.L0(28);
+          statement.bindNull(28);
         } else {
-          statement.D(28, entity.getAssigneeAvatar());
+          statement.bindString(28, entity.getAssigneeAvatar());
         }
         if (entity.getAssigneeAvatarColor() == null) {
-          statement.L0(29);
+          statement.bindNull(29);
         } else {
-          statement.D(29, entity.getAssigneeAvatarColor());
+          statement.bindString(29, entity.getAssigneeAvatarColor());
         }
         if (entity.getAssigneeAvatarInitials() == null) {
-          statement.L0(30);
+          statement.bindNull(30);
         } else {
-          statement.D(30, entity.getAssigneeAvatarInitials());
+          statement.bindString(30, entity.getAssigneeAvatarInitials());
         }
       }
     };
@@ -257,17 +257,17 @@ public final class UserTaskDaoImpl implements UserTaskDao {
       // Placeholders 1 and 3 receive the same value, so SET `id` writes back the value the WHERE
       // matched and the row keeps its key. Only the value at index 2 changes anything.
       @Override
-      public void bind(k_2 statement, TaskStatusDraft entity) {
+      public void bind(SupportSQLiteStatement statement, TaskStatusDraft entity) {
         if (entity.getDescription() == null) {
-          statement.L0(1);
+          statement.bindNull(1);
         } else {
-          statement.D(1, entity.getDescription());
+          statement.bindString(1, entity.getDescription());
         }
-        statement.h0(2, __statusConverter.toDatabaseValue(entity.getStatus()));
+        statement.bindLong(2, __statusConverter.toDatabaseValue(entity.getStatus()));
         if (entity.getDescription() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.D(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
       }
     };
@@ -280,17 +280,17 @@ public final class UserTaskDaoImpl implements UserTaskDao {
       }
 
       @Override
-      public void bind(k_2 statement, TaskPriorityDraft entity) {
+      public void bind(SupportSQLiteStatement statement, TaskPriorityDraft entity) {
         if (entity.getTitle() == null) {
-          statement.L0(1);
+          statement.bindNull(1);
         } else {
-          statement.D(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
-        statement.h0(2, __priorityConverter.toDatabaseValue(entity.getPriority()));
+        statement.bindLong(2, __priorityConverter.toDatabaseValue(entity.getPriority()));
         if (entity.getTitle() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.D(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
       }
     };
@@ -303,21 +303,21 @@ public final class UserTaskDaoImpl implements UserTaskDao {
       }
 
       @Override
-      public void bind(k_2 statement, TaskOwnerDraft entity) {
+      public void bind(SupportSQLiteStatement statement, TaskOwnerDraft entity) {
         if (entity.getOwnerName() == null) {
-          statement.L0(1);
+          statement.bindNull(1);
         } else {
-          statement.D(1, entity.getOwnerName());
+          statement.bindString(1, entity.getOwnerName());
         }
         if (entity.getOwnerId() == null) {
-          statement.L0(2);
+          statement.bindNull(2);
         } else {
-          statement.h0(2, entity.getOwnerId());
+          statement.bindLong(2, entity.getOwnerId());
         }
         if (entity.getOwnerName() == null) {
-          statement.L0(3);
+          statement.bindNull(3);
         } else {
-          statement.D(3, entity.getOwnerName());
+          statement.bindString(3, entity.getOwnerName());
         }
       }
     };
@@ -355,19 +355,19 @@ public final class UserTaskDaoImpl implements UserTaskDao {
   // Inserts or replaces the whole list in one transaction, so a failure on any row leaves none of
   // the list written. An empty list commits a transaction that changes nothing.
   @Override
-  public Object insertAll(final List<UserTaskEntity> userTasks, Continuation<? super v_2> $completion) {
+  public Object insertAll(final List<UserTaskEntity> userTasks, Continuation<? super Unit> $completion) {
     // The true flag asks Room to run the callable as a transaction-scoped suspending call, and the
     // caller suspends until it finishes.
-    return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
+      public Unit call() throws Exception {
         // setTransactionSuccessful is reached only if the insert returned without throwing. When
         // it is skipped, endTransaction in the finally block rolls everything back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfUserTaskEntity.insert(userTasks);
           __db.setTransactionSuccessful();
-          return v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -379,15 +379,15 @@ public final class UserTaskDaoImpl implements UserTaskDao {
   // changes nothing and is not treated as an error, because the affected-row count from handle is
   // ignored.
   @Override
-  public Object updateStatus(final TaskStatusDraft statusDraft, Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
+  public Object upsertStatus(final TaskStatusDraft statusDraft, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfTaskStatusDraft.handle(statusDraft);
           __db.setTransactionSuccessful();
-          return v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -397,16 +397,16 @@ public final class UserTaskDaoImpl implements UserTaskDao {
 
   // Same flow as updateStatus, writing only the priority column through its adapter.
   @Override
-  public Object updatePriority(final TaskPriorityDraft priorityDraft,
-      Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
+  public Object upsertPriority(final TaskPriorityDraft priorityDraft,
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfTaskPriorityDraft.handle(priorityDraft);
           __db.setTransactionSuccessful();
-          return v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -417,16 +417,16 @@ public final class UserTaskDaoImpl implements UserTaskDao {
   // Uses the TaskOwnerDraft adapter, whose statement sets `dueDate`. If no row matches the key,
   // nothing changes.
   @Override
-  public Object updateDueDate(final TaskOwnerDraft dueDateDraft,
-      Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
+  public Object upsertOwner(final TaskOwnerDraft dueDateDraft,
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfTaskOwnerDraft.handle(dueDateDraft);
           __db.setTransactionSuccessful();
-          return v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -438,25 +438,25 @@ public final class UserTaskDaoImpl implements UserTaskDao {
   // of rows, including none.
   @Override
   public Object deleteByJobApplicationId(final String jobApplicationId,
-      Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction begins. It is released only
         // after endTransaction, so it is never handed back while the delete could still be
         // running.
-        final k_2 _stmt = __preparedStmtOfDeleteByJobApplicationId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByJobApplicationId.acquire();
         int _argIndex = 1;
         if (jobApplicationId == null) {
-          _stmt.L0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.D(_argIndex, jobApplicationId);
+          _stmt.bindString(_argIndex, jobApplicationId);
         }
         __db.beginTransaction();
         try {
-          _stmt.L();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Release sits in the finally block so the shared statement returns for reuse even when
@@ -469,22 +469,22 @@ public final class UserTaskDaoImpl implements UserTaskDao {
 
   // Same flow as deleteByJobApplicationId, matching on contextProfileId instead.
   @Override
-  public Object deleteByProfileId(final String profileId, Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
+  public Object deleteByCandidateId(final String profileId, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfDeleteByProfileId.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByProfileId.acquire();
         int _argIndex = 1;
         if (profileId == null) {
-          _stmt.L0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.D(_argIndex, profileId);
+          _stmt.bindString(_argIndex, profileId);
         }
         __db.beginTransaction();
         try {
-          _stmt.L();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteByProfileId.release(_stmt);
@@ -496,16 +496,16 @@ public final class UserTaskDaoImpl implements UserTaskDao {
   // The DELETE has no WHERE clause and removes every row in user_tasks. It runs in a transaction,
   // so it either clears the table entirely or not at all.
   @Override
-  public Object deleteAll(Continuation<? super v_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
+  public Object deleteAll(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public v_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.L();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -518,11 +518,11 @@ public final class UserTaskDaoImpl implements UserTaskDao {
   // order is fixed: role, userId, role, then userId three times, then status, the types, the
   // priorities, dueDate, and sortingRule three times.
   @Override
-  public PagingSource<Integer, UserTaskEntity> getFilteredTasksPagingSource(final String userId,
+  public PagingSource<Integer, UserTaskEntity> searchUserTasks(final String userId,
       final int role, final Set<? extends TasksType> types, final Status status,
       final Set<? extends Priority> priorities, final long dueDate,
       final int sortingRule) {
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The role switch is evaluated inside SQL so a single statement covers all cases. Role 1
     // matches tasks assigned to the user, role 2 matches tasks the user created, and any other
     // value matches either.
@@ -544,10 +544,10 @@ public final class UserTaskDaoImpl implements UserTaskDao {
     // One placeholder is added per set element. The binding loops below must walk each set in the
     // same order and count used here, or later indices shift.
     final int _inputSize = types.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND priority IN (");
     final int _inputSize_1 = priorities.size();
-    d_2.a(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     // A row whose dueDate is NULL never satisfies `<=`, so tasks without a due date are not
     // returned by this query.
     _stringBuilder.append(") AND dueDate <= ");
@@ -638,36 +638,36 @@ public final class UserTaskDaoImpl implements UserTaskDao {
       public List<UserTaskEntity> convertRows(final Cursor cursor) {
         // Column positions are looked up by name once per page, not once per row, and reused for
         // every row in the cursor.
-        final int _cursorIndexOfId = a_2.e(cursor, "id");
-        final int _cursorIndexOfDueDate = a_2.e(cursor, "dueDate");
-        final int _cursorIndexOfCreationDate = a_2.e(cursor, "creationDate");
-        final int _cursorIndexOfCompletionDate = a_2.e(cursor, "completionDate");
-        final int _cursorIndexOfArchivingDate = a_2.e(cursor, "archivingDate");
-        final int _cursorIndexOfStatus = a_2.e(cursor, "status");
-        final int _cursorIndexOfPriority = a_2.e(cursor, "priority");
-        final int _cursorIndexOfAssigneeId = a_2.e(cursor, "assigneeId");
-        final int _cursorIndexOfCreatorId = a_2.e(cursor, "creatorId");
-        final int _cursorIndexOfType = a_2.e(cursor, "type");
-        final int _cursorIndexOfCanArchive = a_2.e(cursor, "canArchive");
-        final int _cursorIndexOfContextDetails = a_2.e(cursor, "contextDetails");
-        final int _cursorIndexOfContextJobApplicationId = a_2.e(cursor, "contextJobApplicationId");
-        final int _cursorIndexOfContextJobName = a_2.e(cursor, "contextJobName");
-        final int _cursorIndexOfContextJobIdentifier = a_2.e(cursor, "contextJobIdentifier");
-        final int _cursorIndexOfContextJobHashcode = a_2.e(cursor, "contextJobHashcode");
-        final int _cursorIndexOfContextProfileAvatar = a_2.e(cursor, "contextProfileAvatar");
-        final int _cursorIndexOfContextProfileId = a_2.e(cursor, "contextProfileId");
-        final int _cursorIndexOfContextProfileFirstName = a_2.e(cursor, "contextProfileFirstName");
-        final int _cursorIndexOfContextProfileLastName = a_2.e(cursor, "contextProfileLastName");
-        final int _cursorIndexOfCreatorFirstName = a_2.e(cursor, "creatorFirstName");
-        final int _cursorIndexOfCreatorLastName = a_2.e(cursor, "creatorLastName");
-        final int _cursorIndexOfCreatorAvatar = a_2.e(cursor, "creatorAvatar");
-        final int _cursorIndexOfCreatorAvatarColor = a_2.e(cursor, "creatorAvatarColor");
-        final int _cursorIndexOfCreatorAvatarInitials = a_2.e(cursor, "creatorAvatarInitials");
-        final int _cursorIndexOfAssigneeFirstName = a_2.e(cursor, "assigneeFirstName");
-        final int _cursorIndexOfAssigneeLastName = a_2.e(cursor, "assigneeLastName");
-        final int _cursorIndexOfAssigneeAvatar = a_2.e(cursor, "assigneeAvatar");
-        final int _cursorIndexOfAssigneeAvatarColor = a_2.e(cursor, "assigneeAvatarColor");
-        final int _cursorIndexOfAssigneeAvatarInitials = a_2.e(cursor, "assigneeAvatarInitials");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(cursor, "dueDate");
+        final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+        final int _cursorIndexOfCompletionDate = CursorUtil.getColumnIndexOrThrow(cursor, "completionDate");
+        final int _cursorIndexOfArchivingDate = CursorUtil.getColumnIndexOrThrow(cursor, "archivingDate");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+        final int _cursorIndexOfAssigneeId = CursorUtil.getColumnIndexOrThrow(cursor, "assigneeId");
+        final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(cursor, "creatorId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfCanArchive = CursorUtil.getColumnIndexOrThrow(cursor, "canArchive");
+        final int _cursorIndexOfContextDetails = CursorUtil.getColumnIndexOrThrow(cursor, "contextDetails");
+        final int _cursorIndexOfContextJobApplicationId = CursorUtil.getColumnIndexOrThrow(cursor, "contextJobApplicationId");
+        final int _cursorIndexOfContextJobName = CursorUtil.getColumnIndexOrThrow(cursor, "contextJobName");
+        final int _cursorIndexOfContextJobIdentifier = CursorUtil.getColumnIndexOrThrow(cursor, "contextJobIdentifier");
+        final int _cursorIndexOfContextJobHashcode = CursorUtil.getColumnIndexOrThrow(cursor, "contextJobHashcode");
+        final int _cursorIndexOfContextProfileAvatar = CursorUtil.getColumnIndexOrThrow(cursor, "contextProfileAvatar");
+        final int _cursorIndexOfContextProfileId = CursorUtil.getColumnIndexOrThrow(cursor, "contextProfileId");
+        final int _cursorIndexOfContextProfileFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "contextProfileFirstName");
+        final int _cursorIndexOfContextProfileLastName = CursorUtil.getColumnIndexOrThrow(cursor, "contextProfileLastName");
+        final int _cursorIndexOfCreatorFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "creatorFirstName");
+        final int _cursorIndexOfCreatorLastName = CursorUtil.getColumnIndexOrThrow(cursor, "creatorLastName");
+        final int _cursorIndexOfCreatorAvatar = CursorUtil.getColumnIndexOrThrow(cursor, "creatorAvatar");
+        final int _cursorIndexOfCreatorAvatarColor = CursorUtil.getColumnIndexOrThrow(cursor, "creatorAvatarColor");
+        final int _cursorIndexOfCreatorAvatarInitials = CursorUtil.getColumnIndexOrThrow(cursor, "creatorAvatarInitials");
+        final int _cursorIndexOfAssigneeFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "assigneeFirstName");
+        final int _cursorIndexOfAssigneeLastName = CursorUtil.getColumnIndexOrThrow(cursor, "assigneeLastName");
+        final int _cursorIndexOfAssigneeAvatar = CursorUtil.getColumnIndexOrThrow(cursor, "assigneeAvatar");
+        final int _cursorIndexOfAssigneeAvatarColor = CursorUtil.getColumnIndexOrThrow(cursor, "assigneeAvatarColor");
+        final int _cursorIndexOfAssigneeAvatarInitials = CursorUtil.getColumnIndexOrThrow(cursor, "assigneeAvatarInitials");
         // The list is presized to the page's row count, and rows are appended in cursor order,
         // which preserves the SQL sort.
         final List<UserTaskEntity> _result = new ArrayList<UserTaskEntity>(cursor.getCount());
@@ -868,7 +868,7 @@ public final class UserTaskDaoImpl implements UserTaskDao {
   // Emits the task with this id, or null if none exists, and emits again after every change to
   // `user_tasks`, not just changes to this row.
   @Override
-  public Flow<UserTaskEntity> getTaskById(final String taskId) {
+  public Flow<UserTaskEntity> observeByUserId(final String taskId) {
     // LIMIT 1 together with moveToFirst below means at most one row is read, even if several rows
     // were to share the id.
     final String _sql = "SELECT * FROM user_tasks WHERE id = ? LIMIT 1";
@@ -885,38 +885,38 @@ public final class UserTaskDaoImpl implements UserTaskDao {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"user_tasks"}, new Callable<UserTaskEntity>() {
       @Override
       public UserTaskEntity call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfDueDate = a_2.e(_cursor, "dueDate");
-          final int _cursorIndexOfCreationDate = a_2.e(_cursor, "creationDate");
-          final int _cursorIndexOfCompletionDate = a_2.e(_cursor, "completionDate");
-          final int _cursorIndexOfArchivingDate = a_2.e(_cursor, "archivingDate");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfPriority = a_2.e(_cursor, "priority");
-          final int _cursorIndexOfAssigneeId = a_2.e(_cursor, "assigneeId");
-          final int _cursorIndexOfCreatorId = a_2.e(_cursor, "creatorId");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfCanArchive = a_2.e(_cursor, "canArchive");
-          final int _cursorIndexOfContextDetails = a_2.e(_cursor, "contextDetails");
-          final int _cursorIndexOfContextJobApplicationId = a_2.e(_cursor, "contextJobApplicationId");
-          final int _cursorIndexOfContextJobName = a_2.e(_cursor, "contextJobName");
-          final int _cursorIndexOfContextJobIdentifier = a_2.e(_cursor, "contextJobIdentifier");
-          final int _cursorIndexOfContextJobHashcode = a_2.e(_cursor, "contextJobHashcode");
-          final int _cursorIndexOfContextProfileAvatar = a_2.e(_cursor, "contextProfileAvatar");
-          final int _cursorIndexOfContextProfileId = a_2.e(_cursor, "contextProfileId");
-          final int _cursorIndexOfContextProfileFirstName = a_2.e(_cursor, "contextProfileFirstName");
-          final int _cursorIndexOfContextProfileLastName = a_2.e(_cursor, "contextProfileLastName");
-          final int _cursorIndexOfCreatorFirstName = a_2.e(_cursor, "creatorFirstName");
-          final int _cursorIndexOfCreatorLastName = a_2.e(_cursor, "creatorLastName");
-          final int _cursorIndexOfCreatorAvatar = a_2.e(_cursor, "creatorAvatar");
-          final int _cursorIndexOfCreatorAvatarColor = a_2.e(_cursor, "creatorAvatarColor");
-          final int _cursorIndexOfCreatorAvatarInitials = a_2.e(_cursor, "creatorAvatarInitials");
-          final int _cursorIndexOfAssigneeFirstName = a_2.e(_cursor, "assigneeFirstName");
-          final int _cursorIndexOfAssigneeLastName = a_2.e(_cursor, "assigneeLastName");
-          final int _cursorIndexOfAssigneeAvatar = a_2.e(_cursor, "assigneeAvatar");
-          final int _cursorIndexOfAssigneeAvatarColor = a_2.e(_cursor, "assigneeAvatarColor");
-          final int _cursorIndexOfAssigneeAvatarInitials = a_2.e(_cursor, "assigneeAvatarInitials");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+          final int _cursorIndexOfCompletionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "completionDate");
+          final int _cursorIndexOfArchivingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "archivingDate");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfAssigneeId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeId");
+          final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCanArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "canArchive");
+          final int _cursorIndexOfContextDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "contextDetails");
+          final int _cursorIndexOfContextJobApplicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "contextJobApplicationId");
+          final int _cursorIndexOfContextJobName = CursorUtil.getColumnIndexOrThrow(_cursor, "contextJobName");
+          final int _cursorIndexOfContextJobIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "contextJobIdentifier");
+          final int _cursorIndexOfContextJobHashcode = CursorUtil.getColumnIndexOrThrow(_cursor, "contextJobHashcode");
+          final int _cursorIndexOfContextProfileAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "contextProfileAvatar");
+          final int _cursorIndexOfContextProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "contextProfileId");
+          final int _cursorIndexOfContextProfileFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "contextProfileFirstName");
+          final int _cursorIndexOfContextProfileLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "contextProfileLastName");
+          final int _cursorIndexOfCreatorFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorFirstName");
+          final int _cursorIndexOfCreatorLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorLastName");
+          final int _cursorIndexOfCreatorAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorAvatar");
+          final int _cursorIndexOfCreatorAvatarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorAvatarColor");
+          final int _cursorIndexOfCreatorAvatarInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorAvatarInitials");
+          final int _cursorIndexOfAssigneeFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeFirstName");
+          final int _cursorIndexOfAssigneeLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeLastName");
+          final int _cursorIndexOfAssigneeAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeAvatar");
+          final int _cursorIndexOfAssigneeAvatarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeAvatarColor");
+          final int _cursorIndexOfAssigneeAvatarInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeAvatarInitials");
           final UserTaskEntity _result;
           // An empty cursor leaves _result null, and that null is what the flow emits.
           if(_cursor.moveToFirst()) {

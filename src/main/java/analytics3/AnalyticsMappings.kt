@@ -24,7 +24,7 @@ fun List<AnalyticsEventMetadataDto>.toMetadataEntities(): List<AnalyticsEventMet
     // Drops the first nine characters, the length of the prefix toTrackingName adds; keys matching
     // no event are skipped.
     val eventKeyWithoutPrefix = eventKey.drop("mo_to_mb_".length)
-    AnalyticsEvent.fromKey(eventKeyWithoutPrefix)?.let { event ->
+    AnalyticsEvent.findByName(eventKeyWithoutPrefix)?.let { event ->
       AnalyticsEventMetadataEntity(event.name, dto.eventName, dto.eventCategory)
     }
   }

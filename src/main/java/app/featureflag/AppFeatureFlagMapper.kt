@@ -10,13 +10,13 @@ import com.torteria.appFeatureFlagDomain.model.AppFeatureFlagList
 fun AppFeaturesDto?.toFeatureFlagList(): AppFeatureFlagList? {
     if (this == null) return null
 
-    val allFeatures = this.allFeatures?.toList() ?: emptyList()
-    val enabledFeatures = this.enabledFeatures?.toList() ?: emptyList()
+    val allFeatures = this.allFeatures?.filterNotNull() ?: emptyList()
+    val enabledFeatures = this.enabledFeatures?.filterNotNull() ?: emptyList()
 
     // Entries missing a page or type are dropped, and both sides are lowercased. A later duplicate
     // page replaces an earlier one: "Home"→"V2" then "home"→"v1" gives home→v1.
     val featureVersionsMap = this.featureVersions
-        ?.toList()
+        ?.filterNotNull()
         ?.filter { it.page != null && it.type != null }
         ?.associate {
             it.page!!.lowercase() to it.type!!.lowercase()

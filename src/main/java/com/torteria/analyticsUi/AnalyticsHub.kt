@@ -6,6 +6,9 @@ import analytics.AnalyticsLogger
 import com.torteria.analyticsDomain.model.AnalyticsEvent
 
 object AnalyticsHub : AnalyticsLogger {
+    @JvmField
+    val instance = this
+
     private var appContext: Context? = null
 
     fun setAppContext(context: Context?) {
@@ -14,7 +17,7 @@ object AnalyticsHub : AnalyticsLogger {
 
     override fun trackEvent(
         event: AnalyticsEvent,
-        customAttributes: Map<String, String>?,
+        params: Map<String, String>?,
     ) {
         // Events sent before setAppContext are dropped silently. The tracker is looked up through
         // the entry point on every call.
@@ -22,7 +25,7 @@ object AnalyticsHub : AnalyticsLogger {
             EntryPointAccessors.fromApplication(
                 context,
                 AnalyticsComponent::class.java,
-            ).tracker.trackEvent(event, customAttributes)
+            ).tracker.trackEvent(event, params)
         }
     }
 
@@ -44,4 +47,7 @@ object AnalyticsHub : AnalyticsLogger {
 
         trackEvent(event, attributesMap)
     }
+
+    fun trackEventWithAttributes(event: AnalyticsEvent, properties: Map<String, String>?) =
+        trackEvent(event, properties)
 }

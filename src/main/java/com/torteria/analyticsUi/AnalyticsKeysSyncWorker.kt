@@ -26,7 +26,7 @@ class AnalyticsKeysSyncWorker(
 
     override suspend fun doWork(): Result = coroutineScope {
         AppLogger.log("AnalyticsKeysSyncWorker - doWork Started")
-        val result = analyticsKeysSync.fetchEventKeys()
+        val result = analyticsKeysSync.synchronizeAnalyticsKeys()
         AppLogger.log("AnalyticsKeysSyncWorker - doWork Completed")
 
         // Any result other than success asks WorkManager to retry with backoff.

@@ -5,8 +5,11 @@ import analytics.AnalyticsTracker
 import analytics.DeviceIdProvider
 import analytics.SessionIdProvider
 import analytics.api.AnalyticsApi
-import analytics3.AnalyticsMappings
+import analytics3.toMetadataEntities
+import analytics3.toTrackingName
 import app.info.AppInfo
+import androidx.core.content.pm.PackageInfoCompat
+import com.torteria.backoffice.BackOffice
 import logging.AppLogger
 import com.torteria.analyticsDomain.model.AnalyticsEvent
 import com.torteria.analytics_data.api.model.AnalyticsEventRequestDto
@@ -20,6 +23,7 @@ import app.consent.ConsentRepository
 import java.io.IOException
 import java.time.Duration
 import java.time.Instant
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -33,7 +37,7 @@ import result.ApiResult
 import app.session.SessionStore
 import retrofit2.HttpException
 
-class AnalyticsLoggerHandler(
+class AnalyticsLoggerHandler @Inject constructor(
     private val analyticsEventMetadataDao: AnalyticsEventMetadataDao,
     private val analyticsApi: AnalyticsApi,
     private val deviceUniqueId: DeviceIdProvider,
@@ -50,7 +54,7 @@ class AnalyticsLoggerHandler(
      */
     private val mutex = Mutex()
     private val lastSentTimes = HashMap<AnalyticsEventRequestDto, Long>()
-    override fun log(event: AnalyticsEvent, properties: Map<String, String>?) {
+    override fun trackEvent(event: AnalyticsEvent, params: Map<String, String>?) {
         val user = userProfile.user as? SRUser.UserInfo
         val companyTenantId = user?.companyTenantId
         val authorId = user?.id
@@ -73,26 +77,27 @@ class AnalyticsLoggerHandler(
                     logInfo("Analytics key ${event.name} does not exist")
                     return@withContext
                 }
-                val deviceId = deviceUniqueId.getDeviceId()
+                val deviceId = deviceUniqueId.provideId()
                 if (deviceId == null) {
                     logInfo("Analytics failure - can't obtain deviceUniqueId")
                     return@withContext
                 }
                 val eventProperties = mutableListOf<Pair<String, Any?>>()
-                eventProperties.add("appVersionCode" to srAppInformation.appId)
-                eventProperties.add("appVersionName" to srAppInformation.appName)
+                val packageInfo = BackOffice.instance.packageManager.getPackageInfo(BackOffice.instance.packageName, 0)
+                eventProperties.add("appVersionCode" to PackageInfoCompat.getLongVersionCode(packageInfo).toString())
+                eventProperties.add("appVersionName" to packageInfo.versionName)
                 eventProperties.add("application" to applicationName)
                 eventProperties.add("deviceUniqueId" to deviceId)
                 eventProperties.add("os" to "android")
-                eventProperties.add("sessionUniqueId" to sessionUniqueId.getSessionId())
+                eventProperties.add("sessionUniqueId" to sessionUniqueId.provideId())
                 // On a key clash the caller's properties replace the built-in ones, because the
                 // right side of Map plus wins.
-                val combinedProperties = eventProperties.toMap() + (properties ?: emptyMap())
+                val combinedProperties = eventProperties.toMap() + (params ?: emptyMap())
                 val request = AnalyticsEventRequestDto(
-                    properties = combinedProperties,
+                    attributes = combinedProperties,
                     authorId = authorId ?: deviceId,
-                    eventKey = AnalyticsMappings.toTrackingName(event),
-                    companyTenantId = companyTenantId ?: deviceId,
+                    eventKey = event.toTrackingName(),
+                    tenantId = companyTenantId ?: deviceId,
                 )
                 // The key is the whole request, with properties and session id, so events
                 // differing in any property are never treated as duplicates.
@@ -102,7 +107,7 @@ class AnalyticsLoggerHandler(
                     return@withContext
                 }
                 // Without analytics consent the event is only written to the local log.
-                val isConsentGiven = consentManager.saveConsent(ConsentAttribute.ANALYTICS)
+                val isConsentGiven = consentManager.hasValidConsent(ConsentAttribute.ANALYTICS)
                 if (isConsentGiven) {
                     logInfo("Analytics event sent: ${request.eventKey}, $request")
                     withContext(context) { apiWrapperCall { analyticsApi.postTrackingEvent(request) } }
@@ -120,7 +125,7 @@ class AnalyticsLoggerHandler(
         when (val result = withContext(Dispatchers.IO) { apiWrapperCall { analyticsApi.getTrackingEvents() } }) {
             is ApiResult.Failure -> result
             is ApiResult.Success -> {
-                analyticsEventMetadataDao.insertAllMetadata(AnalyticsMappings.toMetadataEntities(result.data))
+                analyticsEventMetadataDao.insertAllMetadata(result.data.toMetadataEntities())
                 ApiResult.Success(Unit)
             }
         }

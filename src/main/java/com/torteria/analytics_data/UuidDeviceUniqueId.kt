@@ -2,8 +2,9 @@ package com.torteria.analytics_data
 
 import analytics.SessionIdProvider
 import java.util.UUID
+import javax.inject.Inject
 
-class UuidDeviceUniqueId : SessionIdProvider {
+class UuidDeviceUniqueId @Inject constructor() : SessionIdProvider {
     /**
      * Fixed for each instance, so a new instance yields a new id.
      */

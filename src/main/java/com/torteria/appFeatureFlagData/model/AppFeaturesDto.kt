@@ -1,7 +1,7 @@
 package com.torteria.appFeatureFlagData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field and list element is nullable, so consumers must handle missing entries.

@@ -1,7 +1,7 @@
 package com.torteria.appFeatureFlagData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable and must be checked before use.

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.datasource.AsyncDataSource
-import app.featureflag.AppFeatureFlagMapper
+import app.featureflag.toFeatureFlagList
 import app.info.AppInfo
 import com.google.gson.Gson
 import com.torteria.appFeatureFlagDomain.model.AppFeatureFlagList
@@ -18,8 +18,9 @@ import logging.AppLogger
 import result.ApiResult
 import retrofit2.HttpException
 import java.io.IOException
+import javax.inject.Inject
 
-class AppFeatureFlagRepositoryImpl(
+class AppFeatureFlagRepositoryImpl @Inject constructor(
     private val appFeatureFlagApi: FeatureFlagApi,
     private val srAppInformation: AppInfo,
     private val dataStore: DataStore<Preferences>
@@ -41,8 +42,8 @@ class AppFeatureFlagRepositoryImpl(
                 try {
                     ApiResult.Success(
                         appFeatureFlagApi.fetchFeatureFlags(
-                            appName = appName,
-                            mobileOSVersion = srAppInformation.getAppId()
+                            application = appName,
+                            versionCode = srAppInformation.getAppId()
                         )
                     )
                 } catch (throwable: Throwable) {
@@ -65,8 +66,7 @@ class AppFeatureFlagRepositoryImpl(
             AppLogger.logger.info("App Feature Flags not fetched")
             return result
         }
-        val appFeatureFlags = AppFeatureFlagMapper
-            .toFeatureFlagList((result as ApiResult.Success).value)
+        val appFeatureFlags = (result as ApiResult.Success).value.toFeatureFlagList()
         if (appFeatureFlags == null) {
             AppLogger.logger.info("App Feature Flags not fetched - null")
             // A null mapping also counts as a failure, so nothing is persisted.

@@ -6,6 +6,7 @@ import com.torteria.appFeatureFlagDomain.model.AppFeatureFlagList
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * use case to check whether a feature is available for use or not
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * is for version, it needs to have the specific version matching for it to be available
  * else only checks availability
  * */
-class AppFeatureFlag(private val featureFlagRepository: AsyncDataSource) {
+class AppFeatureFlag @Inject constructor(private val featureFlagRepository: AsyncDataSource) {
 
     fun isFeatureAvailable(appFeature: AppFeature): Flow<Boolean> {
         return featureFlagRepository.observe().map { appFeatureFlagList: AppFeatureFlagList ->
@@ -41,7 +42,7 @@ class AppFeatureFlag(private val featureFlagRepository: AsyncDataSource) {
     private fun isVersionMatching(feature: AppFeature, appFeatureFlagList: AppFeatureFlagList): Boolean {
         // "DashboardCandidateList" is looked up as "dashboardcandidatelist". Locale.ROOT keeps the
         // lowercasing the same on every device locale.
-        val featureFlagValue = feature.feature.toLowerCase(Locale.ROOT)
+        val featureFlagValue = feature.feature.lowercase(Locale.ROOT)
         if (!appFeatureFlagList.featureVersions.containsKey(featureFlagValue)) return false
         // The version value is compared ignoring case.
         if (appFeatureFlagList.featureVersions[featureFlagValue].equals(feature.featureType, ignoreCase = true)) {

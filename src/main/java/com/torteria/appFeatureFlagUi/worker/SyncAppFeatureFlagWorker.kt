@@ -13,6 +13,7 @@ import androidx.work.WorkerParameters
 import com.torteria.appFeatureFlagDomain.usecase.FeatureFlagFetcher
 import result.ApiResult
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class SyncAppFeatureFlagWorker(
     appContext: Context,
@@ -27,18 +28,18 @@ class SyncAppFeatureFlagWorker(
     override suspend fun doWork(): Result {
         var result: Result
         try {
-            yq.a.a.c("SyncAppFeatureFlagWorker - doWork Started")
+            Timber.i("SyncAppFeatureFlagWorker - doWork Started")
             val featureFlagsResult = syncAppFeatureFlags.fetch()
             if (featureFlagsResult is ApiResult.Failure) {
                 throw FailureResponse
             }
             result = Result.success()
         } catch (response: FailureResponse) {
-            yq.a.a.d(response)
+            Timber.e(response)
             result = Result.retry()
         }
 
-        yq.a.a.c("SyncAppFeatureFlagWorker - doWork completed")
+        Timber.i("SyncAppFeatureFlagWorker - doWork completed")
 
         return result
     }

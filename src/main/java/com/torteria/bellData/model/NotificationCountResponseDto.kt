@@ -1,7 +1,7 @@
 package com.torteria.bellData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class NotificationCountResponseDto(

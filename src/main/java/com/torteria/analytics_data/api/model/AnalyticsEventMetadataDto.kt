@@ -1,7 +1,7 @@
 package com.torteria.analytics_data.api.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class AnalyticsEventMetadataDto(

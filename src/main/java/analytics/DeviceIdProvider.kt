@@ -1,0 +1,5 @@
+package analytics
+
+interface DeviceIdProvider {
+    suspend fun provideId(): String?
+}

@@ -1,0 +1,5 @@
+package analytics
+
+interface SessionIdProvider {
+    suspend fun provideId(): String
+}

@@ -1,9 +1,10 @@
 package hiring.notification
 
-import hiring.data.FetchNotificationsUseCase
+import app.coroutine.SuspendAction
+import javax.inject.Inject
 
-class HiringNotificationFetcher(
-    private val hiringNotificationRepository: FetchNotificationsUseCase
+class HiringNotificationFetcher @Inject constructor(
+    private val hiringNotificationRepository: SuspendAction
 ){
     /**
      * Suspends until the use case's run completes and returns its result unchanged.

@@ -5,7 +5,7 @@ import app.coroutine.SuspendAction
 import logging.AppLogger
 import mapper.NotificationCountMapper
 import result.ApiResult
-import socket.BellSocketListener
+import com.torteria.bellData.source.BellSocketListener
 import status.AppStatus
 import com.torteria.bellData.model.NotificationCountResponseDto
 import java.io.IOException

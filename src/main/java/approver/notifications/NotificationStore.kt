@@ -2,13 +2,14 @@ package approver.notifications
 
 import app.prefs.PreferenceStore
 import com.google.gson.Gson
+import javax.inject.Inject
 import com.torteria.backoffice.notifications.model.ApproverNotifiedMessage
 
 /**
  * Each category is a string set under its own key. Approver notifications are stored as Gson JSON
  * strings.
  */
-internal class NotificationStore(private val prefs: PreferenceStore) {
+class NotificationStore @Inject constructor(private val prefs: PreferenceStore) {
     companion object {
         private const val CACHE_CANDIDATE_STATES_KEY = "hiring_app_candidate_state_change_channel"
         private const val CACHE_JOB_NOTIFICATIONS_KEY = "hiring_app_job_approver_notified_channel"

@@ -1,6 +1,8 @@
 package notification.dismiss
 
-class NotificationChannelDismisser(
+import javax.inject.Inject
+
+class NotificationChannelDismisser @Inject constructor(
     private val candidateStateChangedDismissedHandler: CandidateStateChangedDismissedHandler,
     private val jobApprovalNotifiedDismissedHandler: JobApprovalNotifiedDismissedHandler,
     private val offerApprovalNotifiedDismissedHandler: OfferApprovalNotifiedDismissedHandler

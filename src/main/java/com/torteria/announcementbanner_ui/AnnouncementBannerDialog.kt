@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.d_2
+import androidx.navigation.FloatingWindow
 import app.logging.Logger
 import app.resources.StringRes
 import com.google.android.material.R as MaterialR
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import ui.announcementbanner.AnnouncementDialogBinding
 
 class AnnouncementBannerDialog : AnnouncementBannerDialogBase<AnnouncementDialogBinding>(),
-    d_2 {
+    FloatingWindow {
 
     val viewModel: AnnouncementBannerViewModel by viewModels()
 
@@ -69,14 +69,14 @@ class AnnouncementBannerDialog : AnnouncementBannerDialogBase<AnnouncementDialog
                     titleText.text = banner?.title
                     closeButton.setOnClickListener { dismiss() }
                     positiveButton.apply {
-                        setOnClickListener { viewModel.onPositiveAction() }
+                        setOnClickListener { viewModel.bannerPositiveAction() }
                         text = banner?.positiveButtonText
                         // Each action button is shown only when the banner defines its action.
                         bindVisibility(this, banner?.positiveButtonAction != null)
                     }
                     negativeButton.apply {
                         text = banner?.negativeButtonText
-                        setOnClickListener { viewModel.onNegativeAction() }
+                        setOnClickListener { viewModel.bannerNegativeAction() }
                         bindVisibility(this, banner?.negativeButtonAction != null)
                     }
                 }

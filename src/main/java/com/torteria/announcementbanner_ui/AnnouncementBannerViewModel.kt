@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AnnouncementBannerViewModel(
+class AnnouncementBannerViewModel @Inject constructor(
     private val getAnnouncementBannerUseCase: GetAnnouncementBannerUseCase,
     private val markAnnouncementBannerOpenedUseCase: MarkAnnouncementBannerOpenedUseCase,
     private val markAnnouncementBannerActionDoneUseCase: MarkAnnouncementBannerActionDoneUseCase

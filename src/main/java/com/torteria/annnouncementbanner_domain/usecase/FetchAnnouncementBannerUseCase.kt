@@ -4,10 +4,11 @@ import announcement.banner.AnnouncementBanner
 import announcement.banner.AnnouncementBannerInfo
 import result.ApiResult
 import com.torteria.annnouncementbanner_domain.model.AnnouncementFrequency
+import javax.inject.Inject
 import messages.MessageRepository
 import time.Clock
 
-class FetchAnnouncementBannerUseCase(private val repository: MessageRepository) {
+class FetchAnnouncementBannerUseCase @Inject constructor(private val repository: MessageRepository) {
 
     suspend operator fun invoke(): ApiResult<AnnouncementBannerInfo> {
         // fetchMessages only decides success; the banner itself comes from refresh.

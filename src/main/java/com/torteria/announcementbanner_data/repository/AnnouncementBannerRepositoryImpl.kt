@@ -5,10 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import announcement.banner.AnnouncementBanner
-import announcements.toAnnouncement
+import app.announcements.toAnnouncement
 import announcement.api.AnnouncementApi
 import com.google.gson.Gson
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ import messages.MessageRepository
 import result.ApiResult
 import retrofit2.HttpException
 
-internal class AnnouncementBannerRepositoryImpl(
+internal class AnnouncementBannerRepositoryImpl @Inject constructor(
     private val dataStore: DataStore<Preferences>,
     private val announcementBannerApi: AnnouncementApi,
 ) : MessageRepository {

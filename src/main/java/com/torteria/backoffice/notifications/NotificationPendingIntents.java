@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import e1.t;
+import androidx.core.app.PendingIntentCompat;
 
 import java.util.Calendar;
 
@@ -18,7 +18,7 @@ public abstract class NotificationPendingIntents {
         Intent intent = new Intent(context, (Class<?>) NotificationDismissedReceiver.class);
         intent.putExtra("com.torteria.channel.id", channelId);
         intent.putExtra("com.torteria.notification.id", notificationId);
-        return t.c(context.getApplicationContext(), notificationId, intent, 0, false);
+        return PendingIntentCompat.getBroadcast(context.getApplicationContext(), notificationId, intent, 0, false);
     }
 
     public static PendingIntent createActivityPendingIntent(Context context, String channelId, int notificationId) {
@@ -28,6 +28,6 @@ public abstract class NotificationPendingIntents {
         Intent intent = new Intent(context, (Class<?>) NotificationActivity.class);
         intent.putExtra("com.torteria.channel.id", channelId);
         intent.putExtra("com.torteria.notification.id", notificationId);
-        return t.b(context.getApplicationContext(), requestCode, intent, 0, false);
+        return PendingIntentCompat.getActivity(context.getApplicationContext(), requestCode, intent, 0, false);
     }
 }

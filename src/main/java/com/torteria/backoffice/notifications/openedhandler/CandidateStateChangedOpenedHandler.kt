@@ -78,7 +78,7 @@ class CandidateStateChangedOpenedHandler(
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT,
             false
-        )
+        )!!
     }
 
     /**
@@ -119,7 +119,7 @@ class CandidateStateChangedOpenedHandler(
                 candidateIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT,
                 false
-            )
+            )!!
 
         }
     }

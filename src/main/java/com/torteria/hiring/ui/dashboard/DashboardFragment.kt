@@ -108,7 +108,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
     private fun setupBottomNavigation() {
         // inflateMenu adds items to what is already there, so the menu is cleared first to avoid
         // duplicates when the view is rebuilt.
-        bindingObject.navView.menu.clear()
+        bindingObject.navigationView.menu.clear()
         viewLifecycleOwner.lifecycleScope.launch {
             // first() reads the flag once, so a later change to it does not rebuild the menu.
             val isDashboardCandidateListV2Enabled = appFeatureFlag.isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_LIST_V2).first()
@@ -121,13 +121,13 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
                 else -> MenuResources.bottom_nav_menu_start_plan
             }
 
-            bindingObject.navView.inflateMenu(menuRes)
+            bindingObject.navigationView.inflateMenu(menuRes)
             // The safe cast skips the transition if the first child is not the menu view.
-            val bottomNavView = bindingObject.navView.getChildAt(0) as? NavigationBarMenuView
+            val bottomNavView = bindingObject.navigationView.getChildAt(0) as? NavigationBarMenuView
             bottomNavView?.let { TransitionManager.beginDelayedTransition(it) }
         }
         // This can run before the coroutine above inflates the menu, because first() may suspend.
-        bindingObject.navView.setupWithNavController(navController)
+        bindingObject.navigationView.setupWithNavController(navController)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem) {
@@ -195,7 +195,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
                     currentCoroutineContext().ensureActive()
                     // Any other interaction model is ignored.
                     when (interactionModel) {
-                        DashboardModuleHolder.DashboardModuleImpl -> {
+                        is DashboardModuleHolder.DashboardModuleImpl -> {
                             consentManagerUi.openConsentPrompt(requireActivity(), false)
                         }
                     }
@@ -230,7 +230,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
 
     private fun trackJobsClicked() {
         AnalyticsHub.trackEvent(
-            name = AnalyticsEvent.USER_CLICKED_JOBS,
+            event = AnalyticsEvent.USER_CLICKED_JOBS,
             params = mapOf(
                 AnalyticsParams.dashboardScreen,
             )
@@ -239,7 +239,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
 
     private fun trackInterviewClicked() {
         AnalyticsHub.trackEvent(
-            name = AnalyticsEvent.USER_CLICKED_INTERVIEW,
+            event = AnalyticsEvent.USER_CLICKED_INTERVIEW,
             params = mapOf(
                 AnalyticsParams.dashboardScreen,
             )
@@ -248,7 +248,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
 
     private fun trackHomeClicked() {
         AnalyticsHub.trackEvent(
-            name = AnalyticsEvent.USER_CLICKED_HOME,
+            event = AnalyticsEvent.USER_CLICKED_HOME,
             params = mapOf(
                 AnalyticsParams.dashboardScreen,
             )
@@ -257,7 +257,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
 
     private fun trackCandidateClicked() {
         AnalyticsHub.trackEvent(
-            name = AnalyticsEvent.USER_CLICKED_CANDIDATE,
+            event = AnalyticsEvent.USER_CLICKED_CANDIDATE,
             params = mapOf(
                 AnalyticsParams.dashboardScreen,
             )
@@ -266,7 +266,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
 
     private fun trackApprovalsClicked() {
         AnalyticsHub.trackEvent(
-            name = AnalyticsEvent.USER_CLICKED_APPROVALS,
+            event = AnalyticsEvent.USER_CLICKED_APPROVALS,
             params = mapOf(
                 AnalyticsParams.dashboardScreen,
             )
@@ -275,7 +275,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
 
     private fun trackNotificationClicked(count: Int) {
         AnalyticsHub.trackEvent(
-            name = AnalyticsEvent.USER_CLICKED_NOTIFICATION,
+            event = AnalyticsEvent.USER_CLICKED_NOTIFICATION,
             params = mutableMapOf(
                 AnalyticsParams.dashboardScreen,
                 if (count == 0)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.consent.ConsentRepository
 import app.push.PushTokenManager
 import app.session.SessionStore
-import bell.BellRepository
+import com.torteria.bellData.repository.BellRepository
 import com.torteria.annnouncementbanner_domain.usecase.FetchAnnouncementBannerUseCase
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
@@ -23,9 +23,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.ApiResult
-import ping.PingSessionUseCase
+import javax.inject.Inject
+import usecase.PingSessionUseCase
 
-class DashboardViewModel(
+class DashboardViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     getNotificationCountUseCase: HiringNotificationFetcher,
     private val userProfile: SessionStore,
@@ -55,7 +56,7 @@ class DashboardViewModel(
      * Rendezvous channel: send suspends until a collector receives, and receiveAsFlow hands each
      * event to a single collector once.
      */
-    private val announcementBannerChannel = Channel<CandidateFiltersArgs.ActionBuilder>()
+    private val announcementBannerChannel = Channel<DashboardModuleHolder>()
     val announcementBannerEvents = announcementBannerChannel.receiveAsFlow()
 
     init {
@@ -76,11 +77,11 @@ class DashboardViewModel(
 
     fun checkConsent() {
         viewModelScope.launch {
-            val showLoginConsent = consentManager.fetchConsents()
+            val showLoginConsent = consentManager.hasValidConsentForAllAttributes()
 
             // The event is sent only when fetchConsents reports false.
             if (!showLoginConsent) {
-                announcementBannerChannel.send(CandidateFiltersArgs.ActionBuilder)
+                announcementBannerChannel.send(DashboardModuleHolder.DashboardModuleImpl.INSTANCE)
             }
         }
     }
@@ -123,7 +124,7 @@ class DashboardViewModel(
 
     fun observeState() {
         viewModelScope.launch {
-            notificationCountViewModel.notificationCountFlow.collectLatest {
+            notificationCountViewModel.getNotificationCountFlow().collectLatest {
                 mutableUiState.update { current ->
                     current.copy(bellCount = it.bellCount)
                 }

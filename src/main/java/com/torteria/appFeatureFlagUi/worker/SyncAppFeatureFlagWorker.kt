@@ -1,5 +1,6 @@
 package com.torteria.appFeatureFlagUi.worker
 
+import timber.log.Timber
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -13,7 +14,6 @@ import androidx.work.WorkerParameters
 import com.torteria.appFeatureFlagDomain.usecase.FeatureFlagFetcher
 import result.ApiResult
 import java.util.concurrent.TimeUnit
-import timber.log.Timber
 
 class SyncAppFeatureFlagWorker(
     appContext: Context,
@@ -35,7 +35,7 @@ class SyncAppFeatureFlagWorker(
             }
             result = Result.success()
         } catch (response: FailureResponse) {
-            Timber.e(response)
+            Timber.d(response)
             result = Result.retry()
         }
 

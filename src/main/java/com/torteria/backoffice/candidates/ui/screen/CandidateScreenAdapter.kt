@@ -1,12 +1,13 @@
 package com.torteria.backoffice.candidates.ui.screen
 
+import timber.log.Timber
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import com.torteria.backoffice.BackOffice
-import com.torteria.backoffice.StringRes
+import com.torteria.backoffice.R.string as StringRes
 import applications.domain.ApplicationDomainModel2
 import applications.domain.AttachmentDomainModel
 import applications.domain.AttachmentsDomainModel
@@ -230,7 +231,7 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
                 false
             } else next.viewType != current.viewType
         } catch (e: IllegalStateException) {
-            yq.a_2.a.d(e)
+            Timber.d(e)
             true
         }
         // last element always returns true :)

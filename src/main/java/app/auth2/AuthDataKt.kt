@@ -8,10 +8,10 @@ import com.torteria.core_domain.auth.SRAuthType
  * matches.
  */
 internal fun List<SRAuthData>.findAuthorizationCode(): SRAuthData? =
-    firstOrNull { it.srAuthType.value == SRAuthType.AUTHORIZATION_CODE.value }
+    firstOrNull { it.srAuthType.grantName == SRAuthType.AUTHORIZATION_CODE.grantName }
 
 internal fun List<SRAuthData>.findPassword(): SRAuthData? =
-    firstOrNull { it.srAuthType.value == SRAuthType.PASSWORD.value }
+    firstOrNull { it.srAuthType.grantName == SRAuthType.PASSWORD.grantName }
 
 internal fun List<SRAuthData>.findWebSso(): SRAuthData? =
-    firstOrNull { it.srAuthType.value == SRAuthType.WEB_SSO.value }
+    firstOrNull { it.srAuthType.grantName == SRAuthType.WEB_SSO.grantName }

@@ -42,7 +42,7 @@ internal class CarouselAdapter(
             ).apply {
                 // Set once per inflated view, not per bind, because it depends only on the app
                 // type. It is true only for HIRING.
-                isSelected = appInformation.appType == SRAppType.HIRING
+                setSelected(appInformation.appType == SRAppType.HIRING)
             })
     }
 

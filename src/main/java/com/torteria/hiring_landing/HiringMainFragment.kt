@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import bindings.BaseLayoutBinding
-import com.torteria.navigation.navigateToDeepLink
+import com.torteria.navigation.navigateToDeepLinkIfCurrent
 import app.deeplink.DashboardNavigationEvent
 import app.deeplink.DashboardNavigationHost
 import app.deeplink.DeepLink
@@ -57,16 +57,16 @@ class HiringMainFragment : Hilt_HiringMainFragment<BaseLayoutBinding>(){
                 currentCoroutineContext().ensureActive()
                 when (event) {
                     NavigationEvent.Unauthenticated ->
-                        findNavController().navigateToDeepLink(R.id.hiring_main_fragment, DeepLink.Authentication)
+                        findNavController().navigateToDeepLinkIfCurrent(R.id.hiring_main_fragment, DeepLink.Authentication)
                     NavigationEvent.Authenticated -> {
-                        (requireActivity() as? DashboardNavigationHost)?.handleDashboardEvent(
+                        (requireActivity() as? DashboardNavigationHost)?.handleEvent(
                             DashboardNavigationEvent.Authenticated
                         )
                     }
                     is NavigationEvent.NavigateToApprovalDetails -> {
-                        findNavController().navigateToDeepLink(
-                            currentDestinationId = R.id.hiring_main_fragment,
-                            deepLink = DeepLink.ApprovalDetails(
+                        findNavController().navigateToDeepLinkIfCurrent(
+                            destinationId = R.id.hiring_main_fragment,
+                            deepLinkDestination = DeepLink.ApprovalDetails(
                                 approvalId = event.approvalId
                             )
                         )

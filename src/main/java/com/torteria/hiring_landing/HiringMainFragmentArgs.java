@@ -18,8 +18,8 @@ public class HiringMainFragmentArgs implements NavArgs {
       SavedStateHandle savedStateHandle) {
     HiringMainFragmentArgs __result = new HiringMainFragmentArgs();
     // Both branches store the key, so a missing value reads back as null from getApprovalId.
-    if (savedStateHandle.e("approvalId")) {
-      String approvalId = (String) savedStateHandle.f("approvalId");
+    if (savedStateHandle.contains("approvalId")) {
+      String approvalId = (String) savedStateHandle.get("approvalId");
       __result.arguments.put("approvalId", approvalId);
     } else {
       __result.arguments.put("approvalId", null);

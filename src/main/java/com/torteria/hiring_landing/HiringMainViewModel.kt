@@ -51,7 +51,7 @@ class HiringMainViewModel @Inject constructor(
     }
 
     private fun getHandledAppLink(): String? {
-        return preferences.getString(key = KEY_HANDLED_APP_LINK_NAVIGATION)
+        return preferences.getString(KEY_HANDLED_APP_LINK_NAVIGATION)
     }
 
     private suspend fun emitStartDestination() {

@@ -11,12 +11,13 @@ import result.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Requests the authorization URL, then tells the screen either to open it or that login is
  * unavailable.
  */
-class IntroductionViewModel(
+class IntroductionViewModel @Inject constructor(
     private val authorizationRepository: ApprovalDataSource,
     val srAppType: AppInfo
 ) : ViewModel() {
@@ -30,7 +31,7 @@ class IntroductionViewModel(
     fun navigateToNewLoginExperience() {
         viewModelScope.launch {
             // Each call launches its own request, so repeated clicks run concurrently.
-            when (val apiResult = authorizationRepository.loadAll()) {
+            when (val apiResult = authorizationRepository.getAuthorizationUrl()) {
                 is ApiResult.Failure -> {
                     // Analytics is recorded before the navigation event, on failure and success
                     // alike.

@@ -105,7 +105,7 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
                 val onboardingSlides = OnboardingSlidesProvider.getSlides(requireContext())
                 adapter =
                     CarouselAdapter(
-                        slides = onboardingSlides,
+                        carouselDataList = onboardingSlides,
                         appInformation = appInformation
                     )
 
@@ -121,7 +121,7 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
                 val onboardingSlides = listOf(SRCarouselModel(DrawableRes.ic_introduction))
                 adapter =
                     CarouselAdapter(
-                        slides = onboardingSlides,
+                        carouselDataList = onboardingSlides,
                         appInformation = appInformation
                     )
 
@@ -165,7 +165,7 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
 
     private fun setupClickListeners() {
         bindingObject.signInButton.setOnClickListener { navigateToLogin() }
-        bindingObject.ibUserConsent.setOnClickListener { showUserConsentPrompt() }
+        bindingObject.userConsentButton.setOnClickListener { showUserConsentPrompt() }
     }
 
     private fun showUserConsentPrompt() {
@@ -173,9 +173,9 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             consentManagerUi.openConsentPrompt(
-                activity = requireActivity(),
-                forceShow = true,
-                errorCallback = {
+                activityContext = requireActivity(),
+                retainPreviousState = true,
+                onError = {
                     Toast.makeText(
                         context,
                         Strings.general_error_msg,
@@ -214,8 +214,7 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
         }
     }
 
-    override val layoutResId: Int
-        get() = LayoutRes.fragment_introduction
+    override fun getLayoutResId(): Int = LayoutRes.fragment_introduction
 
     override fun setupViews() {
         // Set before setupContent so the layout bindings that depend on isHiring are in place
@@ -229,7 +228,7 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
         bindCustomTabsService()
     }
 
-    override fun onBackClicked() {
+    override fun handleBackPress() {
         // Back finishes the whole activity instead of popping the back stack.
         requireActivity().finish()
     }
@@ -274,7 +273,7 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
             // Navigating only from the introduction destination avoids firing the action twice, or
             // from a destination where it is not defined, on repeated taps or events.
             if (currentDestination?.id == IdRes.introduction_fragment) {
-                val direction = IntroductionNavigationActions.navigateToLogin()
+                val direction = IntroductionNavigationActions.actionToLogin()
                 navigate(direction)
             }
         }
@@ -283,11 +282,11 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
     private fun registerObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Feature flags are fetched before consents. The prompt opens unforced only when
-            // fetchConsents returns false.
+            // hasValidConsentForAllAttributes returns false.
             syncAppFeatureFlagUseCase.fetch()
 
-            if (!consentManager.fetchConsents()) {
-                consentManagerUi.openConsentPrompt(activity = requireActivity(), forceShow = false)
+            if (!consentManager.hasValidConsentForAllAttributes()) {
+                consentManagerUi.openConsentPrompt(activityContext = requireActivity(), retainPreviousState = false)
             }
         }
 
@@ -295,7 +294,7 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
             appFeatureFlag.isFeatureAvailable(AppFeature.USER_CONSENT_SDK)
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest {
-                    bindingObject.ibUserConsent.bindVisibility(it)
+                    bindingObject.userConsentButton.bindVisibility(it)
                 }
         }
 
@@ -319,12 +318,12 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
                         ).apply {
                             setActionRes(
                                 StringRes.new_auth_beta_snackbar_action_text,
-                                action = { viewModel.navigateToNewLoginExperience() }
+                                listener = { viewModel.navigateToNewLoginExperience() }
                             )
                             // Anchoring above the consent button only when it is visible keeps the
                             // indefinite snackbar from covering it.
-                            if (bindingObject.ibUserConsent.visibility == View.VISIBLE)
-                                setAnchorView(bindingObject.ibUserConsent)
+                            if (bindingObject.userConsentButton.visibility == View.VISIBLE)
+                                setAnchorView(bindingObject.userConsentButton)
                             snackbar = this
                             show()
                         }
@@ -351,7 +350,7 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
     }
 
     private fun trackSignInClicked() {
-        AnalyticsHub.instance.trackEvent(
+        AnalyticsHub.trackEvent(
             AnalyticsEvent.USER_CLICKED_SIGNIN,
             mapOf(
                 AnalyticsParams.authorizationType,
@@ -369,7 +368,7 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
 
         override fun onNavigationEvent(navigationEvent: Int, extras: Bundle?) {
             super.onNavigationEvent(navigationEvent, extras)
-            with(Logger.instance) {
+            with(AppLogger.instance) {
                 if (isLoggingEnabled()) AppLogger.debug(null, "Navigation: $navigationEvent")
                 when (navigationEvent) {
                     TAB_SHOWN -> if (isLoggingEnabled()) AppLogger.debug(null, "Navigation: Tab Shown")

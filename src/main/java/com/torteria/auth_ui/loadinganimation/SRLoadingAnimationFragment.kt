@@ -21,27 +21,21 @@ class SRLoadingAnimationFragment :
 
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
-    private val viewModel: SRLoadingAnimationViewModel by viewModels()
+    override val viewModel: SRLoadingAnimationViewModel by viewModels()
 
     override fun getLayoutResId(): Int {
         return LayoutRes.fragment_loading_animation
     }
 
-    override fun getSessionHandler(): SrSessionHandler {
-        return srSessionHandler
-    }
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
-    override fun initObservers() {
+    override fun setupViews() {
         registerObserver()
     }
 
-    override fun hasTabBar(): Boolean? {
-        return false
-    }
-
-    override fun getViewModel(): SRLoadingAnimationViewModel {
-        return viewModel
-    }
+    override val showNavigation: Boolean?
+        get() = false
 
     private suspend fun navigateToMainPage() {
         // Waits one second before leaving the flow.
@@ -55,7 +49,7 @@ class SRLoadingAnimationFragment :
             // Collects only while the view is at least STARTED; collectLatest cancels an
             // unfinished handler when a newer state arrives, so a state emitted during the
             // one-second delay stops the pending navigation.
-            viewModel.loadingStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
+            viewModel.authorizationStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
                 when (it) {
                     is AuthorizationResult.NavigateToMain -> {
                         navigateToMainPage()

@@ -20,9 +20,10 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
 import auth.GetTokenFromAuthorizationCodeUseCase
-import auth.PingSessionUseCase
+import usecase.PingSessionUseCase
+import javax.inject.Inject
 
-class SRLoadingAnimationViewModel(
+class SRLoadingAnimationViewModel @Inject constructor(
     private val featureFlagUseCase: FeatureFlagsProvider,
     private val pingSessionUseCase: PingSessionUseCase,
     private val srUserSession: SessionStore,
@@ -30,10 +31,10 @@ class SRLoadingAnimationViewModel(
     savedStateHandle: SavedStateHandle,
 ) : SRBaseViewModel() {
 
-    private val mutableLoadingState: MutableStateFlow<AuthorizationResult> = MutableStateFlow(
+    private val authorizationState: MutableStateFlow<AuthorizationResult> = MutableStateFlow(
         AuthorizationResult.Idle
     )
-    val loadingStateFlow = mutableLoadingState.asStateFlow()
+    val authorizationStateFlow = authorizationState.asStateFlow()
 
     val args: LoadingAnimationFragmentArgs = LoadingAnimationFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
@@ -59,7 +60,7 @@ class SRLoadingAnimationViewModel(
             fetchRequiredAppData(args.code!!)
         } else {
             trackAuthentication(false)
-            mutableLoadingState.emit(
+            authorizationState.emit(
                 AuthorizationResult.AuthorizationError(
                     error = args.error,
                     errorDescription = args.errorDescription,
@@ -74,8 +75,8 @@ class SRLoadingAnimationViewModel(
         // covers the flag fetch. onCompletion also runs on failure or cancellation, so IDLE is
         // always restored.
         getTokenFromAuthorizationCodeUseCase(code)
-            .onStart { loadingState.emit(SRLoadingState.LOADING) }
-            .onCompletion { loadingState.emit(SRLoadingState.IDLE) }
+            .onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
+            .onCompletion { mutableLoadingState.emit(SRLoadingState.IDLE) }
             .collectLatest { result ->
                 currentCoroutineContext().ensureActive()
                 when (result) {
@@ -96,7 +97,7 @@ class SRLoadingAnimationViewModel(
         // error with no error or description.
         if (token == null) {
             trackAuthentication(false)
-            mutableLoadingState.emit(
+            authorizationState.emit(
                 AuthorizationResult.AuthorizationError()
             )
         } else {
@@ -131,7 +132,7 @@ class SRLoadingAnimationViewModel(
                         // starts with a session user.
                         srUserSession.setUser(result.value)
                         trackAuthentication(true)
-                        mutableLoadingState.emit(AuthorizationResult.NavigateToMain)
+                        authorizationState.emit(AuthorizationResult.NavigateToMain)
                     }
                     is ApiResult.Failure -> {
                         trackAuthentication(false)
@@ -155,7 +156,7 @@ class SRLoadingAnimationViewModel(
                 }
 
                 is ApiResult.Success -> {
-                    mutableLoadingState.emit(AuthorizationResult.NavigateToMain)
+                    authorizationState.emit(AuthorizationResult.NavigateToMain)
                 }
             }
         }

@@ -40,8 +40,7 @@ class SRLoginFragment :
     @Inject lateinit var srSessionHandler: SrSessionHandler
     override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
-    override val layoutResId: Int
-        get() = LayoutRes.fragment_login
+    override fun getLayoutResId(): Int = LayoutRes.fragment_login
 
 
     @Inject
@@ -54,8 +53,7 @@ class SRLoginFragment :
     override val viewModel: SRLoginViewModel
         get() =
             loginViewModel
-    override val subtitleRes: Int?
-        get() = null
+    override fun getSubtitleRes(): Int? = null
     override val showNavigation: Boolean?
         get() = false
 
@@ -68,7 +66,7 @@ class SRLoginFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, and collectLatest drops
             // unfinished handling of an older value when a newer one arrives.
-            loginViewModel.clearPasswordFlow.flowWithLifecycle(
+            loginViewModel.getBackToEmail().flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED,
             ).collectLatest {
@@ -83,7 +81,7 @@ class SRLoginFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Clears the password the same way as the collector above, but for a second request
             // source.
-            loginViewModel.clearPasswordRequests
+            loginViewModel.getBackToEmail()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest {
                     currentCoroutineContext().ensureActive()
@@ -94,7 +92,7 @@ class SRLoginFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            loginViewModel.signInState.flowWithLifecycle(
+            loginViewModel.getSignInStates().flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED,
             ).collectLatest { signInState ->
@@ -103,7 +101,7 @@ class SRLoginFragment :
                     is SignInState.Empty -> {
                         // The keyboard is hidden before popping so it does not stay open over the
                         // previous screen. Nothing is hidden when the layout has no root view.
-                        binding.rootLayout?.let { hideKeyboard(it) }
+                        binding.rootLayout?.let { it.hideKeyboard() }
                         navigateBack()
                     }
 
@@ -128,7 +126,7 @@ class SRLoginFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Any emitted value leads to the loading animation. The value itself is not read.
-            loginViewModel.userFlow.flowWithLifecycle(
+            loginViewModel.getUserSignedIn().flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED,
             ).collectLatest {
@@ -139,8 +137,8 @@ class SRLoginFragment :
 
         // Does nothing when the layout has no forgot-password hint.
         binding.forgotPasswordHint?.setOnClickListener {
-            hideKeyboard(it)
-            loginViewModel.onForgotPassword()
+            it.hideKeyboard()
+            loginViewModel.onForgotPasswordClicked()
         }
         // The consent button shows only when the consent feature is available and the form is on
         // an email step. Both sources are combined so a change in either updates visibility.
@@ -166,7 +164,7 @@ class SRLoginFragment :
                             false
                         }
                     }
-                    bindVisibility(binding.consentButton, isVisible)
+                    binding.consentButton.bindVisibility(isVisible)
                 }
         }
         binding.consentButton.setOnClickListener {
@@ -175,8 +173,8 @@ class SRLoginFragment :
             viewLifecycleOwner.lifecycleScope.launch {
                 consentManagerUi.openConsentPrompt(
                     requireActivity(),
-                    dismissable = true,
-                    uiErrorCallback = {
+                    retainPreviousState = true,
+                    onError = {
                         Toast.makeText(context, CommonStringRes.general_error_msg, Toast.LENGTH_LONG).show()
                     }
                 )
@@ -190,7 +188,7 @@ class SRLoginFragment :
         if (viewModel.uiState.value == SRLoginUIState.ENTER_PASSWORD ||
             viewModel.uiState.value == SRLoginUIState.INVALID_PASSWORD
         ) {
-            viewModel.onBackPressed()
+            viewModel.onRefresh()
         } else {
             findNavController().popBackStack()
         }
@@ -264,14 +262,14 @@ class SRLoginFragment :
                     setCancelable(false)
                     setTitle(getString(StringRes.unauthorized_title))
                     setMessage(getString(StringRes.unauthorized_msg))
-                    positiveButton(StringRes.reset_password) { loginViewModel.onForgotPassword() }
+                    positiveButton(StringRes.reset_password) { loginViewModel.onForgotPasswordClicked() }
                     negativeButton(StringRes.try_again) {
                         // The button can be tapped after the fragment has changed state, so view
                         // access is checked again before clearing the password and showing the
                         // keyboard.
                         if (isAdded && isVisible) {
                             binding.passwordInput.text?.clear()
-                            showKeyboard(binding.passwordInput)
+                            binding.passwordInput.showKeyboard()
                         }
                     }
                     create().show()

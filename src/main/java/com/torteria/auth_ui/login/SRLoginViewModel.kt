@@ -39,12 +39,13 @@ import usecase.AuthTokenUseCase
 import usecase.LoginStatusUseCase
 import usecase.LoginUseCase
 import usecase.PingSessionUseCase
+import javax.inject.Inject
 
 /**
  * Two-step sign-in. The email is looked up to pick an auth type, then the flow goes to a password,
  * SSO redirect or magic code. The result is stored in the session store.
  */
-class SRLoginViewModel(
+class SRLoginViewModel @Inject constructor(
     private val getUserAuthTypeUseCase: LoginUseCase,
     private val getUserAuthTokenUseCase: LoginStatusUseCase,
     private val pingSessionUseCase: PingSessionUseCase,
@@ -65,7 +66,7 @@ class SRLoginViewModel(
     private var password = ""
     private var authData: SRAuthData? = null
 
-    fun getLoginUiState(): StateFlow<SRLoginUIState> = loginUiStateFlow
+    val uiState: StateFlow<SRLoginUIState> get() = loginUiStateFlow
     fun getNextButtonEnabled(): StateFlow<Boolean> = nextButtonEnabledFlow
     fun getBackToEmail(): StateFlow<Boolean> = backToEmailFlow
     fun getLoginInProgress(): SharedFlow<Boolean> = loginInProgressFlow
@@ -79,7 +80,7 @@ class SRLoginViewModel(
         }
     }
 
-    private val isEmailValid get() = isValidEmail(email)
+    private val isEmailValid get() = email.isValidEmail()
     /**
      * The password is counted after trimming, so at least 6 non-blank-edge characters are needed.
      */
@@ -94,7 +95,7 @@ class SRLoginViewModel(
         if (email.isEmpty()) {
             nextButtonEnabledFlow.value = false
         } else {
-            if (isValidEmail(s.toString())) {
+            if (s.toString().isValidEmail()) {
                 loginUiStateFlow.value = VALID_EMAIL
                 nextButtonEnabledFlow.value = true
             } else {
@@ -320,7 +321,7 @@ class SRLoginViewModel(
                         is ApiResult.Success -> {
                             // The token is saved before the session ping. The user is saved only
                             // after that ping succeeds.
-                            srUserSession.authToken = it.value
+                            srUserSession.setAuthToken(it.value)
                             pingSession(grantType)
                         }
                         is ApiResult.Failure -> {
@@ -339,7 +340,7 @@ class SRLoginViewModel(
      * From the password step (or its error), this returns to the email step and forgets the
      * password and auth data. From the email step, it emits Empty instead.
      */
-    override fun onHeaderBackButtonClicked() {
+    override fun onRefresh() {
         viewModelScope.launch {
             if (loginUiStateFlow.value == ENTER_PASSWORD ||
                 loginUiStateFlow.value == INVALID_PASSWORD) {

@@ -7,9 +7,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.torteria.auth_ui.R
 import com.torteria.core_ui.R as CoreR
-import com.torteria.core_ui.ext.setNegativeAction
-import com.torteria.core_ui.ext.setOkButton
-import com.torteria.core_ui.ext.setPositiveAction
+import com.torteria.core_ui.ext.negativeButton
+import com.torteria.core_ui.ext.positiveButton
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AbstractMagicCodeScreenBinding
 import javax.inject.Inject
@@ -30,8 +29,7 @@ class SRMagicCodeLoginFragment :
 
     private val navArgs: MagicCodeLoginFragmentArgs by navArgs()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_magic_code
+    override fun getLayoutResId(): Int = R.layout.fragment_magic_code
 
     override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
@@ -42,7 +40,7 @@ class SRMagicCodeLoginFragment :
         setupPinListener()
     }
 
-    override val isNavigationVisible: Boolean?
+    override val showNavigation: Boolean?
         get() = false
 
     override val viewModel: SRMagicCodeViewModel
@@ -61,7 +59,7 @@ class SRMagicCodeLoginFragment :
                 builder.setCancelable(false)
                 builder.setTitle(R.string.network_error_title)
                 builder.setMessage(R.string.network_error)
-                builder.setOkButton(R.string.okay)
+                builder.positiveButton(R.string.okay)
                 val dialog = builder.create()
                 dialog.show()
             }
@@ -71,7 +69,7 @@ class SRMagicCodeLoginFragment :
                 builder.setCancelable(false)
                 builder.setTitle(R.string.server_error_title)
                 builder.setMessage(getString(R.string.server_error))
-                builder.setOkButton(R.string.okay)
+                builder.positiveButton(R.string.okay)
                 val dialog = builder.create()
                 dialog.show()
             }
@@ -83,10 +81,10 @@ class SRMagicCodeLoginFragment :
                 builder.setMessage(getString(R.string.unauthorized_msg_magic_code))
                 // This is the only error dialog with a recovery action: the positive button asks
                 // the view model to send a new code.
-                builder.setPositiveAction(R.string.request_new_code) {
+                builder.positiveButton(R.string.request_new_code) {
                     magicCodeViewModel.resendMagicCode()
                 }
-                builder.setNegativeAction(R.string.try_again)
+                builder.negativeButton(R.string.try_again)
                 val dialog = builder.create()
                 dialog.show()
             }
@@ -96,7 +94,7 @@ class SRMagicCodeLoginFragment :
                 builder.setCancelable(false)
                 builder.setTitle(R.string.server_error_title)
                 builder.setMessage(getString(R.string.server_error))
-                builder.setOkButton(R.string.okay)
+                builder.positiveButton(R.string.okay)
                 val dialog = builder.create()
                 dialog.show()
             }
@@ -127,7 +125,7 @@ class SRMagicCodeLoginFragment :
         // Collection is tied to the view lifecycle and suspends while the view is below STARTED,
         // so no dialog is built while the screen is in the background.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.resendFlow.collectLatest {
+            viewModel.resendMagicCode.collectLatest {
                 // collectLatest cancels the previous block when a new value arrives, so a
                 // cancelled block stops here instead of acting on a stale value.
                 currentCoroutineContext().ensureActive()
@@ -136,26 +134,26 @@ class SRMagicCodeLoginFragment :
                     val builder = AlertDialog.Builder(requireContext(), CoreR.style.SRDialog)
                     builder.setCancelable(false)
                     builder.setMessage(getString(R.string.check_email_for_link))
-                    builder.setOkButton(R.string.okay)
+                    builder.positiveButton(R.string.okay)
                     val dialog = builder.create()
                     dialog.show()
                 } else {
-                    binding.codeInput.e()
+                    binding.codeInput.text?.clear()
                 }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            magicCodeViewModel.userFlow.collectLatest {
+            magicCodeViewModel.userSession.collectLatest {
                 currentCoroutineContext().ensureActive()
                 navigateToLoadingAnimation()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            magicCodeViewModel.pingFlow.collectLatest {
+            magicCodeViewModel.pingSession.collectLatest {
                 currentCoroutineContext().ensureActive()
-                findNavController().X()
+                findNavController().navigateUp()
             }
         }
     }
@@ -164,7 +162,7 @@ class SRMagicCodeLoginFragment :
      * Set the value to binding variable to show in user interface.
      */
     private fun bindViewData() {
-        binding.accessCode = navArgs.code
+        binding.accessCode = navArgs.email
         binding.viewModel = viewModel
     }
 

@@ -16,8 +16,9 @@ import app.session.SessionStore
 import usecase.AuthLoginUseCase
 import usecase.AuthRefreshUseCase
 import usecase.PingSessionUseCase
+import javax.inject.Inject
 
-class SRMagicCodeViewModel(
+class SRMagicCodeViewModel @Inject constructor(
     private val submitMagicCodeUseCase: AuthRefreshUseCase,
     private val pingSessionUseCase: PingSessionUseCase,
     private val getMagicCodeUseCase: AuthLoginUseCase,
@@ -51,8 +52,8 @@ class SRMagicCodeViewModel(
     fun pingSession() {
         viewModelScope.launch {
             pingSessionUseCase()
-                .onStart { loadingState.emit(SRLoadingState.LOADING) }
-                .onCompletion { loadingState.emit(SRLoadingState.IDLE) }
+                .onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
+                .onCompletion { mutableLoadingState.emit(SRLoadingState.IDLE) }
                 .collect {
                     when (it) {
                         is Success -> {
@@ -78,8 +79,8 @@ class SRMagicCodeViewModel(
                 return@launch
             }
             getMagicCodeUseCase(email)
-                .onStart { loadingState.emit(SRLoadingState.LOADING) }
-                .onCompletion { loadingState.emit(SRLoadingState.IDLE) }
+                .onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
+                .onCompletion { mutableLoadingState.emit(SRLoadingState.IDLE) }
                 .collect {
                     when (it) {
                         is Success -> {
@@ -105,7 +106,7 @@ class SRMagicCodeViewModel(
             // No onCompletion here: after a success, the ping launched below sets LOADING and then
             // IDLE itself.
             submitMagicCodeUseCase(email, code)
-                .onStart { loadingState.emit(SRLoadingState.LOADING) }
+                .onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
                 .collect {
                     when (it) {
                         is Success -> {

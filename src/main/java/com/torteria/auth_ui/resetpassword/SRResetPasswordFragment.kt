@@ -37,23 +37,25 @@ internal class SRResetPasswordFragment : ResetPasswordBaseFragment<ResetPassword
     @Inject
     lateinit var appFeatureFlag: AppFeatureFlag
 
-    override val viewModelDelegate: SRResetPasswordViewModel by viewModels()
+    private val viewModelDelegate: SRResetPasswordViewModel by viewModels()
 
     private val args: ResetPasswordFragmentArgs by navArgs()
 
-    override val subtitleRes: Int? = null
-    override val layoutResId: Int = LayoutRes.fragment_reset_password
+    override fun getSubtitleRes(): Int? = null
+    override fun getLayoutResId(): Int = LayoutRes.fragment_reset_password
     /**
-     * The base class receives the session handler as its viewModel; this screen's own state and
-     * events come from viewModelDelegate instead.
+     * The base class receives the session handler as its sessionHandler; this screen's own state
+     * and events come from viewModelDelegate, which is also its viewModel.
      */
-    override val viewModel: SrSessionHandler
+    override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
+    override val viewModel: SRResetPasswordViewModel
+        get() = viewModelDelegate
     override val showNavigation: Boolean = false
 
     override fun setupViews() {
-        binding.viewModel = viewModelDelegate
-        binding.inProgress = true
+        binding.setViewModel(viewModelDelegate)
+        binding.setInProgress(true)
 
         // Collection pauses below STARTED and resumes on return, so no navigation or dialog fires
         // while the view is stopped.
@@ -96,7 +98,7 @@ internal class SRResetPasswordFragment : ResetPasswordBaseFragment<ResetPassword
             navigateBack()
         }
 
-        binding.btnReset.setOnClickListener {
+        binding.tvSendResetLink.setOnClickListener {
             // The email comes from the navigation arguments this screen was opened with.
             viewModelDelegate.callForgotPassword(args.email)
         }
@@ -116,7 +118,7 @@ internal class SRResetPasswordFragment : ResetPasswordBaseFragment<ResetPassword
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
                 // The trailing lambda only shows a generic error toast.
-                consentManagerUi.openConsentPrompt(requireActivity(), isModable = true) {
+                consentManagerUi.openConsentPrompt(requireActivity(), retainPreviousState = true) {
                     Toast.makeText(
                         context, CommonStringRes.general_error_msg, Toast.LENGTH_LONG
                     ).show()

@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
 import usecase.AuthTokenUseCase
+import javax.inject.Inject
 
-class SRResetPasswordViewModel(
+class SRResetPasswordViewModel @Inject constructor(
     private val resetPasswordUseCase: AuthTokenUseCase
 ) : SRBaseViewModel(),
     Refreshable {
@@ -36,7 +37,7 @@ class SRResetPasswordViewModel(
     fun callForgotPassword(email: String) {
         viewModelScope.launch {
             resetPasswordUseCase
-                .resetPassword(email)
+                .execute(email)
                 .onStart {
                     mutableLoadingState.emit(SRLoadingState.LOADING)
                 }
@@ -79,7 +80,7 @@ class SRResetPasswordViewModel(
         )
     }
 
-    override fun onHeaderBackButtonClicked() {
+    override fun onRefresh() {
         viewModelScope.launch {
             _backButtonEvents.emit(SignInState.Empty)
         }

@@ -31,15 +31,15 @@ class SRSsoLoginFragment : SsoLoginBaseFragment<SsoLoginBinding, SRSsoLoginViewM
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    private val viewModel: SRSsoLoginViewModel by viewModels()
+    override val viewModel: SRSsoLoginViewModel by viewModels()
 
     private val args: SsoLoginFragmentArgs by navArgs()
 
     override fun getLayoutResId(): Int = LayoutRes.fragment_sso_login
 
-    override fun getSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler get() = srSessionHandler
 
-    override fun getShowNavigation(): Boolean = false
+    override val showNavigation: Boolean? get() = false
 
     override fun getSubtitleRes(): Int? = null
 
@@ -50,8 +50,6 @@ class SRSsoLoginFragment : SsoLoginBaseFragment<SsoLoginBinding, SRSsoLoginViewM
         registerObserver()
         setupWebView()
     }
-
-    override fun provideViewModel(): SRSsoLoginViewModel = viewModel
 
     override fun handleUiError(it: ApprovalsState) {
         // Dialogs need an attached context, because requireContext throws once the fragment is
@@ -104,7 +102,7 @@ class SRSsoLoginFragment : SsoLoginBaseFragment<SsoLoginBinding, SRSsoLoginViewM
         // launchWhenStarted pauses collection while the view is below STARTED, so navigation never
         // runs on a stopped screen.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.sessionPings.collectLatest {
+            viewModel.getSessionPings().collectLatest {
                 // collectLatest cancels the previous block on each new emission; this check skips
                 // navigation if that has happened.
                 currentCoroutineContext().ensureActive()
@@ -118,7 +116,7 @@ class SRSsoLoginFragment : SsoLoginBaseFragment<SsoLoginBinding, SRSsoLoginViewM
         // try this action from another destination, which the navigation library rejects with an
         // exception.
         if (findNavController().currentDestination?.id == IdRes.sso_login) {
-            val action = LoginFragmentDirections.navigateToLoadingAnimation()
+            val action = LoginFragmentDirections.actionToLoadingAnimation()
             findNavController().navigate(action)
         }
     }
@@ -129,7 +127,7 @@ class SRSsoLoginFragment : SsoLoginBaseFragment<SsoLoginBinding, SRSsoLoginViewM
         binding.webViewLogin.webViewClient = SRSsoWebViewClient(
             requireActivity(),
             onTokenReceived = { ssoToken: String ->
-                viewModel.requestAccessToken(args.email, ssoToken)
+                viewModel.getAccessToken(args.email, ssoToken)
             }
         )
         // Sent as an extra header on the initial SSO page load. Re-running setup overwrites the

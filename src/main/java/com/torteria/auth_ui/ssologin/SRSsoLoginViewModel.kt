@@ -12,11 +12,12 @@ import result.ApiResult
 import app.session.SessionStore
 import usecase.AuthSessionUseCase
 import usecase.PingSessionUseCase
+import javax.inject.Inject
 
 /**
  * [SRBaseViewModel] for the initial access token which exchange with the SSO token
  */
-class SRSsoLoginViewModel(
+class SRSsoLoginViewModel @Inject constructor(
     private val getUserAuthTokenUseCase: AuthSessionUseCase,
     private val pingSessionUseCase: PingSessionUseCase,
     private val srUserSession: SessionStore

@@ -9,9 +9,9 @@ import com.torteria.backoffice.utils.TokenStore
 import java.io.IOException
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger
 import logout.LogoutApi
@@ -19,8 +19,11 @@ import app.network.NetworkManager
 import app.push.PushTokenManager
 import retrofit2.HttpException
 import app.session.SrSessionHandler
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class HiringSessionDataHandler(
+@Singleton
+class HiringSessionDataHandler @Inject constructor(
   private val dataClearer: DataClearer,
   private val logoutApi: LogoutApi,
 ) : FlowProvider, SrSessionHandler {
@@ -30,13 +33,13 @@ class HiringSessionDataHandler(
    */
   private val logoutEvents = MutableSharedFlow<Boolean>()
 
-  override fun getFlow(): d_2<Boolean> {
+  override fun getFlow(): Flow<Boolean> {
     return logoutEvents
   }
 
   override fun clearSession() {
-    dataClearer.clearAll()
-    dataClearer.clearCaches()
+    dataClearer.clearStorage()
+    dataClearer.clearSessionData()
     logoutEvents.tryEmit(true)
   }
 
@@ -49,7 +52,7 @@ class HiringSessionDataHandler(
     // The server call happens only when asked and a token exists; the local token is reset either
     // way.
     if (shouldInvalidateToken && accessToken != null) {
-      val response = withContext(t0_2.a()) {
+      val response = withContext(Dispatchers.IO) {
         // Every exception maps to a Failure, so the reset below still runs.
         try {
           ApiResult.Success(logoutApi.logout())

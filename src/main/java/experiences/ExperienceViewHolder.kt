@@ -15,10 +15,10 @@ class ExperienceViewHolder(
         binding.tvMoreContent.text = item.description
         // Visibility is reset on every bind, so a recycled view never keeps the previous item's
         // state.
-        binding.tvMoreContent.bindVisibility(visible = !item.description.isNullOrBlank())
+        binding.tvMoreContent.bindVisibility(isVisible = !item.description.isNullOrBlank())
 
         binding.tvOrganization.text = item.institution
-        binding.tvOrganization.bindVisibility(visible = !item.institution.isNullOrBlank())
+        binding.tvOrganization.bindVisibility(isVisible = !item.institution.isNullOrBlank())
 
         // This row has no visibility toggle and shows even when dateRangeText is empty.
         binding.tvDurationLabel.text = item.dateRangeText
@@ -30,9 +30,9 @@ class ExperienceViewHolder(
                 item.degree
             )
         // Only major decides visibility; degree is formatted into the text but is never checked.
-        binding.tvPosition.bindVisibility(visible = !item.major.isNullOrBlank())
+        binding.tvPosition.bindVisibility(isVisible = !item.major.isNullOrBlank())
 
         binding.tvExperienceLabel.text = item.durationText
-        binding.tvExperienceLabel.bindVisibility(visible = !item.durationText.isNullOrBlank())
+        binding.tvExperienceLabel.bindVisibility(isVisible = !item.durationText.isNullOrBlank())
     }
 }

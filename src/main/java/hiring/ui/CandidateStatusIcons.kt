@@ -3,7 +3,7 @@ package hiring.ui
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import icons.R.drawable as DrawableResources
 import app.resources.Colors
 import com.torteria.peopleDomain.model.hiring.common.CandidateApplicationStatus

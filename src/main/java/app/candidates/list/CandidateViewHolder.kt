@@ -37,14 +37,14 @@ class CandidateViewHolder(
         binding.candidateName.text = candidate.fullName
         bindPosition(candidate)
         if (candidate.applications.isNullOrEmpty()) {
-            binding.tvApplicationName.visibility = View.GONE
+            binding.applicationName.visibility = View.GONE
             binding.applicationStatus.visibility = View.GONE
-            binding.ivApplicationStatusIndicator.visibility = View.GONE
+            binding.applicationStatusIndicator.visibility = View.GONE
             binding.divider.visibility = View.GONE
         } else {
-            binding.tvApplicationName.visibility = View.VISIBLE
+            binding.applicationName.visibility = View.VISIBLE
             binding.applicationStatus.visibility = View.VISIBLE
-            binding.ivApplicationStatusIndicator.visibility = View.VISIBLE
+            binding.applicationStatusIndicator.visibility = View.VISIBLE
             binding.divider.visibility = View.VISIBLE
 
             // Prefer the selected application, else fall back to the first one; the list is known
@@ -63,16 +63,16 @@ class CandidateViewHolder(
 
     private fun bindApplication(application: CandidateApplicationItem) {
         binding.applicationStatus.text = application.statusItem?.statusLabel
-        binding.tvApplicationName.bindVisibility(!application.statusItem?.statusLabel.isNullOrEmpty())
+        binding.applicationName.bindVisibility(!application.statusItem?.statusLabel.isNullOrEmpty())
         val pipelineStage = application.statusItem?.statusKeyForImage
 
         // With no stage key or no matching icon, the drawable is null and the indicator is hidden
         // rather than left showing an old one.
         val indicatorDrawable = pipelineStage?.iconFor(binding.root.context)
-        binding.ivApplicationStatusIndicator.setImageDrawable(indicatorDrawable)
-        binding.ivApplicationStatusIndicator.bindVisibility(indicatorDrawable != null)
+        binding.applicationStatusIndicator.setImageDrawable(indicatorDrawable)
+        binding.applicationStatusIndicator.bindVisibility(indicatorDrawable != null)
 
-        binding.tvApplicationName.text = application.jobTitle
+        binding.applicationName.text = application.jobTitle
 
         if (application.activityLabel.isNullOrEmpty()) {
             binding.applicationActivityLabel.visibility = View.GONE
@@ -203,7 +203,7 @@ class CandidateViewHolder(
 
     private fun bindMatchScore(candidateMatchScore: CandidateMatchScore) {
         binding.matchScoreView.arcProgressView.apply {
-            strokeOffset = candidateMatchScore.strokeOffset
+            strokeOffset = candidateMatchScore.strokeOffset.toFloat()
         }
         binding.matchScoreView.apply {
             matchScoreText = candidateMatchScore.label

@@ -6,11 +6,11 @@ import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 
 class CandidateDiffCallback : DiffUtil.ItemCallback<CandidateListEntry>() {
 
-    override fun a(oldItem: CandidateListEntry, newItem: CandidateListEntry): Boolean {
+    override fun areContentsTheSame(oldItem: CandidateListEntry, newItem: CandidateListEntry): Boolean {
         return isSameItem(oldItem, newItem)
     }
 
-    override fun b(oldItem: CandidateListEntry, newItem: CandidateListEntry): Boolean {
+    override fun areItemsTheSame(oldItem: CandidateListEntry, newItem: CandidateListEntry): Boolean {
         return hasSameCandidateUuid(oldItem, newItem)
     }
 

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.components.ProgressItemBinding
 import app.core.defaults.CandidateListEntry
 import app.databinding.PeopleListItemBinding
-import callbacks.ClickCallback
 import com.torteria.core_ui.base.BindingViewHolder
 import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 
-class CandidateListAdapter(private val onClick: ClickCallback) : ListAdapter<CandidateListEntry, RecyclerView.ViewHolder>(CandidateDiffCallback()) {
+class CandidateListAdapter(private val onClick: (CandidateItem) -> Unit) : ListAdapter<CandidateListEntry, RecyclerView.ViewHolder>(CandidateDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {
         // Any entry that is not a CandidateItem is drawn as the loading row.
@@ -50,7 +49,7 @@ class CandidateListAdapter(private val onClick: ClickCallback) : ListAdapter<Can
     }
 
     private fun onCandidateClicked(candidate: CandidateItem, view: View) {
-        onClick.accept(candidate)
+        onClick(candidate)
     }
 
     companion object {

@@ -51,9 +51,9 @@ class CandidateViewHolder(private val binding: PeopleListItemBinding) : Recycler
         // The avatar URL is null when the candidate has no avatar model.
         Glide.with(binding.root.getContext())
             .load(candidate.avatarModel?.avatarUrl)
-            .d0(Drawables._avatar_blank)
-            .n(Drawables._avatar_blank)
-            .j(Drawables._avatar_blank)
+            .placeholder(Drawables._avatar_blank)
+            .error(Drawables._avatar_blank)
+            .fallback(Drawables._avatar_blank)
             .into(binding.imgCandidateAvatar)
     }
 }

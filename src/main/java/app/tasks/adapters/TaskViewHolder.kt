@@ -13,14 +13,14 @@ class TaskViewHolder(val binding: ExperienceListItemBinding) : RecyclerView.View
         binding.tvMoreContent.text = item.description
         // Visibility is set on every bind, so a recycled row never keeps an earlier item's hidden
         // or shown state.
-        bindVisibility(binding.tvMoreContent, !item.description.isNullOrBlank())
+        binding.tvMoreContent.bindVisibility(!item.description.isNullOrBlank())
         binding.tvOrganization.text = item.employer
-        bindVisibility(binding.tvOrganization, !item.employer.isNullOrBlank())
+        binding.tvOrganization.bindVisibility(!item.employer.isNullOrBlank())
         // The date range is always shown, even when blank.
         binding.tvDurationLabel.text = item.dateRangeText
         binding.tvPosition.text = item.position
-        bindVisibility(binding.tvPosition, !item.position.isNullOrBlank())
+        binding.tvPosition.bindVisibility(!item.position.isNullOrBlank())
         binding.tvExperienceLabel.text = item.durationText
-        bindVisibility(binding.tvExperienceLabel, !item.durationText.isNullOrBlank())
+        binding.tvExperienceLabel.bindVisibility(!item.durationText.isNullOrBlank())
     }
 }

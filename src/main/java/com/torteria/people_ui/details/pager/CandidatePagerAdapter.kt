@@ -5,11 +5,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torteria.peopleDomain.model.CandidateInfo
 import com.torteria.people_ui.details.screen.CandidateScreenFragmentV2
 import com.torteria.people_ui.details.screen.CandidateScreenFragmentV2Args
-import provider.ViewModelKeyProvider
+import javax.inject.Provider
 
 internal class CandidatePagerAdapter(
     fragment: Fragment,
-    private val candidateScreenFragmentV2Provider: ViewModelKeyProvider<CandidateScreenFragmentV2>,
+    private val candidateScreenFragmentV2Provider: Provider<CandidateScreenFragmentV2>,
     private val mInfoList: List<CandidateInfo>,
 ) : FragmentStateAdapter(fragment) {
 

@@ -14,36 +14,39 @@ import app.databinding.PagerBaseBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import providers.ViewModelKeyProvider
+import com.torteria.people_ui.details.screen.CandidateScreenFragmentV2
+import javax.inject.Provider
 import app.resources.Colors
 import app.session.SrSessionHandler
 import app.resources3.LayoutResources
 
 @AndroidEntryPoint
-class CandidatePagerFragment : Hilt_CandidatePagerFragment<PagerBaseBinding, SRBaseViewModel>() {
+class CandidatePagerFragment : HiltCandidatePagerFragment<PagerBaseBinding, SRBaseViewModel>() {
     @Inject
-    lateinit var fragmentProvider: ViewModelKeyProvider
+    lateinit var fragmentProvider: Provider<CandidateScreenFragmentV2>
 
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    private val viewModel: CandidatePagerViewModel by viewModels()
+    private val pagerViewModel: CandidatePagerViewModel by viewModels()
 
-    override fun getShowNavigation(): Boolean? = true
+    override val showNavigation: Boolean? = true
 
     override fun getNavigationIcon(): Int = android.R.color.transparent
 
     override fun getLogoRes(): Int? = Colors.irish_green
 
-    override fun getStatusBarColor(): Int? = android.R.color.transparent
+    override val statusBarColor: Int? = android.R.color.transparent
 
     override fun getLayoutResId() = LayoutResources.fragment_candidate_profile_v2_pager
 
-    override fun getSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
-    override fun provideViewModel(): CandidatePagerViewModel = viewModel
+    override val viewModel: CandidatePagerViewModel
+        get() = pagerViewModel
 
-    override fun isHomeAsUpEnabled(): Boolean = true
+    override val isHomeAsUpEnabled: Boolean = true
 
     override fun setupViews() {
         // Collection runs only while the view lifecycle is at least STARTED. collectLatest cancels
@@ -61,7 +64,7 @@ class CandidatePagerFragment : Hilt_CandidatePagerFragment<PagerBaseBinding, SRB
         // The list request starts once the view lifecycle is created, while the collector above is
         // already registered.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.requestCandidateInfoList()
+            viewModel.getCandidateInfoList()
         }
     }
 

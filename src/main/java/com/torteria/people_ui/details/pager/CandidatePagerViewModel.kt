@@ -68,8 +68,8 @@ class CandidatePagerViewModel(
                 } else {
                     // Without a list, the pager shows a single candidate built from the separate
                     // arguments.
-                    val candidateInfo = CandidateInfo.Builder()
-                        .withApplicationUUID(jobApplicationUuid = jobUuid)
+                    val candidateInfo = CandidateInfo.CandidateInfoBuilder()
+                        .withApplicationUUID(applicationUUID = jobUuid)
                         .withCandidateUUID(candidateUUID = profileUuid)
                         .withName(name = candidateName)
                         .build().also {
@@ -107,9 +107,9 @@ class CandidatePagerViewModel(
             val candidateInfo = candidateInfoList[current]
 
             stop = when {
-                candidateInfo.hasValidApplicationUUID ->
+                candidateInfo.hasValidApplicationUUID() ->
                     candidateInfo.applicationUUID.equals(id, ignoreCase = true)
-                candidateInfo.hasValidCandidateUUID ->
+                candidateInfo.hasValidCandidateUUID() ->
                     candidateInfo.candidateUUID.equals(id, ignoreCase = true)
                 else -> false
             }

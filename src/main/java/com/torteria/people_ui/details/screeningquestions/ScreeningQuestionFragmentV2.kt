@@ -12,7 +12,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import adapters.AvatarModelFactory
 import com.google.android.material.button.MaterialButton
 import com.torteria.analyticsDomain.model.AnalyticsEvent
 import com.torteria.analyticsUi.AnalyticsHub
@@ -45,7 +44,7 @@ class ScreeningQuestionFragmentV2 :
     ScreeningQuestionBaseFragment<ScreeningQuestionsBinding, ScreeningQuestionViewModel>() {
     private val args: ScreeningQuestionFragmentV2Args by navArgs()
     private val viewModel: ScreeningQuestionViewModel by viewModels()
-    private var adapter: AvatarModelFactory? = null
+    private var adapter: ScreeningQuestionsAdapter? = null
 
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
@@ -74,7 +73,7 @@ class ScreeningQuestionFragmentV2 :
     }
 
     private fun setupQuestionsList() {
-        adapter = AvatarModelFactory()
+        adapter = ScreeningQuestionsAdapter()
         bindingObject.questionsList.adapter = adapter
         // With no item animator, resubmitted lists update in place without change animations.
         bindingObject.questionsList.itemAnimator = null
@@ -149,7 +148,7 @@ class ScreeningQuestionFragmentV2 :
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            viewModel.getEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { state ->
                     coroutineContext.ensureActive()
                     when (state) {
@@ -188,8 +187,8 @@ class ScreeningQuestionFragmentV2 :
 
     private fun showHiringStepChanger(
         steps: List<HiringStepState>,
-        currentStep: HiringStepState,
-        labelMap: Map<HiringStepState, String>
+        currentStep: HiringStepState?,
+        labelMap: Map<String, String>
     ) {
         // The chosen step goes back to the view model, which answers with StepSelected to open the
         // date picker.

@@ -11,7 +11,7 @@ sealed class ScreeningQuestionsState {
      * selectedStep may be null here, while StepSelected always carries a step.
      */
     class Loaded(
-        val alteLio: List<StepForApprovals>,
+        val alteLio: List<HiringStepState>,
         val selectedStep: HiringStepState?,
         val labelMap: Map<String, String>
     ) : ScreeningQuestionsState()

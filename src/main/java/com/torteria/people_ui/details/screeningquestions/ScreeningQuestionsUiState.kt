@@ -1,9 +1,9 @@
 package com.torteria.people_ui.details.screeningquestions
 
+import candidate.domain.ScreeningQuestionAndAnswer
+import com.torteria.peopleDomain.model.hiring.details.ApprovalAction
+
 sealed class ScreeningQuestionsUiState {
-    /**
-     * Entries of data may be null, so consumers must handle null items.
-     */
-    class Ready(val data: List<ScreeningQuestionnaireCompletionDTO?>, val labels: Map<String, String>, val approvalActionList: List<ActionUiState>) : ScreeningQuestionsUiState()
+    class Ready(val data: List<ScreeningQuestionAndAnswer>, val labels: Map<String, String>, val approvalActionList: List<ApprovalAction>) : ScreeningQuestionsUiState()
     object Empty : ScreeningQuestionsUiState()
 }

@@ -60,7 +60,7 @@ class ApplicationListActivity : Hilt_ApplicationListActivity() {
                 if (uuids != null) {
                     candidateInfos = arrayListOf()
                     uuids.forEach { uuid ->
-                        candidateInfos!!.add(CandidateInfo.Builder().withApplicationUUID(uuid).build())
+                        candidateInfos!!.add(CandidateInfo.CandidateInfoBuilder().withApplicationUUID(uuid).build())
                     }
                 }
             } else {

@@ -21,5 +21,5 @@ data class CandidateItem(
      * Joins the two names with one space, even when either is empty. For example, "Ann" and ""
      * give "Ann ".
      */
-    fun getFullName() = "$firstName $lastName"
+    val fullName get() = "$firstName $lastName"
 }

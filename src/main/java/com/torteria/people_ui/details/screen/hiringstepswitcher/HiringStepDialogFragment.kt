@@ -18,7 +18,7 @@ import com.torteria.peopleDomain.model.hiring.details.HiringStepState
 class HiringStepDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
-        fun create(
+        fun newInstance(
             hiringStepStates: List<HiringStepState>,
             state: HiringStepState?,
             labelMap: Map<String, String>,

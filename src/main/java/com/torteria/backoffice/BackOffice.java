@@ -100,11 +100,11 @@ public class BackOffice extends BackOfficeBaseApplication implements Configurati
     }
 
     /**
-     * Posts the toast to the main thread and returns mn.v_2.a as the callback's result.
+     * Posts the toast to the main thread and returns Unit.INSTANCE as the callback's result.
      */
-    private mn.v_2 scheduleWarning() {
+    private kotlin.Unit scheduleWarning() {
         executor.getMainThreadExecutor().execute(this::showWarning);
-        return mn.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.torteria.analyticsDomain.model.AnalyticsEvent
 import com.torteria.analyticsUi.AnalyticsHub
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.mobster.usertasks.model.SortBy
-import com.torteria.mobster.usertasks.model.UserTaskType
+import com.torteria.mobster.usertasks.model.TasksType as UserTaskType
 import com.torteria.usertasks.search.SearchParams
 import com.torteria.usertasks.search.SearchPresets
 import com.torteria.usertasks.ui.details.UserTaskDetailsActivity

@@ -613,8 +613,10 @@ public final class BackendStandIn {
                 magicCodes.remove(username);
                 user = find("users", "login", username);
             }
-        } else if (c.form("web_sso_token") != null) {
-            user = find("users", "ssoToken", c.form("web_sso_token"));
+        } else if (grant.equals("web_sso") || c.form("web_sso_token") != null) {
+            // The SSO token comes as web_sso_token (OpenAPI client) or as the password (login screen).
+            String token = c.form("web_sso_token") != null ? c.form("web_sso_token") : c.form("password");
+            user = find("users", "ssoToken", token);
         }
         return user == null ? error(400, "invalid_grant") : tokens(user);
     }

@@ -62,7 +62,7 @@ public abstract class AuthErrorHandler {
                         // The request is queued for retry before the token-expired error is
                         // returned. 403 and 503 return null after their side effects.
                         NetworkManager.addPendingRetry(request);
-                        counter.setRetryCount(retryCount);
+                        counter.setRetryCount(retryCount + 1);
                         error = new AccessTokenExpiredError();
                         break;
                     }

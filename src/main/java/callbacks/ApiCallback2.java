@@ -5,9 +5,9 @@ import com.torteria.backoffice.data.DataAccessError;
 /**
  * Outcome of a data call: either a result, which may be null, or a DataAccessError.
  */
-public interface ApiCallback2 {
+public interface ApiCallback2<T> {
 
-    void onSuccess(Object result);
+    void onSuccess(T result);
 
     void onError(DataAccessError error);
 }

@@ -7,7 +7,7 @@ import com.torteria.mobster.model.ReviewReminders;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ApiCallback;
+import callbacks.ApiCallback2;
 import app.executor2.AppExecutors;
 import app.mapper.ReviewReminderEntityMapper;
 import app.reminders.ReminderFetcher;
@@ -24,8 +24,8 @@ public class ReviewRemindersLoader {
 	 * Fetches reminders, then maps them on the background executor; respond gets either the flat
 	 * entity list or the fetch error.
 	 */
-	public void loadReminders(String companyId, ApiCallback respond) {
-		ApiCallback<ReviewReminders> rawReminders = new ApiCallback<ReviewReminders>() {
+	public void loadReminders(String companyId, ApiCallback2 respond) {
+		ApiCallback2<ReviewReminders> rawReminders = new ApiCallback2<ReviewReminders>() {
 
 			@Override
 			public void onSuccess(ReviewReminders result) {
@@ -51,7 +51,7 @@ public class ReviewRemindersLoader {
 		ReminderFetcher.fetchReviewReminders(rawReminders);
 	}
 
-	public static void filterReminders(ReviewReminders result, final String companyId, ApiCallback respond) {
+	public static void filterReminders(ReviewReminders result, final String companyId, ApiCallback2 respond) {
 		List reminders = new ArrayList();
 		ReviewReminderEntityMapper mapper = new ReviewReminderEntityMapper();
 		// Each job's reminders are appended in job order; an empty job list yields an empty list,

@@ -8,7 +8,7 @@ import com.torteria.mobster.model.Screening;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ApiCallback;
+import callbacks.ApiCallback2;
 import app.executor2.AppExecutors;
 import app.mapper.ScreeningEntityMapper;
 import app.reminders.ReminderFetcher;
@@ -22,13 +22,13 @@ public class ScreeningsLoader {
 	}
 
 	public void loadScreenings(final String companyId, final HiringStepSelection stateAndStep,
-							   final ApiCallback respond) {
+							   final ApiCallback2 respond) {
 
 		// A selection without a step sends an empty step id to the fetch instead of null.
 		final String step = stateAndStep.getStep() == null ? "" : stateAndStep.getStep().getId();
 		final String state = stateAndStep.getState();
 
-		ApiCallback<Screening> rawReminders = new ApiCallback<Screening>() {
+		ApiCallback2<Screening> rawReminders = new ApiCallback2<Screening>() {
 
 			@Override
 			public void onSuccess(Screening result) {
@@ -54,7 +54,7 @@ public class ScreeningsLoader {
 		ReminderFetcher.fetchScreening(step, state, rawReminders);
 	}
 
-	public static void filterScreenings(Screening result, final String companyId, ApiCallback respond) {
+	public static void filterScreenings(Screening result, final String companyId, ApiCallback2 respond) {
 		List reminders = new ArrayList();
 		ScreeningEntityMapper mapper = new ScreeningEntityMapper();
 		// Entities from every job screening are concatenated in order; no job screenings gives an

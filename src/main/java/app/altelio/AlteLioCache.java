@@ -1,6 +1,6 @@
 package app.altelio;
 
-import callbacks.ApiCallback;
+import callbacks.ApiCallback2;
 
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.actioncenter.configuration.AlteLioModel;
@@ -9,7 +9,7 @@ import com.torteria.backoffice.utils.ObjectStorage;
 
 public abstract class AlteLioCache {
 
-    public static void readCachedModelAsync(ApiCallback<AlteLioModel> callback) {
+    public static void readCachedModelAsync(ApiCallback2<AlteLioModel> callback) {
         BackOffice.getAppExecutors().diskIO().execute(() -> readCachedModel(callback));
     }
 
@@ -17,7 +17,7 @@ public abstract class AlteLioCache {
      * Runs on the calling thread. A missing or null stored object becomes onError(OTHER), never
      * onSuccess(null).
      */
-    public static void readCachedModel(ApiCallback<AlteLioModel> callback) {
+    public static void readCachedModel(ApiCallback2<AlteLioModel> callback) {
         // The cast assumes the slot holds a AlteLioModel. Any other stored type throws
         // ClassCastException.
         AlteLioModel model = (AlteLioModel) ObjectStorage.readObject("hiring_process.meta");

@@ -1,6 +1,6 @@
 package app.altelio;
 
-import callbacks.ApiCallback;
+import callbacks.ApiCallback2;
 
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.actioncenter.configuration.AlteLioModel;
@@ -26,8 +26,8 @@ public abstract class AlteLioSync {
      * onSuccess twice, and this code does not fix which arrives first. onError is never called
      * from here.
      */
-    public static void loadAlteLio(String applicationId, ApiCallback<AlteLioModel> callback) {
-        AlteLioCache.readCachedModelAsync(new ApiCallback<AlteLioModel>() {
+    public static void loadAlteLio(String applicationId, ApiCallback2<AlteLioModel> callback) {
+        AlteLioCache.readCachedModelAsync(new ApiCallback2<AlteLioModel>() {
 
             // A cache miss never reaches here with null, because readCachedModel reports it
             // through onError. The check still keeps null away from callback.
@@ -46,7 +46,7 @@ public abstract class AlteLioSync {
             @Override
             public void onError(DataAccessError error) { }
         });
-        DefaultAlteLioLoader.fetchDefaultAlteLio(new ApiCallback<DefaultAlteLio>() {
+        DefaultAlteLioLoader.fetchDefaultAlteLio(new ApiCallback2<DefaultAlteLio>() {
 
             public void mapAndStore(DefaultAlteLio process) {
                 // Mapping runs on the network executor, so this onSuccess is delivered on that
@@ -54,7 +54,7 @@ public abstract class AlteLioSync {
                 BackOffice.getAppExecutors().networkIO().execute(() -> createAndStore(applicationId, process, callback));
             }
 
-            public static void createAndStore(String applicationId, DefaultAlteLio process, ApiCallback<AlteLioModel> callback) {
+            public static void createAndStore(String applicationId, DefaultAlteLio process, ApiCallback2<AlteLioModel> callback) {
                 AlteLioModel model = new AlteLioModelMapper().mapProcess(applicationId, process);
 
                 // The cache write is queued on disk IO and not awaited, so callback can fire
@@ -78,29 +78,29 @@ public abstract class AlteLioSync {
     /**
      * Reads preferences on the calling thread and always delivers on the main thread.
      */
-    public static void loadConfiguration(ApiCallback<HiringStepSelection> callback) {
+    public static void loadConfiguration(ApiCallback2<HiringStepSelection> callback) {
         HiringStepSelection selection = HiringStepPreferences.load();
         BackOffice.getAppExecutors().mainThread().execute(() -> notify(callback, selection));
     }
 
-    public static void notify(ApiCallback<HiringStepSelection> callback, HiringStepSelection selection) {
+    public static void notify(ApiCallback2<HiringStepSelection> callback, HiringStepSelection selection) {
         callback.onSuccess(selection);
     }
 
-    public static void saveConfiguration(String applicationId, String id, String type, ApiCallback<HiringStepSelection> callback) {
+    public static void saveConfiguration(String applicationId, String id, String type, ApiCallback2<HiringStepSelection> callback) {
         // The save runs before the reload is queued, so the reload reads the new selection.
         HiringStepPreferences.save(applicationId, id, type);
         reloadConfiguration(callback);
     }
 
-    public static void reloadConfiguration(ApiCallback<HiringStepSelection> callback) {
+    public static void reloadConfiguration(ApiCallback2<HiringStepSelection> callback) {
         BackOffice.getAppExecutors().diskIO().execute(() -> loadConfiguration(callback));
     }
 
     /**
      * The whole save-then-reload chain starts on disk IO. The result arrives on the main thread.
      */
-    public static void saveAndReload(String applicationId, String id, String type, ApiCallback<HiringStepSelection> callback) {
+    public static void saveAndReload(String applicationId, String id, String type, ApiCallback2<HiringStepSelection> callback) {
         BackOffice.getAppExecutors().diskIO().execute(() -> saveConfiguration(applicationId, id, type, callback));
     }
 }

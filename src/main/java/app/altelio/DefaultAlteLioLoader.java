@@ -2,7 +2,7 @@ package app.altelio;
 
 import api.callback.DirectCallback;
 import app.network.NetworkManager;
-import callbacks.ApiCallback;
+import callbacks.ApiCallback2;
 
 import com.torteria.backoffice.data.DataAccessError;
 import com.torteria.backoffice.utils.BackOfficeLog;
@@ -21,7 +21,7 @@ public abstract class DefaultAlteLioLoader {
      * The outcome reaches callback only through the DirectCallback: the fetched process on
      * success, or a DataAccessError on API failure.
      */
-    public static void fetchDefaultAlteLio(ApiCallback<DefaultAlteLio> callback) {
+    public static void fetchDefaultAlteLio(ApiCallback2<DefaultAlteLio> callback) {
         try {
             NetworkManager.getMobsterApi().defaultAlteLioAsync(new DirectCallback<DefaultAlteLio>() {
                 @Override

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.Pass
 import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 import com.torteria.people_ui.dashboard.list.adapter.candidates.CandidateHiringStepHeaderItem
 import app.binding.components.EmptyViewHolderBinding
@@ -15,7 +14,7 @@ import app.core.defaults.CandidateListEntry
 /**
  * Only candidate rows report clicks; headers never reach onPeopleSelected.
  */
-class CandidateAdapter(private val onPeopleSelected: Pass<CandidateListEntry>) : ListAdapter<CandidateListEntry, RecyclerView.ViewHolder>(CandidateDiffCallback()) {
+class CandidateAdapter(private val onPeopleSelected: (CandidateListEntry) -> Unit) : ListAdapter<CandidateListEntry, RecyclerView.ViewHolder>(CandidateDiffCallback()) {
 
     companion object {
         private const val VIEW_TYPE_PEOPLE_ITEM = 0

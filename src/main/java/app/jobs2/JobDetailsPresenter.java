@@ -1,6 +1,6 @@
 package app.jobs2;
 
-import callbacks.ApiCallback;
+import callbacks.ApiCallback2;
 
 import com.torteria.backoffice.data.DataAccessError;
 import com.torteria.backoffice.jobs.data.JobDetails;
@@ -32,7 +32,7 @@ public class JobDetailsPresenter {
         this.cache = cache;
     }
 
-    public static void deliverDetails(JobDetails jobDetails, ApiCallback callback) {
+    public static void deliverDetails(JobDetails jobDetails, ApiCallback2 callback) {
 
         callback.onSuccess(JobMapper.fromJobDetails(jobDetails));
     }
@@ -41,7 +41,7 @@ public class JobDetailsPresenter {
      * Runs on the disk IO thread. A missing record reports an error right there, while a found
      * record is delivered on the background executor.
      */
-    private void loadDetails(String employeeTenantId, String jobXid, ApiCallback callback) {
+    private void loadDetails(String employeeTenantId, String jobXid, ApiCallback2 callback) {
 
         JobDetails jobDetails = repository.findJobDetails(employeeTenantId, jobXid);
 
@@ -68,7 +68,7 @@ public class JobDetailsPresenter {
     /**
      * Returns at once; the callback fires later on another thread.
      */
-    public void fetchDetails(String employeeTenantId, String jobId, ApiCallback callback) {
+    public void fetchDetails(String employeeTenantId, String jobId, ApiCallback2 callback) {
 
         executors.getDiskIO().execute(() -> loadDetails(employeeTenantId, jobId, callback));
     }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.components.ProgressItemBinding
 import app.core.defaults.CandidateListEntry
 import app.databinding.PeopleListItemBinding
-import callbacks.ClickCallback
+import java.util.function.Consumer
 import com.torteria.core_ui.base.BindingViewHolder
 import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 
-class CandidateListAdapter(private val onClick: ClickCallback) : ListAdapter<CandidateListEntry, RecyclerView.ViewHolder>(CandidateDiffCallback()) {
+class CandidateListAdapter(private val onClick: Consumer<CandidateListEntry>) : ListAdapter<CandidateListEntry, RecyclerView.ViewHolder>(CandidateDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {
         // Any entry that is not a CandidateItem is drawn as the loading row.

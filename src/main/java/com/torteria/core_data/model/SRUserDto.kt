@@ -1,7 +1,7 @@
 package com.torteria.core_data.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field except accessAllowed and companyName is nullable. A constructor call that omits

@@ -2,7 +2,7 @@ package com.torteria.backoffice.http.request;
 
 import com.torteria.backoffice.http.AuthenticationException;
 
-import api.RequestContext;
+import feedback2.ContactCallback;
 
 import feed.FeedApi;
 
@@ -23,7 +23,7 @@ public class AgreeRequest extends PersistableRequest {
 	}
 
 	@Override
-	public void execute(RequestContext context) throws AuthenticationException {
+	public void execute(ContactCallback context) throws AuthenticationException {
 		// The owner check runs first, so another user gets an AuthenticationException before
 		// anything reaches the feed.
 		super.execute(context);

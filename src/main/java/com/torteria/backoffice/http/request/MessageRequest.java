@@ -2,7 +2,7 @@ package com.torteria.backoffice.http.request;
 
 import com.torteria.backoffice.http.AuthenticationException;
 
-import api.RequestContext;
+import feedback2.ContactCallback;
 
 import messaging.MessageApi;
 
@@ -21,7 +21,7 @@ public class MessageRequest extends PersistableRequest {
 	}
 
 	@Override
-	public void execute(RequestContext context) throws AuthenticationException {
+	public void execute(ContactCallback context) throws AuthenticationException {
 		// The owner check runs first; if the current user differs, no message is sent and
 		// AuthenticationException is thrown.
 		super.execute(context);

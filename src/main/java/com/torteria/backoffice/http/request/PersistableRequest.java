@@ -6,7 +6,7 @@ import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.http.AuthenticationException;
 import com.torteria.backoffice.utils.LogUtils;
 
-import api.RequestContext;
+import feedback2.ContactCallback;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -40,7 +40,7 @@ public abstract class PersistableRequest implements Serializable {
 	private String ownerId = BackOffice.instance.getCurrentUser().getId();
 
 	// Only the user who created the request may execute it
-	public void execute(RequestContext context) throws AuthenticationException {
+	public void execute(ContactCallback context) throws AuthenticationException {
 		// Subclasses call this first, so a request saved by one user does not run after another
 		// user signs in.
 		if (!ownerId.equals( BackOffice.instance.getCurrentUser().getId())) {

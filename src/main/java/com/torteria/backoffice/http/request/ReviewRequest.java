@@ -3,7 +3,7 @@ package com.torteria.backoffice.http.request;
 import com.torteria.backoffice.http.AuthenticationException;
 import com.torteria.backoffice.ui.rating.model.MyFeedback;
 
-import api.RequestContext;
+import feedback2.ContactCallback;
 import api.ReviewApi;
 
 public class ReviewRequest extends PersistableRequest {
@@ -22,7 +22,7 @@ public class ReviewRequest extends PersistableRequest {
 	}
 
 	@Override
-	public void execute(RequestContext context) throws AuthenticationException {
+	public void execute(ContactCallback context) throws AuthenticationException {
 		// The owner check runs first; if the current user differs, no review is posted.
 		super.execute(context);
 		ReviewApi.postReview(applicationId, feedback, context);

@@ -10,7 +10,7 @@ import com.torteria.backoffice.http.AuthenticationException;
 import com.torteria.backoffice.http.request.PersistableRequest;
 import app.logging.Logger;
 
-import callbacks.RequestParams;
+import feedback2.ContactCallback;
 
 import requestqueue.RequestQueueHelper;
 
@@ -54,7 +54,7 @@ public class RequestRepeater extends IntentService {
                 // still pending skips it instead of sending it twice.
                 this.inFlightIds.add(Integer.valueOf(requestId));
                 try {
-                    persistableRequest.execute(new RequestParams<NetworkResponse>() {
+                    persistableRequest.execute(new ContactCallback<NetworkResponse>() {
                         @Override
                         public void onSuccess(NetworkResponse response) {
                             RequestRepeater.this.inFlightIds.remove(Integer.valueOf(requestId));

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import api.ApiClientFactory;
 import api.ApiClientProvider;
 
-import callbacks.SendCallback;
+import callbacks.CompletionListener;
 
 import com.android.volley.VolleyError;
 import com.torteria.backoffice.BackOffice;
@@ -363,7 +363,7 @@ public class RateFragment extends Fragment  {
      * built below.
      */
     public final void sendRating(final String trackingId, final String applicationId, int rating, String feedback) {
-        feedbackService.sendFeedback(trackingId, applicationId, myFeedback, new SendCallback() {
+        feedbackService.sendFeedback(trackingId, applicationId, myFeedback, new CompletionListener() {
             @Override
             public void onFailure() {
                 Application application = BackOffice.instance;

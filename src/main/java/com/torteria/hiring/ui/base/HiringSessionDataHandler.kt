@@ -5,7 +5,7 @@ import android.widget.Toast
 import api.ApiClientFactory
 import auth.TokenRevoker
 import cache.CacheManager
-import callbacks.RequestCallback
+import callbacks.CompletionListener
 import com.torteria.backoffice.BackOffice
 import com.torteria.backoffice.R
 import com.torteria.backoffice.utils.TokenStorage
@@ -43,7 +43,7 @@ class HiringSessionDataHandler(
         clearCaches()
         // Local data is cleared before the server logout, whatever its result; session clearing
         // and the redirect happen only on success, while failure just shows a warning.
-        ApiClientFactory.logout(object : RequestCallback {
+        ApiClientFactory.logout(object : CompletionListener {
             override fun onFailure() {
                 Toast.makeText(application, application.getString(R.string.dialog_msg_warning_1), Toast.LENGTH_LONG).show()
             }

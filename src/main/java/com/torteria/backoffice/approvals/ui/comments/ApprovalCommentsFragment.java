@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.RequestParams;
+import feedback2.ContactCallback;
 
 import com.android.volley.VolleyError;
 import com.torteria.backoffice.BackOffice;
@@ -134,7 +134,7 @@ public class ApprovalCommentsFragment extends Fragment implements View.OnClickLi
         try {
             ApprovalCommentRequest request =
                     new ApprovalCommentRequest(mApprovalId, commentText);
-            request.send(new RequestParams() {
+            request.send(new ContactCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     // The callback arrives after the request completes, so the adapter is checked

@@ -7,29 +7,29 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.torteria.backoffice.DataBinderMapperImpl");
-    addMapper("com.torteria.analytics_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.announcementbanner_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.appFeatureFlagUi.DataBinderMapperImpl");
-    addMapper("com.torteria.approvals_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.auth_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.autocompleteUi.DataBinderMapperImpl");
-    addMapper("com.torteria.bell_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.communicationUi.DataBinderMapperImpl");
-    addMapper("com.torteria.consent.DataBinderMapperImpl");
-    addMapper("com.torteria.core_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.crypto.DataBinderMapperImpl");
-    addMapper("com.torteria.dravotia_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.feature_flag_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.files.DataBinderMapperImpl");
-    addMapper("com.torteria.forms_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.hiring_landing.DataBinderMapperImpl");
-    addMapper("com.torteria.jobs_detail_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.jobs_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.navigation.DataBinderMapperImpl");
-    addMapper("com.torteria.people_ui.DataBinderMapperImpl");
-    addMapper("com.torteria.permission.DataBinderMapperImpl");
-    addMapper("com.torteria.publisherUi.DataBinderMapperImpl");
-    addMapper("com.torteria.usertasks.DataBinderMapperImpl");
+    addMapper("com.torteria.backoffice");
+    addMapper("com.torteria.analytics_ui");
+    addMapper("com.torteria.announcementbanner_ui");
+    addMapper("com.torteria.appFeatureFlagUi");
+    addMapper("com.torteria.approvals_ui");
+    addMapper("com.torteria.auth_ui");
+    addMapper("com.torteria.autocompleteUi");
+    addMapper("com.torteria.bell_ui");
+    addMapper("com.torteria.communicationUi");
+    addMapper("com.torteria.consent");
+    addMapper("com.torteria.core_ui");
+    addMapper("com.torteria.crypto");
+    addMapper("com.torteria.dravotia_ui");
+    addMapper("com.torteria.feature_flag_ui");
+    addMapper("com.torteria.files");
+    addMapper("com.torteria.forms_ui");
+    addMapper("com.torteria.hiring_landing");
+    addMapper("com.torteria.jobs_detail_ui");
+    addMapper("com.torteria.jobs_ui");
+    addMapper("com.torteria.navigation");
+    addMapper("com.torteria.people_ui");
+    addMapper("com.torteria.permission");
+    addMapper("com.torteria.publisherUi");
+    addMapper("com.torteria.usertasks");
   }
 }

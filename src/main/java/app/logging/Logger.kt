@@ -84,9 +84,9 @@ object Logger {
     @JvmStatic fun d(tag: String?, msg: String) = logInfo(tag, msg)
     @JvmStatic fun debug(tag: String?, msg: String) = logInfo(tag, msg)
     @JvmStatic fun log(tag: String?, msg: String) = logInfo(tag, msg)
-    @JvmStatic fun error(tag: String?, msg: String) = logError(tag, msg)
+    @JvmStatic @JvmOverloads fun error(tag: String?, msg: String, e: Throwable? = null) = logError(tag, msg, e)
     @JvmStatic fun errorWithCause(tag: String?, msg: String, e: Throwable?) = logError(tag, msg, e)
-    @JvmStatic fun warning(tag: String?, msg: String) = logWarning(tag, msg)
+    @JvmStatic @JvmOverloads fun warning(tag: String?, msg: String, e: Throwable? = null) = logWarning(tag, msg, e)
 
     fun d(msg: Any?) = logInfo(null, msg.toString())
     fun debug(msg: String?) = logInfo(null, msg.toString())

@@ -48,7 +48,7 @@ class UnlockReviewsRepositoryImpl(
                             }
                         }
                         is IOException -> ApiResult.Failure.NetworkError
-                        else -> ApiResult.Failure.Unknown
+                        else -> ApiResult.Failure.UnknownError
                     }
                 }
         }

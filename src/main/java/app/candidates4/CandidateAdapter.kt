@@ -14,7 +14,7 @@ import app.core.defaults.CandidateListEntry
 /**
  * Only candidate rows report clicks; headers never reach onPeopleSelected.
  */
-class CandidateAdapter(private val onPeopleSelected: (CandidateListEntry) -> Unit) : ListAdapter<CandidateListEntry, RecyclerView.ViewHolder>(CandidateDiffCallback()) {
+class CandidateAdapter(private val onPeopleSelected: (CandidateItem) -> Unit) : ListAdapter<CandidateListEntry, RecyclerView.ViewHolder>(CandidateDiffCallback()) {
 
     companion object {
         private const val VIEW_TYPE_PEOPLE_ITEM = 0

@@ -51,6 +51,12 @@ public class LoadingLayoutBinding extends BaseLayoutBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable of this layout is set through an id.
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {

@@ -61,6 +61,12 @@ public class DialogAuthenticationFormBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable of this layout is set through an id.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {

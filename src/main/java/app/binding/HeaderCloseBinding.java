@@ -52,6 +52,21 @@ public class HeaderCloseBinding extends HeaderBinding implements listeners.Index
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((com.torteria.core_ui.base.Refreshable) variable);
+        }
+        else if (BR.inProgress == variableId) {
+            setInProgress((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

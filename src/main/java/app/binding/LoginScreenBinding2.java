@@ -564,8 +564,8 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
         // Listeners are attached only on a full invalidate. Both are final fields that read the
         // view model at click time.
         if ((dirtyFlags & 0x100L) != 0L) {
-            SRViewBindingsKt.setOnClick(this.secondaryButton, mCallback3);
-            SRViewBindingsKt.setOnClick(this.backText, mCallback2);
+            SRViewBindingsKt.setDebounceClickListener(this.secondaryButton, mCallback3);
+            SRViewBindingsKt.setDebounceClickListener(this.backText, mCallback2);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
             TextViewBindingAdapter.setText(this.secondaryButton, buttonText);

@@ -18,7 +18,6 @@ import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 import com.torteria.core_ui.util.SRLoadingState;
 
 import app.binding.components.VisibleItemBinding;
-import app.resources.Layouts;
 import app.resources4.BR;
 import app.resources4.IdRes;
 import app.resources4.LayoutRes;
@@ -40,7 +39,7 @@ public class MagicCodeScreenBinding extends AbstractMagicCodeScreenBinding imple
                 0,
                 new String[] {"sr_header_view", "sr_loading_view"},
                 new int[] {3, 4},
-                new int[] {LayoutRes.sr_header_view, Layouts.sr_loading_view});
+                new int[] {LayoutRes.sr_header_view, app.resources.LayoutRes.sr_loading_view});
         // Id-only views in slots 5 to 11. These must match the indexes the constructor reads.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(IdRes.tv_check_email, 5);
@@ -84,6 +83,21 @@ public class MagicCodeScreenBinding extends AbstractMagicCodeScreenBinding imple
         // listeners
         mCallback4 = new IndexedClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.accessCode == variableId) {
+            setAccessCode((String) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((SRMagicCodeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -205,7 +219,7 @@ public class MagicCodeScreenBinding extends AbstractMagicCodeScreenBinding imple
             StateFlow loadingStateFlow;
             if (viewModel != null) {
                 // read viewModel.loadingState
-                loadingStateFlow = viewModel.getLoadingState();
+                loadingStateFlow = viewModel.getLoadingStateFlow();
             } else {
                 loadingStateFlow = null;
             }
@@ -219,8 +233,8 @@ public class MagicCodeScreenBinding extends AbstractMagicCodeScreenBinding imple
         if ((dirtyFlags & 0x10L) != 0L) {
             // The header always gets loginEnabled TRUE here, set once per full invalidate together
             // with the resend click.
-            this.headerView.setLoginEnabled(Boolean.TRUE);
-            SRViewBindingsKt.setOnClick(this.resendButton, mCallback4);
+            this.headerView.setInProgress(Boolean.TRUE);
+            SRViewBindingsKt.setDebounceClickListener(this.resendButton, mCallback4);
         }
         if (loadingFlags != 0L) {
             this.mboundView4.setVisible(loadingStateLOADING);

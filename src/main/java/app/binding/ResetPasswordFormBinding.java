@@ -171,7 +171,7 @@ public class ResetPasswordFormBinding extends ResetPasswordBinding  {
             kotlinx.coroutines.flow.StateFlow<?> viewModelGetLoadingState = null;
             if (viewModel != null) {
                 // read viewModel.getLoadingState()
-                viewModelGetLoadingState = viewModel.getLoadingState();
+                viewModelGetLoadingState = viewModel.getLoadingStateFlow();
             }
             // Called even with a null flow, so replacing the model drops the previous
             // subscription.

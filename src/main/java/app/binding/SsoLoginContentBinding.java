@@ -62,6 +62,12 @@ public class SsoLoginContentBinding extends SsoLoginBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable of this layout is set through an id.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -145,7 +151,7 @@ public class SsoLoginContentBinding extends SsoLoginBinding  {
             kotlinx.coroutines.flow.StateFlow<?> viewModelGetLoadingState = null;
             if (viewModel != null) {
                 // read viewModel.getLoadingState()
-                viewModelGetLoadingState = viewModel.getLoadingState();
+                viewModelGetLoadingState = viewModel.getLoadingStateFlow();
             }
             // Called even with a null flow, so any previous subscription in slot 0 is dropped.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelGetLoadingState);

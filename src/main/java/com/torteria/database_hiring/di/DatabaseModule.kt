@@ -11,8 +11,8 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
-import listeners.CleanupJob
-import listeners.CleanupTask
+import cleanup.CleanupJob
+import cleanup.CleanupTask
 
 @Module
 class DatabaseModule {
@@ -40,7 +40,7 @@ class DatabaseModule {
                     // nothing.
                     runBlocking {
                         databaseCreationListeners.forEach {
-                            it.run()
+                            it.cleanup()
                         }
                     }
                 }
@@ -52,7 +52,7 @@ class DatabaseModule {
                     Log.d("Database", "On destructive migration called")
                     runBlocking {
                         databaseDestructiveMigrationListeners.forEach {
-                            it.run()
+                            it.cleanup()
                         }
                     }
                 }

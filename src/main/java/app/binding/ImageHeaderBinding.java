@@ -67,6 +67,21 @@ public class ImageHeaderBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((Refreshable) variable);
+        }
+        else if (BR.inProgress == variableId) {
+            setInProgress((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -94,7 +109,7 @@ public class ImageHeaderBinding
     @Override
     public final void onItemClick(final int position, final View view) {
         // Read once into a local so the null check and the call see the same handler.
-        final Refreshable handler = this.clickHandler;
+        final Refreshable handler = this.mClickHandler;
         //noinspection ConstantConditions
         if ((handler != null ? true : false)) {
             handler.onRefresh();
@@ -103,7 +118,7 @@ public class ImageHeaderBinding
 
     @Override
     public void setClickHandler(final Refreshable clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +128,7 @@ public class ImageHeaderBinding
 
     @Override
     public void setInProgress(final Boolean inProgress) {
-        this.inProgress = inProgress;
+        this.mInProgress = inProgress;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -128,7 +143,7 @@ public class ImageHeaderBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean inProgress = this.inProgress;
+        Boolean inProgress = this.mInProgress;
 
         long dirty = dirtyFlags;
         // Mask 6 is the progress bit 0x2 plus the full-rebind bit 0x4.

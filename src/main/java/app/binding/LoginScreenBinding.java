@@ -19,7 +19,7 @@ import com.torteria.core_ui.base.Refreshable;
 import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 import com.torteria.core_ui.util.SRLoadingState;
 
-import app.corebinding.LoadingViewBinding;
+import app.binding.components.VisibleItemBinding;
 import app.resources.Colors;
 import app.resources4.BR;
 import app.resources4.IdRes;
@@ -54,7 +54,7 @@ public class LoginScreenBinding extends AbstractLoginBinding implements
   }
 
   @NonNull
-  public final LoadingViewBinding loadingView;
+  public final VisibleItemBinding loadingView;
 
   @NonNull
   public final android.widget.TextView titleText2;
@@ -121,7 +121,7 @@ public class LoginScreenBinding extends AbstractLoginBinding implements
     // Registers the include as contained, so it receives the same lifecycle owner and rebinds with
     // this one.
     setContainedBinding(this.header);
-    this.loadingView = (LoadingViewBinding) bindings[12];
+    this.loadingView = (VisibleItemBinding) bindings[12];
     setContainedBinding(this.loadingView);
     this.titleText2 = (android.widget.TextView) bindings[1];
     this.titleText2.setTag(null);
@@ -282,7 +282,7 @@ public class LoginScreenBinding extends AbstractLoginBinding implements
     boolean variableSet = viewModel != null;
 
     if (variableSet) {
-        viewModel.onNextClick();
+        viewModel.onNextBtnClicked();
     }
   }
 
@@ -359,7 +359,7 @@ public class LoginScreenBinding extends AbstractLoginBinding implements
       if (enabledDirty != 0) {
         StateFlow loginEnabledFlow;
         if (viewModel != null) {
-          loginEnabledFlow = viewModel.getLoginEnabled();
+          loginEnabledFlow = viewModel.getNextButtonEnabled();
         } else {
           loginEnabledFlow = null;
         }
@@ -574,7 +574,7 @@ public class LoginScreenBinding extends AbstractLoginBinding implements
     @Override
     public void onTextChanged(final CharSequence s, final int start, final int before,
         final int count) {
-      this.viewModel.onPasswordChanged(s, start, before, count);
+      this.viewModel.onPasswordTextChanged(s, start, before, count);
     }
   }
   public static class EmailTextWatcher implements TextViewBindingAdapter.OnTextChanged {
@@ -587,7 +587,7 @@ public class LoginScreenBinding extends AbstractLoginBinding implements
     @Override
     public void onTextChanged(final CharSequence s, final int start, final int before,
         final int count) {
-      this.viewModel.onEmailChanged(s, start, before, count);
+      this.viewModel.onEmailTextChanged(s, start, before, count);
     }
   }
 }

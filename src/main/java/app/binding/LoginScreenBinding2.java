@@ -27,7 +27,6 @@ import com.torteria.core_ui.util.SRLoadingState;
 
 import app.binding.components.VisibleItemBinding;
 import app.resources.Colors;
-import app.resources.Layouts;
 import app.resources4.BR;
 import app.resources4.IdRes;
 import app.resources4.LayoutRes;
@@ -55,7 +54,7 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
                 0,
                 new String[] {"sr_header_view", "sr_loading_view"},
                 new int[] {11, 12},
-                new int[] {LayoutRes.sr_header_view, Layouts.sr_loading_view});
+                new int[] {LayoutRes.sr_header_view, app.resources.LayoutRes.sr_loading_view});
         // Views that have an id but no bound expression, kept in slots 13 to 22. These slot
         // numbers must match the indexes the constructor reads from bindings[].
         sViewsWithIds = new SparseIntArray();
@@ -128,7 +127,7 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
         // mapBindings located these views by their layout tags. The tags are cleared once the
         // views are held in fields.
         this.secondaryButton.setTag(null);
-        this.backText.setTag(null);
+        this.subtitleText.setTag(null);
         this.mboundView11 = (HeaderBinding) bindings[11];
         // Registers the included binding as a child of this one. This needs mboundView11 and
         // mboundView12 to be set before invalidateAll touches them.
@@ -150,13 +149,28 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
         this.passwordInput.setTag(null);
-        this.emailErrorTxt.setTag(null);
+        this.emailError.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new IndexedClickListener(this, 2);
         mCallback3 = new IndexedClickListener(this, 1);
         // Runs last because it uses both included bindings and requests the first rebind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SRLoginViewModel) variable);
+        }
+        else if (BR.baseState == variableId) {
+            setBaseState((Refreshable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -206,24 +220,24 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // viewModel
-        SRLoginViewModel viewModel = mViewModel;
+        SRLoginViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {
             case 1: {
-                // viewModel.onNextIfCanBeClicked()
+                // viewModel.onNextBtnClicked()
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNextIfCanBeClicked();
+                    viewModel.onNextBtnClicked();
                 }
                 break;
             }
             case 2: {
-                // viewModel.onBackIfCanBeClicked()
+                // viewModel.onRefresh()
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackIfCanBeClicked();
+                    viewModel.onRefresh();
                 }
                 break;
             }
@@ -267,7 +281,7 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
         }
         @Override
         public Unit invoke() {
-            value.onNextIfCanBeClicked();
+            value.onNextBtnClicked();
             return null;
         }
     }
@@ -275,7 +289,7 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
     @Override
     public void setBaseState(@Nullable Refreshable baseState) {
         // Marks 0x80, which only the header's baseState step (mask 0x180) reads.
-        this.mBaseState = baseState;
+        this.baseState = baseState;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -286,7 +300,7 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
     public void setViewModel(@Nullable SRLoginViewModel ViewModel) {
         // Marks 0x40, which every view-model-derived group includes. All three flows are re-read
         // and re-registered, so the old view model's flows stop driving the screen.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -359,9 +373,9 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean loginEnabled = mLoginEnabled;
-        SRLoginViewModel viewModel = mViewModel;
-        Refreshable baseState = mBaseState;
+        Boolean loginEnabled = this.loginEnabled;
+        SRLoginViewModel viewModel = this.viewModel;
+        Refreshable baseState = this.baseState;
         boolean passwordHintVisible = true;
         boolean buttonEnabled;
         PasswordTextWatcher passwordWatcher;
@@ -381,7 +395,7 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
                 // read viewModel.loadingState
                 StateFlow loadingStateFlow;
                 if (viewModel != null) {
-                    loadingStateFlow = viewModel.getLoadingState();
+                    loadingStateFlow = viewModel.getLoadingStateFlow();
                 } else {
                     loadingStateFlow = null;
                 }
@@ -427,7 +441,7 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
                 // read viewModel.buttonEnabled
                 StateFlow buttonEnabledFlow;
                 if (viewModel != null) {
-                    buttonEnabledFlow = viewModel.getButtonEnabled();
+                    buttonEnabledFlow = viewModel.getNextButtonEnabled();
                 } else {
                     buttonEnabledFlow = null;
                 }
@@ -565,7 +579,7 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
         // view model at click time.
         if ((dirtyFlags & 0x100L) != 0L) {
             SRViewBindingsKt.setDebounceClickListener(this.secondaryButton, mCallback3);
-            SRViewBindingsKt.setDebounceClickListener(this.backText, mCallback2);
+            SRViewBindingsKt.setDebounceClickListener(this.subtitleText, mCallback2);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
             TextViewBindingAdapter.setText(this.secondaryButton, buttonText);
@@ -573,18 +587,18 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
             ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(emailBoxColor));
             // Focus moves with the state: the email input in ENTER_EMAIL, the password input in
             // ENTER_PASSWORD.
-            SRViewBindingsKt.setFocused(this.mboundView3, enterEmail);
-            SRViewBindingsKt.setVisible(this.mboundView5, passwordHintVisible);
-            SRViewBindingsKt.setVisible(this.mboundView6, enterPassword);
-            SRViewBindingsKt.setVisible(this.mboundView9, enterPassword);
-            SRViewBindingsKt.setFocused(this.passwordInput, enterPassword);
-            SRViewBindingsKt.setVisible(this.emailErrorTxt, invalidEmail);
+            SRViewBindingsKt.bindFocusable(this.mboundView3, enterEmail);
+            SRViewBindingsKt.bindVisibility(this.mboundView5, passwordHintVisible);
+            SRViewBindingsKt.bindVisibility(this.mboundView6, enterPassword);
+            SRViewBindingsKt.bindVisibility(this.mboundView9, enterPassword);
+            SRViewBindingsKt.bindFocusable(this.passwordInput, enterPassword);
+            SRViewBindingsKt.bindVisibility(this.emailError, invalidEmail);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.mboundView11.setBaseState(baseState);
+            this.mboundView11.setClickHandler(baseState);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
-            this.mboundView11.setLoginEnabled(loginEnabled);
+            this.mboundView11.setInProgress(loginEnabled);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
             this.mboundView12.setVisible(loading);
@@ -592,9 +606,9 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
         // Rebound only when the view model changes or on a full invalidate. Null handlers remove
         // the previous listeners.
         if ((dirtyFlags & 0x140L) != 0L) {
-            SRViewBindingsKt.setOnEditorAction(this.mboundView3, actionClickHandler);
+            SRViewBindingsKt.setImeActionListener(this.mboundView3, actionClickHandler);
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, emailWatcher, null, null);
-            SRViewBindingsKt.setOnEditorAction(this.passwordInput, actionClickHandler);
+            SRViewBindingsKt.setImeActionListener(this.passwordInput, actionClickHandler);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, passwordWatcher, null, null);
         }
         // The included bindings run after their setters above, so they pick up the new values in

@@ -15,7 +15,7 @@ import com.torteria.core_ui.util.SRLoadingState;
  * slot 2, and plain views in slots 3 to 12. Dirty bits: 0x1 header changed, 0x2 loading state
  * emitted, 0x8 view model set, 0x10 full rebind.
  */
-public class MagicCodeLoginBinding extends BaseStoryItemBinding  {
+public class MagicCodeLoginBinding extends AbstractMagicCodeScreenBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -76,6 +76,21 @@ public class MagicCodeLoginBinding extends BaseStoryItemBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.accessCode == variableId) {
+            setAccessCode((java.lang.String) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.torteria.auth_ui.magiccodelogin.SRMagicCodeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -146,11 +161,11 @@ public class MagicCodeLoginBinding extends BaseStoryItemBinding  {
 
     @Override
     public void setAccessCode(java.lang.String AccessCode) {
-        this.mAccessCode = AccessCode;
+        this.accessCode = AccessCode;
     }
     @Override
     public void setViewModel(com.torteria.auth_ui.magiccodelogin.SRMagicCodeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -167,7 +182,7 @@ public class MagicCodeLoginBinding extends BaseStoryItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torteria.core_ui.base.SRBaseViewModel viewModel = mViewModel;
+        com.torteria.core_ui.base.SRBaseViewModel viewModel = this.viewModel;
         boolean androidxRecyclerViewAdapterVisibilityItemVisible = false;
         com.torteria.core_ui.util.SRLoadingState sRLoadingStateValue = null;
 
@@ -177,7 +192,7 @@ public class MagicCodeLoginBinding extends BaseStoryItemBinding  {
             kotlinx.coroutines.flow.StateFlow<?> viewModelGetLoadingState = null;
             if (viewModel != null) {
                 // read viewModel.getLoadingState()
-                viewModelGetLoadingState = viewModel.getLoadingState();
+                viewModelGetLoadingState = viewModel.getLoadingStateFlow();
             }
             // This is called even with a null flow, so moving to a model without one drops the
             // previous subscription. The flow is collected only while a lifecycle owner is set.

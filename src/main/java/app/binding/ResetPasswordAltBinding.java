@@ -81,6 +81,21 @@ public class ResetPasswordAltBinding extends ResetPasswordBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.inProgress == variableId) {
+            setInProgress((java.lang.Boolean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.torteria.auth_ui.resetpassword.SRResetPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -170,7 +185,7 @@ public class ResetPasswordAltBinding extends ResetPasswordBinding  {
             kotlinx.coroutines.flow.StateFlow<?> viewModelGetLoadingState = null;
             if (viewModel != null) {
                 // read viewModel.getLoadingState()
-                viewModelGetLoadingState = viewModel.getLoadingState();
+                viewModelGetLoadingState = viewModel.getLoadingStateFlow();
             }
             // A null flow unregisters whatever slot 0 held before.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelGetLoadingState);

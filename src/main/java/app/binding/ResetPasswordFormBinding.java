@@ -80,6 +80,21 @@ public class ResetPasswordFormBinding extends ResetPasswordBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.inProgress == variableId) {
+            setInProgress((java.lang.Boolean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.torteria.auth_ui.resetpassword.SRResetPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

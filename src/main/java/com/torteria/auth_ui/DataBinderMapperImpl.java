@@ -8,7 +8,7 @@ import app.binding.ImageHeaderBinding;
 import app.binding.LoadingScreenBinding;
 import app.binding.LoadingScreenCompactBinding;
 import app.binding.LoginScreenBinding;
-import bindings.LoginScreenWideBinding;
+import app.binding.LoginScreenBinding2;
 import app.binding.MagicCodeLoginBinding;
 import app.binding.MagicCodeScreenBinding;
 import app.binding.OnboardingDotsBinding;
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout-sw600dp/fragment_login_0".equals(tag)) {
-            return new LoginScreenWideBinding(component, view);
+            return new LoginScreenBinding2(component, view);
           }
           if ("layout/fragment_login_0".equals(tag)) {
             return new LoginScreenBinding(component, view);
@@ -209,6 +209,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

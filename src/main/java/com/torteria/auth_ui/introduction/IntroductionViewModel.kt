@@ -52,11 +52,11 @@ class IntroductionViewModel @Inject constructor(
         val eventParams = mapOf(
             AnalyticsParams.authorizationType,
             if (isSignedIn) {
-                AnalyticsParams.authorizationSuccess
+                AnalyticsParams.successStatus
             } else {
-                AnalyticsParams.authorizationFailure
+                AnalyticsParams.failedStatus
             },
-            AnalyticsParams.introductionScreen
+            AnalyticsParams.authorizationScreen
         )
 
         AnalyticsHub.trackEvent(

@@ -32,7 +32,7 @@ import com.torteria.core_domain.app.SRAppType
 import com.torteria.core_ui.bindingAdapter.bindVisibility
 import com.torteria.core_ui.ext.setActionRes
 import app.resources.Drawables
-import common.Strings
+import common.R.string as Strings
 import app.consent.ConsentRepository
 import app.info.AppInfo
 import javax.inject.Inject
@@ -52,7 +52,7 @@ import app.session.SrSessionHandler
  */
 class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBinding>() {
 
-    lateinit var adapter: CarouselAdapter
+    internal lateinit var adapter: CarouselAdapter
 
     @Inject
     lateinit var appInformation: AppInfo

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +74,7 @@ public final class DialogApplicationSwitcherBinding {
     }
 
     @NonNull
-    public static DialogApplicationSwitcherBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static DialogApplicationSwitcherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the dialog root rather than the parent; it is then
         // attached by hand if requested.
         View root = inflater.inflate(LayoutResources.dialog_application_switcher, parent, false);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +74,7 @@ public final class DialogHiringStepSwitcherBinding {
     }
 
     @NonNull
-    public static DialogHiringStepSwitcherBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
+    public static DialogHiringStepSwitcherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind() receives the new root, not the parent that inflate returns
         // when attaching.
         View root = inflater.inflate(LayoutResources.dialog_hiring_step_switcher, parent, false);

@@ -11,7 +11,7 @@ import app.databinding.PeopleListItemV2Binding
 import com.torteria.core_ui.base.BindingViewHolder
 import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 
-class CandidateListAdapter(private val onClick: (CandidateListEntry) -> Unit) :
+class CandidateListAdapter(private val onClick: (CandidateItem) -> Unit) :
     ListAdapter<CandidateListEntry, RecyclerView.ViewHolder>(CandidateDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {

@@ -25,10 +25,10 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
-import attachments.getNoDownloadReason
-import attachments.localizedDisplayNameType
+import attachments.ui.getNoDownloadReason
+import attachments.ui.getAttachmentNameRes as localizedDisplayNameType
 import candidate.domain.CandidateDomainModel
-import candidate.Education
+import candidate.domain.EducationDomainModel
 import candidate.domain.EmploymentDomainModel
 import candidate.domain.SocialMedia
 import com.bumptech.glide.Glide
@@ -57,6 +57,8 @@ import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.navigation.navigateToDeepLink
 import com.torteria.peopleDomain.model.hiring.common.CandidateMatchScore
 import com.torteria.peopleDomain.model.hiring.details.ActionId
+import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsAction
+import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsNavigateAction
 import com.torteria.peopleDomain.model.hiring.details.ApplicationDomainModel
 import com.torteria.peopleDomain.model.hiring.details.ApprovalAction
 import com.torteria.peopleDomain.model.hiring.details.ApprovalActionButtonId
@@ -83,7 +85,7 @@ import app.deeplink.DeepLink.PublisherFrag
 import app.deeplink.DeepLink.ScreeningQuestions
 import app.tasks.adapters.TaskListAdapter
 import experiences.ExperienceAdapter
-import hiring.iconFor
+import hiring.ui.iconFor
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -127,8 +129,7 @@ class CandidateScreenFragmentV2 :
         ).get(args.toString(), CandidateScreenViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_candidate_profile_v2
+    override fun getLayoutResId() = R.layout.fragment_candidate_profile_v2
     override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
 
@@ -148,7 +149,7 @@ class CandidateScreenFragmentV2 :
     /**
      * submitList is still called for an empty list so the adapter is cleared while hidden.
      */
-    private fun bindNavigateActions(actions: List<ActionId>) {
+    private fun bindNavigateActions(actions: List<ApplicationDetailsAction>) {
         if (actions.isEmpty()) {
             bindingObject.dividerTop.visibility = View.GONE
             bindingObject.recyclerViewFirst.visibility = View.GONE
@@ -165,25 +166,25 @@ class CandidateScreenFragmentV2 :
      */
     private fun bindApplication(application: ApplicationDomainModel) {
         bindingObject.textViewThird.text = application.displayName
-        bindingObject.tvApplicationName.text = application.displayName
-        bindingObject.tvJobLocation.text = application.location
-        bindingObject.tvJobLocation.bindVisibility(!application.location.isNullOrBlank())
-        bindingObject.tvJobRefId.text = application.refId
-        bindingObject.tvJobRefId.bindVisibility(!application.refId.isNullOrBlank())
+        bindingObject.textViewSecond.text = application.displayName
+        bindingObject.textViewTenth.text = application.location
+        bindingObject.textViewTenth.bindVisibility(!application.location.isNullOrBlank())
+        bindingObject.textViewEleventh.text = application.refId
+        bindingObject.textViewEleventh.bindVisibility(!application.refId.isNullOrBlank())
         application.statusItem?.apply {
             // hiringStatusDisplayLabel is preferred, and statusLabel is used only when it is null.
-            bindingObject.tvApplicationStatus.text = hiringStatusDisplayLabel ?: statusLabel
-            bindingObject.tvApplicationName.bindVisibility(bindingObject.tvApplicationStatus.text.isNotEmpty())
+            bindingObject.textViewFourth.text = hiringStatusDisplayLabel ?: statusLabel
+            bindingObject.textViewSecond.bindVisibility(bindingObject.textViewFourth.text.isNotEmpty())
 
             // The status icon is only updated when a key is present; otherwise the previous icon
             // and visibility stay as they were.
             statusKeyForImage?.let {
                 val iconRes = it.iconFor(bindingObject.root.context)
-                bindingObject.ivApplicationStatusIndicator.setImageDrawable(iconRes)
-                bindingObject.ivApplicationStatusIndicator.bindVisibility(iconRes != null)
+                bindingObject.headerImage.setImageDrawable(iconRes)
+                bindingObject.headerImage.bindVisibility(iconRes != null)
             }
         }
-        bindingObject.tvApplicationName.text = application.displayName
+        bindingObject.textViewSecond.text = application.displayName
         // activityLabel is rendered as HTML. When it is empty, textViewFirst keeps its previous
         // text.
         if (application.activityLabel.isNotEmpty()) {
@@ -199,10 +200,10 @@ class CandidateScreenFragmentV2 :
             actions.find { it.buttonId == ApprovalActionButtonId.CANDIDATE_MOVE_FORWARD }
         val reject =
             actions.find { it.buttonId == ApprovalActionButtonId.CANDIDATE_REJECT }
-        bindApprovalButton(approve, bindingObject.btMoveForwardAction) {
+        bindApprovalButton(approve, bindingObject.buttonPrimary) {
             viewModelInstance.navigateToHiringStateSwitcher()
         }
-        bindApprovalButton(reject, bindingObject.btRejectAction) {
+        bindApprovalButton(reject, bindingObject.buttonSecondary) {
             viewModelInstance.navigateToRejectCandidate()
         }
     }
@@ -296,7 +297,7 @@ class CandidateScreenFragmentV2 :
                 contentDescription.append(model.title).append(" ")
                 // Chips are excluded from accessibility so only the group's combined description
                 // is read.
-                chipBinding.badgeChip.apply {
+                chipBinding.chipBadgeInlineTv.apply {
                     isClickable = false
                     isFocusable = false
                     importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -361,18 +362,18 @@ class CandidateScreenFragmentV2 :
     override val showNavigation: Boolean?
         get() = null
 
-    private fun bindEducation(education: List<Education>) {
+    private fun bindEducation(education: List<EducationDomainModel>) {
         educationAdapter.submitList(education)
-        bindingObject.tvEducationSectionLabel.bindVisibility(education.isNotEmpty())
+        bindingObject.textViewEighth.bindVisibility(education.isNotEmpty())
     }
 
     private fun bindEmployment(employment: List<EmploymentDomainModel>) {
         employmentAdapter.submitList(employment)
-        bindingObject.tvExperienceSectionLabel.bindVisibility(employment.isNotEmpty())
+        bindingObject.textViewNinth.bindVisibility(employment.isNotEmpty())
     }
 
-    private fun bindNavigateActionsList(navigateActions: List<NavigateActionId>) {
-        bindingObject.rvNavigateActions.bindVisibility(navigateActions.isNotEmpty())
+    private fun bindNavigateActionsList(navigateActions: List<ApplicationDetailsNavigateAction>) {
+        bindingObject.recyclerViewFourth.bindVisibility(navigateActions.isNotEmpty())
         navigateActionAdapter.submitList(navigateActions)
     }
 
@@ -389,16 +390,16 @@ class CandidateScreenFragmentV2 :
     ) {
         if (!isResumeAvailable) return
         if (showEducation && showEmployment || !showEducation && showEmployment) {
-            bindingObject.btViewResumeEmployment.bindVisibility(true)
-            bindingObject.btViewResumeEducation.bindVisibility(false)
+            bindingObject.buttonQuaternary.bindVisibility(true)
+            bindingObject.buttonTertiary.bindVisibility(false)
         } else if (showEducation && !showEmployment) {
-            bindingObject.btViewResumeEducation.bindVisibility(true)
-            bindingObject.btViewResumeEmployment.bindVisibility(false)
+            bindingObject.buttonTertiary.bindVisibility(true)
+            bindingObject.buttonQuaternary.bindVisibility(false)
         } else if (!showEducation && !showEmployment) {
-            bindingObject.btViewResumeEmployment.bindVisibility(true)
-            bindingObject.tvExperienceSectionLabel.bindVisibility(true)
-            bindingObject.tvExperienceSectionLabel.text = ""
-            bindingObject.btViewResumeEducation.bindVisibility(false)
+            bindingObject.buttonQuaternary.bindVisibility(true)
+            bindingObject.textViewNinth.bindVisibility(true)
+            bindingObject.textViewNinth.text = ""
+            bindingObject.buttonTertiary.bindVisibility(false)
         }
     }
 
@@ -407,22 +408,22 @@ class CandidateScreenFragmentV2 :
      * and is not removed when the value later becomes null, but the icon is hidden then.
      */
     private fun bindContacts(socialMedia: SocialMedia) {
-        bindingObject.ivSkype.bindVisibility(socialMedia.skypeHandle.isNullOrBlank().not())
-        bindingObject.ivTwitter.bindVisibility(socialMedia.twitterHandle.isNullOrBlank().not())
-        bindingObject.ivFacebook.bindVisibility(socialMedia.facebookUrl.isNullOrBlank().not())
-        bindingObject.ivLinkedin.bindVisibility(socialMedia.linkedinUrl.isNullOrBlank().not())
+        bindingObject.iconThird.bindVisibility(socialMedia.skypeHandle.isNullOrBlank().not())
+        bindingObject.iconSixth.bindVisibility(socialMedia.twitterHandle.isNullOrBlank().not())
+        bindingObject.iconFirst.bindVisibility(socialMedia.facebookUrl.isNullOrBlank().not())
+        bindingObject.iconSecond.bindVisibility(socialMedia.linkedinUrl.isNullOrBlank().not())
 
         socialMedia.skypeHandle?.let {
-            bindingObject.ivSkype.setOnClickListener(ContactLinks.skypeClickListener(it))
+            bindingObject.iconThird.setOnClickListener(ContactLinks.skypeClickListener(it))
         }
         socialMedia.twitterHandle?.let {
-            bindingObject.ivTwitter.setOnClickListener(ContactLinks.twitterClickListener(it))
+            bindingObject.iconSixth.setOnClickListener(ContactLinks.twitterClickListener(it))
         }
         socialMedia.facebookUrl?.let {
-            bindingObject.ivFacebook.setOnClickListener(ContactLinks.facebookClickListener(it))
+            bindingObject.iconFirst.setOnClickListener(ContactLinks.facebookClickListener(it))
         }
         socialMedia.linkedinUrl?.let {
-            bindingObject.ivLinkedin.setOnClickListener(ContactLinks.uriClickListener(it))
+            bindingObject.iconSecond.setOnClickListener(ContactLinks.uriClickListener(it))
         }
     }
 
@@ -437,8 +438,8 @@ class CandidateScreenFragmentV2 :
                     // Loading states other than LOADING and IDLE leave the progress indicator
                     // unchanged.
                     when (it) {
-                        SRLoadingState.LOADING -> bindingObject.cvProgressBar.root.bindVisibility(true)
-                        SRLoadingState.IDLE -> bindingObject.cvProgressBar.root.bindVisibility(false)
+                        SRLoadingState.LOADING -> bindingObject.loadingBinding.root.bindVisibility(true)
+                        SRLoadingState.IDLE -> bindingObject.loadingBinding.root.bindVisibility(false)
                         else -> Unit
                     }
                 }
@@ -449,18 +450,18 @@ class CandidateScreenFragmentV2 :
                     when (it) {
                         is CandidateDetailsState.CandidateHeader -> {
                             bindingObject.textViewSeventh.text = it.fullName
-                            bindingObject.aplToolbar.title = it.fullName
+                            bindingObject.collapsingToolbar.title = it.fullName
                             bindAvatar(it.avatar)
                         }
                         is CandidateDetailsState.CandidateDetails -> {
-                            bindingObject.grCandidateDetailTopContent.bindVisibility(true)
-                            bindingObject.grCandidateDetailBottomContent.bindVisibility(true)
+                            bindingObject.emptyGroup.bindVisibility(true)
+                            bindingObject.contentGroup.bindVisibility(true)
                             bindingObject.textViewSeventh.text = it.candidate.displayName
-                            bindingObject.aplToolbar.title = it.candidate.displayName
-                            bindingObject.tvCandidateLocation.text = it.candidate.location
-                            bindingObject.tvCandidateLocation.bindVisibility(!it.candidate.location.isNullOrBlank())
-                            bindingObject.ivSwitchApplicationTop.bindVisibility(it.isDifferentApplications)
-                            bindingObject.ivSwitchApplication.bindVisibility(it.isDifferentApplications)
+                            bindingObject.collapsingToolbar.title = it.candidate.displayName
+                            bindingObject.textViewSixth.text = it.candidate.location
+                            bindingObject.textViewSixth.bindVisibility(!it.candidate.location.isNullOrBlank())
+                            bindingObject.iconFifth.bindVisibility(it.hasDifferentApplications)
+                            bindingObject.iconFourth.bindVisibility(it.hasDifferentApplications)
                             bindApprovalActions(it.approvalActions)
                             bindSummary(it.candidate)
                             bindBadges(it.candidate.badges)
@@ -476,7 +477,7 @@ class CandidateScreenFragmentV2 :
                             bindResumeButtons(
                                 !it.candidate.employment.isEmpty(),
                                 !it.candidate.education.isEmpty(),
-                                it.isResumeAvailable
+                                it.hasResume
                             )
                             bindApplication(it.selectedApplication)
                         }
@@ -567,18 +568,18 @@ class CandidateScreenFragmentV2 :
                 findNavController().navigateToDeepLink(
                     Messages(
                         applicationMongoId = it.applicationMongoId,
-                        candidateName = it.candidateDisplayName,
-                        jobId = it.jobExternalId,
-                        isNotifiable = it.isNotifiable,
-                        isSchedulable = it.isSchedulable,
-                        isRejectable = it.isRejectable,
+                        recipientFullName = it.candidateDisplayName,
+                        externalJobId = it.jobExternalId,
+                        pendingRejectionMessageAvailable = it.notifiable,
+                        showMessageComposer = it.schedulable,
+                        canCancelPendingRejectionMessage = it.rejectable,
                     )
                 )
             }
             is UserAction.ToResumeViewer -> {
                 FileOpener.openFile(
                     requireActivity(),
-                    it.fileUri,
+                    it.attachmentFileUri,
                     it.contentType,
                     getString(it.attachmentType.localizedDisplayNameType()),
                     it.originalName
@@ -591,12 +592,12 @@ class CandidateScreenFragmentV2 :
                         imageUrl = it.imageUrl,
                         firstName = it.firstName,
                         lastName = it.lastName,
-                        type = "NOTES",
-                        requestId = it.requestMongoId,
-                        applicationId = it.applicationUuid,
-                        isCanReassign = it.isEnabled,
-                        isRejectable = false,
-                        isAdvanceable = false,
+                        listType = "NOTES",
+                        requestMongoId = it.requestMongoId,
+                        applicationUuid = it.applicationUuid,
+                        allowStoryCreation = it.enabled,
+                        hideStories = false,
+                        storiesAlreadyPresent = false,
                     )
                 )
             }
@@ -604,12 +605,12 @@ class CandidateScreenFragmentV2 :
                 sendAnalytics("viewReviews")
                 findNavController().navigateToDeepLink(
                     DravoTiaList(
-                        type = "REVIEWS",
-                        requestId = it.requestMongoId,
-                        applicationId = it.applicationUuid,
-                        isCanReassign = it.isCanReassign,
-                        isRejectable = it.isCanDecline,
-                        isAdvanceable = it.isCanApprove,
+                        listType = "REVIEWS",
+                        requestMongoId = it.requestMongoId,
+                        applicationUuid = it.applicationUuid,
+                        allowStoryCreation = it.canApprove,
+                        hideStories = it.canDecline,
+                        storiesAlreadyPresent = it.canReassign,
                     )
                 )
             }
@@ -649,7 +650,7 @@ class CandidateScreenFragmentV2 :
                 sendAnalytics("createEmail")
                 findNavController().navigateToDeepLink(
                     Message2(
-                        applicationMongoId = it.applicationMongoId,
+                        applicationId = it.applicationMongoId,
                         jobId = it.jobExternalId,
                         candidateName = it.candidateDisplayName,
                     )
@@ -671,7 +672,7 @@ class CandidateScreenFragmentV2 :
                 sendAnalytics("createReview")
                 findNavController().navigateToDeepLink(
                     CandidateReview(
-                        requestId = it.applicationMongoId,
+                        applicationMongoId = it.applicationMongoId,
                         applicationUuid = it.referenceId ?: "",
                     )
                 )
@@ -680,9 +681,9 @@ class CandidateScreenFragmentV2 :
                 sendAnalytics("reject")
                 findNavController().navigateToDeepLink(
                     ApplicationReject(
-                        applicationId = it.applicationMongoId,
+                        applicationMongoId = it.applicationMongoId,
                         applicationUuid = it.applicationUuid,
-                        candidateName = it.recipientFullName,
+                        recipientFullName = it.recipientFullName,
                         jobExternalId = it.jobExternalId
                     )
                 )
@@ -704,7 +705,7 @@ class CandidateScreenFragmentV2 :
             else CoreUiR.drawable.ic_black_arrow_back_24,
             null
         )
-        bindingObject.topApplicationSwitcher.bindVisibility(showBackArrow)
+        bindingObject.headerLayout.bindVisibility(showBackArrow)
     }
 
     /**
@@ -752,8 +753,8 @@ class CandidateScreenFragmentV2 :
                 onNavigateAction(action)
             }
         )
-        bindingObject.rvNavigateActions.adapter = navigateActionAdapter
-        bindingObject.rvNavigateActions.addItemDecoration(
+        bindingObject.recyclerViewFourth.adapter = navigateActionAdapter
+        bindingObject.recyclerViewFourth.addItemDecoration(
             LastItemDividerDecoration(
                 requireActivity(),
                 DividerItemDecoration.VERTICAL
@@ -766,10 +767,10 @@ class CandidateScreenFragmentV2 :
         )
         bindingObject.recyclerViewFirst.layoutManager =
             FlexboxLayoutManager(context).apply {
-                P2(1)
-                O2(0)
-                Q2(3)
-                N2(0)
+                flexWrap = 1
+                flexDirection = 0
+                justifyContent = 3
+                alignItems = 0
             }
         bindingObject.recyclerViewFirst.adapter = actionAdapter
 
@@ -781,17 +782,17 @@ class CandidateScreenFragmentV2 :
 
     private fun setupClickListeners() {
         // Both switcher icons open the same application switcher.
-        bindingObject.ivSwitchApplication.setOnClickListener {
+        bindingObject.iconFourth.setOnClickListener {
             onEmailClick(it)
         }
-        bindingObject.ivSwitchApplicationTop.setOnClickListener {
+        bindingObject.iconFifth.setOnClickListener {
             onEmailClickSecondary(it)
         }
         // Both resume buttons open the same resume.
-        bindingObject.btViewResumeEducation.setOnClickListener {
+        bindingObject.buttonTertiary.setOnClickListener {
             onResumeEducationClick(it)
         }
-        bindingObject.btViewResumeEmployment.setOnClickListener {
+        bindingObject.buttonQuaternary.setOnClickListener {
             onResumeEmploymentClick(it)
         }
         bindingObject.appBarLayout.addOnOffsetChangedListener(
@@ -850,7 +851,7 @@ class CandidateScreenFragmentV2 :
      * arrow and top switcher are shown.
      */
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        with(bindingObject.aplToolbar) {
+        with(bindingObject.collapsingToolbar) {
             setBackNavigationIcon(height + verticalOffset < scrimVisibleHeightTrigger)
         }
     }
@@ -873,12 +874,12 @@ class CandidateScreenFragmentV2 :
             bindingObject.matchScoreView.visibility = View.GONE
         } else {
             with(bindingObject.matchScoreView) {
-                arcProgressView.setStrokeOffset(matchScore.strokeOffset)
-                setMatchScoreText(matchScore.label)
-                setMatchScoreTextColor(matchScore.labelColor.toColorInt())
-                arcProgressView.setStrokeColor(matchScore.strokeColor.toColorInt())
-                arcProgressView.setValueTextColor(matchScore.valueColor.toColorInt())
-                arcProgressView.setValue(matchScore.value)
+                arcProgressView.strokeOffset = matchScore.strokeOffset.toFloat()
+                matchScoreText = matchScore.label
+                matchScoreTextColor = matchScore.labelColor.toColorInt()
+                arcProgressView.strokeColor = matchScore.strokeColor.toColorInt()
+                arcProgressView.valueTextColor = matchScore.valueColor.toColorInt()
+                arcProgressView.value = matchScore.value
                 contentDescription = "${matchScore.label} ${matchScore.value}"
                 visibility = View.VISIBLE
             }
@@ -944,7 +945,7 @@ class CandidateScreenFragmentV2 :
 
     private fun showHiringStepChangerDialog(
         alteLio: List<HiringStepState>,
-        currentStep: HiringStepState,
+        currentStep: HiringStepState?,
         labelMap: Map<String, String>,
     ) {
         // The chosen step is passed to switchHiringStep without a date; the date picker path

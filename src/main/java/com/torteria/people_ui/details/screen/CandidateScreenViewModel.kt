@@ -116,8 +116,8 @@ class CandidateScreenViewModel(
         candidateState.emit(
             CandidateDetailsState.CandidateDetails(
                 candidate = applicationDetailsData.candidate,
-                resumeAvailable = getApplicationResumeAttachment.fetchResumeAttachment(
-                    jobApplicationUuid = applicationDetailsData.selectedApplication.uuid,
+                hasResume = getApplicationResumeAttachment(
+                    applicationDetailsData.selectedApplication.uuid,
                 ) != null,
                 selectedApplication = applicationDetailsData.selectedApplication,
                 navigateActions = navigateActions,
@@ -147,7 +147,7 @@ class CandidateScreenViewModel(
                 .collectLatest { result ->
                     kotlin.coroutines.coroutineContext.ensureActive()
                     when (result) {
-                        is ApiResult.Success -> handleApplicationDataSuccessResponse(applicationDetailsData = result.model)
+                        is ApiResult.Success -> handleApplicationDataSuccessResponse(applicationDetailsData = result.data)
                         is ApiResult.Failure -> loadCandidateFallback(result)
                     }
                 }
@@ -164,8 +164,8 @@ class CandidateScreenViewModel(
             .collectLatest { result ->
                 kotlin.coroutines.coroutineContext.ensureActive()
                 when (result) {
-                    is ApiResult.Success -> handleApplicationDataSuccessResponse(applicationDetailsData = result.model)
-                    is ApiResult.Failure -> handleError(error = originalError)
+                    is ApiResult.Success -> handleApplicationDataSuccessResponse(applicationDetailsData = result.data)
+                    is ApiResult.Failure -> handleError(response = originalError)
                 }
             }
     }
@@ -183,7 +183,7 @@ class CandidateScreenViewModel(
                     selectedApplication = data.jobApplications.find { item ->
                         item.uuid == data.selectedApplicationUuid
                     },
-                    labels = labels
+                    labelMap = labels
                 )
             )
         }
@@ -205,7 +205,7 @@ class CandidateScreenViewModel(
                 ?.phone
                 ?: return@launch
 
-            eventFlow.emit(DetailsScreenState.UserAction.PhoneCallRequest(phone = phoneNumber))
+            eventFlow.emit(DetailsScreenState.UserAction.PhoneCallRequest(phoneNumber = phoneNumber))
         }
     }
 
@@ -220,14 +220,14 @@ class CandidateScreenViewModel(
             // inside the argument list.
             eventFlow.emit(
                 DetailsScreenState.UserAction.ApplicationActionMenu(
-                    applicationUuid = mongoId,
-                    candidateName = candidateName,
+                    applicationMongoId = mongoId,
+                    candidateDisplayName = candidateName,
                     jobExternalId = jobExternalId,
-                    pendingMessage = selectedApplication?.pendingRejectionMessage ?: return@launch,
-                    sendMessage = actions.any { action ->
+                    notifiable = selectedApplication?.pendingRejectionMessage ?: return@launch,
+                    schedulable = actions.any { action ->
                         action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.MESSAGE && action.enabled
                     },
-                    cancelPendingMessage = selectedApplication?.canCancelPendingRejectionMessage ?: return@launch,
+                    rejectable = selectedApplication?.canCancelPendingRejectionMessage ?: return@launch,
                 )
             )
         }
@@ -243,8 +243,8 @@ class CandidateScreenViewModel(
             eventFlow.emit(
                 DetailsScreenState.AlteLioState(
                     alteLio = alteLio,
-                    currentState = currentState,
-                    labels = labels ?: emptyMap()
+                    currentStep = currentState,
+                    labelMap = labels ?: emptyMap()
                 )
             )
         }
@@ -258,8 +258,8 @@ class CandidateScreenViewModel(
 
             eventFlow.emit(
                 DetailsScreenState.UserAction.ApplicationReference(
-                    applicationUuid = mongoId,
-                    candidateName = candidateName,
+                    applicationMongoId = mongoId,
+                    candidateDisplayName = candidateName,
                     jobExternalId = jobExternalId,
                 )
             )
@@ -289,10 +289,10 @@ class CandidateScreenViewModel(
                 DetailsScreenState.UserAction.ShowCandidateProfile(
                     firstName = candidate.firstName,
                     lastName = candidate.lastName,
-                    avatarUrl = candidate.avatar.avatarUrl ?: "",
-                    applicationId = application.uuid,
-                    candidateId = application.uuid,
-                    showNote = actions.any { action ->
+                    imageUrl = candidate.avatar.avatarUrl ?: "",
+                    requestMongoId = application.uuid,
+                    applicationUuid = application.uuid,
+                    enabled = actions.any { action ->
                         action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.NOTE && action.enabled
                     }
                 ),
@@ -309,10 +309,10 @@ class CandidateScreenViewModel(
 
             eventFlow.emit(
                 DetailsScreenState.UserAction.SendMessageToRecipient(
-                    candidateName = candidateName,
-                    applicationUuid = mongoId,
-                    jobExternId = jobExternalId,
-                    jobApplicationUUID = jobApplicationUuid,
+                    recipientFullName = candidateName,
+                    applicationMongoId = mongoId,
+                    jobExternalId = jobExternalId,
+                    applicationUuid = jobApplicationUuid,
                 )
             )
         }
@@ -325,8 +325,8 @@ class CandidateScreenViewModel(
 
             eventFlow.emit(
                 DetailsScreenState.UserAction.ApplicationSwitch(
-                    applicationId = applicationId,
-                    applicationUuid = applicationUuid,
+                    referenceId = applicationId,
+                    applicationMongoId = applicationUuid,
                 )
             )
         }
@@ -340,13 +340,13 @@ class CandidateScreenViewModel(
 
             eventFlow.emit(
                 DetailsScreenState.UserAction.ApplicationRequestOptions(
-                    applicationUuid = applicationUuid,
-                    applicationId = applicationId,
-                    cardsDown = actions.any { action ->
+                    requestMongoId = applicationUuid,
+                    applicationUuid = applicationId,
+                    canApprove = actions.any { action ->
                         action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.REVIEW && action.enabled
                     },
-                    hasReview = application.cardsDown,
-                    applicationHasReviews = application.reviewCount > 0,
+                    canDecline = application.cardsDown,
+                    canReassign = application.reviewCount > 0,
                 )
             )
         }
@@ -370,7 +370,7 @@ class CandidateScreenViewModel(
         // Returns before launching when no application has been loaded.
         val applicationId = selectedApplication?.uuid ?: return
         viewModelScope.launch {
-            val resumeAttachmentInfo = getApplicationResumeAttachment.fetchResumeAttachment(applicationId) ?: return@launch
+            val resumeAttachmentInfo = getApplicationResumeAttachment(applicationId) ?: return@launch
             // A resume that cannot be downloaded yet only reports its scanning status.
             if (!resumeAttachmentInfo.canDownload) {
                 eventFlow.emit(DetailsScreenState.ScanningState(resumeAttachmentInfo.scanningStatus))
@@ -388,7 +388,7 @@ class CandidateScreenViewModel(
                         resumeUri.toUri(),
                         contentType = resumeAttachmentInfo.contentType,
                         attachmentType = resumeAttachmentInfo.attachmentType,
-                        attachmentName = resumeAttachmentInfo.originalName
+                        originalName = resumeAttachmentInfo.originalName
                     )
                 )
             } else {
@@ -406,7 +406,7 @@ class CandidateScreenViewModel(
                 mutableLoadingState.emit(SRLoadingState.LOADING)
                 // The rebuilt info carries only the two UUIDs and no name.
                 candidateInfo = CandidateInfo.CandidateInfoBuilder()
-                    .withApplicationUUID(applicationUuid = application.uuid)
+                    .withApplicationUUID(applicationUUID = application.uuid)
                     .withCandidateUUID(candidateUUID = candidate?.uuid)
                     .build()
 

@@ -16,8 +16,8 @@ sealed class DetailsScreenState {
      * The lists are star-projected, so their element type is not checked here and readers must
      * cast the items.
      */
-    class AlteLioState(val alteLio: List<*>, val currentStep: HiringStepState?, val labelMap: Map<String, String>) : DetailsScreenState()
-    class ApplicationsState2(val applications: List<*>, val selectedApplication: ApplicationDomainModel?, val labelMap: Map<String, String>) : DetailsScreenState()
+    class AlteLioState(val alteLio: List<HiringStepState>, val currentStep: HiringStepState?, val labelMap: Map<String, String>) : DetailsScreenState()
+    class ApplicationsState2(val applications: List<ApplicationDomainModel>, val selectedApplication: ApplicationDomainModel?, val labelMap: Map<String, String>) : DetailsScreenState()
     class ScanningState(val scanningStatus: ScanningStatus) : DetailsScreenState()
     class AttachmentState(val attachmentId: String) : DetailsScreenState()
     class SelectedStepState(val selectedStep: HiringStepState) : DetailsScreenState()

@@ -43,7 +43,7 @@ import app.session.SrSessionHandler
 class ScreeningQuestionFragmentV2 :
     ScreeningQuestionBaseFragment<ScreeningQuestionsBinding, ScreeningQuestionViewModel>() {
     private val args: ScreeningQuestionFragmentV2Args by navArgs()
-    private val viewModel: ScreeningQuestionViewModel by viewModels()
+    private val screeningViewModel: ScreeningQuestionViewModel by viewModels()
     private var adapter: ScreeningQuestionsAdapter? = null
 
     @Inject
@@ -56,10 +56,11 @@ class ScreeningQuestionFragmentV2 :
 
     override fun getTitle() = args.displayName
     override val showNavigation: Boolean = true
-    override val logoRes = Colors.irish_green
+    override fun getLogoRes() = Colors.irish_green
     override val statusBarColor = Colors.irish_green
 
-    override fun provideViewModel() = viewModel
+    override val viewModel: ScreeningQuestionViewModel
+        get() = screeningViewModel
 
     /**
      * Observers are registered last so the adapter already exists when the first Ready state is
@@ -82,7 +83,7 @@ class ScreeningQuestionFragmentV2 :
 
     private fun setupSwipeRefresh() {
         bindingObject.swipeRefresh.setOnRefreshListener {
-            viewModel.getScreeningQuestions(refreshing = false)
+            viewModel.getScreeningQuestions(emitLocalData = false)
         }
     }
 
@@ -91,11 +92,11 @@ class ScreeningQuestionFragmentV2 :
             // The reject event is tracked before leaving the screen.
             trackCandidateResponse("reject")
             findNavController().navigateToDeepLink(
-                deepLink = DeepLink.ApplicationReject(
+                deepLinkDestination = DeepLink.ApplicationReject(
                     applicationMongoId = state.applicationMongoId,
                     applicationUuid = state.applicationUuid,
-                    candidateName = state.recipientFullName,
-                    recipientEmail = state.jobExternalId
+                    recipientFullName = state.recipientFullName,
+                    jobExternalId = state.jobExternalId
                 )
             )
         }
@@ -112,11 +113,11 @@ class ScreeningQuestionFragmentV2 :
                     coroutineContext.ensureActive()
                     when (it) {
                         SRLoadingState.LOADING -> {
-                            bindingObject.cvProgressBar.root.bindVisibility(true)
+                            bindingObject.loadingView.root.bindVisibility(true)
                         }
 
                         SRLoadingState.IDLE -> {
-                            bindingObject.cvProgressBar.root.bindVisibility(false)
+                            bindingObject.loadingView.root.bindVisibility(false)
                             // The swipe spinner is cleared here, since a pull to refresh ends when
                             // loading goes idle.
                             bindingObject.swipeRefresh.isRefreshing = false
@@ -197,7 +198,7 @@ class ScreeningQuestionFragmentV2 :
                 steps,
                 currentStep,
                 labelMap
-            ) { viewModel.selectHiringStep(it) }
+            ) { viewModel.switchHiringStep(it) }
         hiringChanger.show(parentFragmentManager, null)
     }
 
@@ -217,9 +218,9 @@ class ScreeningQuestionFragmentV2 :
         toolbar.setTitleTextColor(requireActivity().getColor(Colors.white))
         toolbar.setBackgroundColor(requireActivity().getColor(Colors.green_haze))
         val builder = AlertDialog.Builder(requireContext(), StyleRes.SRDialog).apply {
-            d(false)
-            s(datePicker)
-            e(toolbar)
+            setCancelable(false)
+            setView(datePicker)
+            setCustomTitle(toolbar)
             positiveButton(getString(StringRes.alert_ok)) {
                 // The callback receives the picker's final values, not each intermediate scroll.
                 listener.onDateChanged(
@@ -231,7 +232,7 @@ class ScreeningQuestionFragmentV2 :
             }
             negativeButton(getString(StringRes.close))
         }
-        builder.a().show()
+        builder.create().show()
     }
 
     private fun bindApprovalActions(approvalActionList: List<ApprovalAction>) {
@@ -241,10 +242,10 @@ class ScreeningQuestionFragmentV2 :
             approvalActionList.firstOrNull { it.buttonId == ApprovalActionButtonId.CANDIDATE_MOVE_FORWARD }
         val reject =
             approvalActionList.firstOrNull { it.buttonId == ApprovalActionButtonId.CANDIDATE_REJECT }
-        bindApprovalButton(moveForward, bindingObject.btMoveForwardAction) {
+        bindApprovalButton(moveForward, bindingObject.moveForwardButton) {
             viewModel.navigateToHiringStateChanger()
         }
-        bindApprovalButton(reject, bindingObject.btRejectAction) { viewModel.navigateToRejectCandidate() }
+        bindApprovalButton(reject, bindingObject.rejectButton) { viewModel.navigateToRejectCandidate() }
     }
 
     /**

@@ -94,8 +94,8 @@ class ScreeningQuestionViewModel(
                     events.emit(
                         ScreeningQuestionsState.Loaded(
                             alteLio = alteLio,
-                            selectedHiringStep = selected,
-                            labels = screeningData.labels.orEmpty()
+                            selectedStep = selected,
+                            labelMap = screeningData.labels.orEmpty()
                         )
                     )
                 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.candidates4.CandidateAdapter
 import app.databinding.CandidatesInJobBinding
 import app.deeplink.DeepLink
@@ -23,7 +23,6 @@ import app.session.SrSessionHandler
 import com.google.gson.Gson
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
-import com.torteria.core_ui.base.SRSimpleBaseFragment
 import com.torteria.core_ui.ext.setSearchHintColor
 import com.torteria.core_ui.ext.showKeyboard
 import com.torteria.core_ui.util.DebouncingQueryTextListener
@@ -31,7 +30,7 @@ import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.navigation.navigateToDeepLinkIfCurrent
 import com.torteria.peopleDomain.model.CandidateInfo
 import com.torteria.peopleDomain.model.hiring.HiringState
-import com.torteria.peopleDomain.model.hiring.list.CandidateItem
+import app.core.defaults.CandidateListEntry
 import dagger.hilt.android.AndroidEntryPoint
 import hiring.ui.stateLabelRes
 import javax.inject.Inject
@@ -41,15 +40,14 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class CandidatesInJobListFragment :
-    SRSimpleBaseFragment<CandidatesInJobBinding, CandidatesInJobListViewModel>() {
+    HiltCandidatesInJobListFragment<CandidatesInJobBinding, CandidatesInJobListViewModel>() {
 
     private val candidatesViewModel: CandidatesInJobListViewModel by viewModels()
 
     override val viewModel: CandidatesInJobListViewModel
         get() = candidatesViewModel
 
-    override val layoutResId: Int
-        get() = LayoutResources.fragment_candidate_in_job_fragment
+    override fun getLayoutResId() = LayoutResources.fragment_candidate_in_job_fragment
 
     override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
@@ -85,7 +83,7 @@ internal class CandidatesInJobListFragment :
         // Each query searches within the same job and hiring state as the initial load;
         // HiringState.valueOf throws if the argument is not an exact enum name.
         searchView.setOnQueryTextListener(DebouncingQueryTextListener(lifecycle) { query ->
-            candidatesViewModel.searchCandidates(
+            candidatesViewModel.loadCandidates(
                 query = query,
                 jobUuid = args.jobId,
                 hiringState = HiringState.valueOf(args.selectedCandidateType)
@@ -93,8 +91,8 @@ internal class CandidatesInJobListFragment :
         })
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
-        super.onMenuItemSelected(menuItem)
+    override fun onMenuItemClicked(menuItem: MenuItem) {
+        super.onMenuItemClicked(menuItem)
         if (menuItem.itemId == IdResources.action_search) {
             // Focus comes before the keyboard so typed text goes into the expanded search field.
             menuItem.actionView?.requestFocus()
@@ -133,29 +131,28 @@ internal class CandidatesInJobListFragment :
     }
 
     private fun navigateToCandidateActivity(
-        selectedApplicationUuid: String,
+        selectedApplicationUuid: String?,
         candidates: ArrayList<CandidateInfo>,
     ) {
         // first() reads the flag once per tap, and the view-scoped launch cancels navigation if
         // the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
             // The feature flag picks which candidate details screen is opened
-            navigateToDeepLinkIfCurrent(
-                findNavController(),
+            findNavController().navigateToDeepLinkIfCurrent(
                 IdResources.candidate_in_job_fragment,
                 if (appFeatures.isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_DETAIL_V2).first()) {
                     // The candidates go to the details screen as a JSON array string.
-                    DeepLink.CandidateDetails2(selectedApplicationUuid = selectedApplicationUuid,
-                        candidates = Gson().toJson(candidates.toTypedArray()))
+                    DeepLink.CandidateDetails2(startingCandidateId = selectedApplicationUuid,
+                        candidateInfoList = Gson().toJson(candidates.toTypedArray()))
                 } else {
-                    DeepLink.CandidateDetails(selectedApplicationUuid = selectedApplicationUuid,
-                        candidates = Gson().toJson(candidates.toTypedArray()))
+                    DeepLink.CandidateDetails(startingCandidateId = selectedApplicationUuid,
+                        candidateInfoList = Gson().toJson(candidates.toTypedArray()))
                 }
             )
         }
     }
 
-    private fun setupCandidateList(items: List<CandidateItem>) {
+    private fun setupCandidateList(items: List<CandidateListEntry>) {
         // A new adapter is built for every emission, and a tap passes the view model's candidates
         // as they are at tap time, not the shown items.
         val adapter = CandidateAdapter { candidate ->

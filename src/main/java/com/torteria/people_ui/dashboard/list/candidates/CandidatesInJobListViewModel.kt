@@ -14,29 +14,30 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.core.defaults.CandidateListEntry
-import mapping.toCandidateInfoList
+import com.torteria.peopleDomain.model.CandidateInfo
+import hiring.ui.toCandidateInfoList
 
 class CandidatesInJobListViewModel(private val peopleRepository: HiringDataSource) : SRBaseViewModel() {
 
-    private val _loadingState4 = MutableStateFlow(SRLoadingState.IDLE)
-    val loadingState4: StateFlow<SRLoadingState> get() = _loadingState4
-    private val _events = MutableSharedFlow<Any>()
-    val events: SharedFlow<Any> get() = _events
-    var candidates = arrayListOf<CandidateListEntry>()
+    private val _loadingState = MutableStateFlow(SRLoadingState.IDLE)
+    val loadingState: StateFlow<SRLoadingState> get() = _loadingState
+    private val _events = MutableSharedFlow<List<CandidateListEntry>>()
+    val events: SharedFlow<List<CandidateListEntry>> get() = _events
+    var candidates = arrayListOf<CandidateInfo>()
 
 
-        fun getCandidateList(
+        fun loadCandidates(
         query: String? = null,
-        jobId: String,
-        candidateType: HiringState) {
+        jobUuid: String,
+        hiringState: HiringState) {
         viewModelScope.launch {
-             peopleRepository.updateState(query, jobId, candidateType)
+             peopleRepository.updateState(query, jobUuid, hiringState)
                 .onStart {
-                    _loadingState4.emit(SRLoadingState.LOADING)
+                    _loadingState.emit(SRLoadingState.LOADING)
                 }.catch {
                     // An exception ends collection and returns the indicator to IDLE. Failure
                     // results leave the state unchanged.
-                    _loadingState4.emit(SRLoadingState.IDLE)
+                    _loadingState.emit(SRLoadingState.IDLE)
                 }.collect { result ->
                     when (result) {
                         is ApiResult.Success -> {

@@ -25,7 +25,7 @@ class CandidateFiltersFragment
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    private val viewModel: CandidateFiltersViewModel by viewModels()
+    private val filtersViewModel: CandidateFiltersViewModel by viewModels()
     private val navArgs: CandidateFiltersFragmentArgs by navArgs()
 
     // One adapter per fragment instance, reused when the view is recreated.
@@ -33,11 +33,13 @@ class CandidateFiltersFragment
         CandidateFiltersAdapter(this::navigateToCandidateFilterDetails)
     }
 
-    override fun getViewModelInstance(): CandidateFiltersViewModel = viewModel
+    override val viewModel: CandidateFiltersViewModel
+        get() = filtersViewModel
 
     override fun getLayoutResId(): Int = app.resources3.LayoutResources.fragment_candidates_filters
 
-    override fun getSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
     override fun getNavigationIcon(): Int = app.resources.Drawables.ic_black_arrow_back_24
     override fun getNavigationIconColor(): Int? = app.resources.Colors.monsoon
@@ -57,15 +59,15 @@ class CandidateFiltersFragment
                 .collectLatest {
                     // Every emission, including the first load, ends the pull-to-refresh spinner.
                     // A refresh only requests a reload and relies on this to clear it.
-                    getBinding().swipeRefresh.isRefreshing = false
+                    binding.swipeRefresh.isRefreshing = false
 
                     adapter.setItems(it)
 
                 }
         }
 
-        getBinding().swipeRefresh.setOnRefreshListener {
-            viewModel.loadCandidateFilters()
+        binding.swipeRefresh.setOnRefreshListener {
+            viewModel.getCandidateFilters()
         }
     }
 
@@ -84,12 +86,12 @@ class CandidateFiltersFragment
     }
 
     private fun setupRecyclerView() {
-        getBinding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // setupViews can run again for the same RecyclerView. The count check keeps dividers from
         // stacking.
-        if (getBinding().recyclerView.itemDecorationCount == 0) {
-            getBinding().recyclerView.addItemDecoration(
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     context,
                     DividerItemDecoration.VERTICAL

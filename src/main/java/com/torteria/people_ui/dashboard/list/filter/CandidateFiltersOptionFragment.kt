@@ -32,7 +32,7 @@ import adapters.CandidateFilterOptionsAdapter
 
 @AndroidEntryPoint
 class CandidateFiltersOptionFragment :
-    PeopleFragment<FiltersBaseBinding, CandidateFiltersOptionViewModel>() {
+    Hilt_CandidateFiltersOptionFragment<FiltersBaseBinding, CandidateFiltersOptionViewModel>() {
 
     @Inject
     lateinit var srSessionHandler : SrSessionHandler
@@ -40,7 +40,7 @@ class CandidateFiltersOptionFragment :
     override val sessionHandler : SrSessionHandler
         get() = srSessionHandler
 
-    private val viewModel : CandidateFiltersOptionViewModel by viewModels()
+    private val optionViewModel : CandidateFiltersOptionViewModel by viewModels()
     private val navArgs by navArgs<CandidateFiltersOptionFragmentArgs>()
     /**
      * Created lazily once per fragment instance, so the same adapter is reused when the view is
@@ -50,24 +50,20 @@ class CandidateFiltersOptionFragment :
         CandidateFilterOptionsAdapter(::toggleCandidateFilterOption)
     }
 
-    override fun onCreateMenu(menu : Menu, menuInflater : MenuInflater) {
+    override fun configureMenu(menu : Menu, menuInflater : MenuInflater) {
         menuInflater.inflate(XmlResources.candidate_filters, menu)
     }
 
-    override val layoutResId: Int
-        get() = LayoutResources.fragment_candidates_filters_option
+    override fun getLayoutResId() = LayoutResources.fragment_candidates_filters_option
 
-    override val viewModel3: CandidateFiltersOptionViewModel
-        get() = viewModel
+    override val viewModel: CandidateFiltersOptionViewModel
+        get() = optionViewModel
 
-    override val navigationIconColor : Int?
-        get() = Colors.monsoon
+    override fun getNavigationIconColor() : Int? = Colors.monsoon
 
-    override val titleColor : Int?
-        get() = Colors.black_cow
+    override fun getTitleColor() : Int? = Colors.black_cow
 
-    override val navigationIcon : Int
-        get() = Drawables.ic_black_arrow_back_24
+    override fun getNavigationIcon() : Int = Drawables.ic_black_arrow_back_24
 
     override fun setupViews() {
         // Re-enables the button on every view setup because applying disables it.
@@ -77,8 +73,8 @@ class CandidateFiltersOptionFragment :
         setupListeners()
     }
 
-    override fun onMenuItemSelected(menuItem : MenuItem) {
-        super.onMenuItemSelected(menuItem)
+    override fun onMenuItemClicked(menuItem : MenuItem) {
+        super.onMenuItemClicked(menuItem)
         when (menuItem.itemId) {
             IdResources.action_reset_filters -> viewModel.resetSelection()
         }
@@ -98,14 +94,14 @@ class CandidateFiltersOptionFragment :
                         val activityTitle = (activity as? AppCompatActivity)?.supportActionBar
                         activityTitle?.title = title
                         adapter.submitList(state.filterOptions)
-                        bindingObject.pbLoading.bindInvisibility(false)
-                        bindingObject.tvEmptyFilters.bindVisibility(state.filterOptions.isEmpty())
+                        bindingObject.loadingProgress.bindInvisibility(false)
+                        bindingObject.emptyText.bindVisibility(state.filterOptions.isEmpty())
                     }
                 }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventsFlow
+            viewModel.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { option ->
                     if (option == CandidateFilterState.Empty) {
@@ -127,15 +123,15 @@ class CandidateFiltersOptionFragment :
         bindingObject.applyButton.setOnClickListener {
             // Shows progress and blocks further taps so the selection is applied only once; the
             // button stays disabled until the views are set up again.
-            bindingObject.pbLoading.bindInvisibility(true)
+            bindingObject.loadingProgress.bindInvisibility(true)
             bindingObject.applyButton.isClickable = false
             bindingObject.applyButton.isEnabled = false
             viewModel.applySelection()
         }
-        bindingObject.ietQuery.addTextChangedListener(object : TextWatcher {
+        bindingObject.queryInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text : CharSequence?, start : Int, before : Int, count : Int) {
                 // A null text is sent as an empty query.
-                viewModel3.setQuery(text?.toString().orEmpty())
+                viewModel.setQuery(text?.toString().orEmpty())
             }
 
             override fun beforeTextChanged(
@@ -148,6 +144,6 @@ class CandidateFiltersOptionFragment :
 
     private fun toggleCandidateFilterOption(option : CandidateFilterOption) {
         // Wraps the single tapped option in a list for selectOptions.
-        viewModel.selectOptions(listOf(option))
+        viewModel.selectCandidateFilterOption(listOf(option))
     }
 }

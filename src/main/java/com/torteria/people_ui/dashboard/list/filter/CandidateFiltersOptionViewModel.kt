@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import result.ApiResult
 
 class CandidateFiltersOptionViewModel(
-    private val candidateFiltersRepository: ItemDataSource<CandidateFilter>,
+    private val candidateFiltersRepository: ItemDataSource,
     private val savedStateHandle: SavedStateHandle
 ) : SRBaseViewModel() {
 

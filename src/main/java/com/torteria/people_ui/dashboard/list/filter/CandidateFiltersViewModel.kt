@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 class CandidateFiltersViewModel(private val candidateFiltersRepository: ItemDataSource, savedStateHandle: SavedStateHandle) : SRBaseViewModel() {
-    private val args = CandidateFiltersArgs.fromSavedStateHandle(savedStateHandle)
+    private val args = CandidateFiltersFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     fun observeCandidateFilters(): Flow<List<CandidateFilter>> {
         // Reads without forcing a reload. Failures go to handleError and are then dropped by

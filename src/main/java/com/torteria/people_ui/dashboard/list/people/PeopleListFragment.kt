@@ -28,12 +28,11 @@ import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.core_ui.ext.setSearchHintColor
 import com.torteria.core_ui.ext.showKeyboard
 import com.torteria.core_ui.ext.showSnackbar
-import com.torteria.core_ui.ext.showSnackbarMessage
 import com.torteria.core_ui.util.DebouncingQueryTextListener
 import com.torteria.core_ui.util.LoadMoreScrollListener
 import com.torteria.navigation.navigateToDeepLink
 import com.torteria.peopleDomain.model.CandidateInfo
-import com.torteria.peopleDomain.model.hiring.list.CandidateItem
+import app.core.defaults.CandidateListEntry
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -42,7 +41,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PeopleListFragment :
-    BaseBindingFragment2<PeopleListBinding, PeopleListViewModel>() {
+    Hilt_PeopleListFragment<PeopleListBinding, PeopleListViewModel>() {
 
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
@@ -55,7 +54,7 @@ class PeopleListFragment :
     private val adapter by lazy {
         CandidateListAdapter { candidate ->
             trackCandidateItemClick()
-            navigateToCandidate(candidate.uuid, listViewModel.getCandidates())
+            navigateToCandidate(candidate.uuid, listViewModel.candidates)
         }
     }
 
@@ -63,10 +62,11 @@ class PeopleListFragment :
 
     override fun getLayoutResId() = R.layout.fragment_dashboard_people
 
-    override fun getViewModel(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
     override fun setupViews() {
-        binding.viewModel = listViewModel
+        binding.setViewModel(listViewModel)
         setupRecyclerView()
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses while the view is below STARTED, and collectLatest drops the
@@ -80,21 +80,17 @@ class PeopleListFragment :
                             submitCandidates(state.peopleList)
                         }
                         is PeopleState.Loading -> {
-                            showSnackbar(
-                                binding.root,
-                                CoreR.string.alert_error_internet
-                            )
+                            binding.root.showSnackbar(CoreR.string.alert_error_internet)
                         }
                         is PeopleState.Idle -> {
-                            showSnackbar(binding.root, CoreR.string.general_error_msg)
+                            binding.root.showSnackbar(CoreR.string.general_error_msg)
                         }
                         is PeopleState.Error -> {
                             // The error code is shown as it is, and the generic message is used
                             // only when it is null.
-                            showSnackbarMessage(
-                                binding.root,
-                                state.code
-                                    ?: requireContext().getString(CoreR.string.general_error_msg)
+                            binding.root.showSnackbar(
+                                (state.code
+                                    ?: requireContext().getString(CoreR.string.general_error_msg)).toString()
                             )
                         }
 
@@ -106,11 +102,11 @@ class PeopleListFragment :
         // The adapter is lazy and lives as long as the fragment, so when the view is recreated it
         // still holds the old list and the people are not loaded again.
         if (adapter.itemCount == 0) {
-            listViewModel.loadPeople()
+            listViewModel.getPeopleList()
         }
     }
 
-    private fun submitCandidates(list: List<CandidateItem>) {
+    private fun submitCandidates(list: List<CandidateListEntry>) {
         adapter.submitList(list)
         setupScrollListener()
     }
@@ -150,19 +146,20 @@ class PeopleListFragment :
             binding.recyclerView.removeOnScrollListener(scrollListener!!)
         }
         scrollListener = null
-        listViewModel.loadPeople()
+        listViewModel.getPeopleList()
     }
 
     private fun onLoadClick(it: View) {
-        listViewModel.loadPeople()
+        listViewModel.getPeopleList()
     }
 
-    override fun isHomeAsUpEnabled() = false
+    override val isHomeAsUpEnabled = false
 
-    override fun getViewModel3(): PeopleListViewModel = listViewModel
+    override val viewModel: PeopleListViewModel
+        get() = listViewModel
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
-        super.onMenuItemSelected(menuItem)
+    override fun onMenuItemClicked(menuItem: MenuItem) {
+        super.onMenuItemClicked(menuItem)
         if (menuItem.itemId == R.id.action_search) {
             // Focuses the search field and opens the keyboard as soon as search is chosen.
             menuItem.actionView?.requestFocus()
@@ -210,16 +207,16 @@ class PeopleListFragment :
                 .isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_DETAIL_V2).first()
             val deepLink = if (v2Enabled) {
                 DeepLink.CandidateDetails2(
-                    candidates = Gson().toJson(candidatesInfoList.toTypedArray()),
-                    positionId = uuid
+                    candidateInfoList = Gson().toJson(candidatesInfoList.toTypedArray()),
+                    startingCandidateId = uuid
                 )
             } else {
                 DeepLink.CandidateDetails(
-                    candidates = Gson().toJson(candidatesInfoList.toTypedArray()),
-                    positionId = uuid
+                    candidateInfoList = Gson().toJson(candidatesInfoList.toTypedArray()),
+                    startingCandidateId = uuid
                 )
             }
-            navController.navigateToDeepLink(deepLink = deepLink)
+            navController.navigateToDeepLink(deepLinkDestination = deepLink)
         }
     }
 

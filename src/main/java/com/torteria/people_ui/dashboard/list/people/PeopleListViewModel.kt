@@ -8,7 +8,7 @@ import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.ext.parseQueryParams
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.peopleDomain.usecase.CandidateUseCase
-import hiring.ui.CandidateInfo
+import com.torteria.peopleDomain.model.CandidateInfo
 import hiring.ui.toCandidateInfoListWithUuid
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -1,5 +1,7 @@
 package com.torteria.people_ui.dashboard.list.people
 
+import app.core.defaults.CandidateListEntry
+
 /**
  * Code and message are both nullable, so an error state may carry neither.
  */
@@ -10,10 +12,10 @@ sealed class PeopleState {
     object Idle : PeopleState()
 
     data class Success(
-        val peopleList: List<Any>,
+        val peopleList: List<CandidateListEntry>,
     ) : PeopleState()
 
-    data class PeopleResponseError(
+    data class Error(
         val code: Int?,
         val message: String?,
     ) : PeopleState()

@@ -25,7 +25,7 @@ import app.resources3.StringResources
 import app.resources3.XmlResources
 import app.search.menu.bindSearchView
 import app.session.SrSessionHandler
-import activity.result.PassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PassThroughContract
 import analytics.AnalyticsParams
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
@@ -37,6 +37,7 @@ import com.torteria.core_ui.ext.capitalizeFirst
 import com.torteria.core_ui.ext.showKeyboard
 import com.torteria.core_ui.util.LoadMoreScrollListener
 import com.torteria.navigation.navigateToDeepLink
+import app.core.defaults.CandidateListEntry
 import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 import com.torteria.peopleDomain.model.hiring.list.filter.CandidateFilter
 import com.torteria.people_ui.dashboard.list.filter.CandidateFiltersActivity
@@ -50,9 +51,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PeopleListFragment :
-    BaseVMFragment<PeopleListV2Binding, PeopleListViewModel>() {
+    Hilt_PeopleListV2Fragment<PeopleListV2Binding, PeopleListViewModel>() {
 
-    private val viewModel: PeopleListViewModel by viewModels()
+    private val peopleViewModel: PeopleListViewModel by viewModels()
     private var scrollListener: LoadMoreScrollListener? = null
 
     @Inject
@@ -60,13 +61,13 @@ class PeopleListFragment :
 
     @Inject
     lateinit var appFeatures: AppFeatureFlag
-    override val viewModel3: PeopleListViewModel
-        get() = viewModel
+    override val viewModel: PeopleListViewModel
+        get() = peopleViewModel
 
-    override val sessionHandler3: SrSessionHandler
+    override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
 
-    override fun needAuth(): Boolean {
+    fun needAuth(): Boolean {
         return false
     }
 
@@ -95,7 +96,7 @@ class PeopleListFragment :
 
     override fun getLayoutResId() = LayoutResources.fragment_dashboard_people_v2
 
-    private fun updateCandidates(peopleList: List<CandidateItem>) {
+    private fun updateCandidates(peopleList: List<CandidateListEntry>) {
         adapter.submitList(peopleList)
         setupRecyclerViewScrollListener()
     }
@@ -142,13 +143,13 @@ class PeopleListFragment :
                 // Both variants carry the tapped id and the whole current candidate list
                 // serialized as a JSON array.
                 DeepLink.CandidateDetails2(
-                    candidateId = uuid,
-                    candidateListJson = Gson().toJson(viewModel.candidates.toTypedArray())
+                    startingCandidateId = uuid,
+                    candidateInfoList = Gson().toJson(viewModel.candidates.toTypedArray())
                 )
             } else {
                 DeepLink.CandidateDetails(
-                    candidateId = uuid,
-                    candidateListJson = Gson().toJson(viewModel.candidates.toTypedArray())
+                    startingCandidateId = uuid,
+                    candidateInfoList = Gson().toJson(viewModel.candidates.toTypedArray())
                 )
             }
             navController.navigateToDeepLink(deepLink)
@@ -214,7 +215,7 @@ class PeopleListFragment :
         // The adapter lives with the fragment rather than the view, so a recreated view that still
         // holds items skips the initial empty-query search.
         if (adapter.itemCount == 0) {
-            viewModel.applySearch(isRefresh = true, query = "")
+            viewModel.applySearch(refreshFilters = true, query = "")
         }
     }
 
@@ -236,15 +237,15 @@ class PeopleListFragment :
         }
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
-        super.onMenuItemSelected(menuItem)
+    override fun onMenuItemClicked(menuItem: MenuItem) {
+        super.onMenuItemClicked(menuItem)
         if (menuItem.itemId == IdResources.action_search) {
             menuItem.actionView?.requestFocus()
             menuItem.actionView?.showKeyboard()
         }
     }
 
-    override fun provideMenuItems(menu: Menu, menuInflater: MenuInflater) {
+    override fun configureMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(XmlResources.dashboard_candidate, menu)
         val searchMenuItem: MenuItem? = menu.findItem(IdResources.action_search)
         if (searchMenuItem != null) {
@@ -359,7 +360,7 @@ class PeopleListFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadLocalPeopleList()
+        viewModel.getLocalPeopleList()
     }
 
     companion object

@@ -11,7 +11,7 @@ import com.torteria.peopleDomain.model.hiring.list.CandidateList
 import com.torteria.peopleDomain.model.hiring.list.filter.CandidateFilter
 import hiring.HiringStepDataSource
 import hiring.ItemDataSource
-import hiring.ui.CandidateInfo
+import com.torteria.peopleDomain.model.CandidateInfo
 import hiring.ui.toCandidateInfoList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -39,8 +39,8 @@ class PeopleListViewModel(
 ) : SRBaseViewModel() {
 
     private var fetchJob: Job? = null
-    private val candidateListFlow = MutableSharedFlow<ListState>()
-    val candidatesState: SharedFlow<ListState> = candidateListFlow.asSharedFlow()
+    private val candidateListFlow = MutableSharedFlow<PeopleListState>()
+    val candidatesState: SharedFlow<PeopleListState> = candidateListFlow.asSharedFlow()
 
     var candidates: ArrayList<CandidateInfo> = ArrayList()
         private set
@@ -65,8 +65,8 @@ class PeopleListViewModel(
             }.flatMapLatest { (filters, query) ->
                 peopleRepository.observeSteps(refreshCandidates, nextPageKey = nextPageKeyFlow.value, searchQuery = query, filterSelected = filters)
             }.distinctUntilChanged()
-                .onStart { mutableLoadingStateFlow.emit(SRLoadingState.LOADING) }
-                .onEach { mutableLoadingStateFlow.emit(SRLoadingState.IDLE) }
+                .onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
+                .onEach { mutableLoadingState.emit(SRLoadingState.IDLE) }
                 .collect {
                     when (it) {
                         is ApiResult.Success -> handleSuccess(it.data)
@@ -87,7 +87,7 @@ class PeopleListViewModel(
                     peopleFiltersRepository.observeFlag(isFilterRefresh).distinctUntilChanged()
                         .onEach {
                             when (it) {
-                                is ApiResult.Success -> candidateListFlow.emit(ListState.FiltersLoaded(it.data))
+                                is ApiResult.Success -> candidateListFlow.emit(PeopleListState.CandidatesFilterFetchSuccess(it.data))
                                 is ApiResult.Failure -> handleError(it)
                             }
                         }.map { (it as? ApiResult.Success<List<CandidateFilter>>)?.data.orEmpty() })
@@ -101,7 +101,7 @@ class PeopleListViewModel(
                 when (it) {
                     is ApiResult.Failure -> handleError(it)
                     is ApiResult.Success -> {
-                        candidateListFlow.emit(ListState.CandidatesLoaded(it.data, null))
+                        candidateListFlow.emit(PeopleListState.ListFetchSuccess(it.data, null))
                     }
                 }
             }
@@ -128,7 +128,7 @@ class PeopleListViewModel(
     private suspend fun handleSuccess(value: CandidateList) {
         // Replaced, not appended: this holds only the latest page.
         this.candidates = value.candidateList.toCandidateInfoList()
-        candidateListFlow.emit(ListState.CandidatesLoaded(value.candidateList, value.pageLabel))
+        candidateListFlow.emit(PeopleListState.ListFetchSuccess(value.candidateList, value.pageLabel))
         storeNextPageKey(value.nextPage)
         // This is the size of this page, not a total.
         savedStateHandle[KEY_CANDIDATE_LIST_COUNT] = value.candidateList.size

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdapterApplicationListItemBinding
 import com.torteria.core_ui.bindingAdapter.bindVisibility
 import com.torteria.peopleDomain.model.hiring.details.ApplicationDomainModel
-import statusicon.iconFor
+import hiring.ui.iconFor
 
 class ApplicationViewHolder(
     private val binding: AdapterApplicationListItemBinding
@@ -18,24 +18,24 @@ class ApplicationViewHolder(
         // the current item.
         binding.root.tag = application
 
-        binding.tvApplicationName.text = application.jobTitle
+        binding.applicationName.text = application.jobTitle
 
-        binding.tvJobRefId.text = application.refId
+        binding.jobRefId.text = application.refId
         // A blank ref id, even whitespace only, is hidden. The status below is hidden only when it
         // is null or empty.
-        binding.tvJobRefId.bindVisibility(!application.refId.isNullOrBlank())
+        binding.jobRefId.bindVisibility(!application.refId.isNullOrBlank())
 
         val statusLabel = application.statusItem?.statusLabel
-        binding.tvApplicationStatus.text = statusLabel
-        binding.tvApplicationStatus.bindVisibility(!statusLabel.isNullOrEmpty())
+        binding.applicationStatus.text = statusLabel
+        binding.applicationStatus.bindVisibility(!statusLabel.isNullOrEmpty())
 
         // A null statusItem, null key or null icon clears the image and hides the indicator.
         val indicatorResId = application.statusItem?.statusKeyForImage?.iconFor(binding.root.context)
-        binding.ivApplicationStatusIndicator.setImageDrawable(indicatorResId)
-        binding.ivApplicationStatusIndicator.bindVisibility(indicatorResId != null)
+        binding.statusIndicator.setImageDrawable(indicatorResId)
+        binding.statusIndicator.bindVisibility(indicatorResId != null)
 
-        binding.tvApplicationName.text = application.jobTitle
+        binding.applicationName.text = application.jobTitle
         // The checkmark matches on uuid, not on whole-object equality.
-        binding.ivChecked.bindVisibility(selectedApp?.uuid == application.uuid)
+        binding.checkedIcon.bindVisibility(selectedApp?.uuid == application.uuid)
     }
 }

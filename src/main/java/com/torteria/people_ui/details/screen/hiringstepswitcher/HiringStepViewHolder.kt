@@ -38,10 +38,10 @@ class HiringStepViewHolder(val bindingObject: HiringStepListItemBinding) : Recyc
                     context.resources.displayMetrics
                 ) else 0).toInt()
 
-            divider bindVisibility showDivider
+            divider.bindVisibility(showDivider)
             tvHiringStepLabel.setTextColor(context.getColor(labelTextColor))
             tvHiringStepLabel.updatePaddingRelative(start = middleAlign)
-            ivChecked bindVisibility (state?.uniqueKey == item.uniqueKey)
+            ivChecked.bindVisibility(state?.uniqueKey == item.uniqueKey)
         }
     }
 }

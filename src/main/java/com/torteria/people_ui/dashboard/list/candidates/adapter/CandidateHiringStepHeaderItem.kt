@@ -1,7 +1,7 @@
 package com.torteria.people_ui.dashboard.list.candidates.adapter
 
 import androidx.annotation.Keep
-import xf.a_2
+import app.core.defaults.CandidateListEntry as a_2
 
 @Keep
 data class CandidateHiringStepHeaderItem(

@@ -352,6 +352,13 @@ public final class BackendStandIn {
             return null;
         });
         route("GET", "/feedback/application/([^/]+)", c -> orNotFound(find("feedback", "applicationId", c.id(1))));
+        route("POST", "/feedback/application/([^/]+)", c -> {
+            JsonObject feedback = c.json();
+            feedback.addProperty("applicationId", c.id(1));
+            remove("feedback", f -> c.id(1).equals(string(f, "applicationId")));
+            collection("feedback").add(feedback);
+            return feedback;
+        });
 
         // Notifications bell (bell/BellApi, app/bell/BellApi)
         route("GET", "/api/2/bell/count", c -> {
@@ -362,7 +369,7 @@ public final class BackendStandIn {
         route("GET", "/api/2/bell/items", c -> {
             long until = Long.parseLong(c.param("until") == null ? String.valueOf(Long.MAX_VALUE) : c.param("until"));
             JsonObject feed = new JsonObject();
-            feed.add("items", filter("bell", n -> number(n, "created") < until));
+            feed.add("notifications", filter("bell", n -> number(n, "created_at") < until));
             return feed;
         });
 
@@ -477,7 +484,7 @@ public final class BackendStandIn {
         });
         route("PUT", "/interviews/([^/]+)/appointment/([^/]+)/(acceptance|rejection)", c -> {
             JsonObject interview = find("interviews", "id", c.id(1));
-            JsonObject appointment = findIn(array(interview, "schedule"), "appointmentUid", c.id(2));
+            JsonObject appointment = findIn(array(interview, "schedule"), "appointment_uid", c.id(2));
             JsonObject me = appointment == null ? null : findIn(array(appointment, "interviewers"), "email", string(c.user, "login"));
             if (me == null) {
                 return error(404, "not_found");
@@ -488,7 +495,7 @@ public final class BackendStandIn {
         });
         route("GET", "/application/([^/]+)/pending_feedback", c -> {
             JsonObject feedback = new JsonObject();
-            feedback.addProperty("pendingFeedback", find("feedback", "applicationId", c.id(1)) == null);
+            feedback.addProperty("pending_feedback", find("feedback", "applicationId", c.id(1)) == null);
             return feedback;
         });
         route("GET", "/hiring-process/default", c -> object(db, "defaultHiringProcess"));

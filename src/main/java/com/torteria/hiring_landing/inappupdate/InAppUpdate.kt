@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
+import javax.inject.Inject
 
-class InAppUpdate : ViewModel() {
+class InAppUpdate @Inject constructor() : ViewModel() {
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped, so observers
      * must collect before determineUpdateNeed runs.

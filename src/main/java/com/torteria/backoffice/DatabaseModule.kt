@@ -23,7 +23,7 @@ object DatabaseModule {
 
     @Provides
     fun provideApplicationDao(databaseHelper: DatabaseHelper): ApplicationDao {
-        return databaseHelper.applicationsDao
+        return databaseHelper.applicationDao
     }
 
     @Provides
@@ -38,17 +38,17 @@ object DatabaseModule {
 
     @Provides
     fun provideJobsDao(databaseHelper: DatabaseHelper): DeletableDao {
-        return databaseHelper.jobsDao
+        return databaseHelper.jobDao
     }
 
     @Provides
     fun provideReviewRemindersDao(databaseHelper: DatabaseHelper): ItemDao {
-        return databaseHelper.reviewRemindersDao
+        return databaseHelper.reviewReminderDao
     }
 
     @Provides
     fun provideScreeningsDao(databaseHelper: DatabaseHelper): TaskDao {
-        return databaseHelper.screeningsDao
+        return databaseHelper.screeningDao
     }
 
     /**

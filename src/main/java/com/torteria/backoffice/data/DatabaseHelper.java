@@ -30,7 +30,7 @@ import app.attachments.AttachmentManager;
 
 import java.sql.SQLException;
 
-import interviews.InterviewRepository;
+import interviews2.InterviewRepository;
 
 import app.dao.ApplicationDao;
 import app.dao.CandidateDao;

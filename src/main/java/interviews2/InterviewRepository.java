@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 import interviews.InterviewSync;
 
-import pm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import time.Clock;
 
@@ -103,11 +103,11 @@ public abstract class InterviewRepository {
      * Both notifications post a new, empty IdList.
      */
     public static void postInterviewsChanged() {
-        c_2.b().i(new IdList());
+        EventBus.getDefault().post(new IdList());
     }
 
     public static void postInterviewsRefreshed() {
-        c_2.b().i(new IdList());
+        EventBus.getDefault().post(new IdList());
     }
 
     public static List getUpcomingInterviews(String employeeId) {
@@ -553,7 +553,7 @@ public abstract class InterviewRepository {
         }
 
         updateInterviews(interviews);
-        c_2.b().i(updatedIds);
+        EventBus.getDefault().post(updatedIds);
     }
 
     /**

@@ -25,7 +25,7 @@ class HiringPeopleRepositoryFactory {
     ): ItemDataSource =
         HiringPeopleFiltersRepositoryImpl(
             evnoRo = evnoRo,
-            candidatesFilterDao = hiringDatabase.candidatesFilterDao,
+            candidatesFilterDao = hiringDatabase.candidatesFilterDao(),
             srUserSession = srUserSession
         )
 
@@ -36,9 +36,9 @@ class HiringPeopleRepositoryFactory {
     ): HiringStepDataSource =
         HiringPeopleRepositoryImpl(
             evnoRo = evnoRo,
-            candidatesDao = hiringDatabase.candidateV2Dao,
-            attachmentsDao = hiringDatabase.scorecardDao,
+            candidatesDao = hiringDatabase.candidateV2Dao(),
+            attachmentsDao = hiringDatabase.scorecardDao(),
             srUserSession = srUserSession,
-            applicationsDaoV2 = hiringDatabase.notificationDao
+            applicationsDaoV2 = hiringDatabase.notificationDao()
         )
 }

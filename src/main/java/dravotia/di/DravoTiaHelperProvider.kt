@@ -23,7 +23,7 @@ class DravoTiaHelperProvider() {
     fun provideDravoTiaStoryDao(
         hiringDatabase: HiringDatabase
     ): DravoTiaStoryDao {
-        return hiringDatabase.getDravoTiaStoryDao()
+        return hiringDatabase.dravoTiaStoryDao()
     }
 
 }

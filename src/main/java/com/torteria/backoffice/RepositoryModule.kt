@@ -76,9 +76,9 @@ object RepositoryModule {
         val candidateFeedbackRepository = CandidateFeedbackRepository(appComponent)
         // From here on, candidateDao means the HiringDatabase DAO, which shadows the parameter
         // passed to the local source above.
-        val candidateDao = database.candidateDao
+        val candidateDao = database.candidateV2Dao()
         // The repository's pinned-candidate DAO is the database's notificationDao.
-        val pinnedCandidateDao = database.notificationDao
+        val pinnedCandidateDao = database.notificationDao()
         return CandidateRepository(
             appComponent,
             applicationLocalSource,

@@ -46,7 +46,7 @@ fun JobsItemDetailCounters.toCounterRepresentations(): List<JobsItemCounterRepre
     val states = listOf(HiringState.NEW, HiringState.IN_PROGRESS, HiringState.INTERVIEW, HiringState.OFFER, HiringState.HIRED, HiringState.LEAD, HiringState.WITHDRAWN_BY_APPLICANT, HiringState.REFUSED_BY_COMPANY)
     val representations = ArrayList<JobsItemCounterRepresentation>()
     for (state in states) {
-        representations.add(JobsItemCounterRepresentation(state, stateLabelRes(state), countForState(this, state), false))
+        representations.add(JobsItemCounterRepresentation(state, state.stateLabelRes(), countForState(this, state), false))
     }
     return representations
 }

@@ -65,7 +65,7 @@ class JobsDetailViewModel @Inject constructor(
             val jobCounterList = jobCounters?.toList()
             // Marks exactly the counter whose key matches hiringState. toList copies only the
             // list, so the stored items get the flags too.
-            jobCounterList?.map { it.selected = it.key == hiringState }
+            jobCounterList?.map { it.isSelected = it.key == hiringState }
             // Null counters are sent as an empty list.
             _events.emit(JobDetailAction.JobDetailCounters(jobCounterList ?: emptyList()))
             _events.emit(JobDetailAction.SelectedCandidateListType(candidateType))
@@ -158,7 +158,7 @@ class JobsDetailViewModel @Inject constructor(
         getCandidateList()
     }
 
-    override fun shareLink(url: String) {
+    override fun onResult(url: String) {
         viewModelScope.launch {
             _events.emit(JobDetailAction.ShareJob(url))
         }

@@ -1,6 +1,7 @@
 package com.torteria.approvalsData.repository
 
 import androidx.room.withTransaction
+import app.avatar.AvatarMapper
 import app.avatar.toDetailEntity
 import app.avatar.toEntity
 import app.session.SessionStore
@@ -21,7 +22,6 @@ import com.torteria.core_domain.profile.SRUser
 import com.torteria.database_hiring.HiringDatabase
 import com.torteria.database_hiring.entity.approval.ApprovalComment
 import com.torteria.database_hiring.entity.approval.ApprovalPageType
-import com.torteria.database_hiring.entity.common.AvatarModel
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -189,15 +189,14 @@ class ApprovalsRepositoryImpl(
                         .apply {
                             add(
                                 ApprovalComment(
-                                    comment = request.comment,
-                                    authorId = user.externalId,
-                                    postedOn = Calendar.getInstance().timeInMillis,
-                                    avatar = AvatarModel(
-                                        logoId = user.image.orEmpty(),
-                                        logoType = null,
-                                        company = "${user.firstName} ${user.lastName}"
+                                    text = request.comment,
+                                    employeeId = user.externalId,
+                                    creationDate = Calendar.getInstance().timeInMillis,
+                                    avatar = AvatarMapper.createAvatarModel(
+                                        user.image.orEmpty(),
+                                        "${user.firstName} ${user.lastName}"
                                     ),
-                                    authorName = "${user.firstName} ${user.lastName}"
+                                    employeeName = "${user.firstName} ${user.lastName}"
                                 )
                             )
                         }

@@ -21,7 +21,7 @@ public abstract class CounterItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     /**
-     * Set by setCounter in the implementation; may be null, and q() then shows zero values.
+     * Set by setCounter in the implementation; may be null, and executeBindings() then shows zero values.
      */
     public JobsItemCounterRepresentation mCounter;
 
@@ -50,6 +50,6 @@ public abstract class CounterItemBinding extends ViewDataBinding {
             @Nullable final Object bindingComponent) {
         // The cast holds only while adapter_jobs_counter_item inflates to a CounterItemBinding.
         // Any other layout fails here with ClassCastException.
-        return (CounterItemBinding) ViewDataBinding.G(inflater, JobsDetailLayouts.adapter_jobs_counter_item, root, attachToRoot, bindingComponent);
+        return (CounterItemBinding) ViewDataBinding.inflateInternal(inflater, JobsDetailLayouts.adapter_jobs_counter_item, root, attachToRoot, bindingComponent);
     }
 }

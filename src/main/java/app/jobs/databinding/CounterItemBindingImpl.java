@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.torteria.jobs_detail_ui.JobsDetailDrawables;
-import com.torteria.jobs_detail_ui.JobsDetailProperties;
+import com.torteria.jobs_detail_ui.BR;
 import com.torteria.jobs_detail_ui.state.JobsItemCounterRepresentation;
 
 public class CounterItemBindingImpl extends CounterItemBinding {
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -30,18 +30,18 @@ public class CounterItemBindingImpl extends CounterItemBinding {
     public final ConstraintLayout root;
 
     /**
-     * Starts with all bits set, so F() is true until the first q(). Bit 0x1 means the counter
-     * changed, and bit 0x2 is set by I() for a full rebind.
+     * Starts with all bits set, so hasPendingBindings() is true until the first executeBindings(). Bit 0x1 means the counter
+     * changed, and bit 0x2 is set by invalidateAll() for a full rebind.
      */
     public long dirtyFlags = -1;
 
-    public CounterItemBindingImpl(@Nullable final f_2 bindingComponent,
+    public CounterItemBindingImpl(@Nullable final DataBindingComponent bindingComponent,
             @NonNull final View root) {
         // 4 slots: 0 root, 1 background, 2 titleView, 3 countView.
-        this(bindingComponent, root, N(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CounterItemBindingImpl(final f_2 bindingComponent, final View root,
+    public CounterItemBindingImpl(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         // Index 3 goes to countView and index 2 to titleView, because the CounterItemBinding
         // constructor takes countView first.
@@ -55,13 +55,13 @@ public class CounterItemBindingImpl extends CounterItemBinding {
         this.background.setTag(null);
         this.countView.setTag(null);
         this.titleView.setTag(null);
-        Y(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
@@ -69,21 +69,21 @@ public class CounterItemBindingImpl extends CounterItemBinding {
 
     // Marks every binding dirty
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        S();
+        requestRebind();
     }
 
     // No observable fields are tracked
     @Override
-    public boolean O(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     /**
-     * Only stores the value and sets bit 0x1; the views change on the next q().
+     * Only stores the value and sets bit 0x1; the views change on the next executeBindings().
      */
     @Override
     public void setCounter(@Nullable final JobsItemCounterRepresentation Counter) {
@@ -91,13 +91,13 @@ public class CounterItemBindingImpl extends CounterItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(JobsDetailProperties.counter);
-        super.S();
+        notifyPropertyChanged(BR._all);
+        super.requestRebind();
     }
 
     // Applies the counter to the views
     @Override
-    public void q() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a setCounter made during this run
         // sets its bit again and is not lost.
         long dirtyFlags = 0;
@@ -133,7 +133,7 @@ public class CounterItemBindingImpl extends CounterItemBinding {
             }
 
                 // selected counters get the selected background
-            adapterCounterBackground = h.a_2.b(background.getContext(), adapterCounterDataIsSelected ? JobsDetailDrawables.counter_rounded_gray_selected : JobsDetailDrawables.counter_rounded_gray_unselected);
+            adapterCounterBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(background.getContext(), adapterCounterDataIsSelected ? JobsDetailDrawables.counter_rounded_gray_selected : JobsDetailDrawables.counter_rounded_gray_unselected);
 
             // For example, a count of 12 becomes "12".
             adapterCounterDataCountJavaLangString = String.valueOf(adapterCounterDataCount);

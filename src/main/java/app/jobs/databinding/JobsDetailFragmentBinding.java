@@ -158,7 +158,7 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        JobsDetailViewModel viewModel = this.viewModel;
+        JobsDetailViewModel viewModel = this.mViewModel;
         boolean hasViewModel;
         if (viewModel != null) {
             hasViewModel = true;
@@ -231,8 +231,8 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        JobsItemDetailInformation information = this.detail;
-        JobsDetailViewModel viewModel = this.viewModel;
+        JobsItemDetailInformation information = this.mDetail;
+        JobsDetailViewModel viewModel = this.mViewModel;
 
         // Bits from 0x100 upwards record which branch each condition took.
         StateFlow loadingState = null;
@@ -397,7 +397,7 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
 
     @Override
     public void setDetail(JobsItemDetailInformation detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized (this) {
             // 0x20 reaches only the header group and the both-IDLE groups through the 0xa0 mask.
             this.mDirtyFlags |= 0x20L;
@@ -408,7 +408,7 @@ public class JobsDetailFragmentBinding extends JobsDetailBinding implements Inde
 
     @Override
     public void setViewModel(JobsDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x40 is in almost every mask, so a new view model re-reads every source and
             // re-registers every observer.

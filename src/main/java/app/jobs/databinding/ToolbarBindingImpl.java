@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.torteria.jobs_detail_ui.JobsDetailIds;
 
 public class ToolbarBindingImpl extends ToolbarBinding {
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @NonNull
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with all bits set, so F() is true before the constructor's I() and until q() clears
+     * Starts with all bits set, so hasPendingBindings() is true before the constructor's invalidateAll() and until executeBindings() clears
      * it.
      */
     public long dirtyFlags = -1;
@@ -28,12 +28,12 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         sViewsWithIds.put(JobsDetailIds.toolbar, 1);
     }
 
-    public ToolbarBindingImpl(@Nullable final f_2 bindingComponent, @NonNull final View root) {
+    public ToolbarBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The 2 must cover the indices read below: 0 for container, 1 for toolbar.
-        this(bindingComponent, root, N(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarBindingImpl(final f_2 bindingComponent, final View root,
+    public ToolbarBindingImpl(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         // The casts must keep the order the ToolbarBinding constructor expects: container at index
         // 0, then toolbar at index 1, as in sViewsWithIds.
@@ -42,13 +42,13 @@ public class ToolbarBindingImpl extends ToolbarBinding {
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
         );
         this.container.setTag(null);
-        Y(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
@@ -56,23 +56,23 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     // Marks every binding dirty
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used, and q() clears it without touching any view.
+            // Only bit 0x1 is used, and executeBindings() clears it without touching any view.
             dirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     // No observable fields are tracked
     @Override
-    public boolean O(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     // Nothing is bound here; only the dirty flags are cleared
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

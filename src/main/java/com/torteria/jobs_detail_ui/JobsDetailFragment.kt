@@ -23,7 +23,7 @@ import counter.JobsCounterAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.jobs.databinding.JobsDetailBinding
 import app.deeplink.DeepLink
-import hiring.stateLabelRes
+import hiring.ui.stateLabelRes
 import javax.inject.Inject
 import app.jobs.detail.JobDetailAction
 import kotlinx.coroutines.flow.first
@@ -40,11 +40,12 @@ internal class JobsDetailFragment :
     @Inject
     lateinit var appFeatures: AppFeatureFlag
 
-    override val layoutResId: Int get() = JobsDetailLayouts.fragment_hiring_jobs_detail_fragment
-    override val viewModel: SrSessionHandler get() = srSessionHandler
-    override val detailViewModel: JobsDetailViewModel by viewModels()
+    override fun getLayoutResId(): Int = JobsDetailLayouts.fragment_hiring_jobs_detail_fragment
+    override val sessionHandler: SrSessionHandler get() = srSessionHandler
+    private val detailViewModel: JobsDetailViewModel by viewModels()
+    override val viewModel: JobsDetailViewModel get() = detailViewModel
     override fun getLogoRes() = Colors.irish_green
-    override fun getStatusBarColor() = Colors.green_haze
+    override val statusBarColor: Int? = Colors.green_haze
 
     /**
      * Lazy, so it is built once per fragment. Tapping a counter switches the shown candidate type
@@ -59,7 +60,7 @@ internal class JobsDetailFragment :
     override fun setupViews() {
         with(binding) {
             setViewModel(detailViewModel)
-            includedLayout.setViewModel(detailViewModel)
+            includedLayout.setApplyHandler(detailViewModel)
             recyclerView.adapter = adapter
         }
 
@@ -87,14 +88,14 @@ internal class JobsDetailFragment :
         }
         // Requested only after the collector above is set up, so the resulting events have a
         // subscriber.
-        detailViewModel.loadJobDetails()
+        detailViewModel.getJobDetails()
     }
 
     private fun setupCandidateList(list: List<CandidateItem>) {
         // An empty list hides the image and shows the no-candidates message.
         if (list.isEmpty()) {
             binding.imageView.visibility = View.GONE
-            binding.contentBinding.messageText.setText(JobsDetailStrings.jobs_detail_no_candidates)
+            binding.contentBinding.titleTextView.setText(JobsDetailStrings.jobs_detail_no_candidates)
         } else {
             binding.imageView.visibility = View.VISIBLE
         }
@@ -118,7 +119,7 @@ internal class JobsDetailFragment :
      * is skipped.
      */
     private fun showJobDetails(information: JobsItemDetailInformation) {
-        binding.detail = information
+        binding.setDetail(information)
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.title = information.name
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("JobsDetailBindingAdapters")
+
 package com.torteria.jobs_detail_ui
 
 import android.widget.TextView

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickHandlerBindings;
+import app.listeners2.IndexedClickListener;
 import app.binding.components.VisibleItemBinding;
 import app.jobs.res.SizeConstants;
 import app.jobs.res.ViewIds;
@@ -31,7 +31,7 @@ import com.torteria.jobs_ui.jobaddetails.JobAdDetailsViewModel;
  * This class holds references to views in layout.
  * Additionally it adds a listener for the button's click event in the constructor.
  */
-public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements ClickHandlerBindings.ClickHandler {
+public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements IndexedClickListener.OnItemClickCallback {
 
     /**
      * Include table read by mapBindings; every index here is a slot in the 10-entry bindings array
@@ -82,19 +82,19 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
         );
         // The layout tags are only needed to place views in the bindings array, so they are
         // cleared once each view is stored.
-        this.mApplyButton.setTag(null);
+        this.applyButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Makes the include a child of this binding, so its pending work and lifecycle follow this
         // one.
-        setContainedBinding(this.mLoadingInclude);
-        this.mTitleText.setTag(null);
-        this.mLocationText.setTag(null);
-        this.mDepartmentText.setTag(null);
-        this.mEmploymentText.setTag(null);
+        setContainedBinding(this.loadingView);
+        this.titleText.setTag(null);
+        this.locationText.setTag(null);
+        this.departmentText.setTag(null);
+        this.employmentText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickHandlerBindings(this, 1);
+        mCallback = new IndexedClickListener(this, 1);
         // mark everything dirty
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
             mDirtyFlags = 16L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        this.mLoadingInclude.invalidateAll();
+        this.loadingView.invalidateAll();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
             }
         }
         // Checked after leaving this binding's lock, so the two monitors are never held at once.
-        if (this.mLoadingInclude.hasPendingBindings()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,7 +150,7 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same owner.
-        this.mLoadingInclude.setLifecycleOwner(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
         String jobAdDetailsLocationLabel = null;
         kotlinx.coroutines.flow.StateFlow loadingStateFlowGet = null;
         SRLoadingState loadingStateFlowGetValue = null;
-        JobAdDetailsItem jobAdDetails = mJobAdDetails;
+        JobAdDetailsItem jobAdDetails = mItem;
         SRBaseViewModel viewModel = mViewModel;
         String jobAdDetailsExperienceLabel = null;
         java.lang.String jobAdDetailsEmploymentLabel = null;
@@ -205,25 +205,25 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
         // Only a full refresh sets the listener. setItem and setViewModel never set it again.
         if ((dirtyFlags & 16L) != 0) {
 
-            SRViewBindingsKt.setDebounceClickListener(this.mApplyButton, mCallback);
+            SRViewBindingsKt.setDebounceClickListener(this.applyButton, mCallback);
         }
         if ((dirtyFlags & 26L) != 0) {
 
-            SRViewBindingsKt.bindVisibility(this.mLoadingInclude.getRoot(), loadingStateFlowGetValueEqualsSRLoadingStateLOADING);
+            SRViewBindingsKt.bindVisibility(this.loadingView.getRoot(), loadingStateFlowGetValueEqualsSRLoadingStateLOADING);
         }
         if ((dirtyFlags & 20L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mTitleText, jobAdDetailsEmploymentLabel);
-            TextViewBindingAdapter.setText(this.mLocationText, jobAdDetailsExperienceLabel);
-            TextViewBindingAdapter.setText(this.mDepartmentText, jobAdDetailsLocationLabel);
-            TextViewBindingAdapter.setText(this.mEmploymentText, jobAdDetailsTitle);
+            TextViewBindingAdapter.setText(this.titleText, jobAdDetailsEmploymentLabel);
+            TextViewBindingAdapter.setText(this.locationText, jobAdDetailsExperienceLabel);
+            TextViewBindingAdapter.setText(this.departmentText, jobAdDetailsLocationLabel);
+            TextViewBindingAdapter.setText(this.employmentText, jobAdDetailsTitle);
         }
         // The include's own pending bindings run after this layout's.
-        ViewDataBinding.executeBindingsOn(this.mLoadingInclude);
+        ViewDataBinding.executeBindingsOn(this.loadingView);
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         JobAdDetailsViewModel viewModel = mViewModel;
         // Working on the local copy keeps a concurrent setViewModel from swapping it between the
@@ -236,14 +236,14 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onApplyClicked();
+            viewModel.navigateToCandidateForm();
         }
     }
 
 
     @Override
     public void setItem(JobAdDetailsItem item) {
-        this.mJobAdDetails = item;
+        this.mItem = item;
         synchronized (this) {
             // 0x4 selects the label block, mask 20, in executeBindings.
             mDirtyFlags |= 0x4;

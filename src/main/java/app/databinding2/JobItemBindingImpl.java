@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.torteria.jobs_domain.ads.model.job.JobItem;
 
-import app.bindingadapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.jobs.res.BR;
 import app.jobs.res.ViewIds;
@@ -102,7 +102,7 @@ public class JobItemBindingImpl extends JobItemBinding {
         if ((flags & 3) != 0L) {
             // Only the checkbox, location and identifier are written here. The other views are not
             // touched.
-            CheckBoxBindingAdapter.setChecked(checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(checkBox, checked);
             TextViewBindingAdapter.setText(locationView, location);
             TextViewBindingAdapter.setText(identifierView, identifier);
         }

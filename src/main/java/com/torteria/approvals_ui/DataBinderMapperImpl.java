@@ -177,4 +177,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_dashboard_approvals, LAYOUT_FRAGMENTDASHBOARDAPPROVALS);
       INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.my_approvals_list_fragment, LAYOUT_MYAPPROVALSLISTFRAGMENT);
    }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The variables are set through their setters, not by name.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tag is "layout/<name>_0".
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/adapter_approval_approvers_item_0": return LayoutRes.adapter_approval_approvers_item;
+      case "layout/adapter_approval_comment_item_0": return LayoutRes.adapter_approval_comment_item;
+      case "layout/adapter_approval_label_item_0": return LayoutRes.adapter_approval_label_item;
+      case "layout/approvals_list_item_0": return LayoutRes.approvals_list_item;
+      case "layout/approvals_loading_view_0": return LayoutRes.approvals_loading_view;
+      case "layout/dialog_fragment_leave_comment_0": return LayoutRes.dialog_fragment_leave_comment;
+      case "layout/fragment_approval_details_0": return LayoutRes.fragment_approval_details;
+      case "layout/fragment_approval_page_0": return LayoutRes.fragment_approval_page;
+      case "layout/fragment_approvals_tabs_list_0": return LayoutRes.fragment_approvals_tabs_list;
+      case "layout/fragment_dashboard_approvals_0": return LayoutRes.fragment_dashboard_approvals;
+      case "layout/my_approvals_list_fragment_0": return LayoutRes.my_approvals_list_fragment;
+      default: return 0;
+    }
+  }
 }

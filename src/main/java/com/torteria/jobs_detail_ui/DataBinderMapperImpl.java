@@ -122,4 +122,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The variables are set through their setters, not by name.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tag is "layout/<name>_0".
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_hiring_job_detail_0": return JobsDetailLayouts.activity_hiring_job_detail;
+      case "layout/adapter_jobs_counter_item_0": return JobsDetailLayouts.adapter_jobs_counter_item;
+      case "layout/fragment_hiring_jobs_detail_fragment_0": return JobsDetailLayouts.fragment_hiring_jobs_detail_fragment;
+      case "layout/hiring_jobs_detail_header_0": return JobsDetailLayouts.hiring_jobs_detail_header;
+      case "layout/hiring_view_no_data_retry_0": return JobsDetailLayouts.hiring_view_no_data_retry;
+      default: return 0;
+    }
+  }
 }

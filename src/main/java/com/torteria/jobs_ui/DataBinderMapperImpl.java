@@ -188,4 +188,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The variables are set through their setters, not by name.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tag is "layout/<name>_0".
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/adapter_job_list_item_0": return LayoutIds.adapter_job_list_item;
+      case "layout/adapter_jobs_filter_list_item_0": return LayoutIds.adapter_jobs_filter_list_item;
+      case "layout/adapter_jobs_filter_option_list_item_0": return LayoutIds.adapter_jobs_filter_option_list_item;
+      case "layout/fragment_dashboard_jobs_0": return LayoutIds.fragment_dashboard_jobs;
+      case "layout/fragment_job_ad_details_0": return LayoutIds.fragment_job_ad_details;
+      case "layout/fragment_jobs_0": return LayoutIds.fragment_jobs;
+      case "layout/fragment_jobs_ads_0": return LayoutIds.fragment_jobs_ads;
+      case "layout/fragment_jobs_filters_0": return LayoutIds.fragment_jobs_filters;
+      case "layout/fragment_jobs_filters_option_0": return LayoutIds.fragment_jobs_filters_option;
+      case "layout/job_ad_sections_item_layout_0": return LayoutIds.job_ad_sections_item_layout;
+      case "layout/job_ads_item_layout_0": return LayoutIds.job_ads_item_layout;
+      case "layout/job_item_layout_0": return LayoutIds.job_item_layout;
+      default: return 0;
+    }
+  }
 }

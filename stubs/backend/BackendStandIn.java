@@ -662,6 +662,8 @@ public final class BackendStandIn {
         JsonObject author = new JsonObject();
         author.addProperty("id", string(user, "id"));
         author.addProperty("name", string(user, "name"));
+        author.addProperty("employeeId", string(user, "id"));
+        author.addProperty("employeeName", string(user, "name"));
         comment.add("author", author);
         array(approval, "comments").add(comment);
     }

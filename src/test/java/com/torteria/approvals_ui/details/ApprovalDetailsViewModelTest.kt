@@ -1,0 +1,53 @@
+package com.torteria.approvals_ui.details
+
+import androidx.lifecycle.viewModelScope
+import approvals.api.ApprovalsApi2
+import approvals2.ApprovalsModule
+import kotlinx.coroutines.launch
+import navigation.ApprovalEvent
+import navigation.NavigationEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import state.ApprovalsState
+import stubs.backend.AppClient
+import stubs.backend.ApprovalsSeed.approval
+import stubs.backend.ApprovalsSeed.seed
+import stubs.backend.BackendStandIn
+
+/** An approval's details, then approving it; a second approval of the same one is refused by the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ApprovalDetailsViewModelTest {
+
+    private val backend = BackendStandIn.start(0).seed(seed(approval("a1", "PENDING", "PENDING"))).useAsBackend()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun showsAndApprovesAnApproval() {
+        val db = AppClient.database()
+        val repository = ApprovalsModule().provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
+        val viewModel = ApprovalDetailsViewModel(repository)
+        val events = mutableListOf<NavigationEvent>()
+        val errors = mutableListOf<ApprovalsState>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { events += it } }
+        viewModel.viewModelScope.launch { viewModel.errorFlow.collect { errors += it } }
+
+        viewModel.getSingleApproval("a1")
+        AppClient.await("details") { viewModel.state.value is ApprovalEvent.SingleApprovalSuccess }
+        val approval = (viewModel.state.value as ApprovalEvent.SingleApprovalSuccess).approval
+        assertEquals(listOf("Baker", "PENDING", "Anna Lee"), listOf(approval.job.jobName, approval.status, approval.approvers.single().employeeName))
+
+        viewModel.postApproveAction("a1")
+        AppClient.await("approved") { events == listOf(NavigationEvent.NavigateBack) }
+        viewModel.getSingleApproval("a1")
+        AppClient.await("reloaded") { (viewModel.state.value as ApprovalEvent.SingleApprovalSuccess).approval.status == "APPROVED" }
+
+        viewModel.postApproveAction("a1")
+        AppClient.await("refused") { errors.singleOrNull() is ApprovalsState.GeneralServerError }
+        db.close()
+    }
+}

@@ -1,5 +1,6 @@
 package adapters;
 
+import com.torteria.backoffice.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StringResources;
 import com.torteria.backoffice.actioncenter.ActionCenterView;
 
@@ -34,7 +33,7 @@ public class JobScreeningAdapter extends RecyclerView.Adapter {
 
     @Override
     public JobScreeningViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.child_recycler_job_screening, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_recycler_job_screening, parent, false);
         return new JobScreeningViewHolder(itemView);
     }
 
@@ -77,8 +76,8 @@ public class JobScreeningAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             this.root = itemView;
-            this.titleView = itemView.findViewById(IdResources.jobScreening_title);
-            this.subtitleView = itemView.findViewById(IdResources.jobScreening_subtitle);
+            this.titleView = itemView.findViewById(R.id.jobScreening_title);
+            this.subtitleView = itemView.findViewById(R.id.jobScreening_subtitle);
         }
     }
 }

@@ -1,5 +1,6 @@
 package adapters;
 
+import com.torteria.backoffice.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.actioncenter.ActionCenterView;
 import com.torteria.backoffice.actioncenter.configuration.HiringStepSelection;
@@ -42,7 +41,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.parent_recycler_3, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.parent_recycler_3, parent, false);
         return new ParentViewHolder(itemView);
     }
 
@@ -203,11 +202,11 @@ public class ParentAdapter extends RecyclerView.Adapter {
         public ParentViewHolder(View itemView) {
             super(itemView);
 
-            this.sectionNameView = itemView.findViewById(IdResources.rv_sectionName);
-            this.hintView = itemView.findViewById(IdResources.rv_hint);
-            this.settingsView = itemView.findViewById(IdResources.rv_settings);
-            this.childRecyclerView = itemView.findViewById(IdResources.rv_child);
-            this.placeholderView = itemView.findViewById(IdResources.rv_placeholder);
+            this.sectionNameView = itemView.findViewById(R.id.rv_sectionName);
+            this.hintView = itemView.findViewById(R.id.rv_hint);
+            this.settingsView = itemView.findViewById(R.id.rv_settings);
+            this.childRecyclerView = itemView.findViewById(R.id.rv_child);
+            this.placeholderView = itemView.findViewById(R.id.rv_placeholder);
         }
     }
 }

@@ -1,5 +1,6 @@
 package adapters;
 
+import com.torteria.backoffice.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.actioncenter.ActionCenterView;
 import com.torteria.backoffice.android.widget.NetImageView;
@@ -35,7 +34,7 @@ public class ReviewReminderAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.child_recycler_review_reminder, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_recycler_review_reminder, parent, false);
         return new ReviewReminderViewHolder(itemView);
     }
 
@@ -101,11 +100,11 @@ public class ReviewReminderAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             this.root = itemView;
-            this.jobTitleView = itemView.findViewById(IdResources.reviewReminder_jobTitle);
-            this.avatarView = itemView.findViewById(IdResources.reviewReminder_avatar);
-            this.candidateNameView = itemView.findViewById(IdResources.reviewReminder_candidateName);
-            this.descriptionView = itemView.findViewById(IdResources.reviewReminder_description);
-            this.dateView = itemView.findViewById(IdResources.reviewReminder_date);
+            this.jobTitleView = itemView.findViewById(R.id.reviewReminder_jobTitle);
+            this.avatarView = itemView.findViewById(R.id.reviewReminder_avatar);
+            this.candidateNameView = itemView.findViewById(R.id.reviewReminder_candidateName);
+            this.descriptionView = itemView.findViewById(R.id.reviewReminder_description);
+            this.dateView = itemView.findViewById(R.id.reviewReminder_date);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.screening;
 
+import com.torteria.backoffice.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -17,8 +18,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.torteria.backoffice.AppSession;
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.actioncenter.configuration.AlteLioModel;
 import com.torteria.backoffice.android.widget.PlaceholderView;
@@ -119,10 +118,10 @@ public class JobScreeningDialog extends DialogFragment implements AdapterView.On
 
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
         if (inflater != null) {
-            final View contentView = inflater.inflate(LayoutResources.job_screening_configuration_dialog, null);
+            final View contentView = inflater.inflate(R.layout.job_screening_configuration_dialog, null);
 
-            final ListView listView = contentView.findViewById(IdResources.list);
-            final PlaceholderView placeholder = contentView.findViewById(IdResources.placeholder);
+            final ListView listView = contentView.findViewById(R.id.list);
+            final PlaceholderView placeholder = contentView.findViewById(R.id.placeholder);
 
             // The loading state stays until updateList either hides the container or switches to
             // the empty state.

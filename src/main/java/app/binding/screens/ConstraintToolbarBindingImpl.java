@@ -1,5 +1,6 @@
 package app.binding.screens;
 
+import com.torteria.backoffice.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torteria.backoffice.IdResources;
 
 /**
  * Toolbar screen binding with a constraint root, and no bound expressions.
@@ -24,7 +24,7 @@ public class ConstraintToolbarBindingImpl extends ConstraintToolbarBinding {
         // No includes. Only the toolbar needs an id entry.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
 
     public ConstraintToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,6 +60,11 @@ public class ConstraintToolbarBindingImpl extends ConstraintToolbarBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

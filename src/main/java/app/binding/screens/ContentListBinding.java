@@ -1,5 +1,6 @@
 package app.binding.screens;
 
+import com.torteria.backoffice.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torteria.backoffice.android.widget.NewContentIndicator;
-import com.torteria.backoffice.IdResources;
 
 public class ContentListBinding extends BaseContentListBinding  {
 
@@ -24,9 +24,9 @@ public class ContentListBinding extends BaseContentListBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.ptr_layout, 1);
-        sViewsWithIds.put(IdResources.recycler_view, 2);
-        sViewsWithIds.put(IdResources.new_content_indicator, 3);
+        sViewsWithIds.put(R.id.ptr_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.new_content_indicator, 3);
     }
 
     /**

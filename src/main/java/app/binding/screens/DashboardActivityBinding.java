@@ -1,5 +1,6 @@
 package app.binding.screens;
 
+import com.torteria.backoffice.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.torteria.backoffice.IdResources;
 
 public class DashboardActivityBinding extends DashboardBaseBinding  {
 
@@ -23,8 +23,8 @@ public class DashboardActivityBinding extends DashboardBaseBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.nav_view, 1);
-        sViewsWithIds.put(IdResources.nav_host_fragment_activity_dashboard, 2);
+        sViewsWithIds.put(R.id.nav_view, 1);
+        sViewsWithIds.put(R.id.nav_host_fragment_activity_dashboard, 2);
     }
 
     /**
@@ -73,6 +73,11 @@ public class DashboardActivityBinding extends DashboardBaseBinding  {
             // No expressions are bound, so running only clears the pending state.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

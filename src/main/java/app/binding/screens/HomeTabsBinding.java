@@ -1,5 +1,6 @@
 package app.binding.screens;
 
+import com.torteria.backoffice.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.torteria.backoffice.IdResources;
 
 /**
  * Binding for a layout whose ConstraintLayout root holds a tab strip and a pager. It has no
@@ -20,8 +20,8 @@ public class HomeTabsBinding extends TabPagerBinding {
   static {
     // The values are slots in the array that mapBindings fills. Slot 0 is always the root, the tab
     // layout takes slot 1 and the pager slot 2.
-    sViewsWithIds.put(IdResources.tl_home, 1);
-    sViewsWithIds.put(IdResources.vp_home, 2);
+    sViewsWithIds.put(R.id.tl_home, 1);
+    sViewsWithIds.put(R.id.vp_home, 2);
   }
   // views
   @NonNull
@@ -63,6 +63,11 @@ public class HomeTabsBinding extends TabPagerBinding {
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return true;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.binding.screens;
 
+import com.torteria.backoffice.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.torteria.backoffice.IdResources;
 import com.torteria.core_ui.views.SRCircleImageView;
 
 /**
@@ -29,17 +29,17 @@ public class NavDrawerBindingImpl extends NavDrawerBinding {
         // Each id maps to a fixed slot, and the constructor casts by these same indices.
         // Renumbering one entry means updating the matching index below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.bg_view, 1);
-        sViewsWithIds.put(IdResources.toolbar, 2);
-        sViewsWithIds.put(IdResources.user_image, 3);
-        sViewsWithIds.put(IdResources.tv_name, 4);
-        sViewsWithIds.put(IdResources.tv_email, 5);
-        sViewsWithIds.put(IdResources.divider, 6);
-        sViewsWithIds.put(IdResources.nav_host_fragment, 7);
-        sViewsWithIds.put(IdResources.guideline9, 8);
-        sViewsWithIds.put(IdResources.guideline10, 9);
-        sViewsWithIds.put(IdResources.guideline11, 10);
-        sViewsWithIds.put(IdResources.guideline12, 11);
+        sViewsWithIds.put(R.id.bg_view, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.user_image, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_email, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.nav_host_fragment, 7);
+        sViewsWithIds.put(R.id.guideline9, 8);
+        sViewsWithIds.put(R.id.guideline10, 9);
+        sViewsWithIds.put(R.id.guideline11, 10);
+        sViewsWithIds.put(R.id.guideline12, 11);
     }
     // views
     @NonNull
@@ -91,6 +91,11 @@ public class NavDrawerBindingImpl extends NavDrawerBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

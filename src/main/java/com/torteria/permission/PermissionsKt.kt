@@ -68,7 +68,7 @@ fun Activity.openAppSettings() {
 fun FragmentActivity.requestPermissionsOnLifecycle(
     permissions: List<String>,
     shouldShowRationale: Boolean,
-    callbacks: ((PermissionRequestHandler.() -> Unit))?,
+    callbacks: ((PermissionsCallbackDSL.() -> Unit))?,
 ): Job {
     return lifecycleScope.launch {
         // Removes an earlier request fragment under the same tag, so the tag finds only the new
@@ -118,7 +118,7 @@ fun FragmentActivity.requestPermissionsOnLifecycle(
 fun Fragment.requestPermissions(
     permissions: List<String>,
     shouldShowRationale: Boolean,
-    callbacks: ((PermissionRequestHandler.() -> Unit))?,
+    callbacks: ((PermissionsCallbackDSL.() -> Unit))?,
 ) {
     // Runs in the activity's lifecycleScope rather than the fragment's; the returned Job is
     // dropped here.

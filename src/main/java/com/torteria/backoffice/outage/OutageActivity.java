@@ -1,5 +1,6 @@
 package com.torteria.backoffice.outage;
 
+import com.torteria.backoffice.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.VolleyError;
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StringResources2;
 import com.torteria.hiring_landing.HiringMainActivity;
 
@@ -90,8 +89,8 @@ public class OutageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutResources.activity_outage);
-        this.progressView = findViewById(IdResources.outage_screen_progress);
+        setContentView(R.layout.activity_outage);
+        this.progressView = findViewById(R.id.outage_screen_progress);
         // Progress starts hidden; only retry shows it before a check.
         setProgressVisible(false);
     }

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.bell.items;
 
+import com.torteria.backoffice.R;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +16,6 @@ import com.torteria.analyticsDomain.model.AnalyticsEvent;
 import com.torteria.analyticsUi.AnalyticsHub;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.ColorRes;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.mobster.model.BellApplicationInfo;
 import com.torteria.mobster.model.BellFeed;
 import com.torteria.mobster.model.BellNotification;
@@ -69,10 +68,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
             super(container);
 
             this.container = container;
-            this.divider = container.findViewById(IdResources.divider);
-            this.icon = (ImageView) container.findViewById(IdResources.icon);
-            this.label = (TextView) container.findViewById(IdResources.label);
-            this.time = (TextView) container.findViewById(IdResources.time);
+            this.divider = container.findViewById(R.id.divider);
+            this.icon = (ImageView) container.findViewById(R.id.icon);
+            this.label = (TextView) container.findViewById(R.id.label);
+            this.time = (TextView) container.findViewById(R.id.time);
         }
     }
 
@@ -81,7 +80,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
 
         public ProgressViewHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(IdResources.progress_bar);
+            progressBar = (ProgressBar) v.findViewById(R.id.progress_bar);
         }
     }
 
@@ -175,10 +174,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder vh;
 
         if (viewType == 1) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.bell_item, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bell_item, parent, false);
             vh = new NotificationViewHolder(v);
         } else {
-            View v = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.progress_item, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_item, parent, false);
 
             vh = new ProgressViewHolder(v);
         }

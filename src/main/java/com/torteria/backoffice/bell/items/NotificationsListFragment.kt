@@ -1,5 +1,6 @@
 package com.torteria.backoffice.bell.items
 
+import com.torteria.backoffice.R
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -17,9 +18,6 @@ import com.torteria.analyticsDomain.model.AnalyticsEvent
 import com.torteria.analyticsUi.AnalyticsHub
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
-import com.torteria.backoffice.IdResources
-import com.torteria.backoffice.LayoutResources
-import com.torteria.backoffice.MenuResources
 import com.torteria.backoffice.candidates.ui.applications.ApplicationListActivity
 import com.torteria.backoffice.utils.BackOfficeLog
 import com.torteria.backoffice.utils.ColorUtils
@@ -47,7 +45,7 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
     }
     private var adapter: NotificationsAdapter = NotificationsAdapter(null, clickListener)
     private val notificationsViewModel: com.torteria.backoffice.bell.items.NotificationsListViewModel by viewModels()
-    override  val layoutResId: Int get() = LayoutResources.bell_items
+    override  val layoutResId: Int get() = R.layout.bell_items
     override  val viewModel get() = srSessionHandler
     override  val listViewModel get() = notificationsViewModel
 
@@ -99,11 +97,11 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
     }
 
     public override fun configureMenu(menu: Menu, menuInflater: MenuInflater) {
-        menuInflater.inflate(MenuResources.dashboard_notification, menu)
+        menuInflater.inflate(R.menu.dashboard_notification, menu)
     }
 
     public override fun onMenuItemSelected(menuItem: MenuItem) {
-        if (menuItem.itemId == IdResources.menu_read_all) {
+        if (menuItem.itemId == R.id.menu_read_all) {
             // The list is only marked read after the server call succeeds, and a failure is only
             // tracked.
             NotificationMarker.markAllAsRead(object : CompletionListener {
@@ -169,13 +167,13 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
                     if (appFeatureFlag.isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_DETAIL_V2).first()) {
                         navigateToDeepLinkIfCurrent(
                             navController,
-                            IdResources.notification_fragment,
+                            R.id.notification_fragment,
                             DeepLink.CandidateDetails2(candidateJSONData = Gson().toJson(candidateInfos.toTypedArray()))
                         )
                     } else {
                         navigateToDeepLinkIfCurrent(
                             navController,
-                            IdResources.notification_fragment,
+                            R.id.notification_fragment,
                             DeepLink.CandidateDetails(candidateJSONData = Gson().toJson(candidateInfos.toTypedArray()))
                         )
                     }

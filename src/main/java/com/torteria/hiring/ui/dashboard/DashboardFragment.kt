@@ -1,5 +1,6 @@
 package com.torteria.hiring.ui.dashboard
 
+import com.torteria.backoffice.R
 import android.Manifest
 import android.os.Build
 import android.view.Menu
@@ -20,9 +21,6 @@ import com.torteria.analyticsDomain.model.AnalyticsEvent
 import com.torteria.analyticsUi.AnalyticsHub
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
-import com.torteria.backoffice.IdResources
-import com.torteria.backoffice.LayoutResources
-import com.torteria.backoffice.MenuResources
 import com.torteria.bell_ui.BellActionView
 import com.torteria.consent.consentUi.ConsentManagerUi
 import com.torteria.navigation.navigateToDeepLink
@@ -38,7 +36,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import navigationui.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 import app.resources.Colors
 import app.session.SrSessionHandler
 
@@ -55,16 +53,16 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
     @Inject
     lateinit var srSessionDataHandler: SrSessionHandler
 
-    override val viewModel: SrSessionHandler
+    override val sessionHandler: SrSessionHandler
         get() = srSessionDataHandler
 
-    override val fragmentViewModel: DashboardViewModel
+    override val viewModel: DashboardViewModel
         get() = dashboardViewModel
 
-    override val layoutResId = LayoutResources.fragment_dashboard
+    override fun getLayoutResId() = R.layout.fragment_dashboard
     override val isHomeAsUpEnabled = false
-    override val subtitleRes = null
-    override val logoRes = Colors.irish_green
+    override fun getSubtitleRes() = null
+    override fun getLogoRes() = Colors.irish_green
     override val statusBarColor = Colors.green_haze
 
     private val dashboardViewModel: DashboardViewModel by viewModels()
@@ -75,7 +73,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
      */
     private val navController: NavController by lazy {
         childFragmentManager
-            .findFragmentById(IdResources.nav_host_fragment_activity_dashboard)
+            .findFragmentById(R.id.nav_host_fragment_activity_dashboard)
             .let { it as NavHostFragment }
             .navController
     }
@@ -92,12 +90,12 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
         if (!dashboardViewModel.dashboardVisitedFlow.value) {
             navController.addOnDestinationChangedListener { _, destination, _ ->
                 when (destination.id) {
-                    IdResources.navigation_jobs -> trackJobsClicked()
-                    IdResources.navigation_approvals -> trackApprovalsClicked()
-                    IdResources.navigation_home -> trackHomeClicked()
+                    R.id.navigation_jobs -> trackJobsClicked()
+                    R.id.navigation_approvals -> trackApprovalsClicked()
+                    R.id.navigation_home -> trackHomeClicked()
                     // Both people destinations are reported as the same candidate event.
-                    IdResources.navigation_people_v2, IdResources.navigation_people -> trackCandidateClicked()
-                    IdResources.navigation_interviews -> trackInterviewClicked()
+                    R.id.navigation_people_v2, R.id.navigation_people -> trackCandidateClicked()
+                    R.id.navigation_interviews -> trackInterviewClicked()
                 }
             }
             dashboardViewModel.setDashboardVisited()
@@ -115,10 +113,10 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
             val isApprovalsAccepted = featureFlag.accepts("approvals")
             // show bottom navigation menu based to Approval flag and Candidate menus
             val menuRes = when {
-                isDashboardCandidateListV2Enabled && isApprovalsAccepted -> MenuResources.bottom_nav_menu_v2
-                isDashboardCandidateListV2Enabled && !isApprovalsAccepted -> MenuResources.bottom_nav_menu_start_plan_v2
-                !isDashboardCandidateListV2Enabled && isApprovalsAccepted -> MenuResources.bottom_nav_menu
-                else -> MenuResources.bottom_nav_menu_start_plan
+                isDashboardCandidateListV2Enabled && isApprovalsAccepted -> R.menu.bottom_nav_menu_v2
+                isDashboardCandidateListV2Enabled && !isApprovalsAccepted -> R.menu.bottom_nav_menu_start_plan_v2
+                !isDashboardCandidateListV2Enabled && isApprovalsAccepted -> R.menu.bottom_nav_menu
+                else -> R.menu.bottom_nav_menu_start_plan
             }
 
             bindingObject.navigationView.inflateMenu(menuRes)
@@ -130,53 +128,53 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
         bindingObject.navigationView.setupWithNavController(navController)
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
+    override fun onMenuItemClicked(menuItem: MenuItem) {
         when (menuItem.itemId) {
-            IdResources.action_profile -> {
-                (requireActivity() as? DashboardNavigationHost)?.navigate(DashboardNavigationEvent.Profile)
+            R.id.action_profile -> {
+                (requireActivity() as? DashboardNavigationHost)?.handleEvent(DashboardNavigationEvent.Profile)
             }
 
-            IdResources.action_announcement -> {
+            R.id.action_announcement -> {
                 navigateToAnnouncements()
             }
 
-            IdResources.action_notification -> {
+            R.id.action_notification -> {
                 // This path has no bell counter, so it is always tracked as "notification not
                 // present".
                 trackNotificationClicked(0)
-                (requireActivity() as? DashboardNavigationHost)?.navigate(DashboardNavigationEvent.Notifications)
+                (requireActivity() as? DashboardNavigationHost)?.handleEvent(DashboardNavigationEvent.Notifications)
             }
         }
     }
 
     override fun configureMenu(menu: Menu, menuInflater: MenuInflater) {
-        menuInflater.inflate(MenuResources.dashboard, menu)
-        val bellMenuItem = menu.findItem(IdResources.action_notification)
+        menuInflater.inflate(R.menu.dashboard, menu)
+        val bellMenuItem = menu.findItem(R.id.action_notification)
 
         // The cast throws unless the dashboard menu gives this item a BellActionView.
         bellView = bellMenuItem.actionView as BellActionView
         bellView?.let { bell ->
             bell.setOnClickListener {
                 trackNotificationClicked(bell.counter)
-                (requireActivity() as? DashboardNavigationHost)?.navigate(DashboardNavigationEvent.Notifications)
+                (requireActivity() as? DashboardNavigationHost)?.handleEvent(DashboardNavigationEvent.Notifications)
             }
 
             // Sets the counter from the current state because updates collected before the menu
             // existed were dropped while bellView was null. A missing count shows 0.
             val currentState = dashboardViewModel.uiState.value as? DashboardUiState
-            bell.updateCounter((currentState?.bellCount ?: 0), false)
+            bell.setCounterValue((currentState?.bellCount ?: 0), false)
         }
     }
 
     private fun registerObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            fragmentViewModel.uiState
+            viewModel.uiState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { uiState ->
                     currentCoroutineContext().ensureActive()
                     // A null count leaves the counter as it was.
                     uiState.bellCount?.let { count ->
-                        bellView?.updateCounter(count, true)
+                        bellView?.setCounterValue(count, true)
                     }
                     // Only an explicit true opens the announcements screen. Null and false do
                     // nothing.
@@ -189,7 +187,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            fragmentViewModel.announcementBannerEvents
+            viewModel.announcementBannerEvents
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { interactionModel ->
                     currentCoroutineContext().ensureActive()
@@ -207,7 +205,7 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
         super.onPrepareMenu(menu)
         // Holds on to the item so later states can retitle it. The title is applied now because
         // states may have arrived before the menu was prepared.
-        announcementMenuItem = menu.findItem(IdResources.action_announcement)
+        announcementMenuItem = menu.findItem(R.id.action_announcement)
         val currentState = dashboardViewModel.uiState.value
         setAnnouncementTitle(currentState.menuTitle)
     }
@@ -294,15 +292,14 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
                 // Waits for STARTED, because setupViews can run before the fragment reaches that
                 // state.
                 lifecycle.withStarted {
-                    requestPermissionsOnLifecycle(
-                        fragment = this@DashboardFragment,
+                    requireActivity().requestPermissionsOnLifecycle(
                         permissions = listOf(Manifest.permission.POST_NOTIFICATIONS),
-                        shouldShowPreConsent = true
+                        shouldShowRationale = true
                     ) {
-                        onNeverAsk {
+                        setOnNeverAsk {
                             // activity is null if the fragment has been detached, and then
                             // settings are not opened.
-                            activity?.let { openAppSettings(it) }
+                            activity?.openAppSettings()
                         }
                     }
                 }

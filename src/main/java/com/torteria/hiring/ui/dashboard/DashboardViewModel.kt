@@ -13,7 +13,7 @@ import com.torteria.bell_ui.viewModel.NotificationCountViewModel
 import com.torteria.core_ui.base.SRBaseViewModel
 import hiring.notification.HiringNotificationFetcher
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow

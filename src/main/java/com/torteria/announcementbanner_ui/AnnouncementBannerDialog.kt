@@ -72,12 +72,12 @@ class AnnouncementBannerDialog : AnnouncementBannerDialogBase<AnnouncementDialog
                         setOnClickListener { viewModel.bannerPositiveAction() }
                         text = banner?.positiveButtonText
                         // Each action button is shown only when the banner defines its action.
-                        bindVisibility(this, banner?.positiveButtonAction != null)
+                        bindVisibility(banner?.positiveButtonAction != null)
                     }
                     negativeButton.apply {
                         text = banner?.negativeButtonText
                         setOnClickListener { viewModel.bannerNegativeAction() }
-                        bindVisibility(this, banner?.negativeButtonAction != null)
+                        bindVisibility(banner?.negativeButtonAction != null)
                     }
                 }
             }

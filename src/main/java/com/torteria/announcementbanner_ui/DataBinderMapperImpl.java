@@ -70,4 +70,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Filled at class load, so the table is ready before any getDataBinder call.
       INTERNAL_LAYOUT_ID_LOOKUP.put(AnnouncementBannerLayouts.dialog_announcement_banner, LAYOUT_DIALOGANNOUNCEMENTBANNER);
    }
+
+   @Override
+   public int getLayoutId(String tag) {
+      return 0;
+   }
+
+   @Override
+   public String convertBrIdToString(int localId) {
+      return null;
+   }
 }

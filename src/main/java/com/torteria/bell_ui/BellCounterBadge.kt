@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import app.logging.Logger
 import logging.AppLogger
 import com.amulyakhare.textdrawable.TextDrawable as RoundTextDrawable
-import com.torteria.backoffice.R as ThemeR
+import theme.R as ThemeR
 
 class BellCounterBadge @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle) {
     private val counterView: View

@@ -292,14 +292,15 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
                 // Waits for STARTED, because setupViews can run before the fragment reaches that
                 // state.
                 lifecycle.withStarted {
-                    requireActivity().requestPermissionsOnLifecycle(
+                    requestPermissionsOnLifecycle(
+                        fragment = this@DashboardFragment,
                         permissions = listOf(Manifest.permission.POST_NOTIFICATIONS),
-                        shouldShowRationale = true
+                        shouldShowPreConsent = true
                     ) {
-                        setOnNeverAsk {
+                        onNeverAsk {
                             // activity is null if the fragment has been detached, and then
                             // settings are not opened.
-                            activity?.openAppSettings()
+                            activity?.let { openAppSettings(it) }
                         }
                     }
                 }

@@ -1,0 +1,91 @@
+package com.torteria.appFeatureFlagUi.worker
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import app.di.providers.FeatureFlagModule
+import app.info.AppInfo
+import com.torteria.appFeatureFlagData.repository.AppFeatureFlagRepositoryImpl
+import com.torteria.appFeatureFlagDomain.model.AppFeature
+import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
+import com.torteria.appFeatureFlagDomain.usecase.FeatureFlagFetcher
+import com.torteria.core_domain.app.SRAppType
+import com.torteria.hiring.ui.dashboard.StandInUser
+import featureflags3.FeatureFlagApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The flag sync as the app schedules it: the worker fetches the flags, and the screens' flag checks see them. */
+@RunWith(RobolectricTestRunner::class)
+class SyncAppFeatureFlagWorkerTest {
+    private val user = StandInUser(
+        """{"featureFlags": {"allFeatures": ["DashboardCandidateList", "EventTracking"],
+            "enabledFeatures": ["DashboardCandidateList"],
+            "featureVersions": [{"page": "DashboardCandidateList", "type": "CandidateListV2"}]}}"""
+    )
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val appInfo = object : AppInfo {
+        override fun getAppId() = "240"
+        override fun getAppType() = SRAppType.HIRING
+        override fun getAppName() = "Hiring"
+    }
+    private val repository = AppFeatureFlagRepositoryImpl(
+        user.retrofit.create(FeatureFlagApi::class.java), appInfo, FeatureFlagModule.provideAppFeatureFlagsDataStore(context)
+    )
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun syncedFlagsReachTheScreensChecks() {
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
+                SyncAppFeatureFlagWorker(appContext, workerParameters, FeatureFlagFetcher(repository))
+        }
+        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).build())
+        SyncAppFeatureFlagWorker.enqueueOneTime(context)
+
+        val flags = AppFeatureFlag(repository)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2) && System.currentTimeMillis() < deadline) {
+            connectNetwork()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2))
+        assertFalse(available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V1))
+        assertFalse(available(flags, AppFeature.EVENT_TRACKING))
+    }
+
+    private fun available(flags: AppFeatureFlag, feature: AppFeature) = runBlocking { flags.isFeatureAvailable(feature).first() }
+
+    /** Tells WorkManager's network callbacks that the device is online, as Android would. */
+    private fun connectNetwork() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN)
+            .forEach { shadowOf(online).addCapability(it) }
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
+    }
+}

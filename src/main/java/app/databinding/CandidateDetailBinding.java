@@ -57,7 +57,7 @@ public class CandidateDetailBinding extends CandidateProfileBinding {
             }
         }
         // Pending work in the included loading view also counts as pending here.
-        if (loadingView.hasPendingBindings()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public class CandidateDetailBinding extends CandidateProfileBinding {
             dirtyFlags = 2L;
         }
         // The included view is invalidated too, so both rebind on the next pass.
-        loadingView.invalidateAll();
+        loadingBinding.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class CandidateDetailBinding extends CandidateProfileBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        loadingView.setLifecycleOwner(owner);
+        loadingBinding.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeLoadingView(VisibleItemBinding viewmodel, int fieldId) {
@@ -107,7 +107,7 @@ public class CandidateDetailBinding extends CandidateProfileBinding {
             // before running the included one.
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(loadingView);
+        ViewDataBinding.executeBindingsOn(loadingBinding);
     }
 
     static {
@@ -172,11 +172,16 @@ public class CandidateDetailBinding extends CandidateProfileBinding {
         // All bits set until invalidateAll below narrows them to 2.
         dirtyFlags = -1L;
         // Links the included loading view to this binding so it is rebound along with it.
-        setContainedBinding(loadingView);
+        setContainedBinding(loadingBinding);
         coordinator = (CoordinatorLayout) bindings[0];
         // Clears the tag the root view carried for slot mapping.
         coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

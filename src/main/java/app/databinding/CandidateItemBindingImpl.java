@@ -108,4 +108,15 @@ public class CandidateItemBindingImpl extends CandidateItemBinding {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (app.resources3.BR.item == variableId) {
+      setItem((com.torteria.peopleDomain.model.hiring.list.CandidateItem) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -68,4 +68,9 @@ public class CandidatesFilterItemBindingImpl extends CandidatesFilterItemBinding
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -161,4 +161,9 @@ public class CandidatesInJobListBindingImpl extends CandidatesInJobBinding {
         ViewDataBinding.executeBindingsOn(mboundView1);
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -85,7 +85,7 @@ public class CandidatesListBinding extends CandidatesListBaseBinding {
         kotlinx.coroutines.flow.StateFlow loadingStateFlow = null;
         if (loadingFlags != 0) {
             if (baseViewModel != null) {
-                loadingStateFlow = baseViewModel.getLoadingState();
+                loadingStateFlow = baseViewModel.getLoadingStateFlow();
             }
             // Registered at local field 0, so later changes return through onFieldChange with
             // source 0.
@@ -117,4 +117,9 @@ public class CandidatesListBinding extends CandidatesListBaseBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -74,4 +74,9 @@ public class HiringStepBinding extends HiringStepTitleBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -73,4 +73,9 @@ public class MainActivityBinding extends ToolbarBaseBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

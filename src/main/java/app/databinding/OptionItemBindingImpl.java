@@ -104,4 +104,9 @@ public class OptionItemBindingImpl extends CandidatesFilterOptionItemBinding {
 
     // endregion
 
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

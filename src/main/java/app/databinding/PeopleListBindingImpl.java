@@ -250,4 +250,15 @@ public class PeopleListBindingImpl extends PeopleListBinding {
         flag 4 (0x10L): viewModel.loadingState.getValue() != SRLoadingState.IDLE
         flag 5 (0x20L): viewModel.loadingState.getValue() == SRLoadingState.IDLE
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (app.resources3.BR.viewModel == variableId) {
+      setViewModel((com.torteria.people_ui.dashboard.list.people.PeopleListViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -255,4 +255,15 @@ public class PeopleListV2BindingImpl extends PeopleListV2Binding {
         flag 4 (0x10L): viewModel.loadingState.getValue() != SRLoadingState.IDLE
         flag 5 (0x20L): viewModel.loadingState.getValue() == SRLoadingState.IDLE
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (app.resources3.BR.viewModel == variableId) {
+      setViewModel((com.torteria.people_ui.dashboard.list.peoplev2.PeopleListViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

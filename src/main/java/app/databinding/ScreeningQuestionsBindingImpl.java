@@ -140,4 +140,9 @@ public class ScreeningQuestionsBindingImpl extends ScreeningQuestionsBinding {
         flag 0 (0x1L): loadingView
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -100,4 +100,9 @@ public class ScreeningQuestionsItemBindingImpl extends ScreeningQuestionsItemBin
 
     // endregion
 
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

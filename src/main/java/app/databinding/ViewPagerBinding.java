@@ -66,4 +66,9 @@ public class ViewPagerBinding extends PagerBaseBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

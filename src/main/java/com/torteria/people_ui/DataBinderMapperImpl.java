@@ -190,4 +190,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Returns null for every id; only the missing tag check can end this call differently.
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The names of this module's variables are not needed to bind them.
+    return null;
+  }
 }

@@ -1,8 +1,9 @@
 package com.torteria.peopleDomain.usecase
 
+import javax.inject.Inject
 import hiring.HiringStepDataSource as CandidatesRepository
 
-class ApplicationStateUseCase(private val candidateRepositoryV2: CandidatesRepository) {
+class ApplicationStateUseCase @Inject constructor(private val candidateRepositoryV2: CandidatesRepository) {
     /**
      * Delegates directly to the repository, passing filtered through unchanged.
      */

@@ -1,5 +1,6 @@
 package com.torteria.peopleDomain.usecase
 
+import javax.inject.Inject
 import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsData
 import com.torteria.peopleDomain.model.hiring.details.HiringStepState
 import kotlinx.coroutines.flow.first
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.toList
 import hiring.HiringStepDataSource as CandidatesRepository
 import result.ApiResult
 
-class SwitchHiringStepUseCase(private val mCandidatesRepository: CandidatesRepository) {
+class SwitchHiringStepUseCase @Inject constructor(private val mCandidatesRepository: CandidatesRepository) {
     sealed class UpdateResult {
         object HireDateRequired : UpdateResult()
         class Failure(val error: ApiResult.Failure) : UpdateResult()

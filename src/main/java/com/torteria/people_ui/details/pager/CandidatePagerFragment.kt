@@ -106,9 +106,9 @@ class CandidatePagerFragment : HiltCandidatePagerFragment<PagerBaseBinding, SRBa
                     event = AnalyticsEvent.USER_CANDIDATE_ITEM_RESPONDED,
                     params =
                         mapOf(
-                            AnalyticsParams.CANDIDATE_DETAIL_SCREEN,
-                            AnalyticsParams.DETAIL_TYPE,
-                            AnalyticsParams.CANDIDATE_DETAILS_V2_VARIANT,
+                            AnalyticsParams.candidateDetailScreen,
+                            AnalyticsParams.detailType,
+                            AnalyticsParams.candidateDetailsV2Variant,
                         ),
                 )
                 viewModel.saveViewPagerPosition(position)

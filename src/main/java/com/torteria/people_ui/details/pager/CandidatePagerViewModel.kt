@@ -1,5 +1,7 @@
 package com.torteria.people_ui.details.pager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -11,7 +13,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CandidatePagerViewModel(
+@HiltViewModel
+class CandidatePagerViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : SRBaseViewModel() {
 

@@ -734,8 +734,8 @@ class CandidateScreenFragmentV2 :
      */
     private fun sendAnalytics(type: String, status: String? = null) {
         val args = mutableMapOf(
-            AnalyticsParams.candidateDetailScreen(),
-            AnalyticsParams.candidateDetailsV2Variant(),
+            AnalyticsParams.candidateDetailScreen,
+            AnalyticsParams.candidateDetailsV2Variant,
             "type" to type
         )
         status?.let {

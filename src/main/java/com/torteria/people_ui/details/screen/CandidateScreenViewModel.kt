@@ -1,5 +1,7 @@
 package com.torteria.people_ui.details.screen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.core.net.toUri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -35,7 +37,8 @@ import kotlinx.coroutines.launch
  * Loads one candidate's application details, exposes them as state, and turns user actions into
  * one-shot navigation events.
  */
-class CandidateScreenViewModel(
+@HiltViewModel
+class CandidateScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val mCandidatesRepository: HiringStepDataSource,
     private val getApplicationResumeAttachment: GetApplicationResumeAttachmentUseCase,

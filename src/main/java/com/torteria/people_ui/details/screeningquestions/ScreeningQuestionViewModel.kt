@@ -1,5 +1,7 @@
 package com.torteria.people_ui.details.screeningquestions
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import candidate.domain.ScreeningQuestionAndAnswerData
@@ -24,7 +26,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
 
-class ScreeningQuestionViewModel(
+@HiltViewModel
+class ScreeningQuestionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getScreeningQuestionAndAnswerListDataUseCase: ApplicationStateUseCase,
     private val switchHiringStepUseCase: SwitchHiringStepUseCase

@@ -37,35 +37,35 @@ public class CandidateScreenFragmentArgs implements NavArgs {
         // Absent string keys are stored as null, so every key is present afterwards.
         if (savedStateHandle.contains("name")) {
             String name;
-            name = (String) savedStateHandle.f("name");
+            name = (String) savedStateHandle.get("name");
             __result.arguments.put("name", name);
         } else {
             __result.arguments.put("name", null);
         }
         if (savedStateHandle.contains("applicationId")) {
             String applicationId;
-            applicationId = (String) savedStateHandle.f("applicationId");
+            applicationId = (String) savedStateHandle.get("applicationId");
             __result.arguments.put("applicationId", applicationId);
         } else {
             __result.arguments.put("applicationId", null);
         }
         if (savedStateHandle.contains("candidateUuid")) {
             String candidateUuid;
-            candidateUuid = (String) savedStateHandle.f("candidateUuid");
+            candidateUuid = (String) savedStateHandle.get("candidateUuid");
             __result.arguments.put("candidateUuid", candidateUuid);
         } else {
             __result.arguments.put("candidateUuid", null);
         }
         if (savedStateHandle.contains("job_application_uuid")) {
             String jobApplicationUuid;
-            jobApplicationUuid = (String) savedStateHandle.f("job_application_uuid");
+            jobApplicationUuid = (String) savedStateHandle.get("job_application_uuid");
             __result.arguments.put("job_application_uuid", jobApplicationUuid);
         } else {
             __result.arguments.put("job_application_uuid", null);
         }
         if (savedStateHandle.contains("isSinglePage")) {
             boolean isSinglePage;
-            isSinglePage = (boolean) savedStateHandle.f("isSinglePage");
+            isSinglePage = (boolean) savedStateHandle.get("isSinglePage");
             __result.arguments.put("isSinglePage", isSinglePage);
         } else {
             // isSinglePage has no default, so a handle without it cannot produce arguments.

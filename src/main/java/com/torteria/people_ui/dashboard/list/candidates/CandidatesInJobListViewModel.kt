@@ -1,5 +1,7 @@
 package com.torteria.people_ui.dashboard.list.candidates
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import result.ApiResult
 import com.torteria.core_ui.base.SRBaseViewModel
@@ -17,7 +19,8 @@ import app.core.defaults.CandidateListEntry
 import com.torteria.peopleDomain.model.CandidateInfo
 import hiring.ui.toCandidateInfoList
 
-class CandidatesInJobListViewModel(private val peopleRepository: HiringDataSource) : SRBaseViewModel() {
+@HiltViewModel
+class CandidatesInJobListViewModel @Inject constructor(private val peopleRepository: HiringDataSource) : SRBaseViewModel() {
 
     private val _loadingState = MutableStateFlow(SRLoadingState.IDLE)
     val loadingState: StateFlow<SRLoadingState> get() = _loadingState

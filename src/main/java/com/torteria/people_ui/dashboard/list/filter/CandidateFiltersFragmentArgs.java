@@ -29,9 +29,9 @@ public class CandidateFiltersFragmentArgs implements NavArgs {
   public static CandidateFiltersFragmentArgs fromSavedStateHandle(
       SavedStateHandle savedStateHandle) {
     CandidateFiltersFragmentArgs __result = new CandidateFiltersFragmentArgs();
-    if (savedStateHandle.e("filtersToShow")) {
+    if (savedStateHandle.contains("filtersToShow")) {
       String filtersToShow;
-      filtersToShow = (String) savedStateHandle.f("filtersToShow");
+      filtersToShow = (String) savedStateHandle.get("filtersToShow");
       if (filtersToShow == null) {
         throw new IllegalArgumentException("Argument \"filtersToShow\" is marked as non-null but was passed a null value.");
       }

@@ -29,9 +29,9 @@ public class CandidateFiltersOptionFragmentArgs implements NavArgs {
   public static CandidateFiltersOptionFragmentArgs fromSavedStateHandle(
       SavedStateHandle savedStateHandle) {
     CandidateFiltersOptionFragmentArgs __result = new CandidateFiltersOptionFragmentArgs();
-    if (savedStateHandle.e("filterKey")) {
+    if (savedStateHandle.contains("filterKey")) {
       String filterKey;
-      filterKey = (String) savedStateHandle.f("filterKey");
+      filterKey = (String) savedStateHandle.get("filterKey");
       if (filterKey == null) {
         throw new IllegalArgumentException("Argument \"filterKey\" is marked as non-null but was passed a null value.");
       }

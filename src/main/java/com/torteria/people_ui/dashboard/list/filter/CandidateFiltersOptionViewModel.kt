@@ -1,5 +1,7 @@
 package com.torteria.people_ui.dashboard.list.filter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torteria.core_ui.base.SRBaseViewModel
@@ -20,7 +22,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import result.ApiResult
 
-class CandidateFiltersOptionViewModel(
+@HiltViewModel
+class CandidateFiltersOptionViewModel @Inject constructor(
     private val candidateFiltersRepository: ItemDataSource,
     private val savedStateHandle: SavedStateHandle
 ) : SRBaseViewModel() {

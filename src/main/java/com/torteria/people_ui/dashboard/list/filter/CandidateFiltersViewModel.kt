@@ -1,5 +1,7 @@
 package com.torteria.people_ui.dashboard.list.filter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import result.ApiResult
@@ -12,7 +14,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
-class CandidateFiltersViewModel(private val candidateFiltersRepository: ItemDataSource, savedStateHandle: SavedStateHandle) : SRBaseViewModel() {
+@HiltViewModel
+class CandidateFiltersViewModel @Inject constructor(private val candidateFiltersRepository: ItemDataSource, savedStateHandle: SavedStateHandle) : SRBaseViewModel() {
     private val args = CandidateFiltersFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     fun observeCandidateFilters(): Flow<List<CandidateFilter>> {

@@ -223,7 +223,7 @@ class PeopleListFragment :
     private fun trackCandidateItemClick() {
         AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_CLICKED_CANDIDATE_ITEM,
-            mapOf(AnalyticsParams.getDashboardScreen())
+            mapOf(AnalyticsParams.dashboardScreen)
         )
     }
 }

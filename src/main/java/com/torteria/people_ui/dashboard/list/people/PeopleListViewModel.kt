@@ -1,5 +1,7 @@
 package com.torteria.people_ui.dashboard.list.people
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -16,7 +18,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class PeopleListViewModel(
+@HiltViewModel
+class PeopleListViewModel @Inject constructor(
     private val getCandidatesUseCase: CandidateUseCase,
     private val savedStateHandle: SavedStateHandle,
 ) : SRBaseViewModel() {

@@ -256,7 +256,7 @@ class PeopleListFragment :
             )
             searchMenuItem.bindSearchView(
                 searchHint, viewModel.searchQueryFlow.value ?: "", iconColor,
-                scope = viewLifecycleOwner.lifecycle
+                lifecycle = viewLifecycleOwner.lifecycle
             ) { query ->
                 viewModel.applySearch(query = query)
             }

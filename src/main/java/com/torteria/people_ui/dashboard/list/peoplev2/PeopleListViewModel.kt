@@ -1,5 +1,7 @@
 package com.torteria.people_ui.dashboard.list.peoplev2
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torteria.appFeatureFlagDomain.model.AppFeature
@@ -31,7 +33,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
 
-class PeopleListViewModel(
+@HiltViewModel
+class PeopleListViewModel @Inject constructor(
     private val peopleRepository: HiringStepDataSource,
     private val peopleFiltersRepository: ItemDataSource,
     private val savedStateHandle: SavedStateHandle,

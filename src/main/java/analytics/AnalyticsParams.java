@@ -19,8 +19,8 @@ public final class AnalyticsParams {
 	//screens
     public static final Pair<String, String> dashboardScreen = new Pair<String, String>("screenName", "dashboard");
     /**
-     * Every key and value here is a String. Kotlin Pair is immutable, so one shared instance can be
-     * attached to any number of events.
+     * Every key and value here is a String. Kotlin Pair is immutable, so one shared instance can be attached to
+     * any number of events.
      */
     public static final Pair<String, String> approvalsListScreen = new Pair<String, String>("screenName", "approvalsList");
 

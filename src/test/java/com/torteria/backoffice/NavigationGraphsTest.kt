@@ -1,0 +1,51 @@
+package com.torteria.backoffice
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import app.deeplink.DeepLink
+import com.torteria.navigation.navigateToDeepLink
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The landing's graph: each deep link the app builds reaches its screen from the landing. */
+@RunWith(RobolectricTestRunner::class)
+class NavigationGraphsTest {
+
+    /** Fragment and dialog destinations only stand on the back stack here. */
+    @Navigator.Name("fragment")
+    class FragmentStandIn : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    @Navigator.Name("dialog")
+    class DialogStandIn : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
+    private fun landing() = NavController(RuntimeEnvironment.getApplication()).apply {
+        navigatorProvider.addNavigator(FragmentStandIn())
+        navigatorProvider.addNavigator(DialogStandIn())
+        setGraph(R.navigation.hiring_main_flow_nav)
+    }
+
+    @Test
+    fun theAppsDeepLinksReachTheirScreensFromTheLanding() {
+        mapOf(
+            DeepLink.Authentication to R.id.introduction_fragment,
+            DeepLink.Announcement to R.id.announcement_banner_dialog,
+            DeepLink.ApprovalDetails("7") to R.id.approval_details_fragment,
+            DeepLink.MyApprovals("JOB") to R.id.my_approvals_list_fragment,
+            DeepLink.JobsDetail("j1", false) to R.id.job_detail_fragment,
+            DeepLink.CandidateInJobList("j1", "NEW") to R.id.candidate_in_job_fragment,
+            DeepLink.CandidateDetails2(profileUuid = "p1") to R.id.candidate_pager_fragment_v2,
+        ).forEach { (link, screen) ->
+            val nav = landing()
+            nav.navigateToDeepLink(link)
+            assertEquals(link.uri, screen, nav.currentDestination?.id)
+        }
+    }
+}

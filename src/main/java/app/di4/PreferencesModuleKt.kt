@@ -9,25 +9,44 @@ import app.preferences.SharedPreferencesStore
 import app.preferences.SharedStringStore
 import app.prefs.PreferenceStore
 import app.prefs.StringStore
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
+import javax.inject.Singleton
 
 /**
  * The app's preference files: the session file, the default preferences, and the encrypted
  * "secure_prefs" file (user profile) under the default master key; and the stores over them.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object PreferencesModuleKt {
 
-    fun createAppPreferences(context: Context): SharedPreferences =
+    @Provides
+    @Singleton
+    fun createAppPreferences(@ApplicationContext context: Context): SharedPreferences =
         context.getSharedPreferences("session.prefs", Context.MODE_PRIVATE)
 
-    fun createDefaultPreferences(context: Context): SharedPreferences =
+    @Provides
+    @Singleton
+    @Named("default")
+    fun createDefaultPreferences(@ApplicationContext context: Context): SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context)
 
-    fun createMasterKey(context: Context): MasterKey =
+    @Provides
+    @Singleton
+    fun createMasterKey(@ApplicationContext context: Context): MasterKey =
         MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS)
             .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
             .build()
 
-    fun createEncryptedPreferences(context: Context, masterKey: MasterKey): SharedPreferences =
+    @Provides
+    @Singleton
+    @Named("encrypted")
+    fun createEncryptedPreferences(@ApplicationContext context: Context, masterKey: MasterKey): SharedPreferences =
         EncryptedSharedPreferences.create(
             context,
             "secure_prefs",
@@ -36,12 +55,19 @@ object PreferencesModuleKt {
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
 
+    @Provides
+    @Singleton
     fun createCacheStore(sharedPreferences: SharedPreferences): PreferenceStore =
         SharedPreferencesStore(sharedPreferences)
 
-    fun createSettingsStore(sharedPreferences: SharedPreferences): StringStore =
+    @Provides
+    @Singleton
+    fun createSettingsStore(@Named("encrypted") sharedPreferences: SharedPreferences): StringStore =
         SharedStringStore(sharedPreferences)
 
-    fun createUserStore(sharedPreferences: SharedPreferences): PreferenceStore =
+    @Provides
+    @Singleton
+    @Named("default")
+    fun createUserStore(@Named("default") sharedPreferences: SharedPreferences): PreferenceStore =
         SharedPreferencesStore(sharedPreferences)
 }

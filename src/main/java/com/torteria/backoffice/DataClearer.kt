@@ -17,15 +17,17 @@ import interviews2.InterviewRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import javax.inject.Named
 
-class DataClearer(
+class DataClearer @Inject constructor(
     private val candidatesRepository: CandidateRepository,
     private val notificationsRepository: NotificationStore,
     private val attachmentDownloadData: DetailsService,
     private val hiringDatabase: HiringDatabase,
     private val userTaskDatabase: UserTaskDatabase,
     private val sessionPreference: PreferenceStore,
-    private val defaultPreferences: PreferenceStore,
+    @Named("default") private val defaultPreferences: PreferenceStore,
     private val securePreferences: StringStore
 ) {
 

@@ -1,5 +1,9 @@
 package app.api3
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import approvaldata.ApprovalDataSource
 import approvaldata.Refreshable
 import auth2.AuthApi
@@ -8,8 +12,11 @@ import com.torteria.auth_data.repository.AuthLoginRepositoryImpl
 import com.torteria.auth_data.repository.AuthUserRepositoryImpl
 import config.SrConfig
 
+@InstallIn(SingletonComponent::class)
+@Module
 object AuthRepositoryProvider {
 
+    @Provides
     fun provideAuthLoginRepository(
         authPreLoginApi: AuthApi,
         srConfig: SrConfig
@@ -19,6 +26,7 @@ object AuthRepositoryProvider {
         return AuthLoginRepositoryImpl(authPreLoginApi, srConfig)
     }
 
+    @Provides
     fun provideAuthUserRepository(
         authUserApi: SessionApi
     ): Refreshable {

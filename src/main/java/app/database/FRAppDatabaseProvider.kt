@@ -1,11 +1,21 @@
 package app.database
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import android.content.Context
 import androidx.room.Room
 import com.torteria.database_frapp.FRAppDatabase
 
+@InstallIn(SingletonComponent::class)
+@Module
 class FRAppDatabaseProvider {
-    fun buildDatabase(context: Context): FRAppDatabase {
+    @Provides
+    @Singleton
+    fun buildDatabase(@ApplicationContext context: Context): FRAppDatabase {
         return Room
             .databaseBuilder(
                 context,

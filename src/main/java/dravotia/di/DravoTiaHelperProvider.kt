@@ -1,5 +1,9 @@
 package dravotia.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import app.session.SessionStore
 import com.torteria.database_hiring.HiringDatabase
 import com.torteria.database_hiring.dao.dravotia.DravoTiaStoryDao
@@ -9,8 +13,11 @@ import com.torteria.dravotiaData.helper.DravoTiaLocalDataSource
 /**
  * This class has no state, so every call returns a new object.
  */
+@InstallIn(SingletonComponent::class)
+@Module
 class DravoTiaHelperProvider() {
 
+    @Provides
     fun provideDravoTiaDaoSaveEntityHelper(
         storyDao: DravoTiaStoryDao,
         srUserSession: SessionStore
@@ -20,6 +27,7 @@ class DravoTiaHelperProvider() {
         return DravoTiaDaoSaveEntityHelperImpl(storyDao, srUserSession)
     }
 
+    @Provides
     fun provideDravoTiaStoryDao(
         hiringDatabase: HiringDatabase
     ): DravoTiaStoryDao {

@@ -1,5 +1,9 @@
 package dravotia.di
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import app.data.JobFlowRepository
 import app.data.SuspendApi
 import app.data.SuspendUpdater
@@ -12,12 +16,15 @@ import com.torteria.dravotiaData.repository.DravoTiaRepositoryImpl
 import ixvotia.DravoTiaApi
 import kotlinx.coroutines.CoroutineDispatcher
 
+@InstallIn(SingletonComponent::class)
+@Module
 class DravoTiaRepositoryProvider {
 
     /**
      * The three builders take the same five dependencies. Arguments are positional, so their order
      * must match each constructor.
      */
+    @Provides
     fun provideDravoTiaRepository(
         coroutineDispatcher: CoroutineDispatcher,
         dravoTiaApi: DravoTiaApi,
@@ -34,6 +41,7 @@ class DravoTiaRepositoryProvider {
         )
     }
 
+    @Provides
     fun provideDravoTiaAgreeRepository(
         coroutineDispatcher: CoroutineDispatcher,
         dravoTiaApi: DravoTiaApi,
@@ -50,6 +58,7 @@ class DravoTiaRepositoryProvider {
         )
     }
 
+    @Provides
     fun provideDravoTiaCommentRepository(
         coroutineDispatcher: CoroutineDispatcher,
         dravoTiaApi: DravoTiaApi,

@@ -7,7 +7,8 @@
  *    app's src/main/res with aapt2, and links them, app last, against API 29's framework-res.apk and
  *    the shim of newer android: names (src/main/android-shim), pinning the ids of the app's tables
  *    (target/aapt/stable-ids.txt, from tools/StableIds.java);
- * 3. removes from target/classes whatever is not a library's (the app's classes of an earlier build),
+ * 3. removes from target/classes whatever is not a library's (the app's classes of an earlier build)
+ *    and the sources dagger-compiler generated then,
  *    and compiles the R classes of the app's and every library's package into it;
  * 4. writes the config Robolectric reads (manifest, resource APK, package).
  * With "test" as its only other argument it puts the classes of the test AARs into target/test-classes.
@@ -68,6 +69,7 @@ public class AndroidRes {
             stale = s.filter(p -> Files.isRegularFile(p) && !keep.contains(classes.relativize(p).toString())).collect(Collectors.toList());
         }
         for (Path p : stale) Files.delete(p);
+        deleteTree(target.resolve("generated-sources/annotations")); // dagger-compiler writes them anew
 
         Path gen = target.resolve("generated-sources/r");
         deleteTree(gen);

@@ -29,7 +29,10 @@ abstract class LimitOffsetPagingSource<Value : Any>(
     protected abstract fun convertRows(cursor: Cursor): List<Value>
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> = withContext(Dispatchers.IO) {
-        if (registered.compareAndSet(false, true)) db.invalidationTracker.addWeakObserver(observer)
+        if (registered.compareAndSet(false, true)) {
+            db.invalidationTracker.refreshVersionsSync() // changes made before the first load are no reason to invalidate it
+            db.invalidationTracker.addWeakObserver(observer)
+        }
         val total = query("SELECT COUNT(*) FROM ( ${sourceQuery.sql} )") { it.moveToFirst(); it.getInt(0) }
         val key = params.key ?: 0
         val offset = when (params) {

@@ -1,0 +1,40 @@
+package com.torteria.bell_ui.viewModel
+
+import app.bell.BellApi
+import com.torteria.bellData.repository.HiringNotificationRepositoryImpl
+import com.torteria.bellData.source.BellSocketListener
+import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import hiring.notification.HiringNotificationFetcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The dashboard's bell count: the unread count from GET api/2/bell/count, then the socket's live counts. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationCountViewModelTest {
+    private val user = StandInUser(
+        """{"bell": [{"id": "b1", "read": false, "created": 1}, {"id": "b2", "read": false, "created": 2},
+                    {"id": "b3", "read": true, "created": 3}]}"""
+    )
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun countComesFromTheBackendThenFromTheSocket() {
+        val socket = BellSocketListener()
+        val repository = HiringNotificationRepositoryImpl(user.retrofit.create(BellApi::class.java), socket, Dispatchers.IO)
+        val viewModel = NotificationCountViewModel(MainScope(), HiringNotificationFetcher(repository))
+
+        viewModel.fetchNotificationCount()
+        assertTrue(idleMainUntil { viewModel.getNotificationCountFlow().value.bellCount == 2 })
+
+        socket.onMessage(okhttp3.OkHttpClient().newWebSocket(okhttp3.Request.Builder().url("http://127.0.0.1:1").build(), socket), """{"counter": "7"}""")
+        assertTrue(idleMainUntil { viewModel.getNotificationCountFlow().value.bellCount == 7 })
+    }
+}

@@ -20,8 +20,8 @@ import app.network.ApiUrls;
 import app.status.ApiStatusChecker;
 
 /**
- * Outage screen that rechecks the API status on each resume and closes as soon as a check
- * succeeds.
+ * Outage screen that rechecks the API status on each resume and returns to the main screen as soon
+ * as a check succeeds.
  */
 public class OutageActivity extends AppCompatActivity {
     public Handler handler = new Handler();
@@ -58,6 +58,7 @@ public class OutageActivity extends AppCompatActivity {
                 OutageActivity.this.setProgressVisible(false);
                 Intent intent = new Intent(OutageActivity.this, (Class<?>) HiringMainActivity.class);
                 intent.addFlags(65536);
+                OutageActivity.this.startActivity(intent);
                 // Zero animations make the close instant, with no exit transition.
                 OutageActivity.this.overridePendingTransition(0, 0);
                 OutageActivity.this.finish();

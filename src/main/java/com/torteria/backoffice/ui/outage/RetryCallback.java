@@ -25,6 +25,7 @@ public class RetryCallback implements RequestParams<Object> {
 		outageActivity.setProgressVisible(false);
 		Intent intent = new Intent(outageActivity, DashboardActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		outageActivity.startActivity(intent);
 		outageActivity.overridePendingTransition(0, 0);
 		outageActivity.finish();
 	}

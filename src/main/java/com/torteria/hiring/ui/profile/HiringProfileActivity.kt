@@ -26,9 +26,9 @@ class HiringProfileActivity : Hilt_HiringProfileActivity() {
         // binding is lateinit, so it must be assigned here before loadUserProfile reads it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hiring_profile)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(true)
-        supportActionBar?.x(false)
-        supportActionBar?.y(R.drawable.ic_arrow_back_white_24dp)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
 
         loadUserProfile()
 
@@ -40,7 +40,7 @@ class HiringProfileActivity : Hilt_HiringProfileActivity() {
             // Glide.with(this) ties the image request to this activity's lifecycle.
             Glide.with(this)
                 .load(it.image)
-                .d0(Drawables._avatar_blank)
+                .placeholder(Drawables._avatar_blank)
                 .into(binding.userImage)
 
             binding.nameText.text = "${it.firstName} ${it.lastName}"

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import androidx.core.app.ActivityCompat
 import androidx.preference.Preference
 import analytics.AnalyticsParams
 import app.prefs.PreferenceStore
@@ -16,7 +17,6 @@ import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.backoffice.BackOffice
 import com.torteria.backoffice.StringResources2
 import com.torteria.backoffice.XmlResourceIds
-import com.torteria.backoffice.utils.AppVersion
 import com.torteria.consent.consentUi.ConsentManagerUi
 import com.torteria.hiring.session.HiringSessionDataHandler
 import com.torteria.hiring_landing.HiringMainActivity
@@ -74,9 +74,9 @@ class HiringSettingsFragment : Hilt_HiringSettingsFragment() {
             // session is cleared with clearAll before the main screen is opened.
             logProfileEvent("logout")
             delay(TIME_DELAY)
-            hiringSessionDataHandler.logoutUser(clearAll = true)
+            hiringSessionDataHandler.logoutUser(true)
             startMainActivity()
-            e1.b_2.p(requireActivity())
+            ActivityCompat.finishAffinity(requireActivity())
         }
         return false
     }
@@ -144,7 +144,7 @@ class HiringSettingsFragment : Hilt_HiringSettingsFragment() {
     }
 
     private fun setupAppVersionAndDeveloperMode() {
-        findPreference<Preference>("app_version")?.summary = AppVersion.appVersion
+        findPreference<Preference>("app_version")?.summary = BackOffice.instance.appVersion
         // Each call installs a fresh listener, so the click count is reset to match the current
         // saved flag.
         findPreference<Preference>("app_version")?.onPreferenceClickListener = DeveloperModeClickListener(
@@ -224,8 +224,8 @@ class HiringSettingsFragment : Hilt_HiringSettingsFragment() {
         AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_CLICKED_PROFILE,
             mapOf(
-                AnalyticsParams.dashboardScreenParam(),
-                AnalyticsParams.profileDetailParam(),
+                AnalyticsParams.dashboardScreen,
+                AnalyticsParams.detailType,
             )
         )
     }
@@ -238,7 +238,7 @@ class HiringSettingsFragment : Hilt_HiringSettingsFragment() {
             AnalyticsEvent.USER_CLICKED_PROFILE,
             mapOf(
                 "type" to type,
-                AnalyticsParams.profileScreenParam(),
+                AnalyticsParams.profileScreen,
             )
         )
     }

@@ -10,7 +10,7 @@ class LogCapture(private val context: Context) {
 
     val logTree = object : Timber.Tree() {
 
-        override fun k(priority: Int, tag: String?, message: String, t: Throwable?) {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             if (!FeatureFlags.isMobileAppShareLogsEnabled())
                 return
             // Lines are appended only while buffer is non-null, and nothing is recorded while the

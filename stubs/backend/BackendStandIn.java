@@ -367,9 +367,15 @@ public final class BackendStandIn {
             return count;
         });
         route("GET", "/api/2/bell/items", c -> {
-            long until = Long.parseLong(c.param("until") == null ? String.valueOf(Long.MAX_VALUE) : c.param("until"));
+            // until is the created_at of the last item shown; 0 (or none) asks for the newest page.
+            long until = c.param("until") == null || "0".equals(c.param("until")) ? Long.MAX_VALUE : Long.parseLong(c.param("until"));
+            List<JsonElement> items = new ArrayList<>();
+            filter("bell", n -> number(n, "created_at") < until).forEach(items::add);
+            items.sort((a, b) -> Long.compare(number(b.getAsJsonObject(), "created_at"), number(a.getAsJsonObject(), "created_at")));
+            JsonArray page = new JsonArray();
+            items.stream().limit(PAGE).forEach(page::add);
             JsonObject feed = new JsonObject();
-            feed.add("notifications", filter("bell", n -> number(n, "created_at") < until));
+            feed.add("notifications", page);
             return feed;
         });
 

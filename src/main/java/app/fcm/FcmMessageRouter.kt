@@ -8,7 +8,6 @@ import com.torteria.backoffice.notifications.messagehandler.CandidateStateChange
 import com.torteria.backoffice.notifications.messagehandler.JobApplicationDeletedHandler
 import com.torteria.hiring.firebase.tasks.UserDataDeletionHandler
 import logging.AppLogger
-import logoutput.LogOutput
 import notifications.push.PushMessageParser
 import notifications.push.PushMessageValidator
 
@@ -88,11 +87,11 @@ class FcmMessageRouter(
      */
     fun onMessageReceived(remoteMessage: RemoteMessage) {
         // The data map may have no "type" entry, so get can hand null to MessageType.parse.
-        val messageType = MessageType.parse(remoteMessage.getData().get("type"))
+        val messageType = MessageType.fromName(remoteMessage.getData().get("type"))
         val typeMessage = "[FCM] DATA MESSAGE of type: $messageType"
         if (AppLogger.isLoggingEnabled()) {
             // TAG may be null. In that case the line is written without the "tag:" prefix.
-            LogOutput.log(null, "${TAG?.let { "$it:" } ?: ""} $typeMessage")
+            AppLogger.log(null, "${TAG?.let { "$it:" } ?: ""} $typeMessage")
         }
 
         when (messageType) {
@@ -108,7 +107,7 @@ class FcmMessageRouter(
             else -> {
                 val unknownTypeMessage = "[FCM] DATA MESSAGE of unknown type: $messageType"
                 if (AppLogger.isLoggingEnabled()) {
-                    LogOutput.log(null, "${TAG?.let { "$it:" } ?: ""} $unknownTypeMessage")
+                    AppLogger.log(null, "${TAG?.let { "$it:" } ?: ""} $unknownTypeMessage")
                 }
             }
         }

@@ -16,7 +16,7 @@ object PushMessageParser {
 
     fun parseApproverNotified(remoteMessage: RemoteMessage): ApproverNotifiedMessage =
         ApproverNotifiedMessage(
-            type = remoteMessage.data["type"]!!,
+            messageType = remoteMessage.data["type"]!!,
             processId = remoteMessage.data["processId"],
             domainReferenceId = remoteMessage.data["domainReferenceId"]!!,
             domainReferenceType =
@@ -25,23 +25,23 @@ object PushMessageParser {
 
     fun parseCandidateProfileDeleted(remoteMessage: RemoteMessage): CandidateProfileDeletedMessage =
         CandidateProfileDeletedMessage(
-            type = remoteMessage.data["type"]!!,
-            id = remoteMessage.data["id"]!!,
+            messageType = remoteMessage.data["type"]!!,
+            candidateId = remoteMessage.data["id"]!!,
         )
 
     fun parseCandidateStateChanged(remoteMessage: RemoteMessage): CandidateStateChangedDataMessage =
         CandidateStateChangedDataMessage(
-            type = remoteMessage.data["type"]!!,
-            messageId = remoteMessage.f()!!,
+            messageType = remoteMessage.data["type"]!!,
+            messageId = remoteMessage.messageId!!,
             jobName = remoteMessage.data["job_name"]!!,
             jobIdentifier = remoteMessage.data["job_identifier"]!!,
-            applicationUuid = remoteMessage.data["job_application_uuid"]!!,
+            jobApplicationUUID = remoteMessage.data["job_application_uuid"]!!,
             hiringState = remoteMessage.data["hiring_state"]!!,
         )
 
     fun parseJobApplicationDeleted(remoteMessage: RemoteMessage): JobApplicationDeletedMessage =
         JobApplicationDeletedMessage(
-            type = remoteMessage.data["type"]!!,
-            id = remoteMessage.data["id"]!!,
+            messageType = remoteMessage.data["type"]!!,
+            jobApplicationId = remoteMessage.data["id"]!!,
         )
 }

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NotificationCountViewModelTest {
     private val user = StandInUser(
-        """{"bell": [{"id": "b1", "read": false, "created": 1}, {"id": "b2", "read": false, "created": 2},
-                    {"id": "b3", "read": true, "created": 3}]}"""
+        """{"bell": [{"id": "b1", "read": false, "created_at": 1}, {"id": "b2", "read": false, "created_at": 2},
+                    {"id": "b3", "read": true, "created_at": 3}]}"""
     )
 
     @After

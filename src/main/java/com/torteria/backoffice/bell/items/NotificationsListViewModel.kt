@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.ApiResult
 import retrofit2.HttpException
@@ -39,7 +39,7 @@ class NotificationsListViewModel(private val bellApi: BellApi) : SRBaseViewModel
     fun fetchMoreNotifications(until: Long) {
         job?.cancel()
         job = viewModelScope.launch {
-            when (val result = withContext(t0_2.a()) {
+            when (val result = withContext(Dispatchers.IO) {
                 // Any exception from the call is logged and mapped to a failure result
                 try {
                     ApiResult.Success(bellApi.getBellItems(until = until))
@@ -75,7 +75,7 @@ class NotificationsListViewModel(private val bellApi: BellApi) : SRBaseViewModel
     fun fetchRecentNotifications() {
         job?.cancel()
         job = viewModelScope.launch {
-            when (val result = withContext(t0_2.a()) {
+            when (val result = withContext(Dispatchers.IO) {
                 // Any exception from the call is logged and mapped to a failure result
                 try {
                     // This always passes 0 for until, while fetchMoreNotifications passes the

@@ -46,7 +46,7 @@ class ApproverNotifiedMessageHandler(
         if (notifications.size > 1) {
             title = context.getString(StringResources2.approvals_title_job)
             contentText =
-                context.getString(StringResources2.notification_summary_pending_job_approval)
+                context.getString(StringResources2.notification_summary_multiple_pending_job_approval)
         } else {
             title = context.getString(StringResources2.approvals_title_job)
             contentText =

@@ -4,8 +4,8 @@ import data.repository.CandidateRepository
 import com.torteria.backoffice.notifications.model.CandidateProfileDeletedMessage
 import com.torteria.usertasks.data.UserTasksRepository
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.j0_2
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import hiring.HiringDataSource
 import hiring.HiringStepDataSource
 
@@ -23,7 +23,7 @@ class CandidateProfileDeletedMessageHandler(
 
         // handleMessage returns before this work runs. The steps run in order, so local rows are
         // gone before state and steps are fetched again.
-        j0_2.a(t0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             candidatesRepository.candidateDao().deleteCandidate(candidateId)
             userTasksRepository.deleteUserTaskByCandidateIdAsync(candidateId)
             peopleRepository.fetchState(candidateId)

@@ -4,7 +4,7 @@ import com.torteria.hiring.session.HiringSessionDataHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 
 class UserDataDeletionHandler(
   private val hiringSessionDataHandler: HiringSessionDataHandler
@@ -13,7 +13,7 @@ class UserDataDeletionHandler(
    * runBlocking waits for the launched logout, so the returned Job is already complete.
    */
   fun userDataDeleted(): Job = runBlocking {
-    launch(t0_2.b()) {
+    launch(Dispatchers.IO) {
       // Skips the server logout call; only local session data is cleared.
       hiringSessionDataHandler.logoutUser(shouldInvalidateToken = false)
     }

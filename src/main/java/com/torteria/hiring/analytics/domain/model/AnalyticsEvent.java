@@ -2,7 +2,7 @@ package com.torteria.hiring.analytics.domain.model;
 
 import java.util.Locale;
 
-import ym.p_2;
+import java.util.Objects;
 
 /**
  * findByName matches on constant names, so renaming or removing a constant changes which incoming
@@ -65,7 +65,7 @@ public enum AnalyticsEvent {
                 if (name != null) {
                     lowerName = name.toLowerCase(Locale.ROOT);
                 }
-                if (p_2.a(eventName, lowerName)) {
+                if (Objects.equals(eventName, lowerName)) {
                     return event;
                 }
             }

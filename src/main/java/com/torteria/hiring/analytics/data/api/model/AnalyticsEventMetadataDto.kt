@@ -1,7 +1,7 @@
 package com.torteria.hiring.analytics.data.api.model
 
 import androidx.annotation.Keep
-import l8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are nullable, so consumers must handle absent values.

@@ -1,7 +1,7 @@
 package com.torteria.hiring.analytics.data.api.model
 
 import androidx.annotation.Keep
-import l8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is required; attribute values are sent only as strings.

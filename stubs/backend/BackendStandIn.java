@@ -486,6 +486,11 @@ public final class BackendStandIn {
         // App configuration: feature flags, announcement, analytics keys
         route("GET", "/app/featureFlags/android/([^/]+)/([^/]+)", c -> object(db, "featureFlags"));
         route("GET", "/api/3/announcement", c -> object(db, "announcement"));
+        route("GET", "/meta/features", c -> {
+            JsonObject features = new JsonObject();
+            features.add("features", collection("features"));
+            return features;
+        });
         route("GET", "/api/3/tracking/events", c -> collection("trackingEvents"));
         route("POST", "/api/3/tracking/events/add", c -> {
             collection("trackedEvents").add(c.json());

@@ -1,13 +1,13 @@
 package com.torteria.feature_flag_data.model
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking. features may be null; the repository reads null as an empty list.
  */
 @Keep
 data class FeatureFlagResponseDto(
-    @JsonKey("features")
+    @SerializedName("features")
     val features: List<String>?
 )

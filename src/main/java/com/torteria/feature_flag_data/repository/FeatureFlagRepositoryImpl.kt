@@ -4,6 +4,7 @@ import api.FeatureFlagApi
 import app.feature.FeatureSetKeyProvider
 import featureflags.SuspendFetcher
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,7 +14,7 @@ import result.ApiResult
 import app.prefs.PreferenceStore
 import retrofit2.HttpException
 
-class FeatureFlagRepositoryImpl(
+class FeatureFlagRepositoryImpl @Inject constructor(
     private val featureFlagApi: FeatureFlagApi,
     private val srPreferences: PreferenceStore,
     private val featureFlagConstants: FeatureSetKeyProvider

@@ -89,8 +89,8 @@ class DravoTiaAdapter(
     AnalyticsHub.trackEvent(
       AnalyticsEvent.USER_ACTIVITY_RESPONDED,
       mapOf(
-        AnalyticsParams.getAgreeType(),
-        AnalyticsParams.getDashboardScreen(),
+        AnalyticsParams.agreeType,
+        AnalyticsParams.dashboardScreen,
       ),
     )
   }
@@ -157,10 +157,10 @@ class DravoTiaAdapter(
     override fun isSwipeEnabled(): Boolean = false
 
     fun bind(story: DravoTiaStory) {
-      binding.story = story
-      binding.storyHandler = storyListener
-      binding.contentHandler = contentListener
-      binding.expanded = true
+      binding.setStory(story)
+      binding.setStoryHandler(storyListener)
+      binding.setContentHandler(contentListener)
+      binding.setExpanded(true)
 
       // The blank avatar shows while loading and when loading fails.
       Glide.with(binding.root)
@@ -183,24 +183,24 @@ class DravoTiaAdapter(
     }
 
     fun bind(story: DravoTiaStory) {
-      binding.story = story
-      binding.showActions = true
-      binding.storyListener = storyListener
-      binding.contentListener = contentListener
-      binding.selected = true
+      binding.setStory(story)
+      binding.setShowActions(true)
+      binding.setStoryListener(storyListener)
+      binding.setContentListener(contentListener)
+      binding.setSelected(true)
       // The story is read at click time, so a recycled holder opens the story it currently shows.
-      binding.agreeIcon.setOnClickListener { _ ->
+      binding.ivStoryAgree.setOnClickListener { _ ->
         binding.story?.let {
           // The response is tracked before the story opens.
           logResponseEvent()
-          storyListener.openStory(it)
+          storyListener.onStoryAgreeSelected(it)
         }
       }
       Glide.with(binding.root)
         .load(story.avatarPic)
         .placeholder(Drawables._avatar_blank)
         .error(Drawables._avatar_blank)
-        .into(binding.userImage)
+        .into(binding.ivSharedUserImage)
     }
   }
 
@@ -216,22 +216,22 @@ class DravoTiaAdapter(
     }
 
     fun bind(story: DravoTiaStory) {
-      binding.story = story
-      binding.showActions = true
-      binding.storyListener = storyListener
-      binding.contentListener = contentListener
-      binding.selected = true
-      binding.statusIcon.setOnClickListener { _ ->
+      binding.setStory(story)
+      binding.setShowActions(true)
+      binding.setStoryListener(storyListener)
+      binding.setContentListener(contentListener)
+      binding.setSelected(true)
+      binding.ivStatusIcon.setOnClickListener { _ ->
         binding.story?.let {
           logResponseEvent()
-          storyListener.openStory(it)
+          storyListener.onStoryAgreeSelected(it)
         }
       }
       Glide.with(binding.root)
         .load(story.avatarPic)
         .placeholder(Drawables._avatar_blank)
         .error(Drawables._avatar_blank)
-        .into(binding.userImage)
+        .into(binding.ivUserAvatar)
     }
   }
 

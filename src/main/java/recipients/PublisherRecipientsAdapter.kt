@@ -94,10 +94,10 @@ class PublisherRecipientsAdapter(private val items: List<CandidateListEntry>) :
                 .load(recipient.avatarUrl)
                 .placeholder(Drawables._avatar_blank)
                 .error(Drawables._avatar_blank)
-                .into(binding.avatarImage)
+                .into(binding.ivRecipientAvatar)
 
             // Set recipient name
-            binding.nameText.text = recipient.label
+            binding.lblRecipientName.text = recipient.label
         }
     }
 

@@ -1,14 +1,15 @@
 package velradex
 
+import app.core.defaults.CandidateListEntry
 import com.torteria.dravotiaDomain.model.DravoTiaStory
 import com.torteria.dravotia_ui.list.DravoTiaViewModel
 
 sealed class DravoTiaAction {
-  data class DravoTiaStories(val adapterItem: List<DravoTiaAdapterItem>): DravoTiaAction()
+  data class DravoTiaStories(val adapterItem: List<CandidateListEntry>): DravoTiaAction()
   /**
    * Same payload as DravoTiaStories, but its own type so it can be handled separately.
    */
-  data class DravoTiaStoriesUntil(val adapterItem: List<DravoTiaAdapterItem>): DravoTiaAction()
+  data class DravoTiaStoriesUntil(val adapterItem: List<CandidateListEntry>): DravoTiaAction()
   /**
    * Not a data class, so two DeleteAction values are equal only when they are the same instance.
    */

@@ -30,7 +30,7 @@ class CriteriaAdapter(private val items: List<DravoTiaStoryRatingCriteria>) :
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: DravoTiaStoryRatingCriteria) {
             // The layout reads its fields through this data-binding variable.
-            binding.ratingCriteria = data
+            binding.setRatingCriteria(data)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.dravotia.content
 
+import com.torteria.dravotiaDomain.model.DravoTiaStoryHighlightElement
 import com.torteria.dravotiaDomain.model.DravoTiaStoryPublisher
 
 /**
@@ -8,31 +9,31 @@ import com.torteria.dravotiaDomain.model.DravoTiaStoryPublisher
  */
 sealed class DravoTiaStory2(
     storyContent: String,
-    highlightElements: List<DravotiaContent.HighlightElement>
+    highlightElements: List<DravoTiaStoryHighlightElement>
 ) : StoryEvent(storyContent, highlightElements) {
     /**
      * Equality compares content, highlights and publisher, so two stories with different
      * publishers are never equal.
      */
-    data class Direct(
+    data class DirectStory(
         val storyContent: String,
-        override val highlightElements: List<DravotiaContent.HighlightElement>,
+        override val highlightElements: List<DravoTiaStoryHighlightElement>,
         val publisher: DravoTiaStoryPublisher
     ) : DravoTiaStory2(storyContent, highlightElements)
 
-    data class Open(
+    data class OpenStory(
         val storyContent: String,
-        override val highlightElements: List<DravotiaContent.HighlightElement>,
+        override val highlightElements: List<DravoTiaStoryHighlightElement>,
         val publisher: DravoTiaStoryPublisher
     ) : DravoTiaStory2(storyContent, highlightElements)
 
-    data class Everyone(
+    data class EveryoneStory(
         val storyContent: String,
-        override val highlightElements: List<DravotiaContent.HighlightElement>
+        override val highlightElements: List<DravoTiaStoryHighlightElement>
     ) : DravoTiaStory2(storyContent, highlightElements)
 
-    data class Private(
+    data class PrivateStory(
         val storyContent: String,
-        override val highlightElements: List<DravotiaContent.HighlightElement>
+        override val highlightElements: List<DravoTiaStoryHighlightElement>
     ) : DravoTiaStory2(storyContent, highlightElements)
 }

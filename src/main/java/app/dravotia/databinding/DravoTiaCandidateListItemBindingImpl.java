@@ -178,4 +178,21 @@ public class DravoTiaCandidateListItemBindingImpl extends DravoTiaCandidateListI
             TextViewAdapterKt.setDateText(this.updatedDateText, longExtensionGetUpdatedDateStory);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.contentHandler == variableId) {
+            setContentHandler((com.torteria.dravotia_ui.content.DravoTiaStoryContentCallbacks) variable);
+        } else if (BR.story == variableId) {
+            setStory((com.torteria.dravotiaDomain.model.DravoTiaStory) variable);
+        } else if (BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (BR.storyHandler == variableId) {
+            setStoryHandler((com.torteria.dravotia_ui.story.DravoTiaStoryActions) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

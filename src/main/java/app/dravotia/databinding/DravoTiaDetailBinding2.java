@@ -148,7 +148,7 @@ public class DravoTiaDetailBinding2 extends DravoTiaStoryDetailBinding {
             case 1:
                 return onChangeHeaderItem((DravoTiaStoryItemBinding) object, fieldId);
             case 2:
-                return onChangeViewModelState((kotlinx.coroutines.flow.t) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class DravoTiaDetailBinding2 extends DravoTiaStoryDetailBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelState(kotlinx.coroutines.flow.t ViewModelState, int fieldId) {
+    public final boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow ViewModelState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -192,8 +192,8 @@ public class DravoTiaDetailBinding2 extends DravoTiaStoryDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SRBaseViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.flow.t viewModelState = null;
+        SRBaseViewModel viewModel = this.mViewModel;
+        kotlinx.coroutines.flow.StateFlow viewModelState = null;
         boolean viewModelStateGetValueSRLoadingStateLOADING = false;
         SRLoadingState viewModelStateGetValue = null;
 
@@ -226,5 +226,20 @@ public class DravoTiaDetailBinding2 extends DravoTiaStoryDetailBinding {
         headerLayout.setLifecycleOwner(lifecycleOwner);
         footerLayout.setLifecycleOwner(lifecycleOwner);
         loadingViewBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            mViewModel = (com.torteria.dravotia_ui.detail.DravoTiaStoryDetailViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.dravotia.res.BR;
@@ -197,7 +197,7 @@ public class DravoTiaDetailCommentsItemBindingImpl extends DravoTiaDetailComment
             SRViewBindingsKt.bindVisibility(this.agreeView, agreesEmptyCommentAgreesSize0);
             this.agreeIcon.setClickable(agreesEmpty);
             this.agreeIcon.setFocusable(agreesEmpty);
-            ImageBindingAdapter.bindImage(this.agreeIcon, agreeIconAgreeIconSRDrawablesDravotiaElementAgreeOnAgreeIconSRDrawablesDravotiaElementAgreeOff);
+            ImageViewBindingAdapter.setImageDrawable(this.agreeIcon, agreeIconAgreeIconSRDrawablesDravotiaElementAgreeOnAgreeIconSRDrawablesDravotiaElementAgreeOff);
             TextViewBindingAdapter.setText(this.commentText, commentComment);
             TextViewAdapterKt.setDateText(this.createdDateText, commentCreatedDate);
             TextViewBindingAdapter.setText(this.authorNameText, commentAuthorFullName);
@@ -208,5 +208,16 @@ public class DravoTiaDetailCommentsItemBindingImpl extends DravoTiaDetailComment
             // off.
             this.agreeView.setShouldShowDivider(Boolean.FALSE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((com.torteria.dravotiaDomain.model.DravoTiaStoryComment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -121,11 +121,11 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeNoDataLayout((app.dravotia.databinding.NoDataContentBinding) object, fieldId);
             case 2 :
-                return onChangeFlow((kotlinx.coroutines.flow.t) object, fieldId);
+                return onChangeFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeLiveData(androidx.lifecycle.z_2 LiveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.LiveData LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeFlow(kotlinx.coroutines.flow.t Flow, int fieldId) {
+    public final boolean onChangeFlow(kotlinx.coroutines.flow.StateFlow Flow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
             mDirtyFlags = 0;
         }
         com.torteria.dravotia_ui.list.DravoTiaViewModel viewModel = mViewModel;
-        kotlinx.coroutines.flow.t viewModelLoadingStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow viewModelLoadingStateFlow = null;
         com.torteria.core_ui.util.SRLoadingState viewModelLoadingStateFlowGetValue = null;
         boolean viewModelLoadingStateFlowIdle = false;
         boolean viewModelLoadingStateFlowLoading = false;
@@ -216,7 +216,7 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
         if ((dirtyFlags & 0x140L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelItemCount = viewModel.getItemCount();
+                    viewModelItemCount = viewModel.getStoryCount();
                 }
                 // Re-registers local field 0 on each pass. A null LiveData ends the observation.
                 updateLiveDataRegistration(0, viewModelItemCount);
@@ -237,12 +237,12 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
                 noDataLayoutVisible = viewModelLoadingStateFlowIdle ? viewModelItemCountIsZero : false;
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            SRViewBindingsKt.setVisible(this.mboundView1.getRoot(), loadingViewVisible);
-            SRViewBindingsKt.setVisible(this.noDataLayout.getRoot(), noDataLayoutVisible);
+            SRViewBindingsKt.bindVisibility(this.mboundView1.getRoot(), loadingViewVisible);
+            SRViewBindingsKt.bindVisibility(this.noDataLayout.getRoot(), noDataLayoutVisible);
         }
         // The model reaches the no-data layout only on bit 0x8 or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.noDataLayout.setViewModel(viewModel);
+            this.noDataLayout.setConsentHandler(viewModel);
         }
         // The included bindings run after their visibility is set in this pass.
         executeBindingsOn(mboundView1);

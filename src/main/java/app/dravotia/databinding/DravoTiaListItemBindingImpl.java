@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.CardViewBindings;
-import bindings.ImageBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.dravotia.content.StoryEvent;
 import app.dravotia.listeners.PositionClickListener;
-import res.BR;
+import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
 import app.dravotia.res.ViewIds;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Implements the item-click interface so each PositionClickListener can route its source id back
- * to _internalCallbackOnItemClick.
+ * to onItemClick.
  */
 public class DravoTiaListItemBindingImpl extends DravoTiaListItemBinding implements PositionClickListener.OnItemClickListener {
 
@@ -139,14 +139,14 @@ public class DravoTiaListItemBindingImpl extends DravoTiaListItemBinding impleme
 
   // Click callbacks: 1 = card, 2 = action icon, 3 = share icon
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // A null listener drops the click. The story is passed through even when it is null.
     switch(sourceId) {
         case 1: {
             DravoTiaStoryActions storyListener = mStoryListener;
             DravoTiaStory story = mStory;
             if (storyListener != null) {
-                storyListener.likeStory(story);
+                storyListener.onDravoTiaStorySelected(story);
             }
             break;
         }
@@ -154,7 +154,7 @@ public class DravoTiaListItemBindingImpl extends DravoTiaListItemBinding impleme
             DravoTiaStoryActions storyListener = mStoryListener;
             DravoTiaStory story = mStory;
             if (storyListener != null) {
-                storyListener.shareStory(story);
+                storyListener.onDravoTiaStorySelectedToComment(story);
             }
             break;
         }
@@ -162,7 +162,7 @@ public class DravoTiaListItemBindingImpl extends DravoTiaListItemBinding impleme
             DravoTiaStoryActions storyListener = mStoryListener;
             DravoTiaStory story = mStory;
             if (storyListener != null) {
-                storyListener.deleteStory(story);
+                storyListener.onDravoTiaShowRecipientSelected(story);
             }
             break;
         }
@@ -337,8 +337,8 @@ public class DravoTiaListItemBindingImpl extends DravoTiaListItemBinding impleme
         this.agreeView.setAgrees(storyAgrees);
         SRViewBindingsKt.bindVisibility(this.agreeView, hasAgrees);
         this.ivStoryAgree.setEnabled(canAgree);
-        ImageBindingAdapter.bindImageDrawable(this.ivStoryAgree, agreeDrawable);
-        VisibilityIconAdapter.setVisibilityIcon(this.ivStoryShare, storyDravoTiaContent);
+        ImageViewBindingAdapter.setImageDrawable(this.ivStoryAgree, agreeDrawable);
+        VisibilityIconAdapter.setContentIcon(this.ivStoryShare, storyDravoTiaContent);
         TextViewAdapterKt.setDateText(this.lblStoryDate, storyUpdatedDate);
         TextViewAdapterKt.setStatusText(this.lblUserName, storyAuthorFullName, storyIsPublishedByMe, storyIsPrivateNote);
         // The comment count is written into lblStoryFriendName.
@@ -348,13 +348,13 @@ public class DravoTiaListItemBindingImpl extends DravoTiaListItemBinding impleme
     // afterwards.
     if ((dirtyFlags & 0x20L) != 0) {
         this.agreeView.setShouldShowDivider(Boolean.TRUE);
-        SRViewBindingsKt.setSingleClickListener(this.ivStoryShare, mboundView3);
-        SRViewBindingsKt.setSingleClickListener(this.ivStoryAction, mboundView4);
+        SRViewBindingsKt.setDebounceClickListener(this.ivStoryShare, mboundView3);
+        SRViewBindingsKt.setDebounceClickListener(this.ivStoryAction, mboundView4);
     }
     if ((dirtyFlags & 0x22L) != 0) {
         // Rebinds when selected changes or on a full rebind. mboundView2 is the card's click
         // handler.
-        CardViewBindings.bindCardState(this.mboundView0, mboundView2, selected);
+        ViewBindingAdapter.setOnClick(this.mboundView0, mboundView2, selected);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         SRViewBindingsKt.bindVisibility(this.ivStoryAction, showStoryAction);
@@ -364,4 +364,23 @@ public class DravoTiaListItemBindingImpl extends DravoTiaListItemBinding impleme
         TextViewAdapterKt.setHighlightedText(this.lblStoryContent, storyText, storyDravoTiaContent, contentListener);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.contentListener == variableId) {
+            setContentListener((com.torteria.dravotia_ui.content.DravoTiaStoryContentCallbacks) variable);
+        } else if (BR.story == variableId) {
+            setStory((com.torteria.dravotiaDomain.model.DravoTiaStory) variable);
+        } else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.storyListener == variableId) {
+            setStoryListener((com.torteria.dravotia_ui.story.DravoTiaStoryActions) variable);
+        } else if (BR.showActions == variableId) {
+            setShowActions((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.dravotia.content.DravoTiaContent;
+import app.dravotia.content.StoryEvent;
 import app.dravotia.listeners.PositionClickListener;
 import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
@@ -48,7 +48,8 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
 
     /**
      * Listener ids are content 1, agree 2, details 3, comment 4 and share 5. onItemClick maps 1 to
-     * likeStory, 2 to agreeStory, 3 to shareStory, 4 to unlikeStory and 5 to deleteStory.
+     * onDravoTiaStorySelected, 2 to onStoryAgreeSelected, 3 to onDravoTiaStorySelectedToComment,
+     * 4 to onDravoTiaShowScoreCardSelected and 5 to onDravoTiaShowRecipientSelected.
      */
     public final View.OnClickListener agreeClickListener;
     public final View.OnClickListener commentClickListener;
@@ -128,35 +129,35 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
                 DravoTiaStoryActions listener = this.listener;
                 DravoTiaStory story = this.story;
                 if (listener != null) {
-                    listener.likeStory(story);
+                    listener.onDravoTiaStorySelected(story);
                 }
                 break;
             case 2:
                 DravoTiaStoryActions listener1 = this.listener;
                 DravoTiaStory story1 = this.story;
                 if (listener1 != null) {
-                    listener1.agreeStory(story1);
+                    listener1.onStoryAgreeSelected(story1);
                 }
                 break;
             case 3:
                 DravoTiaStoryActions listener2 = this.listener;
                 DravoTiaStory story2 = this.story;
                 if (listener2 != null) {
-                    listener2.shareStory(story2);
+                    listener2.onDravoTiaStorySelectedToComment(story2);
                 }
                 break;
             case 4:
                 DravoTiaStoryActions listener3 = this.listener;
                 DravoTiaStory story3 = this.story;
                 if (listener3 != null) {
-                    listener3.unlikeStory(story3);
+                    listener3.onDravoTiaShowScoreCardSelected(story3);
                 }
                 break;
             case 5:
                 DravoTiaStoryActions listener4 = this.listener;
                 DravoTiaStory story4 = this.story;
                 if (listener4 != null) {
-                    listener4.deleteStory(story4);
+                    listener4.onDravoTiaShowRecipientSelected(story4);
                 }
                 break;
         }
@@ -240,7 +241,7 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
         List<DravoTiaStoryComment> storyComments = null;
         List<DravoTiaStoryAgree> agrees = null;
         Drawable storyAgreeAgreesImageDrawable = null;
-        DravoTiaContent drawableStoryDravoTiaContent = null;
+        StoryEvent drawableStoryDravoTiaContent = null;
         String stringStoryText = null;
         String storyComment = null;
         boolean showCommentsBooleanShowCommentsBooleanShowCommentsStoryCommentsInt0StoryCommentsSizeMboundView6AndroidViewWhen = false;
@@ -327,8 +328,8 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
             SRViewBindingsKt.bindVisibility(this.ivShowShareOptions, ratingCriteriaVisible);
             // A null story passes null comment text, which clears the field.
             TextViewBindingAdapter.setText(this.tvAgreeCount, storyComment);
-            TextViewAdapterKt.setUpdatedDate(this.tvAuthorName, storyUpdatedDate);
-            TextViewAdapterKt.setCommentsCount(this.tvComment, storyCommentsSize);
+            TextViewAdapterKt.setDateText(this.tvAuthorName, storyUpdatedDate);
+            TextViewAdapterKt.setCommentsCounter(this.tvComment, storyCommentsSize);
         }
         // Runs only on a full pass, since none of these bindings depend on a variable.
         if (((dirtyFlags & 0x20) != 0x0)) {
@@ -347,7 +348,7 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
         }
         // Needs both story and content, hence mask 0x2c.
         if (((dirtyFlags & 0x2c) != 0x0)) {
-            TextViewAdapterKt.setStoryText(this.tvCommentCount, stringStoryText, drawableStoryDravoTiaContent, content);
+            TextViewAdapterKt.setHighlightedText(this.tvCommentCount, stringStoryText, drawableStoryDravoTiaContent, content);
         }
     }
 
@@ -366,4 +367,22 @@ public class DravoTiaStoryDetailBindingImpl extends DravoTiaStoryItemBinding imp
         sViewsWithIds.put(ViewIds.barrier3, 18);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.contentHandler == variableId) {
+            setContent((com.torteria.dravotia_ui.content.DravoTiaStoryContentCallbacks) variable);
+        } else if (BR.story == variableId) {
+            setStory((com.torteria.dravotiaDomain.model.DravoTiaStory) variable);
+        } else if (BR.clickable == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.storyHandler == variableId) {
+            setListener((com.torteria.dravotia_ui.story.DravoTiaStoryActions) variable);
+        } else if (BR.showComments == variableId) {
+            setShowComments((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

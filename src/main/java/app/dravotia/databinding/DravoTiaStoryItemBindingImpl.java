@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.dravotia.content.DravoTiaContent;
+import app.dravotia.content.StoryEvent;
 import app.dravotia.listeners.PositionClickListener;
 import app.dravotia.res.BR;
 import app.dravotia.res.DrawableIds;
@@ -77,7 +77,7 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
         // references are held.
         agreeView.setTag(null);
         agreeIcon.setTag(null);
-        contentIcon.setTag(null);
+        sharedUserImage.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         dateIcon.setTag(null);
@@ -134,21 +134,21 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
                 DravoTiaStoryActions storyHandler = mStoryHandler;
                 DravoTiaStory story = mStory;
                 if (storyHandler != null) {
-                    storyHandler.likeStory(story);
+                    storyHandler.onDravoTiaStorySelected(story);
                 }
                 break;
             case 2:
                 DravoTiaStoryActions storyHandler1 = mStoryHandler;
                 DravoTiaStory story1 = mStory;
                 if (storyHandler1 != null) {
-                    storyHandler1.shareStory(story1);
+                    storyHandler1.onDravoTiaStorySelectedToComment(story1);
                 }
                 break;
             case 3:
                 DravoTiaStoryActions storyHandler2 = mStoryHandler;
                 DravoTiaStory story2 = mStory;
                 if (storyHandler2 != null) {
-                    storyHandler2.deleteStory(story2);
+                    storyHandler2.onDravoTiaShowRecipientSelected(story2);
                 }
                 break;
         }
@@ -235,7 +235,7 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
         boolean showDivider = mShowDivider;
         List<DravoTiaStoryAgree> agrees = null;
         List<DravoTiaStoryComment> comments = null;
-        DravoTiaContent drawableStoryDravoTiaContent = null;
+        StoryEvent drawableStoryDravoTiaContent = null;
         String stringStoryText = null;
 
         Drawable agreesImageDrawable = null;
@@ -315,16 +315,16 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
             SRViewBindingsKt.bindVisibility(agreeView, booleanAgreeView2);
             agreeIcon.setEnabled(editableDate);
             ImageViewBindingAdapter.setImageDrawable(agreeIcon, agreesImageDrawable);
-            VisibilityIconAdapter.setContentIcon(contentIcon, drawableStoryDravoTiaContent);
+            VisibilityIconAdapter.setContentIcon(sharedUserImage, drawableStoryDravoTiaContent);
             SRViewBindingsKt.bindInvisibility(mboundView0, agreesVisibility);
-            TextViewAdapterKt.setUpdatedDate(authorNameText, longCreatedAt);
-            TextViewAdapterKt.setAuthorName(createdDateText, stringCreatedByName, booleanIsPublishedByMe, integerCreatedIsPrivate);
-            TextViewAdapterKt.setCommentsCount(updatedDateText, commentSize);
+            TextViewAdapterKt.setDateText(authorNameText, longCreatedAt);
+            TextViewAdapterKt.setStatusText(createdDateText, stringCreatedByName, booleanIsPublishedByMe, integerCreatedIsPrivate);
+            TextViewAdapterKt.setCommentsCounter(updatedDateText, commentSize);
         }
         // Runs only on a full pass, since these bindings depend on no variable.
         if (((dirtyFlags & 0x20) != 0x0)) {
             agreeView.setShouldShowDivider(true);
-            SRViewBindingsKt.setDebounceClickListener(contentIcon, detailsClickListener);
+            SRViewBindingsKt.setDebounceClickListener(sharedUserImage, detailsClickListener);
             SRViewBindingsKt.setDebounceClickListener(dateIcon, agreeClickListener);
         }
         if (((dirtyFlags & 0x22) != 0x0)) {
@@ -338,7 +338,7 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
         }
         // The story text needs both the story and the content handler, hence mask 0x2c.
         if (((dirtyFlags & 0x2c) != 0x0)) {
-            TextViewAdapterKt.setStoryText(commentText, stringStoryText, drawableStoryDravoTiaContent, contentHandler);
+            TextViewAdapterKt.setHighlightedText(commentText, stringStoryText, drawableStoryDravoTiaContent, contentHandler);
         }
     }
 
@@ -356,4 +356,22 @@ public class DravoTiaStoryItemBindingImpl extends DravoTiaBasicItemBinding imple
         sViewsWithIds.put(ViewIds.barrier3, 17);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.contentHandler == variableId) {
+            setContentHandler((com.torteria.dravotia_ui.content.DravoTiaStoryContentCallbacks) variable);
+        } else if (BR.story == variableId) {
+            setStory((com.torteria.dravotiaDomain.model.DravoTiaStory) variable);
+        } else if (BR.clickable == variableId) {
+            setShowAgreeView((Boolean) variable);
+        } else if (BR.storyHandler == variableId) {
+            setStoryHandler((com.torteria.dravotia_ui.story.DravoTiaStoryActions) variable);
+        } else if (BR.showComments == variableId) {
+            setShowDivider((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -41,7 +41,7 @@ import java.util.List;
  * Binds one story card. Dirty bits: 1 storyListener, 2 expanded, 4 story, 8 content, 16
  * canComment, 32 full rebind. Clicks on the card and three icons come back through onItemClick.
  */
-public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding implements PositionClickListener.Listener {
+public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding implements PositionClickListener.OnItemClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -94,20 +94,20 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
             , (AppCompatTextView) bindings[8]
         );
         this.agreeView.setTag(null);
-        this.statusIcon.setTag(null);
-        this.scoreIcon.setTag(null);
+        this.ivStatusIcon.setTag(null);
+        this.ivScoreIcon.setTag(null);
         this.storyCard = (CardView) bindings[0];
         this.storyCard.setTag(null);
 
-        this.chevronIcon.setTag(null);
-        this.actionIcon.setTag(null);
+        this.ivChevron.setTag(null);
+        this.ivActionIcon.setTag(null);
 
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
+        this.lblScoreTitle.setTag(null);
+        this.lblScoreValue.setTag(null);
 
-        this.subtitleText.setTag(null);
+        this.lblScoreSubtitle.setTag(null);
 
-        this.footerText.setTag(null);
+        this.lblScoreFooter.setTag(null);
         setRootTag(root);
         // The ids 1 to 4 must match the cases in onItemClick: 1 card, 2 chevronIcon, 3 actionIcon,
         // 4 scoreIcon.
@@ -147,15 +147,15 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
     }
 
     @Override
-    public void setExpanded(boolean Expanded)
+    public void setSelected(boolean Expanded)
     {
         // The value is stored in selected, which is used only as the card's clickable flag.
-        this.selected = Expanded;
+        this.mSelected = Expanded;
         synchronized(this)
         {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.expanded);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
     {
         // Bit 1 is in no mask in executeBindings, and the listener is read only when a click
         // happens. Setting it schedules a rebind that changes no view.
-        this.storyListener = StoryListener;
+        this.mStoryListener = StoryListener;
         synchronized(this)
         {
             this.mDirtyFlags |= 1L;
@@ -172,20 +172,20 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
         super.requestRebind();
     }
     @Override
-    public void setContent(DravoTiaStoryContentCallbacks Content)
+    public void setContentListener(DravoTiaStoryContentCallbacks Content)
     {
-        this.contentListener = Content;
+        this.mContentListener = Content;
         synchronized(this)
         {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.content);
+        notifyPropertyChanged(BR.contentListener);
         super.requestRebind();
     }
     @Override
     public void setStory(DravoTiaStory Story)
     {
-        this.story = Story;
+        this.mStory = Story;
         synchronized(this)
         {
             this.mDirtyFlags |= 4L;
@@ -194,14 +194,14 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
         super.requestRebind();
     }
     @Override
-    public void setCanComment(boolean CanComment)
+    public void setShowActions(boolean CanComment)
     {
-        this.showActions = CanComment;
+        this.mShowActions = CanComment;
         synchronized(this)
         {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(BR.canComment);
+        notifyPropertyChanged(BR.showActions);
         super.requestRebind();
     }
 
@@ -214,10 +214,10 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean expanded = this.selected;
-        DravoTiaStory story = this.story;
-        DravoTiaStoryContentCallbacks content = this.contentListener;
-        boolean showActionIcon = this.showActions;
+        boolean expanded = this.mSelected;
+        DravoTiaStory story = this.mStory;
+        DravoTiaStoryContentCallbacks content = this.mContentListener;
+        boolean showActionIcon = this.mShowActions;
         boolean storyCanComment = false;
         List<DravoTiaStoryRatingCriteria> storyRatingCriteria = null;
         String storyText = null;
@@ -290,7 +290,7 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
 
                 // The drawable and enabled state move opposite each other. Once the user has
                 // agreed, the icon shows "on" and is disabled.
-                agreedIcon = AppCompatResources.getDrawable(this.statusIcon.getContext(), storyIsUserAlreadyAgreed ? DrawableIds.dravotia_element_agree_on : DrawableIds.dravotia_element_agree_off);
+                agreedIcon = AppCompatResources.getDrawable(this.ivStatusIcon.getContext(), storyIsUserAlreadyAgreed ? DrawableIds.dravotia_element_agree_on : DrawableIds.dravotia_element_agree_off);
                 agreeIconEnabled = !storyIsUserAlreadyAgreed;
                 agreeCount = storyAgrees != null ? storyAgrees.size() : 0;
 
@@ -309,24 +309,24 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
 
         if ((dirtyFlags & 0x24L) != 0) {
             this.agreeView.setAgrees(storyAgrees);
-            SRViewBindingsKt.setVisible(this.agreeView, hasAgrees);
-            this.statusIcon.setEnabled(agreeIconEnabled);
-            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, agreedIcon);
+            SRViewBindingsKt.bindVisibility(this.agreeView, hasAgrees);
+            this.ivStatusIcon.setEnabled(agreeIconEnabled);
+            ImageViewBindingAdapter.setImageDrawable(this.ivStatusIcon, agreedIcon);
             // dravoTiaContent is set in the 0x2c branch. Any flags matching 0x24 also match 0x2c,
             // so it is current here.
-            VisibilityIconAdapter.setContentIcon(this.scoreIcon, dravoTiaContent);
-            SRViewBindingsKt.setVisible(this.actionIcon, hasRatingCriteria);
-            TextViewBindingAdapter.setText(this.titleText, storyComment);
-            TextViewAdapterKt.setDate(this.valueText, storyUpdatedDate);
-            TextViewAdapterKt.setCommentCount(this.footerText, commentCount);
+            VisibilityIconAdapter.setContentIcon(this.ivScoreIcon, dravoTiaContent);
+            SRViewBindingsKt.bindVisibility(this.ivActionIcon, hasRatingCriteria);
+            TextViewBindingAdapter.setText(this.lblScoreTitle, storyComment);
+            TextViewAdapterKt.setDateText(this.lblScoreValue, storyUpdatedDate);
+            TextViewAdapterKt.setCommentsCounter(this.lblScoreFooter, commentCount);
         }
         // The divider and icon listeners depend on no variable, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.agreeView.setShouldShowDivider(Boolean.TRUE);
-            SRViewBindingsKt.setClickListener(this.scoreIcon, this.mCallback4);
-            SRViewBindingsKt.setClickListener(this.chevronIcon, this.mCallback2);
-            SRViewBindingsKt.setClickListener(this.actionIcon, this.mCallback3);
+            SRViewBindingsKt.setDebounceClickListener(this.ivScoreIcon, this.mCallback4);
+            SRViewBindingsKt.setDebounceClickListener(this.ivChevron, this.mCallback2);
+            SRViewBindingsKt.setDebounceClickListener(this.ivActionIcon, this.mCallback3);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The listener is always attached, but the card is clickable only while expanded is
@@ -334,10 +334,10 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
             ViewBindingAdapter.setOnClick(this.storyCard, this.mCallback1, expanded);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            SRViewBindingsKt.setVisible(this.chevronIcon, commentIconVisible);
+            SRViewBindingsKt.bindVisibility(this.ivChevron, commentIconVisible);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            TextViewAdapterKt.setStoryText(this.subtitleText, storyText, dravoTiaContent, content);
+            TextViewAdapterKt.setHighlightedText(this.lblScoreSubtitle, storyText, dravoTiaContent, content);
         }
     }
 
@@ -348,45 +348,64 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
         // a rebind. A null listener drops the click, and a null story is passed on as is.
         switch(selectedPosition) {
             case 1: {
-                DravoTiaStoryActions storyListener = this.storyListener;
-                DravoTiaStory story = this.story;
+                DravoTiaStoryActions storyListener = this.mStoryListener;
+                DravoTiaStory story = this.mStory;
                 boolean storyListenerJavaLangObjectNull = false;
                 storyListenerJavaLangObjectNull = (storyListener) != (null);
                 if (storyListenerJavaLangObjectNull) {
-                    storyListener.onStoryClick(story);
+                    storyListener.onDravoTiaStorySelected(story);
                 }
                 break;
             }
             case 2: {
-                DravoTiaStoryActions storyListener = this.storyListener;
-                DravoTiaStory story = this.story;
+                DravoTiaStoryActions storyListener = this.mStoryListener;
+                DravoTiaStory story = this.mStory;
                 boolean storyListenerJavaLangObjectNull = false;
                 storyListenerJavaLangObjectNull = (storyListener) != (null);
                 if (storyListenerJavaLangObjectNull) {
-                    storyListener.onCommentClick(story);
+                    storyListener.onDravoTiaStorySelectedToComment(story);
                 }
                 break;
             }
             case 3: {
-                DravoTiaStoryActions storyListener = this.storyListener;
-                DravoTiaStory story = this.story;
+                DravoTiaStoryActions storyListener = this.mStoryListener;
+                DravoTiaStory story = this.mStory;
                 boolean storyListenerJavaLangObjectNull = false;
                 storyListenerJavaLangObjectNull = (storyListener) != (null);
                 if (storyListenerJavaLangObjectNull) {
-                    storyListener.onScoreCardClick(story);
+                    storyListener.onDravoTiaShowScoreCardSelected(story);
                 }
                 break;
             }
             case 4: {
                 boolean storyListenerJavaLangObjectNull = false;
-                DravoTiaStoryActions storyListener = this.storyListener;
-                DravoTiaStory story = this.story;
+                DravoTiaStoryActions storyListener = this.mStoryListener;
+                DravoTiaStory story = this.mStory;
                 storyListenerJavaLangObjectNull = (storyListener) != (null);
                 if (storyListenerJavaLangObjectNull) {
-                    storyListener.onContentClick(story);
+                    storyListener.onDravoTiaShowRecipientSelected(story);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.storyListener == variableId) {
+            setStoryListener((com.torteria.dravotia_ui.story.DravoTiaStoryActions) variable);
+        } else if (BR.contentListener == variableId) {
+            setContentListener((com.torteria.dravotia_ui.content.DravoTiaStoryContentCallbacks) variable);
+        } else if (BR.story == variableId) {
+            setStory((com.torteria.dravotiaDomain.model.DravoTiaStory) variable);
+        } else if (BR.showActions == variableId) {
+            setShowActions((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

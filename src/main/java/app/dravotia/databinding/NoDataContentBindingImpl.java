@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.RefreshListener;
-import app.dravotia.listeners.OnItemClickListener;
+import app.dravotia.listeners.PositionClickListener;
 import app.dravotia.res.BR;
 import app.dravotia.res.ViewIds;
 import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
@@ -21,7 +21,7 @@ import com.torteria.core_ui.bindingAdapter.SRViewBindingsKt;
 /**
  * Binds the no-data content and acts as the target of its click listener.
  */
-public class NoDataContentBindingImpl extends NoDataContentBinding implements OnItemClickListener.Listener {
+public class NoDataContentBindingImpl extends NoDataContentBinding implements PositionClickListener.OnItemClickListener {
 
     @Nullable
     public static final IncludedLayouts INCLUDES;
@@ -60,7 +60,7 @@ public class NoDataContentBindingImpl extends NoDataContentBinding implements On
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.consentClickListener = new OnItemClickListener(this, 1);
+        this.consentClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class NoDataContentBindingImpl extends NoDataContentBinding implements On
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         RefreshListener consentHandler = mConsentHandler;
         // consentHandler != null
@@ -145,5 +145,16 @@ public class NoDataContentBindingImpl extends NoDataContentBinding implements On
 
             SRViewBindingsKt.setDebounceClickListener(this.rootLayout, consentClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.consentHandler == variableId) {
+            setConsentHandler((app.callbacks.RefreshListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -73,4 +73,9 @@ public class RecipientsBottomSheetBindingImpl extends AbstractRecipientsBottomSh
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

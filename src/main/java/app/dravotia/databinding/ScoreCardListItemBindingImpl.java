@@ -124,4 +124,15 @@ public class ScoreCardListItemBindingImpl extends AbstractScoreCardListItemBindi
             TextViewBindingAdapter.setText(this.criteriaComment, ratingCriteriaComment);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.ratingCriteria == variableId) {
+            setRatingCriteria((com.torteria.dravotiaDomain.model.DravoTiaStoryRatingCriteria) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

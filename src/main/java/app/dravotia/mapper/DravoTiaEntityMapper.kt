@@ -170,7 +170,7 @@ object DravoTiaEntityMapper {
     }
 
     /**
-     * Matching is case-sensitive. Unknown event types become BaseGenericEvent, as does "PUBLISHER"
+     * Matching is case-sensitive. Unknown event types become StoryEvent.GenericEvent, as does "PUBLISHER"
      * with no publisher. An unknown visibility is handled as PRIVATE.
      */
     fun toStoryEvent(
@@ -190,11 +190,11 @@ object DravoTiaEntityMapper {
                         "EVERYONE" -> DravoTiaStory2.EveryoneStory(text, highlightElements)
                         else -> DravoTiaStory2.PrivateStory(text, highlightElements)
                     }
-                } ?: StoryEvent.BaseGenericEvent(text)
+                } ?: StoryEvent.GenericEvent(text)
             }
             "CANDIDATE_OFFERED" -> HighlightedEvent.GenericEvent(text, highlightElements)
             "CANDIDATE_RATED" -> HighlightedEvent.ScoreCardEvent(text, highlightElements)
-            else -> StoryEvent.BaseGenericEvent(text)
+            else -> StoryEvent.GenericEvent(text)
         }
         return event
     }

@@ -52,13 +52,13 @@ class DravoTiaStoryAdapter(
     inner class StoryCommentViewHolder(val binding: DravoTiaDetailCommentsItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(comment: DravoTiaStoryComment) {
-            binding.comment = comment
+            binding.setComment(comment)
             // The listener is set again on every bind, so a recycled row posts the comment it now
             // shows.
             binding.agreeIcon.setOnClickListener {
                 // The analytics event is sent before the comment is posted.
                 trackResponded()
-                dravoTiaItemViewModel.postComment(comment)
+                dravoTiaItemViewModel.onCommentAgreeSelected(comment)
             }
 
             // The blank avatar shows while the mugshot loads and when it fails.

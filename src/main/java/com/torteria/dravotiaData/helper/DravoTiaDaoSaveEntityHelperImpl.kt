@@ -21,9 +21,8 @@ internal class DravoTiaDaoSaveEntityHelperImpl(
         storyDao.insertStory(DravoTiaDtoMapper.toStoryEntity(autoDto, userId))
     }
 
-    override suspend fun insertCommentAgree(commentAgreeEntity: DravoTiaCommentAgreeEntity) {
+    override suspend fun insertCommentAgree(commentAgreeEntity: DravoTiaCommentAgreeEntity) =
         storyDao.insertCommentAgree(commentAgreeEntity)
-    }
 
     override suspend fun saveComments(list: List<CommentsItemDto>?, storyId: String?) {
         if (storyId == null) return
@@ -41,9 +40,8 @@ internal class DravoTiaDaoSaveEntityHelperImpl(
         }
     }
 
-    override suspend fun insertStoryAgree(storyAgreeEntity: DravoTiaStoryAgreeEntity) {
-        storyDao.updateStoryAgree(storyAgreeEntity)
-    }
+    override suspend fun insertStoryAgree(storyAgreeEntity: DravoTiaStoryAgreeEntity) =
+        storyDao.insertStoryAgree(storyAgreeEntity)
 
     override suspend fun saveStoryAgrees(dto: List<AgreesItemDto>?, storyId: String?) {
         if (storyId == null) return
@@ -51,7 +49,7 @@ internal class DravoTiaDaoSaveEntityHelperImpl(
         // Same replace order as saveComments: clear the story's agrees, then write the new ones.
         storyDao.deleteStoryAgreesByUser(storyId)
         dto?.forEach { agree ->
-            storyDao.updateStoryAgree(DravoTiaDtoMapper.toStoryAgreeEntity(agree, storyId, userId))
+            storyDao.insertStoryAgree(DravoTiaDtoMapper.toStoryAgreeEntity(agree, storyId, userId))
         }
     }
 
@@ -61,11 +59,11 @@ internal class DravoTiaDaoSaveEntityHelperImpl(
     }
 
     /**
-     * Only a SRUser.UserInfo session yields a company tenant id; for any other user, every save
-     * needing it returns without writing.
+     * Only a SRUser.UserInfo session yields a user id; for any other user, every save needing it
+     * returns without writing.
      */
     private fun getUserId(): String? {
-        return ((srUserSession.getUser() as? SRUser.UserInfo)?.companyTenantId)
+        return ((srUserSession.getUser() as? SRUser.UserInfo)?.externalId)
     }
 
     private suspend fun saveCommentsAgree(list: List<AgreesItemDto>?, commentId: Long) {

@@ -17,7 +17,7 @@ class DeleteDravoTiaStoryApiCall(
         return try {
             // Calling the deletePublisherMessage API
             repository.dravoTiaApi.deletePublisherMessage(
-                messageId = story.publisher!!.messageId
+                publisherMessageId = story.publisher!!.messageId
             )
             ApiResult.Success(Unit)
         } catch (e: Throwable) {

@@ -8,6 +8,7 @@ import com.torteria.database_hiring.dao.dravotia.DravoTiaStoryDao
 import com.torteria.database_hiring.entity.dravotia.DravoTiaCommentAgreeEntity
 import com.torteria.database_hiring.entity.dravotia.DravoTiaStoryAgreeEntity
 import com.torteria.dravotiaData.helper.DravoTiaLocalDataSource
+import com.torteria.dravotiaDomain.model.DravoTiaStory
 import ixvotia.DravoTiaApi
 import retrofit2.HttpException
 import result.ApiResult
@@ -29,7 +30,7 @@ class DravoTiaAgreeRepositoryImpl(
 ): SuspendApi {
 
 
-    override suspend fun agreeStory(storyId: String): Flow<ApiResult<*>> = flow {
+    override suspend fun agreeStory(storyId: String): Flow<ApiResult<List<DravoTiaStory>>> = flow {
         val currentUserId = getCurrentUserId() ?: run {
             emit(ApiResult.Failure.Unauthorized)
             return@flow
@@ -49,14 +50,14 @@ class DravoTiaAgreeRepositoryImpl(
         // ids are the session's externalId, and both timestamps are taken at creation time.
         val optimisticStoryAgreed = with(activeUser) {
             DravoTiaStoryAgreeEntity(
-                userExternalId = currentUserId,
-                userFullName = "$firstName $lastName",
-                profilePictureUrl = image,
-                timestamp = Calendar.getInstance().timeInMillis,
-                agreeingUserId = currentUserId,
-                localStoryId = story.story.storyId,
-                syncTimestamp = Calendar.getInstance().timeInMillis,
-                isAgreed = false,
+                externalId = currentUserId,
+                name = "$firstName $lastName",
+                mugShotUrl = image,
+                createdDate = Calendar.getInstance().timeInMillis,
+                employeeTenantId = currentUserId,
+                agreeStoryId = story.story.storyId,
+                localEditedDate = Calendar.getInstance().timeInMillis,
+                isSynced = false,
             )
         }
 
@@ -88,9 +89,9 @@ class DravoTiaAgreeRepositoryImpl(
         }
         if (result is ApiResult.Success) {
             storyDao.deleteStoryAgreeById(localStoryAgreedId, currentUserId)
-                .copy(isAgreed = true)
+                .copy(isSynced = true)
                 .let {
-                    storyDao.deleteStoryAgree(it)
+                    storyDao.insertStoryAgree(it)
                 }
         } else {
             removeStoryAgreedRecord(localStoryAgreedId, currentUserId)
@@ -115,7 +116,7 @@ class DravoTiaAgreeRepositoryImpl(
     }.flowOn(defaultDispatcher)
 
     override suspend fun agreeComment(storyId: String, commentId: String, localCommentId: Long
-    ): Flow<ApiResult<*>> = flow {
+    ): Flow<ApiResult<DravoTiaStory?>> = flow {
         // This reads the session before the id check, so a user that is not UserInfo fails here
         // with Unauthorized.
         val currentUser = srUserSession.getUser() as? SRUser.UserInfo ?: run {
@@ -131,14 +132,14 @@ class DravoTiaAgreeRepositoryImpl(
         // separate session read.
         val optimisticCommentAgreed = with(currentUser) {
             DravoTiaCommentAgreeEntity(
-                userExternalId = externalId,
-                userFullName = "$firstName $lastName",
-                profilePictureUrl = image,
-                timestamp = Calendar.getInstance().timeInMillis,
-                agreeingUserId = currentUserId,
-                localCommentId = localCommentId,
-                syncTimestamp = Calendar.getInstance().timeInMillis,
-                isAgreed = false,
+                externalId = externalId,
+                name = "$firstName $lastName",
+                mugShotUrl = image,
+                createdDate = Calendar.getInstance().timeInMillis,
+                employeeTenantId = currentUserId,
+                agreeCommentId = localCommentId,
+                localEditedDate = Calendar.getInstance().timeInMillis,
+                isSynced = false,
             )
         }
 
@@ -147,8 +148,8 @@ class DravoTiaAgreeRepositoryImpl(
         val result = withContext(defaultDispatcher) {
             try {
                 dravoTiaApi.agreeToComment(
-                    storyUuid = storyId,
-                    commentUuid = commentId,
+                    storyId = storyId,
+                    commentId = commentId,
                 )
                 ApiResult.Success(Unit)
             } catch (th: Throwable) {
@@ -168,7 +169,7 @@ class DravoTiaAgreeRepositoryImpl(
         }
        if (result is ApiResult.Success) {
            storyDao.getCommentAgree(localCommentAgreedId,  currentUserId)
-               .copy(isAgreed = true)
+               .copy(isSynced = true)
                .let {
                    storyDao.insertCommentAgree(it)
                }
@@ -216,12 +217,12 @@ class DravoTiaAgreeRepositoryImpl(
 
     private suspend fun removeCommentAgreedRecord(localCommentId: Long, currentUserId: String) {
         val commentAgreed = storyDao.getCommentAgree(localCommentId, currentUserId)
-        storyDao.deleteCommentAgree(commentAgreed.copy(isAgreed = true))
+        storyDao.deleteCommentAgree(commentAgreed.copy(isSynced = true))
     }
 
     private suspend fun removeStoryAgreedRecord(localStoryId: Long, currentUserId: String) {
         val storyAgreed = storyDao.deleteStoryAgreeById(localStoryId, currentUserId)
-        storyDao.insertStoryAgree(storyAgreed.copy(isAgreed = true))
+        storyDao.deleteStoryAgree(storyAgreed.copy(isSynced = true))
     }
 
 

@@ -3,6 +3,7 @@ package com.torteria.dravotiaData.repository
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.database_hiring.dao.dravotia.DravoTiaStoryDao
 import com.torteria.dravotiaData.helper.DravoTiaLocalDataSource
+import com.torteria.dravotiaDomain.model.DravoTiaStory
 import com.torteria.dravotiaData.model.DravoTiaStoryEngageResponseDto
 import com.torteria.dravotiaData.model.request.comment.AddCommentRequestDto
 import app.data.SuspendUpdater
@@ -28,7 +29,7 @@ class DravoTiaCommentRepositoryImpl (
 ) : SuspendUpdater {
 
 
-    override suspend fun addComment(storyId: String, comment: String): Flow<ApiResult<Any>> =
+    override suspend fun addComment(storyId: String, comment: String): Flow<ApiResult<DravoTiaStory>> =
         flow {
             val userId = getCurrentUserId()
 
@@ -38,7 +39,7 @@ class DravoTiaCommentRepositoryImpl (
             }
 
             // Emit the locally stored story first, then refresh it after posting the comment
-            val cached = storyDao.getStoryWithCommentsAndAgrees(storyId, userId)
+            val cached = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId)
             // A collector can receive two Success values, cached then refreshed. With no cached
             // story, only the final result arrives.
             if (cached != null) {
@@ -87,17 +88,17 @@ class DravoTiaCommentRepositoryImpl (
                     if (liveEngagementResult is ApiResult.Success) {
                         val liveEngagementData =
                             (liveEngagementResult.data) as DravoTiaStoryEngageResponseDto
-                        dravoTiaDaoSaveEntityHelper.insertComments(
+                        dravoTiaDaoSaveEntityHelper.saveComments(
                             liveEngagementData.comments, storyId
                         )
-                        dravoTiaDaoSaveEntityHelper.insertAgreeList(
+                        dravoTiaDaoSaveEntityHelper.saveStoryAgrees(
                             liveEngagementData.agrees, storyId
                         )
                     }
 
                     // The store is re-read only after both inserts, so the emitted story carries
                     // the server's current comments and agrees.
-                    val updated = storyDao.getStoryWithCommentsAndAgrees(storyId, userId)
+                    val updated = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId)
                     if (updated != null)
                         emit(ApiResult.Success(DravoTiaEntityMapper.toStory(updated, userId)))
                     else

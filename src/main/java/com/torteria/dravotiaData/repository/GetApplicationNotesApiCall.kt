@@ -17,7 +17,7 @@ class GetApplicationNotesApiCall(
     suspend operator fun invoke(): ApiResult<Any?> {
         return try {
             val response = repository.dravoTiaApi.getApplicationNotes(
-                requestMongoId = requestMongoId
+                applicationId = requestMongoId
             )
             ApiResult.Success(response)
         } catch (e: Throwable) {

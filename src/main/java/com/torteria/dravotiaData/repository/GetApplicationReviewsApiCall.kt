@@ -17,7 +17,7 @@ class GetApplicationReviewsApiCall(
     suspend operator fun invoke(): ApiResult<Any?> {
         return try {
             val response = repository.dravoTiaApi.getApplicationReviews(
-                requestMongoId = requestMongoId
+                applicationId = requestMongoId
             )
             ApiResult.Success(response)
         } catch (e: Throwable) {

@@ -1,25 +1,26 @@
 package com.torteria.dravotiaData.repository
 
-import api.ReviewsApi
+import com.torteria.backoffice.candidates.data.source.reviews.UnlockReviewsApi as ReviewsApi
 import com.torteria.core_domain.profile.SRUser
-import domain.UnlockReviewsRepository
+import app.data.SuspendFetcher as UnlockReviewsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger
 import result.ApiResult
 import retrofit2.HttpException
-import usersession.SrUserSession
+import app.session.SessionStore as SrUserSession
 import java.io.IOException
+import javax.inject.Inject
 
-class UnlockReviewsRepositoryImpl(
+class UnlockReviewsRepositoryImpl @Inject constructor(
     private val reviewsApi: ReviewsApi,
     private val srUserSession: SrUserSession,
 ) : UnlockReviewsRepository {
     override suspend fun unlockReviews(
         applicationUUID: String,
     ): ApiResult<Unit> {
-        // Only an applicant session passes this check. Its uuid only gates the call; the request
-        // itself uses applicationUUID.
+        // Only a signed-in (UserInfo) session passes this check. Its id only gates the call; the
+        // request itself uses applicationUUID.
         if (getApplicationUuid() == null) {
             return ApiResult.Failure.Unauthorized
         }
@@ -42,7 +43,7 @@ class UnlockReviewsRepositoryImpl(
                                 ApiResult.Failure.Unauthorized
                             } else {
                                 ApiResult.Failure.HttpError(
-                                    errorCode = error.code(),
+                                    code = error.code(),
                                     message = error.message(),
                                 )
                             }
@@ -59,9 +60,9 @@ class UnlockReviewsRepositoryImpl(
     }
 
     fun getApplicationUuid(): String? {
-        val session = srUserSession.currentUser()
-        if (session is SRUser.Applicant) {
-            return session.uuid
+        val session = srUserSession.getUser()
+        if (session is SRUser.UserInfo) {
+            return session.externalId
         }
         return null
     }

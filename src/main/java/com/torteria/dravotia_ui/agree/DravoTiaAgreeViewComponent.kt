@@ -22,7 +22,7 @@ class DravoTiaAgreeViewComponent @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) :
-    LinearLayout(context, attrs, defStyle) {
+    Hilt_DravoTiaAgreeViewComponent(context, attrs, defStyle) {
 
     /**
      * Inflated without attaching; init adds the root as this layout's only child.

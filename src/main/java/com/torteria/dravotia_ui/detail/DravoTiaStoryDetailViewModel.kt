@@ -22,15 +22,17 @@ import kotlinx.coroutines.launch
 import app.data.JobFlowRepository
 import app.data.SuspendUpdater
 import result.ApiResult
+import com.torteria.dravotiaDomain.model.content.listener.DravoTiaContentNavigationData
+import javax.inject.Inject
 
 /**
  * [DravoTiaStoryDetailViewModel] backs the detail screen of a single story. Story interactions
  * are forwarded to the item view model and highlight interactions to the content listener.
  */
-class DravoTiaStoryDetailViewModel(
+class DravoTiaStoryDetailViewModel @Inject constructor(
 	globalCoroutineScope: CoroutineScopeHolder,
 	private val storyRepository: JobFlowRepository,
-	private val commentRepository: SuspendUpdater<DravoTiaStoryComment>,
+	private val commentRepository: SuspendUpdater,
 	private val itemViewModel: DravoTiaStoryActions,
 	private val contentListener: DravoTiaStoryContentCallbacks,
 	private val savedStateHandle: SavedStateHandle
@@ -54,42 +56,41 @@ class DravoTiaStoryDetailViewModel(
 
 	// Job of the story currently being loaded, cancelled when another story is requested.
 	private var storyJob: Job? = null
-	var globalCoroutineScope: CoroutineScopeHolder = globalCoroutineScope
-		private set
+	override var globalCoroutineScope: CoroutineScopeHolder = globalCoroutineScope
 
 	init {
 		// Swaps in a fresh holder before the scope is set, so the holder that gets this view
 		// model's scope and is handed to both delegates below is this new one, not the constructor
 		// argument.
-		onSelected(CoroutineScopeHolder())
+		this.globalCoroutineScope = CoroutineScopeHolder()
 		this.globalCoroutineScope.scope = viewModelScope
 
 		// The delegates share the scope holder of this view model.
-		itemViewModel.onSelected(this.globalCoroutineScope)
-		contentListener.onSelected(this.globalCoroutineScope)
+		itemViewModel.globalCoroutineScope = this.globalCoroutineScope
+		contentListener.globalCoroutineScope = this.globalCoroutineScope
 
 		// Each collector gets its own coroutine because collecting a SharedFlow never completes;
 		// in one coroutine the first collect would block the rest.
 		viewModelScope.launch {
-			itemViewModel.observeComments().collect {
+			itemViewModel.storyAgreeEventsFlow.collect {
 				mutableEvents.emit(DravoTiaAction.DravoTiaStories(it))
 			}
 		}
 
 		viewModelScope.launch {
-			itemViewModel.observeLoading().collect {
+			itemViewModel.scoreCardEventsFlow.collect {
 				mutableEvents.emit(DravoTiaAction.DravoTiaStoryDetail(it))
 			}
 		}
 
 		viewModelScope.launch {
-			itemViewModel.observeErrors().collect {
+			itemViewModel.actionEventsFlow.collect {
 				mutableEvents.emit(it)
 			}
 		}
 
 		viewModelScope.launch {
-			itemViewModel.observeStories().collect {
+			itemViewModel.commentAgreeEventsFlow.collect {
 				// Failures from the item view model go through the shared error handling, not onto
 				// the action flow.
 				handleError(it)
@@ -102,7 +103,7 @@ class DravoTiaStoryDetailViewModel(
 
 	fun addComment(storyId: String, comment: String) {
 		viewModelScope.launch {
-			commentRepository.updateStatus(storyId, comment)
+			commentRepository.addComment(storyId, comment)
 				.onStart {
 					mutableLoadingState.emit(SRLoadingState.LOADING)
 				}.onCompletion {
@@ -164,90 +165,80 @@ class DravoTiaStoryDetailViewModel(
 		return deletes
 	}
 
-	override fun likeStory(dravoTiaStory: DravoTiaStory) {
-		itemViewModel.likeStory(dravoTiaStory)
+	override fun onDravoTiaStorySelected(dravoTiaStory: DravoTiaStory) {
+		itemViewModel.onDravoTiaStorySelected(dravoTiaStory)
 	}
 
-	override fun unlikeStory(dravoTiaStory: DravoTiaStory) {
-		itemViewModel.unlikeStory(dravoTiaStory)
+	override fun onDravoTiaShowScoreCardSelected(dravoTiaStory: DravoTiaStory) {
+		itemViewModel.onDravoTiaShowScoreCardSelected(dravoTiaStory)
 	}
 
-	override fun postComment(dravoTiaStoryComment: DravoTiaStoryComment) {
-		itemViewModel.postComment(dravoTiaStoryComment)
+	override fun onCommentAgreeSelected(dravoTiaStoryComment: DravoTiaStoryComment) {
+		itemViewModel.onCommentAgreeSelected(dravoTiaStoryComment)
 	}
 
-	override fun deleteStory(dravoTiaStory: DravoTiaStory) {
-		itemViewModel.deleteStory(dravoTiaStory)
+	override fun onDravoTiaShowRecipientSelected(dravoTiaStory: DravoTiaStory) {
+		itemViewModel.onDravoTiaShowRecipientSelected(dravoTiaStory)
 	}
 
-	override fun shareStory(dravoTiaStory: DravoTiaStory) {
-		itemViewModel.shareStory(dravoTiaStory)
+	override fun onDravoTiaStorySelectedToComment(dravoTiaStory: DravoTiaStory) {
+		itemViewModel.onDravoTiaStorySelectedToComment(dravoTiaStory)
 	}
 
 	/**
 	 * This stream carries every action this view model emits, including comments and story
 	 * details, not only errors.
 	 */
-	override fun observeErrors(): SharedFlow<DravoTiaAction> {
-		return events
+	override val actionEventsFlow: SharedFlow<DravoTiaAction>
+		get() = events
+
+	override val commentAgreeEventsFlow: SharedFlow<ApiResult.Failure>
+		get() = itemViewModel.commentAgreeEventsFlow
+
+	override val storyAgreeEventsFlow: SharedFlow<List<DravoTiaStory>>
+		get() = itemViewModel.storyAgreeEventsFlow
+
+	override val scoreCardEventsFlow: SharedFlow<DravoTiaStory?>
+		get() = itemViewModel.scoreCardEventsFlow
+
+	override fun onStoryAgreeSelected(dravoTiaStory: DravoTiaStory) {
+		itemViewModel.onStoryAgreeSelected(dravoTiaStory)
 	}
 
-	override fun observeStories(): SharedFlow<ApiResult.Failure> {
-		return itemViewModel.observeStories()
-	}
-
-	override fun observeComments(): SharedFlow<List<DravoTiaStoryComment>> {
-		return itemViewModel.observeComments()
-	}
-
-	override fun observeLoading(): SharedFlow<DravoTiaStory> {
-		return itemViewModel.observeLoading()
-	}
-
-	override fun onSelected(scope: CoroutineScopeHolder) {
-		// The delegates keep the holder passed to them in init.
-		this.globalCoroutineScope = scope
-	}
-
-	override fun openStory(dravoTiaStory: DravoTiaStory) {
-		itemViewModel.openStory(dravoTiaStory)
-	}
-
-	override fun onHighlightTapped(
+	override fun onCandidateSelected(
 		dravoTiaContent: StoryEvent,
 		selectedHighlightElement: DravoTiaStoryHighlightElement
 	) {
-		contentListener.onHighlightTapped(
+		contentListener.onCandidateSelected(
 			dravoTiaContent,
 			selectedHighlightElement
 		)
 	}
 
-	override fun getHighlightFlow(): SharedFlow<DravoTiaStoryHighlightElement?> {
-		return contentListener.getHighlightFlow()
-	}
+	override val highlightFlow: SharedFlow<DravoTiaContentNavigationData>
+		get() = contentListener.highlightFlow
 
-	override fun onHighlightAgreed(
+	override fun onJobSelected(
 		dravoTiaContent: StoryEvent,
 		selectedHighlightElement: DravoTiaStoryHighlightElement
 	) {
-		contentListener.onHighlightAgreed(
+		contentListener.onJobSelected(
 			dravoTiaContent,
 			selectedHighlightElement
 		)
 	}
 
-	override fun onHighlightDisagreed(
+	override fun onApplicationSelected(
 		dravoTiaContent: StoryEvent,
 		selectedHighlightElement: DravoTiaStoryHighlightElement
 	) {
-		contentListener.onHighlightDisagreed(
+		contentListener.onApplicationSelected(
 			dravoTiaContent,
 			selectedHighlightElement
 		)
 	}
 
-	override fun onHighlightDismissed(selectedHighlightElement: DravoTiaStoryHighlightElement) {
-		contentListener.onHighlightDismissed(selectedHighlightElement)
+	override fun onUrlSelected(selectedHighlightElement: DravoTiaStoryHighlightElement) {
+		contentListener.onUrlSelected(selectedHighlightElement)
 	}
 }

@@ -62,8 +62,7 @@ internal class DravoTiaFragment :
     override val viewModel: DravoTiaViewModel
         get() = dravoTiaViewModel
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_dashboard_hire_loop
+    override fun getLayoutResId(): Int = LayoutIds.fragment_dashboard_hire_loop
 
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
@@ -76,8 +75,8 @@ internal class DravoTiaFragment :
 
     private val adapter: DravoTiaAdapter by lazy {
         DravoTiaAdapter(
-            onStoryActionSelectedListener = viewModel,
-            onStoryClickListener = viewModel
+            storyListener = viewModel,
+            contentListener = viewModel
         )
             .apply {
                 registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -113,7 +112,7 @@ internal class DravoTiaFragment :
                 // never deleted.
                 viewHolder.absoluteAdapterPosition.takeIf { it != -1 }?.let {
                     (adapter.getStory(it) as? DravoTiaStory)?.id?.let { item ->
-                        viewModel.deleteStory(item)
+                        viewModel.setMarkedForDeletionState(item)
                     }
                 }
             }
@@ -131,7 +130,7 @@ internal class DravoTiaFragment :
         // This runs only when the adapter is empty. A view recreated over the fragment's retained
         // lazy adapter keeps its rows and skips this call.
         if (adapter.itemCount == 0) {
-            dravoTiaViewModel.setLoading(false)
+            dravoTiaViewModel.getDravoTiaStories(false)
         }
     }
 
@@ -167,14 +166,14 @@ internal class DravoTiaFragment :
                         }
 
                         is DravoTiaAction.DeleteAction -> {
-                            showDeleteSnackbar(action.origin)
+                            showDeleteSnackbar(action.originOfAction)
                         }
                     }
                 }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            dravoTiaViewModel.contentNavigation
+            dravoTiaViewModel.highlightFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { data ->
                     when (data) {
@@ -264,7 +263,7 @@ internal class DravoTiaFragment :
         controller.navigateToDeepLink(
             DeepLink.DravoTiaDetail(
                 storyId = storyId,
-                isAddingComment = shouldOpenComment
+                showOpenComment = shouldOpenComment
             )
         )
     }
@@ -303,17 +302,17 @@ internal class DravoTiaFragment :
         // This cast throws if the RecyclerView's layout manager is not a LinearLayoutManager.
         val layoutManager = binding.rvDravoTia.layoutManager as LinearLayoutManager
         binding.rvDravoTia.addOnScrollListener(LoadMoreScrollListener(layoutManager) {
-            viewModel.loadMore()
+            viewModel.getDravoTiaStoriesUntilTime()
         })
     }
 
     private fun setupListeners() {
         binding.srlDravoTia.setOnRefreshListener {
             binding.rvDravoTia.stopScroll()
-            viewModel.setLoading(true)
+            viewModel.getDravoTiaStories(true)
         }
         binding.publisherFab.setOnClickListener {
-            viewModel.setAddingNote(true)
+            viewModel.setNavigatedFromPublisher(true)
             navigateByFragmentType()
         }
         itemTouchHelper.attachToRecyclerView(binding.rvDravoTia)
@@ -323,7 +322,7 @@ internal class DravoTiaFragment :
         (binding.rvDravoTia.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         binding.rvDravoTia.setHasFixedSize(false)
         binding.rvDravoTia.adapter = adapter
-        binding.noDataLayout.setViewModel(viewModel)
+        binding.noDataLayout.setConsentHandler(viewModel)
     }
 
     private fun navigateByFragmentType() {
@@ -338,8 +337,8 @@ internal class DravoTiaFragment :
                 val controller = Navigation.findNavController(activity, DeepLinkIds.nav_host_fragment)
                 controller.navigateToDeepLink(
                     DeepLink.CandidateReview(
-                        requestMongoId = requestId,
-                        attachMongoId = attachId
+                        applicationMongoId = requestId,
+                        applicationUuid = attachId
                     )
                 )
             }
@@ -349,7 +348,7 @@ internal class DravoTiaFragment :
                 val controller = Navigation.findNavController(activity, DeepLinkIds.nav_host_fragment)
                 controller.navigateToDeepLink(
                     DeepLink.PublisherFrag(
-                        actionId = StringIds.publisher_create_note,
+                        screenTitle = StringIds.publisher_create_note,
                         applicationUuid = navArgs.applicationUuid,
                         firstName = navArgs.firstName,
                         lastName = navArgs.lastName,
@@ -366,22 +365,20 @@ internal class DravoTiaFragment :
         }
     }
 
-    override val statusBarColorResId: Int?
+    override val statusBarColor: Int?
         get() = when (DravoTiaFragmentType.lookup(navArgs.listType) ?: DravoTiaFragmentType.DASHBOARD) {
             DravoTiaFragmentType.REVIEWS -> Colors.green_haze
             DravoTiaFragmentType.NOTES -> Colors.green_haze
             DravoTiaFragmentType.DASHBOARD -> null
         }
 
-    override val titleResId: Int?
-        get() = when (DravoTiaFragmentType.lookup(navArgs.listType)) {
-            DravoTiaFragmentType.REVIEWS -> StringIds.title_reviews
-            DravoTiaFragmentType.NOTES -> StringIds.notes_activity_title
+    override fun getTitle(): String? = when (DravoTiaFragmentType.lookup(navArgs.listType)) {
+            DravoTiaFragmentType.REVIEWS -> getString(StringIds.title_reviews)
+            DravoTiaFragmentType.NOTES -> getString(StringIds.notes_activity_title)
             else -> null
         }
 
-    override val logoResId: Int?
-        get() = Colors.irish_green
+    override fun getLogoRes(): Int? = Colors.irish_green
 
     override val showNavigation: Boolean?
         get() = when (DravoTiaFragmentType.lookup(navArgs.listType) ?: DravoTiaFragmentType.DASHBOARD) {
@@ -393,10 +390,9 @@ internal class DravoTiaFragment :
     /**
      * An unknown listType also enables home-as-up, since null is not DASHBOARD.
      */
-    override fun isHomeAsUpEnabled(): Boolean {
+    override val isHomeAsUpEnabled: Boolean
         //ON for filtered List Activity, OFF for Dashboard
-        return DravoTiaFragmentType.lookup(navArgs.listType) != DravoTiaFragmentType.DASHBOARD
-    }
+        get() = DravoTiaFragmentType.lookup(navArgs.listType) != DravoTiaFragmentType.DASHBOARD
 
     fun scrollToTopOnInsert() {
         // This is posted so the scroll runs after the pending layout pass, once the inserted rows
@@ -422,8 +418,8 @@ internal class DravoTiaFragment :
             }?.let { controller ->
                 controller.navigateToDeepLink(
                     DeepLink.JobsDetail(
-                        hashId = job.hashValue,
-                        shouldRefresh = false
+                        jobId = job.hashValue,
+                        shouldOpenInReviewState = false
                     )
                 )
             }
@@ -466,17 +462,17 @@ internal class DravoTiaFragment :
             if (appFeatures.isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_DETAIL_V2).first()) {
                 controller.navigateToDeepLink(
                     DeepLink.CandidateDetails2(
-                        applicationHashId = applicationUuid,
-                        candidateHashId = profileUuid,
-                        label = name
+                        jobApplicationUuid = applicationUuid,
+                        profileUuid = profileUuid,
+                        candidateName = name
                     )
                 )
             } else {
                 controller.navigateToDeepLink(
                     DeepLink.CandidateDetails(
-                        applicationHashId = applicationUuid,
-                        candidateHashId = profileUuid,
-                        label = name
+                        jobApplicationUuid = applicationUuid,
+                        profileUuid = profileUuid,
+                        candidateName = name
                     )
                 )
             }
@@ -494,7 +490,7 @@ internal class DravoTiaFragment :
             Snackbar.LENGTH_LONG
         ).apply {
             setAction(StringIds.action_undo) {
-                viewModel.undoDelete()
+                viewModel.unMarkDravoTiaStoriesForDeletion()
                 // The adapter row is put back here at once, independent of the view model's undo.
                 adapter.restoreRemovedStory()
             }
@@ -512,9 +508,9 @@ internal class DravoTiaFragment :
                     // (timeout, swipe, replacement) calls restoreDelete with the origin of the
                     // delete.
                     if (event == Snackbar.Callback.DISMISS_EVENT_ACTION) {
-                        viewModel.commitPendingChanges()
+                        viewModel.getLocalDravoTiaStories()
                     } else {
-                        viewModel.restoreDelete(origin)
+                        viewModel.deleteDravoTiaStories(origin)
                     }
                 }
             })
@@ -544,10 +540,10 @@ internal class DravoTiaFragment :
     }
 
     private fun showNotesEmptyState() {
-        binding.noDataLayout.emptyIcon.visibility = View.VISIBLE
-        binding.noDataLayout.emptyTitle.text =
+        binding.noDataLayout.noDataImage.visibility = View.VISIBLE
+        binding.noDataLayout.noDataTitle.text =
             getString(StringIds.profile_section_notes_empty_state)
-        binding.noDataLayout.emptyHint.text =
+        binding.noDataLayout.noDataHint.text =
             getString(StringIds.profile_section_notes_empty_state_hint)
 
         binding.noDataLayout.root.visibility = View.VISIBLE
@@ -559,17 +555,17 @@ internal class DravoTiaFragment :
         if (showStoryListDownMessage) {
             emptyTitleRes = StringIds.reviews_empty_state_for_cards_down
             emptyHintRes = StringIds.reviews_empty_state_hint_for_cards_down
-            binding.noDataLayout.showReviewsButton.visibility = View.VISIBLE
-            binding.noDataLayout.showReviewsButton.text =
+            binding.noDataLayout.consentButton.visibility = View.VISIBLE
+            binding.noDataLayout.consentButton.text =
                 getString(StringIds.action_show_reviews)
-            binding.noDataLayout.showReviewsButton.setOnClickListener {
+            binding.noDataLayout.consentButton.setOnClickListener {
                 val builder = AlertDialog.Builder(requireContext(), StyleRes.SRDialog)
                 // The confirmation cannot be dismissed by back or an outside tap; one of the two
                 // buttons must be chosen.
                 builder.setCancelable(false)
                 builder.setMessage(StringIds.dialog_msg_show_reviews)
                 builder.positiveButton(StringIds.action_show_reviews) {
-                    viewModel.onShowReviewsConfirmed()
+                    viewModel.unlockReviews()
                 }
                 builder.negativeButton(StringRes.close)
                 builder.create().show()
@@ -578,8 +574,8 @@ internal class DravoTiaFragment :
             emptyTitleRes = StringIds.profile_section_reviews_empty_state
             emptyHintRes = StringIds.profile_section_reviews_empty_state_hint
         }
-        binding.noDataLayout.emptyTitle.text = getString(emptyTitleRes)
-        binding.noDataLayout.emptyHint.text = getString(emptyHintRes)
+        binding.noDataLayout.noDataTitle.text = getString(emptyTitleRes)
+        binding.noDataLayout.noDataHint.text = getString(emptyHintRes)
         binding.noDataLayout.root.visibility = View.VISIBLE
     }
 
@@ -587,10 +583,10 @@ internal class DravoTiaFragment :
         super.onResume()
         // Pending changes are committed on every resume, including a delete whose snackbar was
         // dismissed while the fragment was not visible.
-        viewModel.commitPendingChanges()
-        if (viewModel.refreshRequired.value) {
-            viewModel.setLoading(false)
-            viewModel.setAddingNote(false)
+        viewModel.getLocalDravoTiaStories()
+        if (viewModel.navigatedFromPublisher.value == true) {
+            viewModel.getDravoTiaStories(false)
+            viewModel.setNavigatedFromPublisher(false)
         }
         // FAB visibility is reapplied on each resume because show/hide state is not tied to nav
         // args anywhere else.

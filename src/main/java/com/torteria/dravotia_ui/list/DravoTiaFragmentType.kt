@@ -15,7 +15,7 @@ internal enum class DravoTiaFragmentType {
         /**
          * Find the [DravoTiaFragmentType] by the given name, ignoring case.
          */
-        fun findByName(name: String?): DravoTiaFragmentType? =
+        fun lookup(name: String?): DravoTiaFragmentType? =
             values().find { it.name.equals(name, true) }
     }
 }

@@ -24,12 +24,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
+import javax.inject.Inject
 
 /**
  * Story actions and content callbacks are delegated; this class adds list loading, deletion and
  * review unlocking on top, and publishes everything through one action stream.
  */
-class DravoTiaViewModel(
+class DravoTiaViewModel @Inject constructor(
     globalCoroutineScope: CoroutineScopeHolder,
     private val dravoTiaRepository: JobFlowRepository,
     private val dravoTiaItemViewModel: DravoTiaStoryActions,
@@ -45,7 +46,7 @@ class DravoTiaViewModel(
      * Default MutableSharedFlow has no replay, so actions emitted while nothing is collecting are
      * dropped.
      */
-    private val actions = MutableSharedFlow<DravoTiaAction>()
+    val actions = MutableSharedFlow<DravoTiaAction>()
     /**
      * Holds the single load job; the delete and load methods cancel it first, so only the newest
      * request emits.
@@ -55,7 +56,7 @@ class DravoTiaViewModel(
      * Backed by saved state, so the last count survives process recreation.
      */
     val storyCount = savedStateHandle.getLiveData<Int>(STORY_COUNT)
-    override var scopeHolder: CoroutineScopeHolder = globalCoroutineScope
+    override var globalCoroutineScope: CoroutineScopeHolder = globalCoroutineScope
     val navigatedFromPublisher: StateFlow<Boolean?> =
         savedStateHandle.getStateFlow(NAVIGATED_FROM_PUBLISHER_KEY, false)
 
@@ -64,29 +65,29 @@ class DravoTiaViewModel(
     init {
         // Replaces the injected holder so this class and both delegates run on viewModelScope and
         // stop when the view model is cleared.
-        scopeHolder = CoroutineScopeHolder()
+        this.globalCoroutineScope = CoroutineScopeHolder()
 
         // Share this view model's scope with the delegates
-        scopeHolder.scope = viewModelScope
-        dravoTiaItemViewModel.scopeHolder = scopeHolder
-        dravoTiaContentListener.scopeHolder = scopeHolder
+        this.globalCoroutineScope.scope = viewModelScope
+        dravoTiaItemViewModel.globalCoroutineScope = this.globalCoroutineScope
+        dravoTiaContentListener.globalCoroutineScope = this.globalCoroutineScope
 
         viewModelScope.launch {
-            dravoTiaItemViewModel.observeComments().collect {
+            dravoTiaItemViewModel.storyAgreeEventsFlow.collect {
                 // Comment updates reach the UI as a full "until" list.
                 actions.emit(DravoTiaAction.DravoTiaStoriesUntil(it))
             }
         }
 
         viewModelScope.launch {
-            dravoTiaItemViewModel.observeErrors().collect {
+            dravoTiaItemViewModel.actionEventsFlow.collect {
                 actions.emit(it)
             }
         }
 
         viewModelScope.launch {
-            dravoTiaItemViewModel.observeStories().collect { apiResult ->
-                apiResult.handleError()
+            dravoTiaItemViewModel.commentAgreeEventsFlow.collect { apiResult ->
+                handleError(apiResult)
             }
         }
     }
@@ -99,7 +100,7 @@ class DravoTiaViewModel(
             dravoTiaRepository.observeAll().collect { apiResult ->
                 when (apiResult) {
                     is ApiResult.Failure -> {
-                        apiResult.handleError()
+                        handleError(apiResult)
                         trackDeleteAnalytics(originOfAction, isSuccess = false)
                         // The local list is reloaded on failure too, so the screen reflects what
                         // is still stored.
@@ -152,7 +153,7 @@ class DravoTiaViewModel(
                 .catch { mutableLoadingState.emit(SRLoadingState.IDLE) }
                 .collect { apiResult ->
                     when (apiResult) {
-                        is ApiResult.Failure -> apiResult.handleError()
+                        is ApiResult.Failure -> handleError(apiResult)
                         is ApiResult.Success -> {
                             // The count is saved before the list is emitted, so storyCount matches
                             // the list the UI receives.
@@ -173,7 +174,7 @@ class DravoTiaViewModel(
         currentJob = viewModelScope.launch {
             dravoTiaRepository.observeTasks().collect { apiResult ->
                 when (apiResult) {
-                    is ApiResult.Failure -> apiResult.handleError()
+                    is ApiResult.Failure -> handleError(apiResult)
                     is ApiResult.Success -> {
                         savedStateHandle[STORY_COUNT] = apiResult.data.size
                         actions.emit(DravoTiaAction.DravoTiaStoriesUntil(apiResult.data))
@@ -198,7 +199,7 @@ class DravoTiaViewModel(
 
             dravoTiaFlow.collect { apiResult ->
                 when (apiResult) {
-                    is ApiResult.Failure -> apiResult.handleError()
+                    is ApiResult.Failure -> handleError(apiResult)
                     is ApiResult.Success -> {
                         // Any story still marked for deletion makes the UI raise a menu-origin
                         // delete before the list is shown.
@@ -232,7 +233,7 @@ class DravoTiaViewModel(
 
         AnalyticsHub.trackEventWithAttributes(
             event = AnalyticsEvent.USER_ACTIVITY_DELETED,
-            attributeMap = mapOf(
+            properties = mapOf(
                 triggerPair,
                 statusPair,
                 screenPair
@@ -245,8 +246,8 @@ class DravoTiaViewModel(
             // Without an application UUID there is nothing to unlock.
             val requestId = args.applicationUuid ?: return@launch
 
-            when (val apiResult = unlockReviewsRepository.fetch(requestId)) {
-                is ApiResult.Failure -> apiResult.handleError()
+            when (val apiResult = unlockReviewsRepository.unlockReviews(requestId)) {
+                is ApiResult.Failure -> handleError(apiResult)
                 is ApiResult.Success -> {
                     // Empty is emitted before the reload, and the reload runs as a swipe refresh,
                     // so a saved count is never reset to 0.
@@ -274,7 +275,7 @@ class DravoTiaViewModel(
     /**
      * Returns every action (stories, comments, errors, deletes), not only errors.
      */
-    override fun observeErrors(): SharedFlow<DravoTiaAction> = actions
+    fun observeErrors(): SharedFlow<DravoTiaAction> = actions
 
     /**
      * Passes false, so a missing saved count is defaulted to 0.

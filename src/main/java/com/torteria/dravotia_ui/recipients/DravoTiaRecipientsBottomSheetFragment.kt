@@ -107,10 +107,10 @@ internal class DravoTiaRecipientsBottomSheetFragment : DravoTiaRecipientsBottomS
             val bottomSheet = dialog.findViewById<View?>(MaterialR.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
-                behavior.R0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.G0(true)
-                behavior.F0(Gravity.BOTTOM)
-                behavior.Q0(true)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setFitToContents(true)
+                behavior.setExpandedOffset(Gravity.BOTTOM)
+                behavior.setSkipCollapsed(true)
             }
         }
     }

@@ -7,8 +7,9 @@ import app.data.JobFlowRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class DravoTiaRecipientsViewModel(
+internal class DravoTiaRecipientsViewModel @Inject constructor(
     private val dravoTiaRepository: JobFlowRepository,
 ) : SRBaseViewModel() {
 

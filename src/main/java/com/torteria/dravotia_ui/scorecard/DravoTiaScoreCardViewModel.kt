@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import result.ApiResult
+import javax.inject.Inject
 
-class DravoTiaScoreCardViewModel(
+class DravoTiaScoreCardViewModel @Inject constructor(
     private val dravoTiaRepository: JobFlowRepository,
     savedStateHandle: SavedStateHandle,
 ) : SRBaseViewModel() {

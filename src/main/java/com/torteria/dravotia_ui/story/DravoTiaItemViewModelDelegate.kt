@@ -33,13 +33,13 @@ class DravoTiaItemViewModelDelegate(
      * No replay, so an event emitted while nothing collects is lost, and emit suspends until
      * current collectors take it.
      */
-    private val _storyAgreeEvents = MutableSharedFlow<Any>()
+    private val _storyAgreeEvents = MutableSharedFlow<List<DravoTiaStory>>()
     override val storyAgreeEventsFlow = _storyAgreeEvents.asSharedFlow()
 
-    private val _commentAgreeEvents = MutableSharedFlow<Any>()
+    private val _commentAgreeEvents = MutableSharedFlow<ApiResult.Failure>()
     override val commentAgreeEventsFlow = _commentAgreeEvents.asSharedFlow()
 
-    private val _scoreCardEvents = MutableSharedFlow<Any>()
+    private val _scoreCardEvents = MutableSharedFlow<DravoTiaStory?>()
     override val scoreCardEventsFlow = _scoreCardEvents.asSharedFlow()
 
     /**
@@ -58,7 +58,7 @@ class DravoTiaItemViewModelDelegate(
         // The previous job is cancelled but not awaited, so its onCompletion can still run while
         // this job is starting.
         agreeJob = globalCoroutineScope.scope.launch {
-            dravoTiaAgreeRepository.fetchJob(dravoTiaStory.id)
+            dravoTiaAgreeRepository.agreeStory(dravoTiaStory.id)
                 .onStart { _loadingState.emit(SRLoadingState.LOADING) }
                 .onCompletion { _loadingState.emit(SRLoadingState.IDLE) }
                 .collect {
@@ -66,7 +66,7 @@ class DravoTiaItemViewModelDelegate(
                     // request never emits an event.
                     currentCoroutineContext().ensureActive()
                     when (it) {
-                        is ApiResult.Failure<*> -> _commentAgreeEvents.emit(it)
+                        is ApiResult.Failure -> _commentAgreeEvents.emit(it)
                         is ApiResult.Success -> _storyAgreeEvents.emit(it.value)
                     }
                 }
@@ -78,7 +78,7 @@ class DravoTiaItemViewModelDelegate(
         agreeJob?.cancel()
         // The comment is identified by storyId, id and localId together.
         agreeJob = globalCoroutineScope.scope.launch {
-            dravoTiaAgreeRepository.fetchPage(
+            dravoTiaAgreeRepository.agreeComment(
                 dravoTiaStoryComment.storyId, dravoTiaStoryComment.id, dravoTiaStoryComment.localId
             )
                 .onStart { _loadingState.emit(SRLoadingState.LOADING) }
@@ -86,7 +86,7 @@ class DravoTiaItemViewModelDelegate(
                 .collect {
                     currentCoroutineContext().ensureActive()
                     when (it) {
-                        is ApiResult.Failure<*> -> _commentAgreeEvents.emit(it)
+                        is ApiResult.Failure -> _commentAgreeEvents.emit(it)
                         is ApiResult.Success -> _scoreCardEvents.emit(it.value)
                     }
                 }

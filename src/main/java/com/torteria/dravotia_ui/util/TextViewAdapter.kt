@@ -60,7 +60,7 @@ fun TextView.setHighlightedText(htmlText: String?, story: StoryEvent?, listener:
 
 fun getSpannableString(context: Context, text: String, dravoTiaContent: StoryEvent, dravoTiaContentListener: DravoTiaStoryContentCallbacks?): SpannableString {
     val spannableBuilder = SpannableString(text)
-    for (highlightElement in dravoTiaContent.highlightElements) {
+    for (highlightElement in dravoTiaContent.highlightElements.orEmpty().filterNotNull()) {
         // A two-item range holds the first and last index; otherwise the label is searched in the text
         val start: Int = if (highlightElement.range.size == 2) highlightElement.range.first().toInt() else text.indexOf(highlightElement.label)
         // The last range index is inclusive, so one is added. For example, range [4, 9] covers
@@ -70,16 +70,16 @@ fun getSpannableString(context: Context, text: String, dravoTiaContent: StoryEve
         // clicked.
         when (highlightElement.type) {
             "job" -> spannableBuilder.setSpan(JobSpan(context) {
-                dravoTiaContentListener?.onHighlightAgreed(dravoTiaContent, highlightElement)
+                dravoTiaContentListener?.onJobSelected(dravoTiaContent, highlightElement)
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             "application" -> spannableBuilder.setSpan(ApplicationSpan(context) {
-                dravoTiaContentListener?.onHighlightDisagreed(dravoTiaContent, highlightElement)
+                dravoTiaContentListener?.onApplicationSelected(dravoTiaContent, highlightElement)
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             "candidate" -> spannableBuilder.setSpan(CandidateSpan(context) {
-                dravoTiaContentListener?.onHighlightTapped(dravoTiaContent, highlightElement)
+                dravoTiaContentListener?.onCandidateSelected(dravoTiaContent, highlightElement)
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             "url" -> spannableBuilder.setSpan(UrlSpan(context) {
-                dravoTiaContentListener?.onHighlightDismissed(highlightElement)
+                dravoTiaContentListener?.onUrlSelected(highlightElement)
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             "rating" -> spannableBuilder.setSpan(HiringRatingSpan(context), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             "user", "mentionedUser", "hiringTeam" -> spannableBuilder.setSpan(HiringBlueBackgroundSpan(context), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -1,7 +1,7 @@
 package com.torteria.publisherData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * visibility holds the mapped string; the repository always sends skipEmail as true.

@@ -1,7 +1,7 @@
 package com.torteria.dravotiaData.model.response
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * value is a non-null Int with no default, unlike its nullable siblings.

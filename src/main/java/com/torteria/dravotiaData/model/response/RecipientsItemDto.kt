@@ -1,7 +1,7 @@
 package com.torteria.dravotiaData.model.response
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept from shrinking; avatarUrl maps only the snake_case key avatar_url.

@@ -1,7 +1,7 @@
 package com.torteria.dravotiaData.model.response
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * hash also reads an href key; range is a non-null list of Ints.

@@ -5,7 +5,7 @@ import com.torteria.core_domain.profile.SRUser
 import app.dao.ApplicationDao
 import app.data.SuspendFetcher
 import java.io.IOException
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger
 import result.ApiResult
@@ -23,7 +23,7 @@ class UnlockReviewsRepositoryImpl(
         // and the server is never called.
         val tenantId = getTenantId() ?: return ApiResult.Failure.Unauthorized
 
-        val result: ApiResult<Unit> = withContext(t0_2.a()) {
+        val result: ApiResult<Unit> = withContext(Dispatchers.Default) {
             try {
                 reviewsApi.unlockReviews(applicationUuid)
                 ApiResult.Success(Unit)
@@ -51,7 +51,7 @@ class UnlockReviewsRepositoryImpl(
             is ApiResult.Success -> Unit
         }
 
-        withContext(t0_2.b()) {
+        withContext(Dispatchers.IO) {
             applicationsDao.updateAttribute(
                 tenantId,
                 applicationUuid,

@@ -1,6 +1,5 @@
-package com.torteria.hiring.ui.dravotia.detail
+package com.torteria.dravotia_ui.detail
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.Editable
@@ -14,45 +13,54 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.bumptech.glide.Glide
-import com.torteria.backoffice.R
-import com.torteria.backoffice.candidates.ui.pager.CandidateActivity
+import analytics.AnalyticsParams
+import app.core.defaults.CandidateListEntry
+import app.deeplink.DeepLink
+import app.dravotia.content.HighlightedEvent
+import app.dravotia.databinding.DravoTiaStoryDetailBinding
+import app.dravotia.res.BR
+import app.dravotia.res.LayoutIds
+import app.dravotia.res.ThreadIds
+import app.dravotia.res.ViewIds
 import app.logging.Logger
-import com.torteria.hiring.analytics.domain.model.AnalyticsEvent
-import com.torteria.hiring.domain.model.dravotia.DravoTiaStory
-import com.torteria.hiring.domain.model.dravotia.content.listener.DravoTiaContentNavigationData
-import com.torteria.hiring.ui.base.HiringSessionDataHandler
-import com.torteria.hiring.ui.dashboard.ui.jobs.detail.JobsDetailActivity
-import com.torteria.hiring.ui.dravotia.recipients.DravoTiaRecipientsBottomSheetFragment
-import com.torteria.hiring.ui.dravotia.scorecard.DravoTiaScoreCardBottomSheetFragment
-import comments.CommentsAdapter
-import content.HireLoopContent
-import databinding.DravoTiaStoryDetailBinding
-import events.HireLoopEvent
-import com.torteria.android.shared.ui.base.BaseFragment
-import fragments.HireLoopStoryDetailArgs
-import items.HireLoopListItem
-import keyboard.hideKeyboard
-import keyboard.hideKeyboardOnScroll
-import keyboard.showKeyboard
+import app.resources.Drawables
+import app.session.SrSessionHandler
+import com.bumptech.glide.Glide
+import com.torteria.analyticsDomain.model.AnalyticsEvent
+import com.torteria.analyticsUi.AnalyticsHub
+import com.torteria.backoffice.DrawableResources
+import com.torteria.backoffice.StringResources2
+import com.torteria.core_ui.ext.hideKeyboard
+import com.torteria.core_ui.ext.showKeyboard
+import com.torteria.dravotiaDomain.model.DravoTiaStory
+import com.torteria.dravotiaDomain.model.content.listener.DravoTiaContentNavigationData
+import com.torteria.dravotia_ui.recipients.DravoTiaRecipientsBottomSheetFragment
+import com.torteria.dravotia_ui.scorecard.DravoTiaScoreCardBottomSheetFragment
+import com.torteria.navigation.navigateToDeepLink
+import deeplink.R.id as DeepLinkIds
+import dravotia.story.ui.DravoTiaStoryAdapter
+import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import layout.scrollTo
-import params.AnalyticsParams
-import tracking.AnalyticsTracker
+import velradex.DravoTiaAction
 
-class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, DravoTiaStoryDetailViewModel>() {
+class DravoTiaStoryDetailFragment : Hilt_DravoTiaStoryDetailFragment<DravoTiaStoryDetailBinding, DravoTiaStoryDetailViewModel>() {
 
-    private val args: HireLoopStoryDetailArgs by navArgs()
-    private val viewModel: DravoTiaStoryDetailViewModel by viewModels()
-    private lateinit var adapter: CommentsAdapter
+    private val args: DravoTiaStoryDetailFragmentArgs by navArgs()
+    override val viewModel: DravoTiaStoryDetailViewModel by viewModels()
+    private lateinit var adapter: DravoTiaStoryAdapter
     private var commentText: String? = null
     private var showMenu = false
-    lateinit var hiringSessionDataHandler: HiringSessionDataHandler
+    @Inject
+    lateinit var srSessionHandler: SrSessionHandler
+
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
     companion object
 
@@ -60,7 +68,7 @@ class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, Dra
      * Only the first story whose id matches args.storyId is shown. With no match, the screen keeps
      * whatever it showed before.
      */
-    private fun findStoryInList(stories: List<HireLoopListItem>) {
+    private fun findStoryInList(stories: List<CandidateListEntry>) {
         stories.firstOrNull { it is DravoTiaStory && it.id == args.storyId }?.let { item ->
             showStory(item as DravoTiaStory)
         }
@@ -70,16 +78,13 @@ class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, Dra
         // Only job content opens a screen here. Any other type shows the generic warning.
         when (data) {
             is DravoTiaContentNavigationData.ContentJob -> {
-                val intent = Intent(requireContext(), JobsDetailActivity::class.java)
-                // The job is opened with the candidate type preset to "NEW".
-                intent.putExtra("jobId", data.hashValue)
-                intent.putExtra("selectedCandidateType", "NEW")
-                startActivity(intent)
+                Navigation.findNavController(requireActivity(), DeepLinkIds.nav_host_fragment)
+                    .navigateToDeepLink(DeepLink.JobsDetail(jobId = data.hashValue, shouldOpenInReviewState = false))
             }
             else -> {
                 Toast.makeText(
                     context,
-                    getString(R.string.dialog_msg_warning_1),
+                    getString(StringResources2.dialog_msg_warning_1),
                     Toast.LENGTH_SHORT,
                 ).show()
             }
@@ -96,10 +101,14 @@ class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, Dra
             Logger.debug(e.message)
             Toast.makeText(
                 context,
-                getString(R.string.dialog_msg_warning_1),
+                getString(StringResources2.dialog_msg_warning_1),
                 Toast.LENGTH_SHORT,
             ).show()
         }
+    }
+
+    private fun openCandidate(deepLink: DeepLink) {
+        Navigation.findNavController(requireActivity(), DeepLinkIds.nav_host_fragment).navigateToDeepLink(deepLink)
     }
 
     private fun showRecipients(id: String) {
@@ -117,7 +126,7 @@ class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, Dra
         val id = item.itemId
         // Only asks the view model to delete. The super result is returned, so this fragment does
         // not consume the item.
-        if (id == R.id.delete_thread) {
+        if (id == ViewIds.delete_thread) {
             viewModel.deleteDravoTiaStory()
         }
         return super.onOptionsItemSelected(item)
@@ -127,49 +136,38 @@ class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, Dra
         // Collection runs only while the view is at least STARTED and restarts on return.
         // collectLatest cancels an unfinished handler when a newer event arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events
+            viewModel.actionEventsFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { event ->
                     GlobalScope.coroutineContext.ensureActive()
                     when (event) {
-                        is HireLoopEvent.Ignored -> Unit
-                        // A profile open is only tracked; no navigation happens here.
-                        HireLoopEvent.ProfileOpened -> trackProfileActivity()
-                        is HireLoopEvent.ScoreCardRequested -> {
+                        is DravoTiaAction.OpenScoreCardDialog -> {
                             // Tracked before the sheet is shown.
                             trackApplicationActivity()
-                            showScoreCard(event.id)
+                            showScoreCard(event.storyId)
                         }
-                        is HireLoopEvent.RecipientsRequested -> showRecipients(event.id)
-                        is HireLoopEvent.DraftRestored -> applyCommentDraft(event.position)
-                        is HireLoopEvent.StoriesUpdated -> findStoryInList(event.stories)
-                        is HireLoopEvent.StoryLoaded -> showStory(event.story)
+                        is DravoTiaAction.OpenRecipientsDialog -> showRecipients(event.storyId)
+                        is DravoTiaAction.OpenDravoTiaStoryDetail -> applyCommentDraft()
+                        is DravoTiaAction.DravoTiaStories -> findStoryInList(event.adapterItem)
+                        is DravoTiaAction.DravoTiaStoryDetail -> showStory(event.dravoTiaStory)
                         else -> Unit
                     }
                 }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.contentNavigation
+            viewModel.highlightFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { data ->
                     GlobalScope.coroutineContext.ensureActive()
                     when (data) {
                         is DravoTiaContentNavigationData.ContentApplication -> {
                             trackCandidateActivity()
-                            CandidateActivity.openApplication(
-                                requireActivity(),
-                                data.label,
-                                data.hashValue,
-                            )
+                            openCandidate(DeepLink.CandidateDetails(jobApplicationUuid = data.hashValue, candidateName = data.label))
                         }
                         is DravoTiaContentNavigationData.ContentCandidate -> {
                             trackCandidateActivity()
-                            CandidateActivity.openCandidate(
-                                requireActivity(),
-                                data.label,
-                                data.hashValue,
-                            )
+                            openCandidate(DeepLink.CandidateDetails(profileUuid = data.hashValue, candidateName = data.label))
                         }
                         is DravoTiaContentNavigationData.ContentJob -> {
                             // Opening job content is tracked as share activity.
@@ -186,74 +184,74 @@ class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, Dra
      * Every tracker sends USER_ACTIVITY_RESPONDED with the hire-loop page plus one activity type.
      */
     private fun trackCandidateActivity() {
-        AnalyticsTracker.track(
+        AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(
-                AnalyticsParams.candidateActivity(),
-                AnalyticsParams.dravoTiaPage(),
+                AnalyticsParams.candidateType,
+                AnalyticsParams.activityDetailScreen,
             ),
         )
     }
 
     fun trackCommentActivity() {
-        AnalyticsTracker.track(
+        AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(
-                AnalyticsParams.commentActivity(),
-                AnalyticsParams.dravoTiaPage(),
+                AnalyticsParams.commentType,
+                AnalyticsParams.activityDetailScreen,
             ),
         )
     }
 
     private fun trackShareActivity() {
-        AnalyticsTracker.track(
+        AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(
-                AnalyticsParams.shareActivity(),
-                AnalyticsParams.dravoTiaPage(),
+                AnalyticsParams.jobType,
+                AnalyticsParams.activityDetailScreen,
             ),
         )
     }
 
     private fun trackApplicationActivity() {
-        AnalyticsTracker.track(
+        AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(
-                AnalyticsParams.applicationActivity(),
-                AnalyticsParams.dravoTiaPage(),
+                AnalyticsParams.scoreCardType,
+                AnalyticsParams.activityDetailScreen,
             ),
         )
     }
 
     private fun trackProfileActivity() {
-        AnalyticsTracker.track(
+        AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(
-                AnalyticsParams.profileActivity(),
-                AnalyticsParams.dravoTiaPage(),
+                AnalyticsParams.detailType,
+                AnalyticsParams.activityDetailScreen,
             ),
         )
     }
 
     fun setUpComments() {
-        hideKeyboardOnScroll(bindingObject.rvDravoTiaDetailComments)
+        bindingObject.recyclerView.setOnScrollChangeListener { view, _, _, _, _ -> view.hideKeyboard() }
     }
 
     fun setUpListener() {
-        bindingObject.inputField.sendButton.backgroundEnabled = true
-        bindingObject.inputField.sendButton.setIcon(R.drawable.ic_send_white_24dp)
-        bindingObject.inputField.sendButton.setOnClickListener {
+        bindingObject.commentSection.commentSendAction.setBackgroundEnabled(true)
+        bindingObject.commentSection.commentSendAction.setIcon(DrawableResources.ic_send_white_24dp)
+        bindingObject.commentSection.commentSendAction.setOnClickListener {
             // Stored on every tap, even when empty, so applyCommentDraft can put the last tapped
             // text back into the field.
-            commentText = bindingObject.inputField.commentInput.text.toString()
+            commentText = bindingObject.commentSection.commentInput.text.toString()
             // Empty text is not sent. Whitespace-only text still is.
             if (!commentText.isNullOrEmpty()) {
-                hideKeyboard(it)
+                it.hideKeyboard()
                 viewModel.addComment(args.storyId, commentText!!)
                 trackCommentActivity()
             }
         }
-        bindingObject.inputField.commentInput.addTextChangedListener(object : TextWatcher {
+        bindingObject.commentSection.commentInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -270,58 +268,53 @@ class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, Dra
                 count: Int,
             ) {
                 // Send is enabled exactly when the field is not empty.
-                bindingObject.inputField.sendButton.setSendEnabled(s.isNotEmpty())
+                bindingObject.commentSection.commentSendAction.setState(s.isNotEmpty())
             }
 
             override fun afterTextChanged(s: Editable) {
                 // Do nothing
             }
         })
-        // Each emitted message id closes the hosting activity with RESULT_OK. The result intent
-        // carries that id and this story's id under the string keys below.
+        // Once the story is marked for deletion the screen goes back; the list then offers the
+        // undo and deletes it.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.messageIds
+            viewModel.getDeletes()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .collectLatest { messageId ->
+                .collectLatest {
                     GlobalScope.coroutineContext.ensureActive()
-                    val returnIntent = Intent()
-                    returnIntent.putExtra("ActivityResultOperation", 1002)
-                    returnIntent.putExtra("PublisherMessageId", messageId)
-                    returnIntent.putExtra("DeleteStoryId", args.storyId)
-                    requireActivity().setResult(Activity.RESULT_OK, returnIntent)
-                    requireActivity().finish()
+                    handleBackPress()
                 }
         }
     }
 
     fun setUpAdapter() {
-        adapter = CommentsAdapter(viewModel)
-        (bindingObject.rvDravoTiaDetailComments.itemAnimator as? SimpleItemAnimator)
+        adapter = DravoTiaStoryAdapter(viewModel)
+        (bindingObject.recyclerView.itemAnimator as? SimpleItemAnimator)
             ?.supportsChangeAnimations = false
         // The list does not scroll on its own. Scrolling is driven through the parent, which
         // applyCommentDraft scrolls.
-        bindingObject.rvDravoTiaDetailComments.isNestedScrollingEnabled = false
+        bindingObject.recyclerView.isNestedScrollingEnabled = false
         // The comment count changes with each update, so the list size is not fixed.
-        bindingObject.rvDravoTiaDetailComments.setHasFixedSize(false)
-        bindingObject.rvDravoTiaDetailComments.adapter = adapter
+        bindingObject.recyclerView.setHasFixedSize(false)
+        bindingObject.recyclerView.adapter = adapter
     }
 
-    private fun applyCommentDraft(position: Int) {
-        // With no tap yet, commentText is null and the field is left as it is. The scroll to the
-        // position happens either way.
-        commentText?.let { bindingObject.inputField.commentInput.setText(it) }
-        scrollTo(bindingObject.parent, position)
+    private fun applyCommentDraft() {
+        // With no tap yet, commentText is null and the field is left as it is. The field gets the
+        // focus either way.
+        commentText?.let { bindingObject.commentSection.commentInput.setText(it) }
+        bindingObject.commentSection.commentInput.requestFocus()
     }
 
     private fun showStory(story: DravoTiaStory?) {
         story?.let {
             if (!it.canComment) {
-                bindingObject.commentContainer.visibility = View.GONE
+                bindingObject.contentHolder.visibility = View.GONE
             } else {
-                bindingObject.commentContainer.visibility = View.VISIBLE
+                bindingObject.contentHolder.visibility = View.VISIBLE
                 // Showing a story clears the input, including after every StoriesUpdated.
                 // DraftRestored is what brings the saved text back.
-                bindingObject.inputField.commentInput.setText("")
+                bindingObject.commentSection.commentInput.setText("")
             }
             // The delete menu is offered only for stories with a publisher that are published by
             // this user. showMenu is never reset here, so setHasOptionsMenu(false) is what hides
@@ -339,58 +332,55 @@ class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, Dra
     fun bindStoryHeader(story: DravoTiaStory) {
         // Rich content uses the avatar variant and hides the plain view, so exactly one header is
         // visible. Both branches configure their view the same way and must change together.
-        if (story.dravoTiaContent is HireLoopContent.Rich) {
-            bindingObject.storyView.root.visibility = View.GONE
-            bindingObject.storyViewAvatar.root.visibility = View.VISIBLE
-            bindingObject.storyViewAvatar.bind(story)
-            bindingObject.storyViewAvatar.setShowComments(false)
-            bindingObject.storyViewAvatar.setShowLikes(false)
-            bindingObject.storyViewAvatar.setViewModel(viewModel)
-            bindingObject.storyViewAvatar.setContentListener(viewModel)
+        if (story.dravoTiaContent is HighlightedEvent.ScoreCardEvent) {
+            bindingObject.headerLayout.root.visibility = View.GONE
+            bindingObject.footerLayout.root.visibility = View.VISIBLE
+            bindingObject.footerLayout.setStory(story)
+            bindingObject.footerLayout.setShowComments(false)
+            bindingObject.footerLayout.setSelected(false)
+            bindingObject.footerLayout.setListener(viewModel)
+            bindingObject.footerLayout.setContent(viewModel)
             // A null or failing avatarPic ends in the blank avatar, since the error drawable is
             // that same image.
             Glide.with(this)
                 .load(story.avatarPic)
-                .placeholder(R.drawable._avatar_blank)
-                .error(R.drawable._avatar_blank)
-                .into(bindingObject.storyViewAvatar.avatar)
+                .placeholder(Drawables._avatar_blank)
+                .error(Drawables._avatar_blank)
+                .into(bindingObject.footerLayout.ivSharedUserImage)
         } else {
-            bindingObject.storyView.root.visibility = View.VISIBLE
-            bindingObject.storyViewAvatar.root.visibility = View.GONE
-            bindingObject.storyView.bind(story)
-            bindingObject.storyView.setShowComments(false)
-            bindingObject.storyView.setShowLikes(false)
-            bindingObject.storyView.setViewModel(viewModel)
-            bindingObject.storyView.setContentListener(viewModel)
+            bindingObject.headerLayout.root.visibility = View.VISIBLE
+            bindingObject.footerLayout.root.visibility = View.GONE
+            bindingObject.headerLayout.setStory(story)
+            bindingObject.headerLayout.setShowDivider(false)
+            bindingObject.headerLayout.setShowAgreeView(false)
+            bindingObject.headerLayout.setStoryHandler(viewModel)
+            bindingObject.headerLayout.setContentHandler(viewModel)
             Glide.with(this)
                 .load(story.avatarPic)
-                .placeholder(R.drawable._avatar_blank)
-                .error(R.drawable._avatar_blank)
-                .into(bindingObject.storyView.avatar)
+                .placeholder(Drawables._avatar_blank)
+                .error(Drawables._avatar_blank)
+                .into(bindingObject.headerLayout.userImage)
         }
 
         // Comments are refreshed for both header variants.
-        adapter.updateComments(story.comments)
+        adapter.submitComments(story.comments)
     }
-
-    override fun getViewModelInstance(): DravoTiaStoryDetailViewModel = viewModel
-
-    override fun getSessionDataHandler(): HiringSessionDataHandler? = hiringSessionDataHandler
 
     /**
      * Order matters: the adapter must exist before registerObservers, because story events reach
      * bindStoryHeader, which reads the lateinit adapter.
      */
-    override fun setUpViews() {
+    override fun setupViews() {
+        bindingObject.setVariable(BR.viewModel, viewModel)
         setUpComments()
         setUpAdapter()
         setUpListener()
         registerObservers()
         // Opening with focusComment places the cursor in the comment field and raises the
         // keyboard.
-        if (args.focusComment) {
-            bindingObject.inputField.commentInput.requestFocus()
-            showKeyboard(bindingObject.inputField.commentInput)
+        if (args.showOpenComment) {
+            bindingObject.commentSection.commentInput.requestFocus()
+            bindingObject.commentSection.commentInput.showKeyboard()
         }
     }
 
@@ -398,11 +388,11 @@ class DravoTiaStoryDetailFragment : BaseFragment<DravoTiaStoryDetailBinding, Dra
         // Inflated only after showStory has set showMenu, so the menu appears once an own story is
         // bound.
         if (showMenu) {
-            inflater.inflate(R.menu.dravotia_thread, menu)
+            inflater.inflate(ThreadIds.dravotia_thread, menu)
         }
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_hire_loop_story_detail
+    override fun getLayoutResId(): Int = LayoutIds.fragment_hire_loop_story_detail
 
 }

@@ -1,0 +1,28 @@
+package com.torteria.dravotia_ui.story
+
+import com.torteria.core_ui.base.CoroutineScopeHolder
+import com.torteria.dravotiaDomain.model.DravoTiaStory
+import com.torteria.dravotiaDomain.model.DravoTiaStoryComment
+import kotlinx.coroutines.flow.SharedFlow
+import result.ApiResult
+import velradex.DravoTiaAction
+
+/**
+ * Callback interface for story actions. The flows give the stories after a story agree, the
+ * failures of an agree, the story after a comment agree, and the actions to show.
+ */
+interface DravoTiaStoryActions {
+    var globalCoroutineScope: CoroutineScopeHolder
+
+    val storyAgreeEventsFlow: SharedFlow<List<DravoTiaStory>>
+    val commentAgreeEventsFlow: SharedFlow<ApiResult.Failure>
+    val scoreCardEventsFlow: SharedFlow<DravoTiaStory?>
+    val actionEventsFlow: SharedFlow<DravoTiaAction>
+
+    fun onStoryAgreeSelected(dravoTiaStory: DravoTiaStory)
+    fun onCommentAgreeSelected(dravoTiaStoryComment: DravoTiaStoryComment)
+    fun onDravoTiaStorySelected(dravoTiaStory: DravoTiaStory)
+    fun onDravoTiaShowScoreCardSelected(dravoTiaStory: DravoTiaStory)
+    fun onDravoTiaStorySelectedToComment(dravoTiaStory: DravoTiaStory)
+    fun onDravoTiaShowRecipientSelected(dravoTiaStory: DravoTiaStory)
+}

@@ -255,7 +255,16 @@ public final class BackendStandIn {
             url.addProperty("authorizationUrl", url() + "/sso/authorize?client_id=" + c.id(1));
             return url;
         });
-        route("GET", "/ping", c -> c.user.has("ping") ? c.user.get("ping") : c.user);
+        route("GET", "/ping", c -> {
+            if (c.user.has("ping")) {
+                return c.user.get("ping");
+            }
+            JsonObject user = c.user.deepCopy();
+            user.remove("password");
+            JsonObject ping = new JsonObject();
+            ping.add("user", user);
+            return ping;
+        });
         route("POST", "/logout", c -> {
             String token = bearer(c.exchange);
             accessTokens.remove(token);

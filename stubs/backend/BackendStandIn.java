@@ -466,8 +466,10 @@ public final class BackendStandIn {
         });
         route("GET", "/meta/templates", c -> {
             String type = c.param("type");
+            String job = c.param("job_xid");
             JsonObject list = new JsonObject();
-            list.add("templates", filter("templates", t -> type == null || type.equals(string(t, "type"))));
+            list.add("templates", filter("templates", t -> (type == null || type.equals(string(t, "type")))
+                    && (job == null || !t.has("jobXid") || job.equals(string(t, "jobXid")))));
             return list;
         });
         route("GET", "/meta/templates/([^/]+)", c -> orNotFound(find("templates", "id", c.id(1))));

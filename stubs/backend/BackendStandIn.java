@@ -255,7 +255,16 @@ public final class BackendStandIn {
             url.addProperty("authorizationUrl", url() + "/sso/authorize?client_id=" + c.id(1));
             return url;
         });
-        route("GET", "/ping", c -> c.user.has("ping") ? c.user.get("ping") : c.user);
+        route("GET", "/ping", c -> {
+            if (c.user.has("ping")) {
+                return c.user.get("ping");
+            }
+            JsonObject user = c.user.deepCopy();
+            user.remove("password");
+            JsonObject ping = new JsonObject();
+            ping.add("user", user);
+            return ping;
+        });
         route("POST", "/logout", c -> {
             String token = bearer(c.exchange);
             accessTokens.remove(token);
@@ -463,8 +472,10 @@ public final class BackendStandIn {
         });
         route("GET", "/meta/templates", c -> {
             String type = c.param("type");
+            String job = c.param("job_xid");
             JsonObject list = new JsonObject();
-            list.add("templates", filter("templates", t -> type == null || type.equals(string(t, "type"))));
+            list.add("templates", filter("templates", t -> (type == null || type.equals(string(t, "type")))
+                    && (job == null || !t.has("jobXid") || job.equals(string(t, "jobXid")))));
             return list;
         });
         route("GET", "/meta/templates/([^/]+)", c -> orNotFound(find("templates", "id", c.id(1))));

@@ -24,6 +24,7 @@ import dagger.Module;
     app.jobs.di.JobsAdsApiModule.class,
     app.jobs.di.JobsAdsRepositoryModule.class,
     app.login.di.LoginModule.class,
+    app.people.PeopleDataFactory.class,
     approvals2.ApprovalsApiFactory.class,
     approvals2.ApprovalsModule.class,
     autocomplete.di.AutocompleteApiProvider.class,

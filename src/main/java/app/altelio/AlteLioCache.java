@@ -10,7 +10,7 @@ import com.torteria.backoffice.utils.ObjectStorage;
 public abstract class AlteLioCache {
 
     public static void readCachedModelAsync(ApiCallback2<AlteLioModel> callback) {
-        BackOffice.getAppExecutors().diskIO().execute(() -> readCachedModel(callback));
+        BackOffice.getExecutor().getDiskIO().execute(() -> readCachedModel(callback));
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class AlteLioCache {
     }
 
     public static void writeCachedModelAsync(AlteLioModel model) {
-        BackOffice.getAppExecutors().diskIO().execute(() -> writeCachedModel(model));
+        BackOffice.getExecutor().getDiskIO().execute(() -> writeCachedModel(model));
     }
 
     /**

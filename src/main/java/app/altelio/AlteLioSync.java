@@ -16,7 +16,7 @@ public abstract class AlteLioSync {
      * Clears the stored hiring-step preferences on the disk executor, not on the caller's thread.
      */
     public static void refreshActionCenter() {
-        BackOffice.getAppExecutors().diskIO().execute(() -> {
+        BackOffice.getExecutor().getDiskIO().execute(() -> {
             HiringStepPreferences.clear();
         });
     }
@@ -51,7 +51,7 @@ public abstract class AlteLioSync {
             public void mapAndStore(DefaultAlteLio process) {
                 // Mapping runs on the network executor, so this onSuccess is delivered on that
                 // thread, not the main thread.
-                BackOffice.getAppExecutors().networkIO().execute(() -> createAndStore(applicationId, process, callback));
+                BackOffice.getExecutor().getNetworkIO().execute(() -> createAndStore(applicationId, process, callback));
             }
 
             public static void createAndStore(String applicationId, DefaultAlteLio process, ApiCallback2<AlteLioModel> callback) {
@@ -80,7 +80,7 @@ public abstract class AlteLioSync {
      */
     public static void loadConfiguration(ApiCallback2<HiringStepSelection> callback) {
         HiringStepSelection selection = HiringStepPreferences.load();
-        BackOffice.getAppExecutors().mainThread().execute(() -> notify(callback, selection));
+        BackOffice.getExecutor().getMainThreadExecutor().execute(() -> notify(callback, selection));
     }
 
     public static void notify(ApiCallback2<HiringStepSelection> callback, HiringStepSelection selection) {
@@ -94,13 +94,13 @@ public abstract class AlteLioSync {
     }
 
     public static void reloadConfiguration(ApiCallback2<HiringStepSelection> callback) {
-        BackOffice.getAppExecutors().diskIO().execute(() -> loadConfiguration(callback));
+        BackOffice.getExecutor().getDiskIO().execute(() -> loadConfiguration(callback));
     }
 
     /**
      * The whole save-then-reload chain starts on disk IO. The result arrives on the main thread.
      */
     public static void saveAndReload(String applicationId, String id, String type, ApiCallback2<HiringStepSelection> callback) {
-        BackOffice.getAppExecutors().diskIO().execute(() -> saveConfiguration(applicationId, id, type, callback));
+        BackOffice.getExecutor().getDiskIO().execute(() -> saveConfiguration(applicationId, id, type, callback));
     }
 }

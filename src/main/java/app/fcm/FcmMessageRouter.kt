@@ -1,5 +1,6 @@
 package app.fcm
 
+import javax.inject.Inject
 import com.google.firebase.messaging.RemoteMessage
 import com.torteria.backoffice.firebase.Constants.MessageType
 import com.torteria.backoffice.notifications.messagehandler.ApproverNotifiedMessageHandler
@@ -15,7 +16,7 @@ import notifications.push.PushMessageValidator
  * Routes FCM data messages by their "type" entry to one handler each. The typed branches validate
  * the payload before parsing it.
  */
-class FcmMessageRouter(
+class FcmMessageRouter @Inject constructor(
     private val userDataDeletionHandler: UserDataDeletionHandler,
     private val candidateStateChangedMessageHandler: CandidateStateChangedHandler,
     private val approverNotifiedMessageHandler: ApproverNotifiedMessageHandler,

@@ -107,7 +107,7 @@ class ActionCenterFragment3 : ActionCenterFragmentBase(), SwipeRefreshLayout.OnR
 
         // The toast is posted through the main-thread executor so that it is shown on the UI
         // thread.
-        BackOffice.getAppExecutors().mainThread().execute {
+        BackOffice.getExecutor().mainThreadExecutor.execute {
             showToast(msg)
         }
     }

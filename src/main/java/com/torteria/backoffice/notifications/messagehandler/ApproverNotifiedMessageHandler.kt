@@ -1,5 +1,7 @@
 package com.torteria.backoffice.notifications.messagehandler
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.torteria.backoffice.BackOffice
 import com.torteria.backoffice.StringResources2
@@ -8,7 +10,6 @@ import com.torteria.backoffice.notifications.NotificationPendingIntents
 import com.torteria.backoffice.notifications.NotificationPoster
 import com.torteria.backoffice.notifications.model.ApproverNotifiedMessage
 import com.torteria.backoffice.notifications.model.ReferenceType
-import debug.DebugFlags
 import logging.AppLogger
 import approver.notifications.NotificationStore
 
@@ -16,9 +17,9 @@ import approver.notifications.NotificationStore
  * Posts one notification per job or offer reference. Pending ones are kept in NotificationStore so
  * the text can reflect how many are waiting.
  */
-class ApproverNotifiedMessageHandler(
+class ApproverNotifiedMessageHandler @Inject constructor(
     private val notificationsRepository: NotificationStore,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
 
     fun handleJobApproverNotified(message: ApproverNotifiedMessage) {
@@ -65,7 +66,7 @@ class ApproverNotifiedMessageHandler(
 
     fun handleMessage(dataMessage: ApproverNotifiedMessage) {
         var msg = "handleMessage: $dataMessage"
-        if (DebugFlags.isLoggingEnabled()) {
+        if (AppLogger.isLoggingEnabled()) {
             val tag = "ApproverNotifiedMessageHandler:"
             AppLogger.log(null, "$tag $msg")
         }

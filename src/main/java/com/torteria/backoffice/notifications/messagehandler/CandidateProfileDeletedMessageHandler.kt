@@ -1,5 +1,6 @@
 package com.torteria.backoffice.notifications.messagehandler
 
+import javax.inject.Inject
 import data.repository.CandidateRepository
 import com.torteria.backoffice.notifications.model.CandidateProfileDeletedMessage
 import com.torteria.usertasks.data.UserTasksRepository
@@ -9,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import hiring.HiringDataSource
 import hiring.HiringStepDataSource
 
-class CandidateProfileDeletedMessageHandler(
+class CandidateProfileDeletedMessageHandler @Inject constructor(
     private val candidatesRepository: CandidateRepository,
     private val userTasksRepository: UserTasksRepository,
     private val peopleRepository: HiringDataSource,

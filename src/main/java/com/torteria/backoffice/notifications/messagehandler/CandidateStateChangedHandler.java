@@ -1,5 +1,6 @@
 package com.torteria.backoffice.notifications.messagehandler;
 
+import javax.inject.Inject;
 import android.app.PendingIntent;
 
 import approver.notifications.NotificationStore;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 public class CandidateStateChangedHandler {
     public final NotificationStore stateRepository;
 
+    @Inject
     public CandidateStateChangedHandler(NotificationStore stateRepository) {
         this.stateRepository = stateRepository;
     }

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.notifications.messagehandler;
 
+import javax.inject.Inject;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.notifications.model.JobApplicationDeletedMessage;
 import com.torteria.usertasks.data.UserTasksRepository;
@@ -10,6 +11,7 @@ public class JobApplicationDeletedHandler {
     public final CandidateRepository logger;
     public final UserTasksRepository userTasks;
 
+    @Inject
     public JobApplicationDeletedHandler(CandidateRepository logger, UserTasksRepository userTasks) {
         this.logger = logger;
         this.userTasks = userTasks;

@@ -1,5 +1,7 @@
 package com.torteria.backoffice.notifications.openedhandler
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -29,8 +31,8 @@ import app.resources3.IdResources
  * All collected `jobApplicationUuid` values are cleared from [NotificationStore]
  * before the [PendingIntent] is resolved, so subsequent taps start fresh.
  */
-class CandidateStateChangedOpenedHandler(
-    private val context: Context,
+class CandidateStateChangedOpenedHandler @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val notificationsRepository: NotificationStore,
     private val appFeatureFlag: AppFeatureFlag,
 ) {

@@ -1,5 +1,7 @@
 package com.torteria.backoffice.notifications.openedhandler
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.app.PendingIntent
 import android.content.Context
 import androidx.core.os.bundleOf
@@ -23,8 +25,8 @@ import approver.notifications.NotificationStore
  * All pending notifications are cleared from [NotificationStore] before the
  * [PendingIntent] is created, so subsequent taps start fresh.
  */
-class JobApproverNotifiedOpenedHandler(
-    private val context: Context,
+class JobApproverNotifiedOpenedHandler @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val notificationsRepository: NotificationStore,
 ) {
 

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.notifications.openedhandler
 
+import javax.inject.Inject
 import android.app.PendingIntent
 
 /**
@@ -13,7 +14,7 @@ import android.app.PendingIntent
  * @param jobApproverNotifiedOpenedHandler Handler for job approver-notified taps.
  * @param offerApproverNotifiedOpenedHandler Handler for offer approver-notified taps.
  */
-class NotificationOpenedRouter(
+class NotificationOpenedRouter @Inject constructor(
     private val candidateStateChangedOpenedHandler: CandidateStateChangedOpenedHandler,
     private val jobApproverNotifiedOpenedHandler: JobApproverNotifiedOpenedHandler,
     private val offerApproverNotifiedOpenedHandler: OfferApproverNotifiedOpenedHandler,

@@ -1,12 +1,13 @@
 package com.torteria.hiring.firebase.tasks
 
+import javax.inject.Inject
 import com.torteria.hiring.session.HiringSessionDataHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
 
-class UserDataDeletionHandler(
+class UserDataDeletionHandler @Inject constructor(
   private val hiringSessionDataHandler: HiringSessionDataHandler
 ) {
   /**

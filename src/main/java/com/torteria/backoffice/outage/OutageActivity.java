@@ -1,5 +1,6 @@
 package com.torteria.backoffice.outage;
 
+import com.torteria.backoffice.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.VolleyError;
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StringResources2;
 import com.torteria.hiring_landing.HiringMainActivity;
 
@@ -21,8 +20,8 @@ import app.network.ApiUrls;
 import app.status.ApiStatusChecker;
 
 /**
- * Outage screen that rechecks the API status on each resume and closes as soon as a check
- * succeeds.
+ * Outage screen that rechecks the API status on each resume and returns to the main screen as soon
+ * as a check succeeds.
  */
 public class OutageActivity extends AppCompatActivity {
     public Handler handler = new Handler();
@@ -59,6 +58,7 @@ public class OutageActivity extends AppCompatActivity {
                 OutageActivity.this.setProgressVisible(false);
                 Intent intent = new Intent(OutageActivity.this, (Class<?>) HiringMainActivity.class);
                 intent.addFlags(65536);
+                OutageActivity.this.startActivity(intent);
                 // Zero animations make the close instant, with no exit transition.
                 OutageActivity.this.overridePendingTransition(0, 0);
                 OutageActivity.this.finish();
@@ -90,8 +90,8 @@ public class OutageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutResources.activity_outage);
-        this.progressView = findViewById(IdResources.outage_screen_progress);
+        setContentView(R.layout.activity_outage);
+        this.progressView = findViewById(R.id.outage_screen_progress);
         // Progress starts hidden; only retry shows it before a check.
         setProgressVisible(false);
     }

@@ -604,6 +604,9 @@ public final class BackendStandIn {
             }
         } else if (c.form("web_sso_token") != null) {
             user = find("users", "ssoToken", c.form("web_sso_token"));
+        } else if (grant.equals("web_sso")) {
+            // the app's Retrofit login sends the caught SSO token as the password of the web_sso grant
+            user = find("users", "ssoToken", c.form("password"));
         }
         return user == null ? error(400, "invalid_grant") : tokens(user);
     }

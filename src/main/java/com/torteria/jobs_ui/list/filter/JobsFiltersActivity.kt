@@ -13,7 +13,7 @@ import app.jobs.res.FlowNavGraphIds
 import app.jobs.res.ViewIds
 
 @AndroidEntryPoint
-class JobsFiltersActivity : AppCompatActivity() {
+class JobsFiltersActivity : Hilt_JobsFiltersActivity() {
 
     lateinit var binding:JobsFilterBinding
 
@@ -38,7 +38,7 @@ class JobsFiltersActivity : AppCompatActivity() {
 
             var navArgsBundle: Bundle? = null
             if (argsJson.size == 1) {
-                navArgsBundle = JobsFiltersOptionsFragmentArgs.Builder(
+                navArgsBundle = JobsFiltersOptionFragmentArgs.Builder(
                     argsJson[0]
                 ).build().toBundle()
                 // Merges the node's declared default arguments under the built ones. The !! throws

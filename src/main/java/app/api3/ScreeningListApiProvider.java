@@ -2,19 +2,19 @@ package app.api3;
 
 import auth2.SessionApi;
 
-import jn.a_2;
+import dagger.internal.Factory;
 
-import om.e_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Gets the user API from AuthApiProvider and passes it through e_2.d before the cast.
  */
-public abstract class ScreeningListApiProvider implements a_2 {
+public abstract class ScreeningListApiProvider implements Factory {
 
     public static SessionApi provideScreeningListApi(Retrofit retrofit) {
-        return (SessionApi) e_2.d(
-                AuthApiProvider.instance.provideAuthUserApi(retrofit));
+        return (SessionApi) Preconditions.checkNotNullFromProvides(
+                AuthApiProvider.INSTANCE.provideAuthUserApi(retrofit));
     }
 }

@@ -4,18 +4,18 @@ import approvaldata.Refreshable;
 
 import auth2.SessionApi;
 
-import jn.a_2;
+import dagger.internal.Factory;
 
-import om.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the user repository from the session API, then passes it through e_2.d before the cast.
  */
-public abstract class ScreeningListRepositoryProvider implements a_2 {
+public abstract class ScreeningListRepositoryProvider implements Factory {
 
     public static Refreshable provideRepository(
             SessionApi sessionApi) {
-        return (Refreshable) e_2.d(
-                AuthRepositoryProvider.instance.provideAuthUserRepository(sessionApi));
+        return (Refreshable) Preconditions.checkNotNullFromProvides(
+                AuthRepositoryProvider.INSTANCE.provideAuthUserRepository(sessionApi));
     }
 }

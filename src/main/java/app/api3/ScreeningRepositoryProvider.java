@@ -6,20 +6,20 @@ import auth2.AuthApi;
 
 import config.SrConfig;
 
-import jn.a_2;
+import dagger.internal.Factory;
 
-import om.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the login repository from the API and config, then passes it through e_2.d before the
  * cast.
  */
-public abstract class ScreeningRepositoryProvider implements a_2 {
+public abstract class ScreeningRepositoryProvider implements Factory {
 
     public static ApprovalDataSource provideRepository(
             AuthApi authApi, SrConfig srConfig) {
-        return (ApprovalDataSource) e_2.d(
-                AuthRepositoryProvider.instance.provideAuthLoginRepository(
+        return (ApprovalDataSource) Preconditions.checkNotNullFromProvides(
+                AuthRepositoryProvider.INSTANCE.provideAuthLoginRepository(
                         authApi, srConfig));
     }
 }

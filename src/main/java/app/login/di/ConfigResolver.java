@@ -1,14 +1,14 @@
 package app.login.di;
 
-import checks.ClassNameResolver;
-import inject.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import approvaldata.ApprovalDataSource;
 import usecase.AuthLoginUseCase;
 
-public abstract class ConfigResolver implements ViewModelKeyProvider {
+public abstract class ConfigResolver implements Factory {
     public static AuthLoginUseCase resolve(ApprovalDataSource repository) {
         // Builds through the shared LoginModule.instance; a non-AuthLoginUseCase result throws
         // ClassCastException here.
-        return (AuthLoginUseCase) ClassNameResolver.resolve(LoginModule.instance.provideAuthLoginUseCase(repository));
+        return (AuthLoginUseCase) Preconditions.checkNotNullFromProvides(LoginModule.INSTANCE.provideAuthLoginUseCase(repository));
     }
 }

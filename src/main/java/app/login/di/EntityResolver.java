@@ -1,14 +1,14 @@
 package app.login.di;
 
-import checks.ClassNameResolver;
-import inject.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import approvaldata.ApprovalDataSource;
 import usecase.LoginUseCase;
 
-public abstract class EntityResolver implements ViewModelKeyProvider {
+public abstract class EntityResolver implements Factory {
     public static LoginUseCase resolve(ApprovalDataSource repository) {
         // The cast assumes ClassNameResolver.resolve hands back an object that is still a
         // LoginUseCase.
-        return (LoginUseCase) ClassNameResolver.resolve(LoginModule.instance.provideLoginUseCase(repository));
+        return (LoginUseCase) Preconditions.checkNotNullFromProvides(LoginModule.INSTANCE.provideLoginUseCase(repository));
     }
 }

@@ -1,13 +1,13 @@
 package app.login.di;
 
-import checks.ClassNameResolver;
-import inject.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import approvaldata.ApprovalDataSource;
 import usecase.LoginStatusUseCase;
 
-public abstract class ProfileResolver implements ViewModelKeyProvider {
+public abstract class ProfileResolver implements Factory {
     public static LoginStatusUseCase resolve(ApprovalDataSource repository) {
         // Same pattern for LoginStatusUseCase; the cast fails if resolve yields another type.
-        return (LoginStatusUseCase) ClassNameResolver.resolve(LoginModule.instance.provideLoginStatusUseCase(repository));
+        return (LoginStatusUseCase) Preconditions.checkNotNullFromProvides(LoginModule.INSTANCE.provideLoginStatusUseCase(repository));
     }
 }

@@ -1,14 +1,14 @@
 package app.login.di;
 
-import checks.ClassNameResolver;
-import inject.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import approvaldata.ApprovalDataSource;
 import usecase.AuthRefreshUseCase;
 
-public abstract class StatusResolver implements ViewModelKeyProvider {
+public abstract class StatusResolver implements Factory {
     public static AuthRefreshUseCase resolve(ApprovalDataSource repository) {
         // Built by provideAuthRefreshUseCase; a resolved object of another type throws
         // ClassCastException here.
-        return (AuthRefreshUseCase) ClassNameResolver.resolve(LoginModule.instance.provideAuthRefreshUseCase(repository));
+        return (AuthRefreshUseCase) Preconditions.checkNotNullFromProvides(LoginModule.INSTANCE.provideAuthRefreshUseCase(repository));
     }
 }

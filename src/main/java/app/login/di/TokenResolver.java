@@ -1,14 +1,14 @@
 package app.login.di;
 
-import checks.ClassNameResolver;
-import inject.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import approvaldata.Refreshable;
 import usecase.PingSessionUseCase;
 
-public abstract class TokenResolver implements ViewModelKeyProvider {
+public abstract class TokenResolver implements Factory {
     public static PingSessionUseCase resolve(Refreshable repository) {
         // Takes a Refreshable, not a LoginRepository, and casts provideAuthUserUseCase's result to
         // PingSessionUseCase.
-        return (PingSessionUseCase) ClassNameResolver.resolve(LoginModule.instance.provideAuthUserUseCase(repository));
+        return (PingSessionUseCase) Preconditions.checkNotNullFromProvides(LoginModule.INSTANCE.provideAuthUserUseCase(repository));
     }
 }

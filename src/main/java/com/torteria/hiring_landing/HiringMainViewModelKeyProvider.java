@@ -1,11 +1,11 @@
 package com.torteria.hiring_landing;
 
-import keys.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class HiringMainViewModelKeyProvider implements ViewModelKeyProvider {
+public abstract class HiringMainViewModelKeyProvider implements Factory {
   public static String getViewModelKey() {
     // The key is whatever ClassNameResolver returns for that name, cast to String.
-    return (String) ClassNameResolver.resolve(HiringMainViewModelNames.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(HiringMainViewModelNames.getViewModelClassName());
   }
 }

@@ -1,9 +1,11 @@
 package com.torteria.auth_ui.loadinganimation;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 // Provides the view model's class name as its key.
-public abstract class LoadingAnimationViewModelKey implements jn.a_2 {
+public abstract class LoadingAnimationViewModelKey implements Factory {
     public static String getViewModelKey() {
         // Reuses LoadingAnimationViewModelName's string so the two cannot drift.
-        return (String) om.e_2.d(LoadingAnimationViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(LoadingAnimationViewModelName.getViewModelName());
     }
 }

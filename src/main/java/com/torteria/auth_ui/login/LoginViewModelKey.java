@@ -1,9 +1,11 @@
 package com.torteria.auth_ui.login;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 // Provides the view model's class name as its key.
-public abstract class LoginViewModelKey implements jn.a_2 {
+public abstract class LoginViewModelKey implements Factory {
     public static String getViewModelKey() {
         // Reuses LoginViewModelName's string so name and key stay in step.
-        return (String) om.e_2.d(LoginViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(LoginViewModelName.getViewModelName());
     }
 }

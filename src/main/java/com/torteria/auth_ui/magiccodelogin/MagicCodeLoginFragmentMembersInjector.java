@@ -7,6 +7,6 @@ public abstract class MagicCodeLoginFragmentMembersInjector {
      * Assigns the session handler directly to the field, with no null check.
      */
     public static void injectDependency(SRMagicCodeLoginFragment instance, SrSessionHandler dependency) {
-        instance.sessionHandler = dependency;
+        instance.srSessionHandler = dependency;
     }
 }

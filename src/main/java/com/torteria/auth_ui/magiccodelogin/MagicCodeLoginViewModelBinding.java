@@ -1,12 +1,12 @@
 package com.torteria.auth_ui.magiccodelogin;
 
-import checks.ClassNameResolver;
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class MagicCodeLoginViewModelBinding implements ViewModelKeyProvider {
+public abstract class MagicCodeLoginViewModelBinding implements Factory {
 
     public static String resolveViewModel() {
         // Reads the name from MagicCodeLoginViewModelName, so the literal lives in one place.
-        return (String) ClassNameResolver.requireNonNull(MagicCodeLoginViewModelName.viewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(MagicCodeLoginViewModelName.viewModelName());
     }
 }

@@ -1,12 +1,12 @@
 package com.torteria.auth_ui.resetpassword;
 
-import checks.ClassNameResolver;
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ResetPasswordViewModelBinding implements ViewModelKeyProvider {
+public abstract class ResetPasswordViewModelBinding implements Factory {
 
     public static String resolveViewModel() {
         // Reads the name from ResetPasswordViewModelName, so the literal lives in one place.
-        return (String) ClassNameResolver.requireNonNull(ResetPasswordViewModelName.viewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(ResetPasswordViewModelName.viewModelName());
     }
 }

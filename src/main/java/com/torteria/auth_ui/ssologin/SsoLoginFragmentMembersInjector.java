@@ -7,6 +7,6 @@ public abstract class SsoLoginFragmentMembersInjector {
      * Assigns the session handler directly to the field, with no null check.
      */
     public static void injectDependency(SRSsoLoginFragment instance, SrSessionHandler dependency) {
-        instance.sessionHandler = dependency;
+        instance.srSessionHandler = dependency;
     }
 }

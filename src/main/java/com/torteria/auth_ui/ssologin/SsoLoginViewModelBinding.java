@@ -1,12 +1,12 @@
 package com.torteria.auth_ui.ssologin;
 
-import checks.ClassNameResolver;
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class SsoLoginViewModelBinding implements ViewModelKeyProvider {
+public abstract class SsoLoginViewModelBinding implements Factory {
 
     public static String resolveViewModel() {
         // Reads the name from SsoLoginViewModelName, so the literal lives in one place.
-        return (String) ClassNameResolver.requireNonNull(SsoLoginViewModelName.viewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(SsoLoginViewModelName.viewModelName());
     }
 }

@@ -22,7 +22,7 @@ class FeatureFlagRepositoryImpl(
      * Emits one result per collection. Fetch errors become Failure values instead of propagating
      * as exceptions.
      */
-    override suspend fun getFeatureFlags(): Flow<ApiResult<Collection<String>>> {
+    override suspend fun fetchContent(): Flow<ApiResult<Collection<String>>> {
         return flow {
             val result = withContext(Dispatchers.IO) {
                 try {

@@ -255,7 +255,16 @@ public final class BackendStandIn {
             url.addProperty("authorizationUrl", url() + "/sso/authorize?client_id=" + c.id(1));
             return url;
         });
-        route("GET", "/ping", c -> c.user.has("ping") ? c.user.get("ping") : c.user);
+        route("GET", "/ping", c -> {
+            if (c.user.has("ping")) {
+                return c.user.get("ping");
+            }
+            JsonObject user = c.user.deepCopy();
+            user.remove("password");
+            JsonObject ping = new JsonObject();
+            ping.add("user", user);
+            return ping;
+        });
         route("POST", "/logout", c -> {
             String token = bearer(c.exchange);
             accessTokens.remove(token);
@@ -367,9 +376,15 @@ public final class BackendStandIn {
             return count;
         });
         route("GET", "/api/2/bell/items", c -> {
-            long until = Long.parseLong(c.param("until") == null ? String.valueOf(Long.MAX_VALUE) : c.param("until"));
+            // until is the created_at of the last item shown; 0 (or none) asks for the newest page.
+            long until = c.param("until") == null || "0".equals(c.param("until")) ? Long.MAX_VALUE : Long.parseLong(c.param("until"));
+            List<JsonElement> items = new ArrayList<>();
+            filter("bell", n -> number(n, "created_at") < until).forEach(items::add);
+            items.sort((a, b) -> Long.compare(number(b.getAsJsonObject(), "created_at"), number(a.getAsJsonObject(), "created_at")));
+            JsonArray page = new JsonArray();
+            items.stream().limit(PAGE).forEach(page::add);
             JsonObject feed = new JsonObject();
-            feed.add("notifications", filter("bell", n -> number(n, "created_at") < until));
+            feed.add("notifications", page);
             return feed;
         });
 
@@ -457,8 +472,10 @@ public final class BackendStandIn {
         });
         route("GET", "/meta/templates", c -> {
             String type = c.param("type");
+            String job = c.param("job_xid");
             JsonObject list = new JsonObject();
-            list.add("templates", filter("templates", t -> type == null || type.equals(string(t, "type"))));
+            list.add("templates", filter("templates", t -> (type == null || type.equals(string(t, "type")))
+                    && (job == null || !t.has("jobXid") || job.equals(string(t, "jobXid")))));
             return list;
         });
         route("GET", "/meta/templates/([^/]+)", c -> orNotFound(find("templates", "id", c.id(1))));
@@ -480,6 +497,11 @@ public final class BackendStandIn {
         // App configuration: feature flags, announcement, analytics keys
         route("GET", "/app/featureFlags/android/([^/]+)/([^/]+)", c -> object(db, "featureFlags"));
         route("GET", "/api/3/announcement", c -> object(db, "announcement"));
+        route("GET", "/meta/features", c -> {
+            JsonObject features = new JsonObject();
+            features.add("features", collection("features"));
+            return features;
+        });
         route("GET", "/api/3/tracking/events", c -> collection("trackingEvents"));
         route("POST", "/api/3/tracking/events/add", c -> {
             collection("trackedEvents").add(c.json());

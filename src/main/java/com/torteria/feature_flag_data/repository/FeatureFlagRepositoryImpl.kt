@@ -4,6 +4,7 @@ import api.FeatureFlagApi
 import app.feature.FeatureSetKeyProvider
 import featureflags.SuspendFetcher
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,7 +14,7 @@ import result.ApiResult
 import app.prefs.PreferenceStore
 import retrofit2.HttpException
 
-class FeatureFlagRepositoryImpl(
+class FeatureFlagRepositoryImpl @Inject constructor(
     private val featureFlagApi: FeatureFlagApi,
     private val srPreferences: PreferenceStore,
     private val featureFlagConstants: FeatureSetKeyProvider
@@ -22,7 +23,7 @@ class FeatureFlagRepositoryImpl(
      * Emits one result per collection. Fetch errors become Failure values instead of propagating
      * as exceptions.
      */
-    override suspend fun fetchContent(): Flow<ApiResult<Collection<String>>> {
+    override suspend fun getFeatureFlags(): Flow<ApiResult<Collection<String>>> {
         return flow {
             val result = withContext(Dispatchers.IO) {
                 try {

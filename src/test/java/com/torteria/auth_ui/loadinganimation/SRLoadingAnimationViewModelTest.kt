@@ -23,7 +23,7 @@ class SRLoadingAnimationViewModelTest {
 
     private val login = LoginBackend(LoginBackend.user("""["password"]""").replace("\"login\":", "\"authorizationCode\": \"code-1\", \"login\":"))
     private val flags = FeatureFlagsProvider(object : SuspendFetcher {
-        override suspend fun fetchContent() = flowOf(ApiResult.Success(listOf<String>()))
+        override suspend fun getFeatureFlags() = flowOf(ApiResult.Success(listOf<String>()))
     })
 
     @After

@@ -315,7 +315,11 @@ public final class BackendStandIn {
             String keyword = lower(string(request, "keyword"));
             List<JsonObject> filters = new ArrayList<>();
             for (JsonElement f : array(request, "filters")) {
-                filters.add(f.getAsJsonObject());
+                JsonObject filter = f.getAsJsonObject();
+                JsonArray values = new JsonArray();
+                array(filter, "selectedValues").forEach(v -> values.add(v.getAsJsonObject().get("key")));
+                filter.add("values", values);
+                filters.add(filter);
             }
             JsonArray found = filter("candidates", p -> (keyword.isEmpty() || lower(p.toString()).contains(keyword)) && matches(p, filters));
             JsonObject page = page(found, string(request, "nextChunkId"), "content", "nextChunkId");
@@ -385,6 +389,18 @@ public final class BackendStandIn {
             item.addProperty("read", true);
             return null;
         });
+
+        // The first candidate list (api/CandidatesApi): pages follow the next_page link
+        route("GET", "/api/2/candidates", c -> legacyCandidates(c, p -> true));
+        route("GET", "/api/2/jobs/([^/]+)/candidates", c -> legacyCandidates(c, p -> {
+            for (JsonElement a : array(p, "applications")) {
+                JsonObject application = a.getAsJsonObject();
+                if (c.id(1).equals(string(object(application, "job"), "xid")) && c.param("type").equals(string(application, "hiring_state"))) {
+                    return true;
+                }
+            }
+            return false;
+        }));
 
         // Candidates of the older screens (MobsterV2Api): a Person is a candidate with an application
         route("GET", "/api/2/candidates/([^/]+)", c -> orNotFound(person(p -> c.id(1).equals(string(object(p, "candidate"), "uuid")))));
@@ -694,6 +710,20 @@ public final class BackendStandIn {
             agrees.add(agree);
         }
         return null;
+    }
+
+    private JsonObject legacyCandidates(Call c, Predicate<JsonObject> which) {
+        String query = lower(c.param("q"));
+        JsonArray found = filter("legacyCandidates", p -> (query.isEmpty() || lower(p.toString()).contains(query)) && which.test(p));
+        JsonObject page = page(found, c.param("next_page"), "candidates", "next");
+        String next = page.remove("next").getAsString();
+        JsonObject href = new JsonObject();
+        href.addProperty("href", next.isEmpty() ? null : url() + c.exchange.getRequestURI().getPath() + "?next_page=" + next + "&limit=" + PAGE);
+        JsonObject links = new JsonObject();
+        links.add("next_page", href);
+        page.add("_links", links);
+        page.add("total_count", page.remove("totalFound"));
+        return page;
     }
 
     private JsonObject person(Predicate<JsonObject> which) {

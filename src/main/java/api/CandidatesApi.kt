@@ -18,8 +18,8 @@ internal interface CandidatesApi {
 
     @GET("api/2/jobs/{jobId}/candidates")
     suspend fun getCandidatesByJobId(
-        @Query("q") query: String,
         @Path("jobId") jobId: String,
+        @Query("q") query: String,
         @Query("type") candidateType: String,
     ): CandidatesListResponseDto
 }

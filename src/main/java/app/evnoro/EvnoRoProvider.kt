@@ -1,6 +1,6 @@
 package app.evnoro
 
-import peopleapi.CandidatesApi
+import app.people.api.CandidateApi as CandidatesApi
 import retrofit2.Retrofit
 
 class EvnoRoProvider {

@@ -5,7 +5,7 @@ import com.torteria.peopleDataV2.repository.HiringPeopleFiltersRepositoryImpl
 import com.torteria.peopleDataV2.repository.HiringPeopleRepositoryImpl
 import hiring.HiringStepDataSource
 import hiring.ItemDataSource
-import peopleapi.CandidatesApi
+import app.people.api.CandidateApi as CandidatesApi
 import app.session.SessionStore
 
 /**

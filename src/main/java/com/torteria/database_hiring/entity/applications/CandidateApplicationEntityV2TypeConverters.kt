@@ -27,7 +27,7 @@ class CandidateApplicationEntityV2TypeConverters {
      * matching from-converter.
      */
     @TypeConverter
-    fun toHiringStepStateEntityList(stepStateEntityText: String): List<HiringStepStateEntity> =
+    fun toHiringStepStateEntityList(stepStateEntityText: String?): List<HiringStepStateEntity>? =
         Gson().fromJson(
             stepStateEntityText,
             object : TypeToken<List<HiringStepStateEntity>>() {}.type
@@ -41,7 +41,7 @@ class CandidateApplicationEntityV2TypeConverters {
         )
 
     @TypeConverter
-    fun toScreeningQuestionAndAnswerEntityList(screeningQuestionAndAnswerEntityListText: String): List<ScreeningQuestionAndAnswerEntity> =
+    fun toScreeningQuestionAndAnswerEntityList(screeningQuestionAndAnswerEntityListText: String?): List<ScreeningQuestionAndAnswerEntity>? =
         Gson().fromJson(
             screeningQuestionAndAnswerEntityListText,
             object : TypeToken<List<ScreeningQuestionAndAnswerEntity>>() {}.type
@@ -55,7 +55,7 @@ class CandidateApplicationEntityV2TypeConverters {
         )
 
     @TypeConverter
-    fun toApprovalActionsList(approvalActionsText: String): List<ApprovalActionEntity> =
+    fun toApprovalActionsList(approvalActionsText: String?): List<ApprovalActionEntity>? =
         Gson().fromJson(
             approvalActionsText,
             object : TypeToken<List<ApprovalActionEntity>>() {}.type
@@ -69,7 +69,7 @@ class CandidateApplicationEntityV2TypeConverters {
         )
 
     @TypeConverter
-    fun toNavigateActionsList(navigateActionsText: String): List<NavigateActionEntity> =
+    fun toNavigateActionsList(navigateActionsText: String?): List<NavigateActionEntity>? =
         Gson().fromJson(
             navigateActionsText,
             object : TypeToken<List<NavigateActionEntity>>() {}.type
@@ -83,7 +83,7 @@ class CandidateApplicationEntityV2TypeConverters {
         )
 
     @TypeConverter
-    fun toCandidateActionsList(candidateActionsText: String): List<CandidateActionEntity> =
+    fun toCandidateActionsList(candidateActionsText: String?): List<CandidateActionEntity>? =
         Gson().fromJson(
             candidateActionsText,
             object : TypeToken<List<CandidateActionEntity>>() {}.type

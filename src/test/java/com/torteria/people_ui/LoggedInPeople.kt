@@ -57,15 +57,15 @@ class LoggedInPeople(seed: String) {
         db.close()
         backend.stop()
     }
+}
 
-    /** Runs the main looper until [value] gives non-null (the view models post their states there). */
-    fun <T> await(value: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+/** Runs the main looper until [value] gives non-null (the view models post their states there). */
+fun <T> await(value: () -> T?): T {
+    val until = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(10)
     }
+    throw AssertionError("timed out")
 }

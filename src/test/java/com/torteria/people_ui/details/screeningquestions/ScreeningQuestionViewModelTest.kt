@@ -36,7 +36,8 @@ class ScreeningQuestionViewModelTest {
 
     @Test
     fun showsTheAnswers() {
-        val ready = await { viewModel().loadingState.value as? ScreeningQuestionsUiState.Ready }
+        val viewModel = viewModel()
+        val ready = await { (viewModel.loadingState.value as? ScreeningQuestionsUiState.Ready)?.takeIf { it.data.isNotEmpty() } }
         assertEquals(listOf("Drives?" to "Yes"), ready.data.map { it.label to it.answer })
     }
 

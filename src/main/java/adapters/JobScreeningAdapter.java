@@ -12,7 +12,7 @@ import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.StringResources;
 import com.torteria.backoffice.actioncenter.ActionCenterView;
 
-import models.JobScreeningItem;
+import model.JobScreeningItem;
 
 import java.util.List;
 

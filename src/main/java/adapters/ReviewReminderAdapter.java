@@ -13,7 +13,7 @@ import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.actioncenter.ActionCenterView;
 import com.torteria.backoffice.android.widget.NetImageView;
 
-import models.ReviewReminderItem;
+import model.ReviewReminderItem;
 import app.network.NetworkManager;
 
 import java.util.List;

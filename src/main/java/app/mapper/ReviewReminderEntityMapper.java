@@ -9,7 +9,7 @@ import com.torteria.backoffice.actioncenter.database.entity.ReviewReminderEntity
 import com.torteria.mobster.model.JobReviewReminders;
 import com.torteria.mobster.model.ReviewReminder;
 
-import items.ReviewReminderItem;
+import model.ReviewReminderItem;
 
 import java.util.Collection;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.torteria.backoffice.actioncenter.database.entity.ScreeningEntity;
 import com.torteria.mobster.model.JobApplicationScreening;
 import com.torteria.mobster.model.JobScreening;
 
-import items.JobScreeningItem;
+import model.JobScreeningItem;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package com.torteria.backoffice.actioncenter;
 
-import actionitems.JobScreeningItem;
-import actionitems.ReviewReminderItem;
+import model.JobScreeningItem;
+import model.ReviewReminderItem;
 
 public interface ActionCenterView
 {

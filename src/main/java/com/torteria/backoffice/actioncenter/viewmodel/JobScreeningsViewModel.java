@@ -12,7 +12,7 @@ import app.executor2.AppExecutors;
 import app.altelio.AlteLioSync;
 import app.listing.ListRefresher;
 import messages.ScreeningMessage;
-import screening.JobScreeningItem;
+import model.JobScreeningItem;
 
 import com.torteria.backoffice.AppSession;
 import com.torteria.backoffice.BackOffice;

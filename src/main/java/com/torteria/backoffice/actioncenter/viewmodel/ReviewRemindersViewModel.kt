@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listing.ListLoader
 import app.api2.PageLoader
-import reminders.ReviewReminderItem
+import model.ReviewReminderItem
 import result.ApiResult
 import app.session.SessionStore
 import visibility.VisibilityOptions

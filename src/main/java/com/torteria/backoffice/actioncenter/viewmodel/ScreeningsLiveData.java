@@ -15,7 +15,7 @@ import callbacks.ResultCallback;
 
 import app.executor2.AppExecutors;
 
-import screening.JobScreeningItem;
+import model.JobScreeningItem;
 
 /**
  * Mirrors the store by reloading the whole list for companyId and the current configuration on

@@ -1,0 +1,37 @@
+package com.torteria.dravotia_ui.scorecard
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.torteria.dravotia_ui.DravoTiaStandIn
+import com.torteria.dravotia_ui.DravoTiaStandIn.Companion.story
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The scorecard sheet's view model: the criteria of a rated story and the story they rate. */
+@RunWith(RobolectricTestRunner::class)
+class DravoTiaScoreCardViewModelTest {
+
+    private val standIn = DravoTiaStandIn("""{"stories": [${story("s1", 10, extra = """, "eventType": "CANDIDATE_RATED",
+        "ratingCriteria": [{"name": "Skills", "value": 4, "comment": "Good"}]""")}]}""")
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    @Test
+    fun criteriaAndTheirStoryLoad() {
+        standIn.loadFeed()
+        val viewModel = DravoTiaScoreCardViewModel(standIn.stories, SavedStateHandle())
+        val states = mutableListOf<ScoreCardUiState>()
+        viewModel.viewModelScope.launch { viewModel.uiState.collect { states += it } }
+
+        viewModel.loadScoreCards("s1")
+        viewModel.getStory("s1")
+        standIn.await { states.size == 2 }
+        assertEquals(listOf("Skills"), states.filterIsInstance<ScoreCardUiState.ScoreCardsLoaded>().single().scoreCards.map { it.name })
+        assertEquals("s1", states.filterIsInstance<ScoreCardUiState.StoryLoaded>().single().story.id)
+    }
+}

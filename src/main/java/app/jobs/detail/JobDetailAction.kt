@@ -1,6 +1,8 @@
 package app.jobs.detail
 
+import com.torteria.jobs_detail_ui.state.JobsItemCounterRepresentation
 import com.torteria.jobs_domain.list.model.JobsItemDetailInformation
+import app.core.defaults.CandidateListEntry
 import com.torteria.peopleDomain.model.hiring.HiringState
 
 /**
@@ -10,9 +12,9 @@ sealed class JobDetailAction {
 
     data class JobDetail(val jobDetail: JobsItemDetailInformation) : JobDetailAction()
 
-    data class JobDetailCandidateList(val candidateList: List<Any?>) : JobDetailAction()
+    data class JobDetailCandidateList(val candidateList: List<CandidateListEntry>) : JobDetailAction()
 
-    data class JobDetailCounters(val counterRepresentation: List<Any?>) : JobDetailAction()
+    data class JobDetailCounters(val counterRepresentation: List<JobsItemCounterRepresentation>) : JobDetailAction()
 
     data class NavigateToCandidateList(val candidateType: HiringState, val jobId: String) : JobDetailAction()
 

@@ -18,7 +18,7 @@ import com.torteria.navigation.navigateToDeepLink
 import com.torteria.navigation.navigateToDeepLinkIfCurrent
 import com.torteria.peopleDomain.model.CandidateInfo
 import com.torteria.peopleDomain.model.hiring.HiringState
-import com.torteria.peopleDomain.model.hiring.list.CandidateItem
+import app.core.defaults.CandidateListEntry
 import counter.JobsCounterAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.jobs.databinding.JobsDetailBinding
@@ -91,7 +91,7 @@ internal class JobsDetailFragment :
         detailViewModel.getJobDetails()
     }
 
-    private fun setupCandidateList(list: List<CandidateItem>) {
+    private fun setupCandidateList(list: List<CandidateListEntry>) {
         // An empty list hides the image and shows the no-candidates message.
         if (list.isEmpty()) {
             binding.imageView.visibility = View.GONE
@@ -128,7 +128,7 @@ internal class JobsDetailFragment :
     }
 
     private fun navigateToCandidateActivity(
-        uuid: String,
+        uuid: String?,
         candidatesInfoList: ArrayList<CandidateInfo>
     ) {
         // Launched because the feature flag is a flow, and first() reads its current value once.
@@ -138,14 +138,14 @@ internal class JobsDetailFragment :
             findNavController().navigateToDeepLinkIfCurrent(
                 JobsDetailIds.job_detail_fragment,
                 if (appFeatures.isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_DETAIL_V2).first())
-                    DeepLink.CandidateDetailsV2(
-                        uuid = uuid,
-                        candidates = Gson().toJson(candidatesInfoList.toTypedArray())
+                    DeepLink.CandidateDetails2(
+                        jobApplicationUuid = uuid,
+                        candidateInfoList = Gson().toJson(candidatesInfoList.toTypedArray())
                     )
                 else
                     DeepLink.CandidateDetails(
-                        uuid = uuid,
-                        candidates = Gson().toJson(candidatesInfoList.toTypedArray())
+                        jobApplicationUuid = uuid,
+                        candidateInfoList = Gson().toJson(candidatesInfoList.toTypedArray())
                     )
             )
         }

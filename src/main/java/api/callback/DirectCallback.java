@@ -3,6 +3,7 @@ package api.callback;
 import com.torteria.mobster.ApiCallback;
 import com.torteria.mobster.ApiException;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -14,13 +15,13 @@ import java.util.Map;
 public abstract class DirectCallback<T> implements ApiCallback<T> {
 
     @Override
-    public void onFailure(final ApiException exception, int statusCode, Map responseHeaders) {
+    public void onFailure(final ApiException exception, int statusCode, Map<String, List<String>> responseHeaders) {
         // Runs on the delivering thread; the status code and headers are dropped.
         handleFailure(exception);
     }
 
     @Override
-    public void onSuccess(final T result, int statusCode, Map responseHeaders) {
+    public void onSuccess(final T result, int statusCode, Map<String, List<String>> responseHeaders) {
         handleSuccess(result);
     }
 

@@ -1,5 +1,6 @@
 package app.usertasks2
 
+import api.callback.DirectCallback
 import com.torteria.mobster.ApiException
 import com.torteria.mobster.usertasks.api.UsertasksApi
 import com.torteria.mobster.usertasks.model.DisplayFor
@@ -7,6 +8,7 @@ import com.torteria.mobster.usertasks.model.Priority
 import com.torteria.mobster.usertasks.model.SortBy
 import com.torteria.mobster.usertasks.model.Status
 import com.torteria.mobster.usertasks.model.TaskLists
+import com.torteria.mobster.usertasks.model.TasksType
 import com.torteria.mobster.usertasks.model.UpdateTaskBody
 import com.torteria.mobster.usertasks.model.UserTasksChunk
 import com.torteria.usertasks.architecture.RemoteServiceException
@@ -27,8 +29,8 @@ class UserTasksRepositoryImpl(
 
     override suspend fun getTaskLists(userId: Long?): UserTasksCounters =
         suspendCoroutine { cont ->
-            usertasksApi.getUserTasksListsAsync(userId, object : ApiCallback<TaskLists>() {
-                override fun onFailure(exception: ApiException?) {
+            usertasksApi.getUserTasksListsAsync(userId, object : DirectCallback<TaskLists>() {
+                override fun handleFailure(exception: ApiException?) {
                     // A failure surfaces as RemoteServiceException. If the exception is null, the
                     // code is -1 and the message is fixed.
                     cont.resumeWithException(
@@ -39,7 +41,7 @@ class UserTasksRepositoryImpl(
                     )
                 }
 
-                override fun onSuccess(result: TaskLists) {
+                override fun handleSuccess(result: TaskLists) {
                     // This is the only call whose result is mapped to a domain type. The other
                     // calls return API models unchanged.
                     cont.resume(TaskListsMapper.mapToDomainTaskLists(result))
@@ -68,8 +70,8 @@ class UserTasksRepositoryImpl(
         usertasksApi.updateUserTaskAsync(
             taskId,
             body,
-            object : ApiCallback<Void>() {
-                override fun onFailure(exception: ApiException?) {
+            object : DirectCallback<Void>() {
+                override fun handleFailure(exception: ApiException?) {
                     cont.resumeWithException(
                         RemoteServiceException(
                             exception?.code ?: -1,
@@ -79,7 +81,7 @@ class UserTasksRepositoryImpl(
                 }
 
                 // The Void result carries no data, so success alone resumes with Unit.
-                override fun onSuccess(success: Void?) {
+                override fun handleSuccess(success: Void?) {
                     cont.resume(Unit)
                 }
             }
@@ -91,9 +93,9 @@ class UserTasksRepositoryImpl(
      * getAllUserTasksAsync declares.
      */
     override suspend fun getUserTasks(
-        assigneeId: Set<String>?,
-        status: Set<String>?,
-        type: Set<String>?,
+        assigneeId: Set<Priority>?,
+        status: Set<Status>?,
+        type: Set<TasksType>?,
         last: Long?,
         limit: Int?,
         sortBy: SortBy?,
@@ -111,8 +113,8 @@ class UserTasksRepositoryImpl(
             query,
             nextChunk,
             displayFor,
-            object : ApiCallback<UserTasksChunk>() {
-                override fun onFailure(exception: ApiException?) {
+            object : DirectCallback<UserTasksChunk>() {
+                override fun handleFailure(exception: ApiException?) {
                     cont.resumeWithException(
                         RemoteServiceException(
                             exception?.code ?: -1,
@@ -121,7 +123,7 @@ class UserTasksRepositoryImpl(
                     )
                 }
 
-                override fun onSuccess(result: UserTasksChunk) {
+                override fun handleSuccess(result: UserTasksChunk) {
                     cont.resume(result)
                 }
             }

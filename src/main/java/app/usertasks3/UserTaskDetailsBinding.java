@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import app.usertasks.IdResources;
 import app.usertasks.LayoutResources;
@@ -55,6 +56,10 @@ public final class UserTaskDetailsBinding {
         this.rootView = rootView;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static UserTaskDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attach false returns the new root rather than the parent, so bind gets
         // the right view; it is added manually afterwards. viewGroup must be non-null when
@@ -75,44 +80,44 @@ public final class UserTaskDetailsBinding {
         // id is updated before every lookup so the exception below names the view that was
         // missing.
         int id = IdResources.activity_date;
-        // Every i3.a_2.a result is checked for null before use.
-        TextView activityDate = (TextView) i3.a_2.a(rootView, id);
+        // Every lookup result is checked for null before use.
+        TextView activityDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (activityDate != null) {
             id = IdResources.activity_details;
-            TextView activityDetails = (TextView) i3.a_2.a(rootView, id);
+            TextView activityDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (activityDetails != null) {
                 id = IdResources.activity_section;
-                TextView activitySection = (TextView) i3.a_2.a(rootView, id);
+                TextView activitySection = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (activitySection != null) {
                     id = IdResources.assignee;
-                    TextView assignee = (TextView) i3.a_2.a(rootView, id);
+                    TextView assignee = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (assignee != null) {
                         id = IdResources.avatar;
-                        RoundedImageView2 avatar = (RoundedImageView2) i3.a_2.a(rootView, id);
+                        RoundedImageView2 avatar = (RoundedImageView2) ViewBindings.findChildViewById(rootView, id);
                         if (avatar != null) {
                             id = IdResources.button;
-                            TextView button = (TextView) i3.a_2.a(rootView, id);
+                            TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (button != null) {
                                 id = IdResources.content;
-                                TextView content = (TextView) i3.a_2.a(rootView, id);
+                                TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (content != null) {
                                     id = IdResources.details;
-                                    TextView details = (TextView) i3.a_2.a(rootView, id);
+                                    TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (details != null) {
                                         id = IdResources.due_date;
-                                        TextView dueDate = (TextView) i3.a_2.a(rootView, id);
+                                        TextView dueDate = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (dueDate != null) {
                                             id = IdResources.error_msg;
-                                            TextView errorMsg = (TextView) i3.a_2.a(rootView, id);
+                                            TextView errorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (errorMsg != null) {
                                                 id = IdResources.grey_section;
-                                                View greySection = i3.a_2.a(rootView, id);
+                                                View greySection = ViewBindings.findChildViewById(rootView, id);
                                                 if (greySection != null) {
                                                     id = IdResources.guideline_1;
-                                                    Guideline guideline1 = (Guideline) i3.a_2.a(rootView, id);
+                                                    Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                     if (guideline1 != null) {
                                                         id = IdResources.guideline_2;
-                                                        Guideline guideline2 = (Guideline) i3.a_2.a(rootView, id);
+                                                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                         if (guideline2 != null) {
                                                             // Every lookup succeeded; the root serves as both
                                                             // layoutRoot and rootView.

@@ -64,12 +64,12 @@ public class UserTasksBinding extends UserTasksBindingBase {
         );
 
         this.rootLayout.setTag(null);
-        Y(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // mDirtyFlags is read and written only under this lock.
         synchronized (this) {
                 mDirtyFlags = 0x0L;
@@ -77,7 +77,7 @@ public class UserTasksBinding extends UserTasksBindingBase {
     }
     
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending changes.
             if (mDirtyFlags != 0) {
@@ -91,16 +91,21 @@ public class UserTasksBinding extends UserTasksBindingBase {
      * Marks the binding dirty with bit 1 before calling S; the constructor calls this last.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so field changes never mark the binding dirty.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;

@@ -1,5 +1,6 @@
 package app.approvals.remote
 
+import api.callback.DirectCallback
 import com.torteria.mobster.ApiException
 import com.torteria.mobster.approvals.api.ApprovalsApi
 import com.torteria.mobster.approvals.model.ApprovalCounters
@@ -23,15 +24,15 @@ class ApprovalsCountersFetcher(private val approvalsApi: ApprovalsApi) :
 
     internal class CountersCallback(
         private val continuation: Continuation<ApprovalCounters>
-    ) : ApprovalsCallback() {
+    ) : DirectCallback<ApprovalCounters>() {
 
-        override fun handleCounters(result: ApprovalCounters) = continuation.resume(result)
+        override fun handleSuccess(result: ApprovalCounters) = continuation.resume(result)
 
         /**
          * A null exception still resumes with RemoteServiceException, using code -1 and a fixed
          * message, so callers always see one exception type.
          */
-        override fun onError(e: ApiException?) = continuation.resumeWithException(
+        override fun handleFailure(e: ApiException?) = continuation.resumeWithException(
             RemoteServiceException(e?.code ?: -1,
                 e?.message ?: "Unable to get approval counters")
         )

@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public ViewDataBinding getDataBinderForViews( DataBindingComponent component, View[] views, int layoutId )
+	public ViewDataBinding getDataBinder( DataBindingComponent component, View[] views, int layoutId )
 	{
 		// A null or empty array returns null. Otherwise only the first view's tag is checked, and
 		// every path ends in null.
@@ -80,6 +80,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				throw new RuntimeException( "view must have a tag" );
 			}
 		}
+		return null;
+	}
+
+	@Override
+	public int getLayoutId( String tag )
+	{
+		return 0;
+	}
+
+	@Override
+	public String convertBrIdToString( int localId )
+	{
 		return null;
 	}
 }

@@ -75,17 +75,17 @@ class UserTasksRemoteMediator(
             // never see the emptied tables without the fresh rows.
             userTaskDatabase.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    userTaskDatabase.remoteKeysDao().deleteAll()
-                    userTaskDatabase.userTaskDao().deleteAll()
+                    userTaskDatabase.remoteKeysDao.deleteAll()
+                    userTaskDatabase.userTaskDao.deleteAll()
                 }
                 // Every task in a page stores the same keys (prevChunk, the page key as currKey,
                 // nextChunk), so looking up any one task's id gives back its page's keys.
                 val keys = userTasks!!.map {
                     RemoteKeys(it.id, response.prevChunk, page, response.nextChunk)
                 }
-                userTaskDatabase.remoteKeysDao().insertAll(keys)
+                userTaskDatabase.remoteKeysDao.insertAll(keys)
 
-                userTaskDatabase.userTaskDao().insertAll(userTasks)
+                userTaskDatabase.userTaskDao.insertAll(userTasks)
             }
 
             MediatorResult.Success(
@@ -107,7 +107,7 @@ class UserTasksRemoteMediator(
     private suspend fun getRemoteKeysForAnchor(state: PagingState<Int, UserTaskEntity>): RemoteKeys? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestItemToPosition(anchorPosition)?.id?.let { id ->
-                userTaskDatabase.remoteKeysDao().findById(id)
+                userTaskDatabase.remoteKeysDao.findById(id)
             }
         }
     }
@@ -118,14 +118,14 @@ class UserTasksRemoteMediator(
     private suspend fun getRemoteKeysForFirstItem(state: PagingState<Int, UserTaskEntity>): RemoteKeys? {
         return state.pages.firstOrNull { it.data.isNotEmpty() }?.data?.firstOrNull()
             ?.let { entity ->
-                userTaskDatabase.remoteKeysDao().findById(entity.id)
+                userTaskDatabase.remoteKeysDao.findById(entity.id)
             }
     }
 
     private suspend fun getRemoteKeysForLastItem(state: PagingState<Int, UserTaskEntity>): RemoteKeys? {
         return state.pages.lastOrNull { it.data.isNotEmpty() }?.data?.lastOrNull()
             ?.let { entity ->
-                userTaskDatabase.remoteKeysDao().findById(entity.id)
+                userTaskDatabase.remoteKeysDao.findById(entity.id)
             }
     }
 }

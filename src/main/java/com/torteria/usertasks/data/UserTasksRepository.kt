@@ -1,5 +1,6 @@
 package com.torteria.usertasks.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -9,6 +10,7 @@ import com.torteria.mobster.usertasks.model.Priority
 import com.torteria.mobster.usertasks.model.Status
 import com.torteria.mobster.usertasks.model.TasksType
 import com.torteria.usertasks.db.UserTaskDatabase
+import com.torteria.usertasks.model.UserTaskEntity
 import com.torteria.usertasks.search.SearchParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +28,7 @@ import app.velmedex.TaskStatusDraft
  */
 class UserTasksRepository(private val service: UserTasksRepository2, private val database: UserTaskDatabase, private val srUserSession: SessionStore) {
 
-    suspend fun getUserTaskById(id: Long?) = service.getUserTaskById(id)
+    suspend fun getUserTaskById(id: Long?) = service.getTaskLists(id)
 
     /**
      * A null draft writes nothing, and the same holds for the nullable parameters below.
@@ -43,7 +45,7 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
         owner?.let { database.userTaskDao.upsertStatus(it) }
     }
 
-    suspend fun updateStatusOnServer(owner: TaskOwnerDraft?) {
+    suspend fun updateDueDateOnServer(owner: TaskOwnerDraft?) {
         owner?.run {
             service.updateTask(
                 ownerName,
@@ -64,7 +66,7 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
         }
     }
 
-    suspend fun updateDueDateOnServer(owner: TaskStatusDraft?) {
+    suspend fun updateStatusOnServer(owner: TaskStatusDraft?) {
         owner?.run {
             service.updateTask(
                 description,
@@ -85,7 +87,8 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
     suspend fun observeUserTasksByUserId(userId: String?) =
         database.userTaskDao.observeByUserId(userId)
 
-    fun getSearchResultStream(searchParams: SearchParams): Flow<PagingData<UserTask>> {
+    @OptIn(ExperimentalPagingApi::class)
+    fun getSearchResultStream(searchParams: SearchParams): Flow<PagingData<UserTaskEntity>> {
         // An empty filter set means every value. For example, no selected types searches all
         // TasksType values.
         val types = searchParams.types.ifEmpty { TasksType.values().toHashSet() }
@@ -94,7 +97,7 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
         val dueBy = searchParams.dueBy.takeIf { it != 0L } ?: Long.MAX_VALUE
 
         // Without a UserInfo user that has a uuid, no pager is built and the stream emits nothing.
-        return (srUserSession.user as? SRUser.UserInfo)?.uuid?.let { uuid ->
+        return (srUserSession.user as? SRUser.UserInfo)?.id?.let { uuid ->
             Pager(
                 config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
                 remoteMediator = UserTasksRemoteMediator(

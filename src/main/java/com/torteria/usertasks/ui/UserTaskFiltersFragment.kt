@@ -87,10 +87,10 @@ class UserTaskFiltersFragment : Fragment() {
 
             AnalyticsHub.instance.trackEventWithAttributes(
                 AnalyticsEvent.USER_CLICKED_TASK_FILTER_ITEM,
-                mapOf(AnalyticsParams.taskFilterParam())
+                mapOf(AnalyticsParams.taskListScreen)
             )
 
-            fragmentManager?.k1() }
+            fragmentManager?.popBackStack() }
 
         // Switch on disables part of the type checkboxes and applies a fixed selection; see
         // setControlsEnabled.
@@ -316,9 +316,9 @@ class UserTaskFiltersFragment : Fragment() {
                 val transaction = fm.beginTransaction()
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 transaction
-                    .b(IdResources.container, dialog)
-                    .g(null)
-                    .h()
+                    .add(IdResources.container, dialog)
+                    .addToBackStack(null)
+                    .commit()
             }
         }
 

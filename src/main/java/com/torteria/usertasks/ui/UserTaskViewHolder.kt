@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torteria.mobster.usertasks.model.Status
 import com.torteria.usertasks.ui.widget.RoundedImageView2
 import androidx.core.content.ContextCompat
-import logic.AvatarBitmapFactory
+import utils.AvatarBitmapFactory
 import app.usertasks.logic.UserTaskTextFormatter
 import app.resources.Colors
 import app.usertasks.ColorResources
@@ -23,7 +23,7 @@ import app.usertasks.DrawableResources
 import app.usertasks.IdResources
 import app.usertasks.LayoutResources
 import app.usertasks.StringResources
-import usertasks2.ImageLoaders
+import app.network.NetworkManager
 
 class UserTaskViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
@@ -108,7 +108,7 @@ class UserTaskViewHolder(itemView: View) :
         // Initials avatar shown until the remote image loads or when it fails
         val placeholderDrawable = BitmapDrawable(
             avatar.resources,
-            AvatarBitmapFactory.createBitmap(
+            AvatarBitmapFactory.createAvatar(
                 avatar.context,
                 parsedColor,
                 userTaskItem.userTask.assigneeAvatarInitials ?: ""
@@ -122,7 +122,7 @@ class UserTaskViewHolder(itemView: View) :
         // task hid it.
         if (!userTaskItem.isAssignedToUser) {
             avatar.isVisible = true
-            avatar.setImageUrl(userTaskItem.userTask.assigneeAvatar, ImageLoaders.getDefault())
+            avatar.setImageUrl(userTaskItem.userTask.assigneeAvatar, NetworkManager.getImageLoader())
             // The tooltip needs both names; initials and colour are appended after them.
             if (userTaskItem.userTask.assigneeFirstName != null && userTaskItem.userTask.assigneeLastName != null) {
                 TooltipCompat.setTooltipText(

@@ -81,7 +81,7 @@ class UserTasksAdapter(private val viewModel: UserTasksViewModel) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if(viewType == LayoutResources.user_task_view_item ) {
-            UserTaskViewHolder.factory.create(parent)
+            UserTaskViewHolder.create(parent)
         } else {
             SeparatorViewHolder.create(parent)
         }

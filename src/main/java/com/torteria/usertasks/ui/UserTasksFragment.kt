@@ -142,37 +142,37 @@ class UserTasksFragment : Hilt_UserTasksFragment() {
     }
 
     private fun attachSwipeHelper() {
-        ItemTouchHelper(UserTasksSwipeArchiveCallback(requireContext(), adapter))
+        ItemTouchHelper(SwipeArchiveCallback(requireContext(), adapter))
             .attachToRecyclerView(binding.list)
     }
 
     private fun initObservers() {
-        viewModel.openTaskDetailsEvent.observe(viewLifecycleOwner) {
+        viewModel.taskDetailEvents.observe(viewLifecycleOwner) {
             // When the event gives no content, nothing is opened or logged.
             val taskId = it.getContentIfNotHandled() ?: return@observe
             logPresetAnalytics()
             UserTaskDetailsActivity.Launcher.start(requireContext(), taskId)
         }
 
-        viewModel.taskArchivedEvent.observe(viewLifecycleOwner) {
+        viewModel.archiveEvents.observe(viewLifecycleOwner) {
             val stateChange = it.getContentIfNotHandled() ?: return@observe
             val snackbar = prepareArchivedSnackbar(stateChange)
             styleSnackbar(snackbar)
         }
 
-        viewModel.taskCompletedEvent.observe(viewLifecycleOwner) {
+        viewModel.completeEvents.observe(viewLifecycleOwner) {
             val stateChange = it.getContentIfNotHandled() ?: return@observe
             val snackbar = prepareCompletedSnackbar(stateChange)
             styleSnackbar(snackbar)
         }
 
-        viewModel.dueDateChangedEvent.observe(viewLifecycleOwner) {
+        viewModel.dueDateEvents.observe(viewLifecycleOwner) {
             val dueDateChange = it.getContentIfNotHandled() ?: return@observe
             val snackbar = prepareDueDateSnackbar(dueDateChange)
             styleSnackbar(snackbar)
         }
 
-        viewModel.errorEvent.observe(viewLifecycleOwner) {
+        viewModel.snackBarEvents.observe(viewLifecycleOwner) {
             Toast.makeText(
                 requireContext(),
                 resources.getString(StringRes.general_error_msg),
@@ -188,7 +188,7 @@ class UserTasksFragment : Hilt_UserTasksFragment() {
     }
 
     private fun showFilterSheet() {
-        SearchFilterSheet.show(parentFragmentManager, searchParams, object : UserTasksSortListener {
+        UserTaskFiltersFragment.show(parentFragmentManager, searchParams, object : UserTasksSortListener {
             override fun applySort(types: Set<UserTaskType>, sortBy: SortBy) {
                 // The types are copied into a new set, so later changes to the sheet's set do not
                 // reach searchParams.
@@ -280,17 +280,17 @@ class UserTasksFragment : Hilt_UserTasksFragment() {
         // Only the three assigned presets are tracked; any other preset logs nothing.
         val param = when (preset) {
             SearchPresets.ASSIGNED_TASKS_HIGH_PRIORITY ->
-                AnalyticsParams.getHighPriorityType()
+                AnalyticsParams.highPriorityType
             SearchPresets.ASSIGNED_TASKS_DUE_TODAY_AND_OVERDUE ->
-                AnalyticsParams.getDueType()
+                AnalyticsParams.dueType
             SearchPresets.ASSIGNED_TASKS_ALL ->
-                AnalyticsParams.getAllType()
+                AnalyticsParams.allType
             else -> return
         }
 
         AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_CLICKED_TASK_ITEM,
-            mapOf(param, AnalyticsParams.getDefaultParams())
+            mapOf(param, AnalyticsParams.defaultVariant)
         )
     }
 
@@ -312,7 +312,7 @@ class UserTasksFragment : Hilt_UserTasksFragment() {
         }
 
         val userInfo = srUserSession.user as? SRUser.UserInfo
-        val title = getString(StringResources.user_tasks_empty_state_label, userInfo?.fullName)
+        val title = getString(StringResources.user_tasks_empty_state_label, userInfo?.getFullName())
         binding.emptyStateLabel.text =
             getString(StringResources.user_tasks_empty_state_pattern, title, getString(StringResources.user_tasks_empty_state_details))
 
@@ -360,7 +360,7 @@ class UserTasksFragment : Hilt_UserTasksFragment() {
         if (item.itemId == IdResources.action_open_filters) {
             AnalyticsHub.trackEventWithAttributes(
                 AnalyticsEvent.USER_CLICKED_TASK_FILTER,
-                mapOf(AnalyticsParams.getDefaultParams())
+                mapOf(AnalyticsParams.defaultVariant)
             )
             showFilterSheet()
             true

@@ -4,7 +4,7 @@ public abstract class UserTasksFragmentMembers {
   /**
    * Despite the method name, this stores the user session, not a factory.
    */
-  public static void injectFactory(UserTasksFragment instance, xg.b_2 userSession) {
-    instance.userSession = userSession;
+  public static void injectFactory(UserTasksFragment instance, app.session.SessionStore userSession) {
+    instance.srUserSession = userSession;
   }
 }

@@ -1,12 +1,10 @@
 package com.torteria.usertasks.ui;
 
 import com.torteria.mobster.usertasks.model.SortBy;
+import com.torteria.mobster.usertasks.model.TasksType;
 
 import java.util.Set;
 
 public interface UserTasksSortListener {
-    /**
-     * users is a raw Set, so its element type is unchecked.
-     */
-    void applySort(Set users, SortBy sortBy);
+    void applySort(Set<TasksType> users, SortBy sortBy);
 }

@@ -13,7 +13,9 @@ import app.velmedex.TaskStatusDraft
 import app.usertasks.ColorResources
 import app.usertasks.DrawableResources
 import app.usertasks.StringResources
-import common.DueDateMapper
+import app.usertasks.logic.DueDateMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import event.Event
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.mobster.usertasks.model.Priority
@@ -54,7 +56,8 @@ import logging.AppLogger
  * The remote command waits in a shared queue until the snackbar is dismissed or the fragment
  * pauses.
  */
-class UserTasksViewModel(
+@HiltViewModel
+class UserTasksViewModel @Inject constructor(
     private val repository: UserTasksRepository,
     private val srUserSession: SessionStore) : ViewModel() {
 
@@ -75,7 +78,7 @@ class UserTasksViewModel(
     val archiveEvents = MutableLiveData<Event<TaskStatusDraft>>()
     val completeEvents = MutableLiveData<Event<TaskStatusDraft>>()
     val dueDateEvents = MutableLiveData<Event<TaskOwnerDraft>>()
-    val snackBarEvents = MutableLiveData<Event<SnackBarEvent>>()
+    val snackBarEvents = MutableLiveData<Event<SnackBarMessage>>()
 
     private val stateUpdater = StateMementoManager(repository)
     private val stateMementos = StateMementoStore()
@@ -152,7 +155,7 @@ class UserTasksViewModel(
         // both kinds. The saved memento is then reapplied.
         commandProcessor.clearCommands()
         viewModelScope.launch {
-            stateUpdater.applyState(stateMementos.takeMemento(event.stateUpdate.eventId))
+            stateUpdater.applyState(stateMementos.takeMemento(event.stateUpdate.description))
         }
     }
 
@@ -163,13 +166,13 @@ class UserTasksViewModel(
     }
 
     private fun handleStateUpdateSnackBarDismissed(event: StateUpdateSnackBarDismissed) {
-        event.stateUpdate.eventId.let { eventId ->
+        event.stateUpdate.description.let { eventId ->
             viewModelScope.launch {
                 try {
                     commandProcessor.processCommands()
                 } catch (e: RemoteServiceException) {
                     // the remote update failed: report it and restore the previous state
-                    snackBarEvents.value = Event(SnackBarEvent.Shown(eventId))
+                    snackBarEvents.value = Event(SnackBarMessage.GeneralError(eventId))
                     stateUpdater.applyState(stateMementos.takeMemento(eventId))
                 } finally {
                     // This runs on success too, so once the commands are flushed the update can no
@@ -184,7 +187,7 @@ class UserTasksViewModel(
         commandProcessor.clearCommands()
 
         viewModelScope.launch {
-            dueDateUpdater.applyDueDate(dueDateMementos.takeMemento(event.dueDateUpdate.eventId))
+            dueDateUpdater.applyDueDate(dueDateMementos.takeMemento(event.dueDateUpdate.ownerName))
         }
     }
 
@@ -193,13 +196,13 @@ class UserTasksViewModel(
     }
 
     private fun handleDueDateUpdateSnackBarDismissed(event: DueDateUpdateSnackBarDismissed) {
-        event.dueDateUpdate.eventId.let { eventId ->
+        event.dueDateUpdate.ownerName.let { eventId ->
             viewModelScope.launch {
                 try {
                     commandProcessor.processCommands()
                 } catch (e: RemoteServiceException) {
                     // the remote update failed: report it and restore the previous due date
-                    snackBarEvents.value = Event(SnackBarEvent.Shown(eventId))
+                    snackBarEvents.value = Event(SnackBarMessage.GeneralError(eventId))
                     dueDateUpdater.applyDueDate(dueDateMementos.takeMemento(eventId))
                 } finally {
                     // This runs on success too, so once the commands are flushed the due date
@@ -217,7 +220,7 @@ class UserTasksViewModel(
             try {
                 commandProcessor.processCommands()
             } catch (e: RemoteServiceException) {
-                snackBarEvents.value = Event(SnackBarEvent.Shown(""))
+                snackBarEvents.value = Event(SnackBarMessage.GeneralError(""))
             }
         }
     }

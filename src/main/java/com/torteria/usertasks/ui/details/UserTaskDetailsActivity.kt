@@ -42,7 +42,7 @@ class UserTaskDetailsActivity : Hilt_UserTaskDetailsActivity() {
             UserTaskDetailsActivityArgs.fromBundle(intent.extras!!)
         // The task id is repackaged as UserTaskDetailsFragmentArgs for the flow graph.
         Navigation.findNavController(this, DeeplinkIdResources.nav_host_fragment)
-            .r0(
+            .setGraph(
                 NavigationResources.hiring_app_user_tasks_flow_nav,
                 UserTaskDetailsFragmentArgs.Builder(args.userTaskDetailsActivityTaskId).build().toBundle()
             )
@@ -65,13 +65,13 @@ class UserTaskDetailsActivity : Hilt_UserTaskDetailsActivity() {
     private fun setupToolbar(toolbar: Toolbar?) {
         setSupportActionBar(toolbar)
         toolbar?.setBackgroundColor(ContextCompat.getColor(applicationContext, android.R.color.white))
-        supportActionBar?.D("")
-        supportActionBar?.v(true)
-        supportActionBar?.w(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         val upArrow = ContextCompat.getDrawable(applicationContext, Drawables.ic_black_arrow_back_24)
         // getDrawable can return null, hence the safe call before tinting.
         upArrow?.colorFilter = ColorFilterUtils.getGrayColorFilter(applicationContext)
-        supportActionBar?.z(upArrow)
+        supportActionBar?.setHomeAsUpIndicator(upArrow)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,10 +41,9 @@ import com.torteria.usertasks.model.UserTaskEntity
 import coreui.R as CoreUiR
 import usertasks.R
 import utils.AvatarBitmapFactory
-import utils.buildTaskTitle
-import utils.formatDueDate
-import utils.requiresAction
-import imageloading.ImageLoaderProvider
+import app.network.NetworkManager
+import app.usertasks.logic.UserTaskFilter.requiresAction
+import app.usertasks.logic.UserTaskTextFormatter
 import app.usertasks3.UserTaskDetailsBinding
 import app.session.SessionStore
 import app.velmedex.TaskOwnerDraft
@@ -241,7 +240,7 @@ class UserTaskDetailsFragment :
 
     private fun observeViewModel() {
         viewModel.userTaskLive.observe(viewLifecycleOwner) { userTask ->
-            viewModel.loading.n(false)
+            viewModel.loading.postValue(false)
 
             bindUiModel(userTask)
 
@@ -251,7 +250,7 @@ class UserTaskDetailsFragment :
         }
 
         viewModel.navigationEvents.observe(viewLifecycleOwner) { navEvent ->
-            navEvent.content
+            navEvent.getContentIfNotHandled()
                 ?.let { model ->
                     viewLifecycleOwner.lifecycleScope.launch {
                         // The controller is taken before the suspending flag read below.
@@ -272,13 +271,13 @@ class UserTaskDetailsFragment :
                         // the older CandidateDetails link is used.
                         val deepLink = if (isFeatureEnabled) {
                             DeepLink.CandidateDetails2Legacy(
-                                jobApplicationId = jobApplicationId,
-                                profileName = profileName
+                                jobApplicationUuid = jobApplicationId,
+                                candidateName = profileName
                             )
                         } else {
                             DeepLink.CandidateDetails(
-                                jobApplicationId = jobApplicationId,
-                                profileName = profileName
+                                jobApplicationUuid = jobApplicationId,
+                                candidateName = profileName
                             )
                         }
 
@@ -289,7 +288,7 @@ class UserTaskDetailsFragment :
 
         viewModel.stateUpdateEvents.observe(viewLifecycleOwner) { singleEvent ->
 
-            singleEvent.content
+            singleEvent.getContentIfNotHandled()
                 ?.let { stateUpdate ->
                     styleSnackbar(createArchivedSnackbar(stateUpdate))
                 }
@@ -297,7 +296,7 @@ class UserTaskDetailsFragment :
 
         viewModel.completeEvents.observe(viewLifecycleOwner) { singleEvent ->
 
-            singleEvent.content
+            singleEvent.getContentIfNotHandled()
                 ?.let { stateUpdate ->
                     styleSnackbar(createCompletedSnackbar(stateUpdate))
                 }
@@ -305,7 +304,7 @@ class UserTaskDetailsFragment :
 
         viewModel.dueDateEvents.observe(viewLifecycleOwner) { singleEvent ->
 
-            singleEvent.content
+            singleEvent.getContentIfNotHandled()
                 ?.let { stateUpdate ->
                     styleSnackbar(createDueDateSnackbar(stateUpdate))
                 }
@@ -313,7 +312,7 @@ class UserTaskDetailsFragment :
 
         viewModel.priorityEvents.observe(viewLifecycleOwner) { singleEvent ->
 
-            singleEvent.content
+            singleEvent.getContentIfNotHandled()
                 ?.let { stateUpdate ->
                     styleSnackbar(createPrioritySnackbar(stateUpdate))
                 }
@@ -358,14 +357,13 @@ class UserTaskDetailsFragment :
      * @param model the data provided in a UserTaskUiModel
      */
     private fun bindUiModel(model: UserTaskUiModel) {
-        binding.title.text = requireActivity().resources
-            .buildTaskTitle(model.userTask)
+        binding.content.text = UserTaskTextFormatter.buildTaskTitle(requireActivity().resources, model.userTask)
 
         val dueDate = model.userTask.dueDate
         // Completed and archived tasks always show the due date in gray. The due-date type color
         // applies only to pending tasks.
         val dueDateColor = if (model.userTask.status == Status.PENDING) {
-            model.dueDateType.colorRes()
+            model.dueDateType.color
         } else {
             grayColorRes
         }
@@ -396,7 +394,7 @@ class UserTaskDetailsFragment :
         // Tasks assigned to the current user show no avatar.
         if (!model.isAssignedToUser) {
             binding.avatar.isVisible = true
-            binding.avatar.setImageUrl(model.userTask.assigneeAvatar, ImageLoaderProvider.imageLoader())
+            binding.avatar.setImageUrl(model.userTask.assigneeAvatar, NetworkManager.getImageLoader())
             // The tooltip is set only when both names are present.
             if (model.userTask.assigneeFirstName != null && model.userTask.assigneeLastName != null) {
                 TooltipCompat.setTooltipText(
@@ -409,7 +407,7 @@ class UserTaskDetailsFragment :
         }
 
         // Null context details clear the field instead of keeping earlier text.
-        binding.contextDetails.text = model.userTask.contextDetails?.let {
+        binding.details.text = model.userTask.contextDetails?.let {
             createDetailsText(model.userTask)
         } ?: ""
 
@@ -460,16 +458,16 @@ class UserTaskDetailsFragment :
             null -> model.userTask.creationDate
         }
         binding.activityDate.text = creationDate
-            ?.let { requireActivity().resources.formatDueDate(it) }
+            ?.let { UserTaskTextFormatter.formatDueDate(requireActivity().resources, it) }
         binding.activityDate.isVisible = creationDate != null
 
         val actionComplianceCheck = requiresAction(model.userTask)
-        binding.actionButton.isEnabled = actionComplianceCheck
+        binding.button.isEnabled = actionComplianceCheck
         // A disabled button is also dimmed to 40% opacity.
-        binding.actionButton.alpha = if (actionComplianceCheck) 1.0f else 0.4f
+        binding.button.alpha = if (actionComplianceCheck) 1.0f else 0.4f
 
         // Go to Task with Action Button Event
-        binding.actionButton.setOnClickListener { viewModel.handleEvent(UserTaskDetailsAction.GoToTask(model)) }
+        binding.button.setOnClickListener { viewModel.handleEvent(UserTaskDetailsAction.GoToTask(model)) }
 
         // The error message is visible exactly when the action button is disabled.
         binding.errorMsg.isVisible = !actionComplianceCheck
@@ -614,7 +612,7 @@ class UserTaskDetailsFragment :
         // The current user's own full name is used for their tasks, instead of the names stored on
         // the task.
         val assignee = if (userTask.assigneeId == me.id) {
-            me.fullName
+            me.getFullName()
         } else if (userTask.assigneeFirstName != null && userTask.assigneeLastName != null) {
             "${userTask.assigneeFirstName} ${userTask.assigneeLastName}"
         } else {
@@ -647,7 +645,7 @@ class UserTaskDetailsFragment :
             requireActivity().getString(
                 R.string.user_task_due_date_pattern,
                 dueDateTitle,
-                requireActivity().resources.formatDueDate(dueDate)
+                UserTaskTextFormatter.formatDueDate(requireActivity().resources, dueDate)
             )
         )
 

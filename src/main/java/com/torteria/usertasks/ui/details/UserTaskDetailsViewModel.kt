@@ -9,7 +9,7 @@ import app.session.SessionStore
 import app.velmedex.TaskOwnerDraft
 import app.velmedex.TaskPriorityDraft
 import app.velmedex.TaskStatusDraft
-import app.usertasks.logic.UiEvent
+import event.Event as UiEvent
 import com.torteria.mobster.usertasks.model.Status
 import com.torteria.usertasks.command.DueDateUpdateCommand
 import com.torteria.usertasks.command.PendingCommandProcessor
@@ -18,7 +18,9 @@ import com.torteria.usertasks.command.StateUpdateCommand
 import com.torteria.usertasks.data.UserTasksRepository
 import com.torteria.usertasks.ui.SnackBarMessage
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import usertask.memento.DueDateMementoManager
 import usertask.memento.DueDateMementoStore
 import usertask.memento.PriorityMementoManager
@@ -26,7 +28,8 @@ import usertask.memento.PriorityMementoStore
 import usertask.memento.StateMementoManager
 import usertask.memento.StateMementoStore
 
-class UserTaskDetailsViewModel(
+@HiltViewModel
+class UserTaskDetailsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val repository: UserTasksRepository,
     internal val srUserSession: SessionStore
@@ -36,7 +39,7 @@ class UserTaskDetailsViewModel(
      * The block starts only when the LiveData gets an active observer, so nothing is loaded or
      * observed during construction.
      */
-    val userTaskLive = liveData<UserTaskUiModel>(t0_2.b()) {
+    val userTaskLive = liveData<UserTaskUiModel>(Dispatchers.IO) {
         // `loading` is declared below this property. This line works only because the block runs
         // after construction, once `loading` has been initialized.
         loading.postValue(true)

@@ -24,7 +24,7 @@ import com.torteria.usertasks.model.UserTasksCounters
 import com.torteria.usertasks.model.hometaskstab.ApprovalsReferenceType
 import com.torteria.usertasks.search.SearchPresets
 import com.torteria.usertasks.ui.UserTasksActivity
-import databinding.FragmentTasksTabBinding
+import app.usertasks3.UserTasksBindingBase as FragmentTasksTabBinding
 import javax.inject.Inject
 
 /**
@@ -33,13 +33,12 @@ import javax.inject.Inject
  */
 internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, TasksTabViewModel>() {
 
-    private val viewModel: TasksTabViewModel by viewModels()
-    override fun provideViewModel(): TasksTabViewModel = viewModel
+    override val viewModel: TasksTabViewModel by viewModels()
 
     @Inject
     lateinit var srSessionHandler : SrSessionHandler
 
-    override fun provideSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler get() = srSessionHandler
 
     private lateinit var sheetBehavior: BottomSheetBehavior<View>
 
@@ -58,14 +57,14 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
      */
     private val searchPresets = SearchPresetsHolder()
 
-    override fun getLayoutId(): Int = LayoutResources.fragment_tasks_tab
+    override fun getLayoutResId(): Int = LayoutResources.fragment_tasks_tab
 
-    override fun hasBackNavigation(): Boolean = false
+    override val isHomeAsUpEnabled: Boolean = false
 
     override fun setupViews() {
         // Must be assigned before setupTabClicks and the picker observer, since both call
         // show/hideBottomSheet and an unset lateinit would throw.
-        sheetBehavior = BottomSheetBehavior.from(bindingObject.bootomSheet).apply {
+        sheetBehavior = BottomSheetBehavior.from<View>(bindingObject.bootomSheet).apply {
             // Required so that STATE_HIDDEN is honoured when the picker is dismissed.
             isHideable = true
         }
@@ -81,8 +80,8 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
         setupRefresh()
     }
 
-    override fun prepareMenu(menu: Menu) {
-        super.prepareMenu(menu)
+    override fun onPrepareMenu(menu: Menu) {
+        super.onPrepareMenu(menu)
         // Re-read on each prepare because the menu item instance can differ from the one captured
         // in createMenu.
         addTaskMenuItem = menu.findItem(IdResources.action_add_task)
@@ -105,7 +104,7 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
         }
     }
 
-    override fun createMenu(menu: Menu, menuInflater: MenuInflater) {
+    override fun configureMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(XmlResources.task_tab_menu, menu)
         addTaskMenuItem = menu.findItem(IdResources.action_add_task)
         updateAddTaskMenuVisibility()
@@ -143,12 +142,12 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
 
     private fun onJobApprovalsClick(view: View) {
         trackApprovalsEvent("job")
-        viewModel.onEvent(TasksTabEvent.OpenApprovals(ApprovalsReferenceType.JOB))
+        viewModel.handleEvent(TasksTabEvent.OpenApprovals(ApprovalsReferenceType.JOB))
     }
 
     private fun onOfferApprovalsClick(view: View) {
         trackApprovalsEvent("offer")
-        viewModel.onEvent(TasksTabEvent.OpenApprovals(ApprovalsReferenceType.OFFER))
+        viewModel.handleEvent(TasksTabEvent.OpenApprovals(ApprovalsReferenceType.OFFER))
     }
 
     private fun trackApprovalsEvent(variant: String) {
@@ -197,7 +196,7 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
 
     private fun onOverlayClick(view: View) {
         // Tapping outside the sheet closes the picker without changing the selected task list.
-        viewModel.onEvent(TasksTabEvent.UserTaskPickerDismissed(false))
+        viewModel.handleEvent(TasksTabEvent.UserTaskPickerDismissed(false))
     }
 
     private fun onMyTasksClick(view: View) {
@@ -211,7 +210,7 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
         bindPresetCounters(
             viewModel.tasksListsLiveData.value
         )
-        viewModel.onEvent(TasksTabEvent.UserTaskPickerDismissed(false))
+        viewModel.handleEvent(TasksTabEvent.UserTaskPickerDismissed(false))
     }
 
     private fun onAssignedTasksClick(view: View) {
@@ -222,7 +221,7 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
         bindPresetCounters(
             viewModel.tasksListsLiveData.value
         )
-        viewModel.onEvent(TasksTabEvent.UserTaskPickerDismissed(false))
+        viewModel.handleEvent(TasksTabEvent.UserTaskPickerDismissed(false))
     }
 
     private fun onAllTasksClick(view: View) {
@@ -233,11 +232,11 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
         bindPresetCounters(
             viewModel.tasksListsLiveData.value
         )
-        viewModel.onEvent(TasksTabEvent.UserTaskPickerDismissed(false))
+        viewModel.handleEvent(TasksTabEvent.UserTaskPickerDismissed(false))
     }
 
     private fun onSearchToggleClick(view: View) {
-        viewModel.onEvent(TasksTabEvent.UserTaskPickerClicked(true))
+        viewModel.handleEvent(TasksTabEvent.UserTaskPickerClicked(true))
     }
 
     private fun setupTaskClicks() {
@@ -314,7 +313,7 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
         }
 
         // The refresh spinner mirrors this value directly: it stays shown while the value is true.
-        viewModel.allLoaded.observe(viewLifecycleOwner) { isRefreshing ->
+        viewModel.allLoadedState.observe(viewLifecycleOwner) { isRefreshing ->
             bindingObject.swipeRefresh.isRefreshing = isRefreshing
         }
         // Before the menu exists, addTaskMenuItem is null and this update does nothing;

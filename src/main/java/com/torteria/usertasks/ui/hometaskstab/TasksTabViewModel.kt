@@ -17,8 +17,11 @@ import event.Event
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import time.Clock
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class TasksTabViewModel(
+@HiltViewModel
+internal class TasksTabViewModel @Inject constructor(
     private val userTasksRepository: UserTasksRepository,
     private val approvalsRepository: ApprovalsRepository,
     private val appFeature: AppFeatureFlag,
@@ -29,7 +32,7 @@ internal class TasksTabViewModel(
 
     private val logTag = Logger.instance.tagFor(TasksTabViewModel::class.java)
 
-    private val userId = Clock.currentUserId()
+    private val userId = Clock.endOfToday()
 
     private val allLoaded = MutableLiveData(false)
 

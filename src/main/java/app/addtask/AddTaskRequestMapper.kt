@@ -49,10 +49,10 @@ fun DynamicForm.toAddTaskRequest(): AddTaskRequestDto? {
     // priority is only ever "HIGH" or "NONE". dueDate is the epoch milliseconds as decimal text,
     // so 86400000L becomes "86400000".
     return AddTaskRequestDto(
-        assigneeUuid = assigneeUuid,
-        candidateUuid = candidateUuid,
-        jobUuid = jobUuid,
-        taskTypeUuid = taskTypeUuid,
+        assigneeId = assigneeUuid,
+        applicationId = candidateUuid,
+        jobId = jobUuid,
+        type = taskTypeUuid,
         priority = if(isHighPriorityValue) "HIGH" else "NONE",
         dueDate = dueDateValue.toString()
     )

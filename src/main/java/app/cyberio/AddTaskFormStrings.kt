@@ -9,13 +9,13 @@ import resources.StringIds
  * Each label is read through the given Context when it is called, so the text follows that
  * Context's current locale and configuration.
  */
-class AddTaskFormStrings(private val context: Context) : PreMadeFormStrings {
+internal class AddTaskFormStrings(private val context: Context) : PreMadeFormStrings {
 
     override fun getTitle(): String =
-        context.getString(StringIds.forms_submit_success_add_new_task)
+        context.getString(StringIds.forms_title_add_new_task)
 
     override fun getDescription(): String =
-        context.getString(StringIds.forms_title_add_new_task)
+        context.getString(StringIds.forms_submit_success_add_new_task)
 
     override fun getSubmitButtonText(): String =
         context.getString(StringIds.forms_submit_button_add_new_task)

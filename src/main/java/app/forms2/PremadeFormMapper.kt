@@ -3,7 +3,7 @@ package app.forms2
 import app.cyberio.AddTaskFormStrings
 import com.torteria.forms_domain.premadeforms.PreMadeFormStrings
 
-class PremadeFormMapper {
+internal class PremadeFormMapper {
     /**
      * Hands back the same object unchanged. No copy is made.
      */

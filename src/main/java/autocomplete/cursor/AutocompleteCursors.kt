@@ -2,10 +2,11 @@ package autocomplete.cursor
 
 import android.database.Cursor
 import android.database.MatrixCursor
-import autocomplete.repository.AutocompleteRepository
+import backoffice.api.RemoteApi
+import javax.inject.Inject
 import com.torteria.autocompleteDomain.content.AutocompleteItemType
 
-class AutocompleteCursors(private val repository: AutocompleteRepository) {
+class AutocompleteCursors @Inject constructor(private val repository: RemoteApi) {
 
     fun createEmptyCursor(): Cursor {
         return MatrixCursor(COLUMNS)
@@ -17,7 +18,7 @@ class AutocompleteCursors(private val repository: AutocompleteRepository) {
         // applications. In combinedCursor, employee ids stay clear of job ids only below 90000
         // employees.
         var id = 10000L
-        repository.getEmployees().forEach {
+        repository.listInterviewStages().forEach {
             // Values go in COLUMNS order. Columns that do not apply to this type are filled with
             // "".
             cursor.addRow(arrayOf(
@@ -38,7 +39,7 @@ class AutocompleteCursors(private val repository: AutocompleteRepository) {
     fun applicationCursor(): Cursor {
         val cursor = MatrixCursor(COLUMNS)
         var id = 10000000L
-        repository.getApplications().forEach {
+        repository.listHiringStates().forEach {
             cursor.addRow(arrayOf(
                     (id++).toString(),
                     AutocompleteItemType.APPLICATION.value,
@@ -58,7 +59,7 @@ class AutocompleteCursors(private val repository: AutocompleteRepository) {
     fun hiringTeamCursor(): Cursor {
         val cursor = MatrixCursor(COLUMNS)
         var id = 100000L
-        repository.getJobs().forEach {
+        repository.listSources().forEach {
             cursor.addRow(arrayOf(
                     (id++).toString(),
                     AutocompleteItemType.HIRING_TEAM.value,
@@ -81,7 +82,7 @@ class AutocompleteCursors(private val repository: AutocompleteRepository) {
     fun combinedCursor(): Cursor {
         val cursor = MatrixCursor(COLUMNS)
         var id = 10000L
-        repository.getEmployees().forEach {
+        repository.listInterviewStages().forEach {
             cursor.addRow(arrayOf(
                     (id++).toString(),
                     AutocompleteItemType.EMPLOYEE.value,
@@ -98,7 +99,7 @@ class AutocompleteCursors(private val repository: AutocompleteRepository) {
         // This is a separate counter, so job rows start at 100000, the same as in
         // hiringTeamCursor.
         var id2 = 100000L
-        repository.getJobs().forEach {
+        repository.listSources().forEach {
             cursor.addRow(arrayOf(
                     (id2++).toString(),
                     AutocompleteItemType.HIRING_TEAM.value,

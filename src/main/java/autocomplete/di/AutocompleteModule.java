@@ -1,15 +1,15 @@
 package autocomplete.di;
 
 import app.autocomplete.network.AutocompleteApi;
-import provider.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-abstract public class AutocompleteModule implements ViewModelKeyProvider {
+abstract public class AutocompleteModule implements Factory {
 
     public static AutocompleteApi provideService(Retrofit retrofit) {
         // The cast throws ClassCastException if the created API object is not an AutocompleteApi.
-        return (AutocompleteApi) ClassNameResolver.checkNotNull(
+        return (AutocompleteApi) Preconditions.checkNotNullFromProvides(
                 AutocompleteApiProvider.INSTANCE.createApi(retrofit));
     }
 }

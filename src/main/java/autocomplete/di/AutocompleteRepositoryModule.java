@@ -2,14 +2,14 @@ package autocomplete.di;
 
 import backoffice.api.RemoteApi;
 import com.torteria.autocompleteData.repository.AutocompleteRepositoryImpl;
-import provider.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-abstract public class AutocompleteRepositoryModule implements ViewModelKeyProvider {
+abstract public class AutocompleteRepositoryModule implements Factory {
 
     public static RemoteApi provideAutocompleteRepository(AutocompleteRepositoryImpl repository) {
         // The cast throws ClassCastException if the provided repository object is not a RemoteApi.
-        return (RemoteApi) ClassNameResolver.checkNotNull(
+        return (RemoteApi) Preconditions.checkNotNullFromProvides(
                 AutocompleteRepositoryProvider.INSTANCE.provideRepository(repository));
     }
 }

@@ -17,7 +17,7 @@ fun EmployeeAutocompleteDto.toEmployeeAutocomplete(): EmployeeAutocomplete? {
         firstName = firstName,
         lastName = lastName,
         email = email,
-        imageUrl = avatarUrl,
+        avatarUrl = avatarUrl,
     )
 }
 

@@ -12,6 +12,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import formapi.FormApi
 import app.forms.FormService
+import app.cyberio.AddTaskFormStrings
+import app.forms2.PremadeFormMapper
+import com.torteria.forms_domain.premadeforms.PreMadeFormStrings
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -38,6 +41,10 @@ object FormModule {
     fun provideFormDataStore(@ApplicationContext applicationContext: Context): DataStore<Preferences> {
         return applicationContext.formDataStore
     }
+
+    @Provides
+    fun providePreMadeFormStrings(@ApplicationContext applicationContext: Context): PreMadeFormStrings =
+        PremadeFormMapper().toPremadeForm(AddTaskFormStrings(applicationContext))
 
     @Singleton
     @Provides

@@ -1,22 +1,22 @@
 package com.torteria.autocompleteData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ApplicationAutocompleteDto(
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String?,
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
-    @c_2("job_location")
+    @SerializedName("job_location")
     val jobLocation: String?,
-    @c_2("job_name")
+    @SerializedName("job_name")
     val jobName: String?,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
-    @c_2("ref_id")
+    @SerializedName("ref_id")
     val refId: String?,
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String?
 )

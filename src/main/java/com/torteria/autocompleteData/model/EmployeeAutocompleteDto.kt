@@ -1,20 +1,20 @@
 package com.torteria.autocompleteData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EmployeeAutocompleteDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("xid")
+    @SerializedName("xid")
     val xid: String?,
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String?
 )

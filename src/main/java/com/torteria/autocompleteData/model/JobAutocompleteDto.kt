@@ -1,18 +1,18 @@
 package com.torteria.autocompleteData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class JobAutocompleteDto(
-    @c_2("identifier")
+    @SerializedName("identifier")
     val identifier: String?,
-    @c_2("location")
+    @SerializedName("location")
     val location: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("state")
+    @SerializedName("state")
     val state: String?,
-    @c_2("xid")
+    @SerializedName("xid")
     val xid: String?
 )

@@ -1,15 +1,15 @@
 package com.torteria.autocompleteData.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list may be null rather than empty, so callers check both.
  */
 @Keep
 data class MentionAutocompleteDto(
-    @c_2("employees")
+    @SerializedName("employees")
     val employees: List<EmployeeAutocompleteDto>?,
-    @c_2("jobs")
+    @SerializedName("jobs")
     val jobs: List<JobAutocompleteDto>?
 )

@@ -4,13 +4,14 @@ import com.torteria.autocompleteDomain.model.ApplicationAutocomplete
 import com.torteria.autocompleteDomain.model.EmployeeAutocomplete
 import com.torteria.autocompleteDomain.model.JobAutocomplete
 import result.ApiResult
-import domain.AutocompleteRepository
+import backoffice.api.RemoteApi
+import javax.inject.Inject
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import autocomplete.mapping.ApplicationAutocompleteMapper
-import autocomplete.mapping.AutocompleteMappers
+import autocomplete.mapping.toApplicationAutocomplete
+import autocomplete.mapping.toPublisherMentionAutocomplete
 import app.autocomplete.network.AutocompleteApi
 import retrofit2.HttpException
 
@@ -18,9 +19,9 @@ import retrofit2.HttpException
  * Keeps the last autocomplete result per category in memory. Each request replaces its list
  * wholesale, so entries from earlier queries never accumulate.
  */
-class AutocompleteRepositoryImpl(
+class AutocompleteRepositoryImpl @Inject constructor(
     private val autocompleteApi: AutocompleteApi
-) : AutocompleteRepository {
+) : RemoteApi {
 
     private val employees = mutableListOf<EmployeeAutocomplete>()
     private val jobs = mutableListOf<JobAutocomplete>()
@@ -58,8 +59,7 @@ class AutocompleteRepositoryImpl(
             is ApiResult.Success -> {
                 // Mapping runs before the clear, so an exception from the mapper leaves the
                 // previous list in place.
-                val mentionDto = AutocompleteMappers
-                    .toPublisherMentionAutocomplete(result.data)
+                val mentionDto = result.data.toPublisherMentionAutocomplete()
                 employees.clear()
                 employees.addAll(mentionDto.employees)
             }
@@ -100,8 +100,7 @@ class AutocompleteRepositoryImpl(
         when (result) {
             is ApiResult.Failure -> jobs.clear()
             is ApiResult.Success -> {
-                val mentionDto = AutocompleteMappers
-                    .toPublisherMentionAutocomplete(result.data)
+                val mentionDto = result.data.toPublisherMentionAutocomplete()
                 jobs.clear()
                 jobs.addAll(mentionDto.jobs)
             }
@@ -144,8 +143,7 @@ class AutocompleteRepositoryImpl(
             }
             is ApiResult.Success -> {
                 // As in the single-list requests, mapping precedes both clears.
-                val mentionDto = AutocompleteMappers
-                    .toPublisherMentionAutocomplete(result.data)
+                val mentionDto = result.data.toPublisherMentionAutocomplete()
                 employees.clear()
                 employees.addAll(mentionDto.employees)
                 jobs.clear()
@@ -180,10 +178,9 @@ class AutocompleteRepositoryImpl(
             is ApiResult.Success -> {
                 // Here the clear precedes mapping, so if the mapper throws, the list stays empty.
                 applications.clear()
-                val mappers = ApplicationAutocompleteMapper
                 // Entries the mapper returns null for are dropped. Five fetched items with two
                 // unmappable yield three.
-                val mapped = result.data.mapNotNull { mappers.toApplicationAutocomplete(it) }
+                val mapped = result.data.mapNotNull { it.toApplicationAutocomplete() }
                 applications.addAll(mapped)
             }
         }

@@ -22,7 +22,7 @@ data class EmployeeAutocompleteElement(val autocomplete: EmployeeAutocomplete) :
     fun getHintView(position: Int, convertView: View?, parent: ViewGroup): View {
         var hintView = convertView
         val viewHolder = if (hintView == null) {
-            hintView = LayoutInflater.from(parent.context).inflate(AutocompleteIds.publisher_hint_element, null)
+            hintView = LayoutInflater.from(parent.context).inflate(AutocompleteIds.publisher_hint_element, null)!!
             val viewHolder = ViewHolder(hintView.findViewById<View>(ViewIds.label) as TextView, hintView.findViewById<View>(ViewIds.avatar) as ImageView)
             hintView.tag = viewHolder
             viewHolder
@@ -32,8 +32,8 @@ data class EmployeeAutocompleteElement(val autocomplete: EmployeeAutocomplete) :
         viewHolder.label.text = label
         Glide.with(viewHolder.avatar)
                 .load(autocomplete.avatarUrl)
-                .j(HintElementType.EMPLOYEE.drawableResId)
-                .d0(HintElementType.EMPLOYEE.drawableResId)
+                .error(HintElementType.EMPLOYEE.drawableResId)
+                .placeholder(HintElementType.EMPLOYEE.drawableResId)
                 .into(viewHolder.avatar)
         // Never null here: it is either the given convertView or the view just inflated.
         return hintView!!

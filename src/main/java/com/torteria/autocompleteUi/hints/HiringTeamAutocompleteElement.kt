@@ -35,7 +35,7 @@ data class HiringTeamAutocompleteElement(val autocomplete: JobAutocomplete) : Hi
         // Loads the fixed JOB drawable, so every hiring-team hint shows the same icon.
         Glide.with(viewHolder.avatar)
                 .load(HintElementType.JOB.drawableResId)
-                .j(HintElementType.JOB.drawableResId)
+                .error(HintElementType.JOB.drawableResId)
                 .into(viewHolder.avatar)
         return hintView
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.resources.Colors
 import com.torteria.autocompleteUi.hints.HintElementType
 import com.tokenautocomplete.TokenCompleteTextView
-import databinding.ContactItemBinding
+import tagbindings.TagViewBinding as ContactItemBinding
 import ui.hints.HintItem
 
 /**
@@ -45,7 +45,7 @@ internal class ContactsCompletionView(
         return contactItemBinding.root
     }
 
-    override fun M(text: Editable, start: Int, end: Int) {
+    fun M(text: Editable, start: Int, end: Int) {
         // Deletes only a valid, ordered, non-negative span. Any other span leaves the text
         // unchanged instead of reaching Editable.delete.
         if (end >= 0 && start >= 0 && start <= end) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.tokenautocomplete.TokenCompleteTextView
-import databinding.SimpleItemBinding
+import tagbindings.SimpleTagViewBinding as SimpleItemBinding
 import ui.hints.HintItem
 
 internal class SimpleCompletionView(
@@ -30,7 +30,7 @@ internal class SimpleCompletionView(
         return itemBinding.root
     }
 
-    override fun M(text: Editable, start: Int, end: Int) {
+    fun M(text: Editable, start: Int, end: Int) {
         // Negative or reversed spans are ignored and the text is left unchanged.
         if (end >= 0 && start >= 0 && start <= end) {
             text.delete(start, end)

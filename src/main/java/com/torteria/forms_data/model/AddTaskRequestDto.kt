@@ -1,23 +1,23 @@
 package com.torteria.forms_data.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only applicationId and jobId may be null. The other four fields must always be set.
  */
 @Keep
 data class AddTaskRequestDto(
-    @c_2("assigneeId")
+    @SerializedName("assigneeId")
     val assigneeId: String,
-    @c_2("applicationId")
+    @SerializedName("applicationId")
     val applicationId: String?,
-    @c_2("jobId")
+    @SerializedName("jobId")
     val jobId: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("priority")
+    @SerializedName("priority")
     val priority: String,
-    @c_2("dueDate")
+    @SerializedName("dueDate")
     val dueDate: String,
 )

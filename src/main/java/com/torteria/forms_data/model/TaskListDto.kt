@@ -1,13 +1,13 @@
 package com.torteria.forms_data.model
 
 import androidx.annotation.Keep
-import l9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * tasks is a non-null type, so Kotlin callers must pass a list, even an empty one.
  */
 @Keep
 data class TaskListDto(
-    @c_2("tasks")
+    @SerializedName("tasks")
     val tasks: List<TaskDto>,
 )

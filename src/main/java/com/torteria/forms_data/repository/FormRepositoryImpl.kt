@@ -9,10 +9,11 @@ import com.google.gson.reflect.TypeToken
 import com.torteria.forms_data.model.TaskListDto
 import com.torteria.forms_domain.model.form.DynamicForm
 import com.torteria.forms_domain.model.tasks.TaskList
-import ji.FormApi
-import app.addtask.mapToAddTaskRequest
+import formapi.FormApi
+import app.addtask.toAddTaskRequest
 import mi.mapToTaskList
-import app.forms.FormRepository
+import app.forms.FormService
+import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
@@ -24,10 +25,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class FormRepositoryImpl(
+class FormRepositoryImpl @Inject constructor(
     private val formApi: FormApi,
     private val preferences: DataStore<Preferences>
-) : FormRepository {
+) : FormService {
 
     override suspend fun getAddTaskTaskList(): ApiResult<TaskList> {
         // Every throwable from the call is logged and turned into a Failure, so callers get a
@@ -70,7 +71,7 @@ class FormRepositoryImpl(
     override suspend fun submitForm(form: DynamicForm): ApiResult<Unit> {
         // Mapping runs outside the try, so an exception thrown here reaches the caller rather than
         // becoming a Failure.
-        val request = mapToAddTaskRequest(form)
+        val request = form.toAddTaskRequest()
         return withContext(Dispatchers.IO) {
             try {
                 val json = Gson().toJson(request)

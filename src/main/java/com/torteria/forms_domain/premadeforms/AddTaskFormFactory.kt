@@ -97,12 +97,12 @@ internal class AddTaskFormFactory(
         // transformed.
         return DynamicForm(
             title = labelSource.title,
-            submitButtonText = labelSource.submitButtonText,
-            description = labelSource.description,
+            submitButtonLabel = labelSource.submitButtonText,
+            onSuccessMessage = labelSource.description,
             type = PreMadeFormType.ADD_TASK_FORM.name,
             fields = fieldsList.associateBy { it.key },
-            requiredFields = requiredFields,
-            urlPath = "api/3/userTasks"
+            fieldsTransformingForm = requiredFields,
+            submitUrl = "api/3/userTasks"
         )
     }
 }

@@ -6,13 +6,14 @@ import com.torteria.forms_domain.premadeforms.AddTaskFormFactory
 import com.torteria.forms_domain.premadeforms.PreMadeFormStrings
 import com.torteria.forms_domain.premadeforms.PreMadeFormType
 import result.ApiResult
+import javax.inject.Inject
 
-internal class GetFormUseCase(
+internal class GetFormUseCase @Inject constructor(
     private val formRepository: FormService,
     private val addTaskFormLabelSource: PreMadeFormStrings
 ) {
     private suspend fun handleAddTaskForm(): DynamicForm? {
-        val result = formRepository.loadForm()
+        val result = formRepository.getAddTaskTaskList()
         // Any non-success load yields null, so no form is built. With duplicate task ids, the last
         // name wins.
         val taskEntries = (if (result is ApiResult.Success) result.value.tasks else null)

@@ -17,8 +17,9 @@ import com.torteria.forms_domain.premadeforms.PreMadeFormType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.ApiResult
+import javax.inject.Inject
 
-internal class TransformFormUseCase(private val formRepository: FormService) {
+internal class TransformFormUseCase @Inject constructor(private val formRepository: FormService) {
     /**
      * Gives a fresh value of the same kind. The dropdown keeps its entries but not the current
      * selection.
@@ -76,7 +77,7 @@ internal class TransformFormUseCase(private val formRepository: FormService) {
         }
 
         // Task types are fetched again on every transform, not taken from the dropdown entries.
-        val taskList = formRepository.submitForm()
+        val taskList = formRepository.getLocalAddTaskTaskList()
 
         // An id not found in the list leaves the form unchanged. JOB clears the candidate and
         // requires the job; CANDIDATE does the reverse.

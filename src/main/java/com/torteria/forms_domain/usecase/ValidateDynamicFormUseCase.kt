@@ -8,8 +8,9 @@ import com.torteria.forms_domain.premadeforms.PreMadeFormType
 import app.forms.FormService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ValidateDynamicFormUseCase(
+class ValidateDynamicFormUseCase @Inject constructor(
 	private val validateFieldUseCase: ValidateFieldUseCase,
 	private val formRepository: FormService,
 ) {
@@ -23,7 +24,7 @@ class ValidateDynamicFormUseCase(
 	}
 
 	private suspend fun validate(form: DynamicForm): DynamicForm? {
-		return when (PreMadeFormType.fromType(form.type)) {
+		return when (PreMadeFormType.fromName(form.type)) {
 			PreMadeFormType.ADD_TASK_FORM -> validateAddTaskForm(form)
 			null -> null
 		}
@@ -35,7 +36,7 @@ class ValidateDynamicFormUseCase(
 		}
 		// The task list maps the selected TASK_TYPE id to its task type, which decides which field
 		// errors to keep.
-		val taskList = formRepository.submitForm()
+		val taskList = formRepository.getLocalAddTaskTaskList()
 		val taskId = (fields["TASK_TYPE"]?.fieldValue as? DropdownSingleSelectFieldValue)?.value
 		// Errors of the field that does not apply to the selected task type are dropped
 		fields = when (taskList.tasks.find { it.taskId == taskId }?.taskType) {

@@ -10,8 +10,9 @@ import com.torteria.forms_domain.model.form.FreeFormFieldValue
 import com.torteria.forms_domain.model.form.InputField
 import com.torteria.forms_domain.model.form.JobTokenFieldValue
 import com.torteria.forms_domain.model.form.SingleCheckboxFieldValue
+import javax.inject.Inject
 
-class ValidateFieldUseCase {
+class ValidateFieldUseCase @Inject constructor() {
 
 	/**
 	 * Required is checked before Invalid. A field that passes is returned as is, so an existing
@@ -19,7 +20,7 @@ class ValidateFieldUseCase {
 	 */
 	fun validateField(field: InputField): InputField {
 		val fieldError = when {
-			field.isRequired && isEmptyValue(field.fieldValue) -> FieldError.Required
+			field.required && isEmptyValue(field.fieldValue) -> FieldError.Required
 			isInvalidValue(field.fieldValue) -> FieldError.Invalid
 			else -> return field
 		}

@@ -27,9 +27,9 @@ class FormFragment : HiltFormFragmentBase<FormFragmentBinding, FormViewModel>() 
     override fun getLayoutResId(): Int = LayoutIds.fragment_form
 
     private val viewModelDelegate: FormViewModel by viewModels()
-    override fun getViewModel(): FormViewModel = viewModelDelegate
+    override val viewModel: FormViewModel get() = viewModelDelegate
 
-    lateinit var fieldAdapter: InputFieldAdapter
+    internal lateinit var fieldAdapter: InputFieldAdapter
     private lateinit var employeeAutocompleteAdapter: AutocompleteCursorAdapter
     private lateinit var candidateAutocompleteAdapter: AutocompleteCursorAdapter
     private lateinit var jobAutocompleteAdapter: AutocompleteCursorAdapter
@@ -37,7 +37,7 @@ class FormFragment : HiltFormFragmentBase<FormFragmentBinding, FormViewModel>() 
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    override fun getSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler get() = srSessionHandler
 
     override val isHomeAsUpEnabled: Boolean
         get() = false
@@ -80,7 +80,7 @@ class FormFragment : HiltFormFragmentBase<FormFragmentBinding, FormViewModel>() 
             employeeAutocompleteAdapter = employeeAutocompleteAdapter,
             candidateAutocompleteAdapter = candidateAutocompleteAdapter,
             jobAutocompleteAdapter = jobAutocompleteAdapter,
-            onFormFieldChanged = viewModelDelegate::setFieldValue
+            onFieldChanged = viewModelDelegate::setFieldValue
         ).apply {
             setHasStableIds(true)
         }
@@ -106,11 +106,11 @@ class FormFragment : HiltFormFragmentBase<FormFragmentBinding, FormViewModel>() 
             viewModelDelegate.loadingStateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { state ->
-                    binding.loadingView.playAnimation(state == SRLoadingState.LOADING)
+                    binding.loadingView.setVisible(state == SRLoadingState.LOADING)
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModelDelegate.debouncedLoadingState
+            viewModelDelegate.formState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { formState ->
                     if (formState is FormState.Content) {
@@ -128,17 +128,17 @@ class FormFragment : HiltFormFragmentBase<FormFragmentBinding, FormViewModel>() 
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { event ->
                     when (event) {
-                        is FormEvent.ShowError -> {
+                        is FormEvent.Submitted -> {
                             // The toast needs the context, so it is shown before navigating away.
                             Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
                             findNavController().navigateUp()
                         }
                         // Each Loaded event swaps in a new cursor through changeCursor, which also
                         // closes the previous one.
-                        FormEvent.NavigateBack -> findNavController().navigateUp()
-                        is FormEvent.CandidatesLoaded -> candidateAutocompleteAdapter.changeCursor(event.cursor)
-                        is FormEvent.EmployeesLoaded -> employeeAutocompleteAdapter.changeCursor(event.cursor)
-                        is FormEvent.JobsLoaded -> jobAutocompleteAdapter.changeCursor(event.cursor)
+                        FormEvent.Dismiss -> findNavController().navigateUp()
+                        is FormEvent.CandidateCursors -> candidateAutocompleteAdapter.changeCursor(event.cursor)
+                        is FormEvent.EmployeeCursors -> employeeAutocompleteAdapter.changeCursor(event.cursor)
+                        is FormEvent.JobCursors -> jobAutocompleteAdapter.changeCursor(event.cursor)
                     }
                 }
         }

@@ -1,6 +1,6 @@
 package com.torteria.forms_ui.form;
 
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 /**
  Generated injector for Hilt.
@@ -10,7 +10,7 @@ public abstract class FormFragmentMembersInjector {
    * Assigns the SessionHandler straight to the fragment's field without any null check.
    */
   public static void injectFormFragmentDependency(FormFragment instance,
-      SessionHandler formFragmentDependency) {
-    instance.formFragmentDependency = formFragmentDependency;
+      SrSessionHandler formFragmentDependency) {
+    instance.srSessionHandler = formFragmentDependency;
   }
 }

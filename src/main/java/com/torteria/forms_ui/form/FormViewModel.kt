@@ -16,7 +16,7 @@ import com.torteria.forms_domain.usecase.TransformFormUseCase
 import com.torteria.forms_domain.usecase.ValidateDynamicFormUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
@@ -25,8 +25,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FormViewModel(
+@HiltViewModel
+class FormViewModel @Inject internal constructor(
     private val getFormUseCase: GetFormUseCase,
     private val submitFormUseCase: SaveDynamicFormUseCase,
     private val validateDynamicFormUseCase: ValidateDynamicFormUseCase,
@@ -69,7 +72,7 @@ class FormViewModel(
 
     fun fetchForm() {
         viewModelScope.launch {
-            loadingState.apply {
+            mutableLoadingState.apply {
                 value = SRLoadingState.LOADING
             }
             val formResult = getFormUseCase(args.formType)
@@ -96,12 +99,12 @@ class FormViewModel(
                             .values
                             .toList(),
                         title = form.title,
-                        submitButtonTitle = form.submitButtonLabel
+                        submitButtonText = form.submitButtonLabel
                     )
                 }
                 .collect { state ->
                     _formState.value = state
-                    loadingState.value = SRLoadingState.IDLE
+                    mutableLoadingState.value = SRLoadingState.IDLE
                 }
         }
     }
@@ -211,7 +214,7 @@ class FormViewModel(
 
             val result = submitFormUseCase.save(dynamicForm)
 
-            loadingState.apply {
+            mutableLoadingState.apply {
                 value = SRLoadingState.LOADING
             }
             when (result) {
@@ -227,7 +230,7 @@ class FormViewModel(
                     }
                 }
             }
-            loadingState.apply {
+            mutableLoadingState.apply {
                 value = SRLoadingState.IDLE
             }
         }
@@ -239,7 +242,7 @@ class FormViewModel(
         // appear in the UI.
         return savedForm.value?.let { validateDynamicFormUseCase.validateAsync(it) }?.also {
             savedState[KEY_SAVED_FORM] = it
-        }?.fields?.values?.none { it.error != null }
+        }?.fields?.values?.none { it.fieldError != null }
             ?: false
     }
 

@@ -1,14 +1,14 @@
 package com.torteria.forms_ui.form;
 
-import provider.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class FormViewModelKeyResolver implements ViewModelKeyProvider {
+public abstract class FormViewModelKeyResolver implements Factory {
   /**
    * The key comes from a class-name string, so renaming FormViewModel also requires updating
    * FormViewModelKey.
    */
   public static String resolveViewModelKey() {
-    return (String) ClassNameResolver.resolve(FormViewModelKey.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(FormViewModelKey.getViewModelClassName());
   }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import stdlib.PairsKt;
+import kotlin.TuplesKt;
 
 /**
  * Sends analytics events for pre-made forms.
@@ -45,8 +45,8 @@ public final class PreMadeFormAnalytics {
                 AnalyticsEvent event = AnalyticsEvent.USER_TASK_CREATED;
                 Map attributes = MapsKt.createMapBuilder();
                 // The attributes are the default attribute plus "type" set to the selected value.
-                MapExtKt.putPair(attributes, AnalyticsParams.INSTANCE.defaultAttribute());
-                MapExtKt.putPair(attributes, PairsKt.to("type", type));
+                MapExtKt.putPair(attributes, AnalyticsParams.INSTANCE.getDefaultVariant());
+                MapExtKt.putPair(attributes, TuplesKt.to("type", type));
                 analyticsHub.trackEventWithAttributes(event, MapsKt.build(attributes));
             }
         }
@@ -63,7 +63,7 @@ public final class PreMadeFormAnalytics {
 
     public final void trackFormViewed(DynamicForm form) {
         // When fromValue gives null, nothing is tracked.
-        PreMadeFormType formType = PreMadeFormType.Companion.fromValue(form != null ? form.getType() : null);
+        PreMadeFormType formType = PreMadeFormType.Companion.fromName(form != null ? form.getType() : null);
         if (formType != null) {
             this.trackFormSubmitted(form, formType);
         }

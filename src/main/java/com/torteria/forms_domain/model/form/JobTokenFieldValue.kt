@@ -11,13 +11,12 @@ data class JobTokenFieldValue(
     val identifier: String? = null,
     val name: String? = null,
     val location: String? = null,
-) : FieldValue(valueLabel = null) {
+) : FieldValue() {
 
     override fun describeContents(): Int = 0
 
     /**
-     * Each nullable string round-trips as null when absent. valueLabel is not written because
-     * every instance passes null to FieldValue.
+     * Each nullable string round-trips as null when absent.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(jobId)

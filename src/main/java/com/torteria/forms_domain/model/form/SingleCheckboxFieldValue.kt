@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 data class SingleCheckboxFieldValue(
     val value: Boolean = false
-) : FieldValue(valueLabel = null) {
+) : FieldValue() {
 
     override fun describeContents(): Int = 0
 

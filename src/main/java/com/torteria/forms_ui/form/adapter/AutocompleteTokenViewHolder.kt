@@ -21,7 +21,7 @@ import ui.hints.HintItem
 /**
  * View holder for autocomplete token input fields.
  */
-class AutocompleteTokenViewHolder(
+internal class AutocompleteTokenViewHolder(
     private val binding: AutocompleteTokenInputBinding,
     onFieldChanged: (String, HintItem?) -> Unit,
     autocompleteAdapter: AutocompleteCursorAdapter
@@ -35,15 +35,15 @@ class AutocompleteTokenViewHolder(
         with(binding.completionView) {
             setAdapter(autocompleteAdapter)
             setSplitChar('\ue603')
-            u(false)
+            allowDuplicates(false)
             setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.None)
             setDeletionStyle(TokenCompleteTextView.TokenDeleteStyle.ToString)
             // One token at most, matching the single person or job that each token field value
             // holds.
             setTokenLimit(1)
             setTokenizer(SpaceTokenizer())
-            N(false)
-            t(false)
+            performBestGuess(false)
+            allowCollapse(false)
             // The key comes from itemView.tag when a token changes, so it is the key of the field
             // bound most recently.
             setTokenListener(
@@ -73,30 +73,30 @@ class AutocompleteTokenViewHolder(
         // The token listener reads this tag to report which field changed.
         itemView.tag = item.key
         binding.tokenInputLayout.hint = item.label
-        binding.tokenInputLayout.error = item.fieldError.errorMessage(binding.root.context)
+        binding.tokenInputLayout.error = errorMessage(item.fieldError, binding.root.context)
     }
 
     private fun bindCandidateToken(value: CandidateTokenFieldValue) {
         val uuid = value.candidateUuid
-        val firstName = value.firstName
-        val lastName = value.lastName
+        val firstName = value.firstname
+        val lastName = value.lastname
         // A token is shown only when all three values are present; a partial value leaves the
         // field empty.
         if (uuid != null && firstName != null && lastName != null) {
             val candidateAutocomplete = ApplicationAutocomplete(uuid, firstName, lastName)
             val autocompleteHint = ApplicationAutocompleteElement(candidateAutocomplete)
-            binding.completionView.s(autocompleteHint, autocompleteHint.toString())
+            binding.completionView.addObject(autocompleteHint, autocompleteHint.toString())
         }
     }
 
     private fun bindEmployeeToken(value: EmployeeTokenFieldValue) {
         val employeeId: String? = value.employeeId
-        val firstName = value.firstName
-        val lastName = value.lastName
+        val firstName = value.firstname
+        val lastName = value.lastname
         if (employeeId != null && firstName != null && lastName != null) {
             val employeeAutocomplete = EmployeeAutocomplete(id = employeeId, firstName = firstName, lastName = lastName)
             val autocompleteHint = EmployeeAutocompleteElement(employeeAutocomplete)
-            binding.completionView.s(autocompleteHint, autocompleteHint.toString())
+            binding.completionView.addObject(autocompleteHint, autocompleteHint.toString())
         }
     }
 
@@ -109,7 +109,7 @@ class AutocompleteTokenViewHolder(
             // A token needs all four values; the fourth argument is always null here.
             val jobAutocomplete = JobAutocomplete(jobId, name, location, null, xid)
             val autocompleteHint = HiringTeamAutocompleteElement(jobAutocomplete)
-            binding.completionView.s(autocompleteHint, autocompleteHint.toString())
+            binding.completionView.addObject(autocompleteHint, autocompleteHint.toString())
         }
     }
 
@@ -122,11 +122,11 @@ class AutocompleteTokenViewHolder(
      */
     private class TokenListenerAdapter(private val callback: (HintItem?) -> Unit) :
         TokenCompleteTextView.TokenListener<HintItem> {
-        override fun a(token: HintItem) {
+        override fun onTokenAdded(token: HintItem) {
             notifyAdded(token)
         }
 
-        override fun b(token: HintItem) {
+        override fun onTokenRemoved(token: HintItem) {
             notifyRemoved(token)
         }
 

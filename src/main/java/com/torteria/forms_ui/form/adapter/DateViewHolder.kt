@@ -12,7 +12,7 @@ import time.Clock
 import app.search.menu.DatePickerFragment
 import java.util.Calendar
 
-class DateViewHolder(
+internal class DateViewHolder(
     private val binding: DateFormInputBinding,
     onFieldChanged: (String?, FieldValue) -> Unit
 ) : InputFieldViewHolder(binding.root) {
@@ -69,7 +69,7 @@ class DateViewHolder(
         binding.textInputLayout.hint = item.label
         // A null time clears the text.
         binding.textInput.setText(value.timeInMillis?.run(Clock::formatDate))
-        binding.textInputLayout.error = item.fieldError.errorMessage(binding.root.context)
+        binding.textInputLayout.error = errorMessage(item.fieldError, binding.root.context)
     }
 
     private fun showDatePicker(onFieldChanged: (String?, FieldValue) -> Unit) {

@@ -18,7 +18,7 @@ internal class DropdownViewHolder(
     onFieldChanged: (String?, FieldValue) -> Unit,
 ) : InputFieldViewHolder(binding.root) {
 
-    private val adapter = ArrayAdapter<DropdownSingleSelectFieldValue.DropdownEntry>(
+    private val adapter = ArrayAdapter<DropdownSingleSelectFieldValue.DropdownOption>(
         binding.root.context,
         android.R.layout.simple_dropdown_item_1line,
         ArrayList()
@@ -54,7 +54,7 @@ internal class DropdownViewHolder(
         // entry list is needed to build the new value.
         val item = itemView.tag as InputField
         val value = item.fieldValue as DropdownSingleSelectFieldValue
-        val selectedOption = binding.dropdownView.adapter.getItem(position) as DropdownSingleSelectFieldValue.DropdownEntry
+        val selectedOption = binding.dropdownView.adapter.getItem(position) as DropdownSingleSelectFieldValue.DropdownOption
         onFieldChanged(item.key, DropdownSingleSelectFieldValue(value.entryList, selectedOption.key))
     }
 

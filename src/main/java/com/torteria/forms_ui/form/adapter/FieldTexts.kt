@@ -10,7 +10,7 @@ internal fun label(field: InputField): String = field.labelWithRequiredMark()
 /**
  * For example, a required field labelled "Email" shows as "Email *".
  */
-internal fun InputField.labelWithRequiredMark(): String = if (isRequired) "$label *" else label
+internal fun InputField.labelWithRequiredMark(): String = if (required) "$label *" else label
 
 internal fun errorMessage(fieldError: FieldError?, context: Context): String? {
     val errorMessageRes = when (fieldError) {

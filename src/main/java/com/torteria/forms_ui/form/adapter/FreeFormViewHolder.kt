@@ -14,11 +14,11 @@ internal class FreeFormViewHolder(
 
     init {
         // Reports each text change as a FreeFormFieldValue under the key stored in the tag.
-        binding.tieInput.addTextChangedListener(object : TextWatcher {
+        binding.textInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {
                 // When the input is unfocused, setText in bind fires this watcher too; this check
                 // keeps that rebind from being reported as an edit.
-                if (binding.tieInput.hasFocus()) {
+                if (binding.textInput.hasFocus()) {
                     onFieldChanged(itemView.tag as? String, FreeFormFieldValue(text.toString()))
                 }
             }
@@ -34,9 +34,9 @@ internal class FreeFormViewHolder(
 
         binding.root.tag = item.key
         binding.textInputLayout.hint = label(item)
-        binding.tieInput.setText(freeFormFieldValue.value)
+        binding.textInput.setText(freeFormFieldValue.value)
         // Puts the cursor at the end of the restored text, or at 0 when the value is null.
-        binding.tieInput.setSelection(freeFormFieldValue.value?.length ?: 0)
+        binding.textInput.setSelection(freeFormFieldValue.value?.length ?: 0)
         binding.textInputLayout.error = errorMessage(item.fieldError, binding.root.context)
     }
 }

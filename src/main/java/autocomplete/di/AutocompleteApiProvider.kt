@@ -1,10 +1,10 @@
 package autocomplete.di
 
-import app.autocomplete.network.AutocompleteApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import app.autocomplete.network.AutocompleteApi
 import retrofit2.Retrofit
 
 @InstallIn(SingletonComponent::class)

@@ -551,22 +551,37 @@ public final class BackendStandIn {
             return screening;
         });
 
-        // User tasks (mobster usertasks UsertasksApi)
+        // User tasks (mobster usertasks UsertasksApi): pending tasks counted and listed for the
+        // user's lists (assigned to the user, created by the user, all), each changed by PATCH
         route("GET", "/usertasks/lists", c -> {
             long dueBy = Long.parseLong(c.param("dueBy"));
+            String me = string(c.user, "id");
             JsonObject lists = new JsonObject();
-            lists.addProperty("all", filter("tasks", t -> "PENDING".equals(string(t, "status"))).size());
-            lists.addProperty("due", filter("tasks", t -> "PENDING".equals(string(t, "status")) && t.has("dueDate") && number(t, "dueDate") <= dueBy).size());
+            lists.add("myTasks", taskCounts(t -> me.equals(string(object(t, "assignee"), "id")), dueBy));
+            lists.add("assignedTasks", taskCounts(t -> me.equals(string(object(t, "creator"), "id")), dueBy));
+            lists.add("allTasks", taskCounts(t -> true, dueBy));
             return lists;
         });
         route("GET", "/usertasks", c -> {
             List<String> statuses = c.query.getOrDefault("statuses", List.of());
             List<String> priorities = c.query.getOrDefault("priorities", List.of());
             List<String> types = c.query.getOrDefault("types", List.of());
+            long dueBy = c.param("dueBy") == null ? Long.MAX_VALUE : Long.parseLong(c.param("dueBy"));
+            String role = "ASSIGNEE".equals(c.param("displayFor")) ? "assignee" : "CREATOR".equals(c.param("displayFor")) ? "creator" : null;
             JsonArray tasks = filter("tasks", t -> (statuses.isEmpty() || statuses.contains(string(t, "status")))
                     && (priorities.isEmpty() || priorities.contains(string(t, "priority")))
-                    && (types.isEmpty() || types.contains(string(t, "type"))));
-            return page(tasks, c.param("nextChunk"), "tasks", "nextChunk");
+                    && (types.isEmpty() || types.contains(string(t, "type")))
+                    && (dueBy == Long.MAX_VALUE || t.has("dueDate") && number(t, "dueDate") <= dueBy)
+                    && (role == null || string(c.user, "id").equals(string(object(t, role), "id"))));
+            List<JsonElement> sorted = new ArrayList<>();
+            tasks.forEach(sorted::add);
+            String sortBy = String.valueOf(c.param("sortBy"));
+            String key = sortBy.startsWith("CREATION_DATE") ? "creationDate" : "dueDate";
+            sorted.sort((a, b) -> Long.compare(number(a.getAsJsonObject(), key), number(b.getAsJsonObject(), key))
+                    * (sortBy.equals("CREATION_DATE_DESC") ? -1 : 1));
+            JsonArray ordered = new JsonArray();
+            sorted.forEach(ordered::add);
+            return page(ordered, c.param("nextChunk"), "items", "nextChunk");
         });
         route("PATCH", "/usertasks/([^/]+)", c -> {
             JsonObject task = find("tasks", "id", c.id(1));
@@ -576,6 +591,42 @@ public final class BackendStandIn {
             for (Map.Entry<String, JsonElement> e : c.json().entrySet()) {
                 task.add(e.getKey(), e.getValue());
             }
+            String status = string(task, "status");
+            if (status.equals("COMPLETED") || status.equals("ARCHIVED")) {
+                task.addProperty(status.equals("COMPLETED") ? "completionDate" : "archivingDate", System.currentTimeMillis());
+            }
+            return null;
+        });
+
+        // The add-task form (formapi/FormApi): the task types it offers, and the task it creates
+        route("GET", "/api/3/userTasks/taskTypes", c -> {
+            JsonObject list = new JsonObject();
+            list.add("tasks", collection("taskTypes"));
+            return list;
+        });
+        route("POST", "/api/3/userTasks", c -> {
+            JsonObject request = c.json();
+            JsonObject type = find("taskTypes", "taskID", string(request, "type"));
+            if (type == null || string(request, "assigneeId").isEmpty()) {
+                return error(400, "invalid_task");
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("id", UUID.randomUUID().toString());
+            task.addProperty("status", "PENDING");
+            task.addProperty("priority", string(request, "priority"));
+            task.addProperty("dueDate", Long.parseLong(string(request, "dueDate")));
+            task.addProperty("creationDate", System.currentTimeMillis());
+            task.add("type", type.get("userTaskType"));
+            JsonObject creator = new JsonObject();
+            creator.addProperty("id", string(c.user, "id"));
+            JsonObject assignee = new JsonObject();
+            assignee.addProperty("id", string(request, "assigneeId"));
+            JsonObject context = new JsonObject();
+            context.add("jobApplicationId", request.get("applicationId"));
+            task.add("creator", creator);
+            task.add("assignee", assignee);
+            task.add("context", context);
+            collection("tasks").add(task);
             return null;
         });
 
@@ -694,6 +745,24 @@ public final class BackendStandIn {
             agrees.add(agree);
         }
         return null;
+    }
+
+    /** The pending tasks of one list: high priority, due by dueBy (overdue included), all. */
+    private JsonObject taskCounts(Predicate<JsonObject> inList, long dueBy) {
+        JsonArray tasks = filter("tasks", t -> "PENDING".equals(string(t, "status")) && inList.test(t));
+        JsonObject counts = new JsonObject();
+        counts.addProperty("highPriority", filter(tasks, t -> "HIGH".equals(string(t, "priority"))));
+        counts.addProperty("due", filter(tasks, t -> t.has("dueDate") && number(t, "dueDate") > 0 && number(t, "dueDate") <= dueBy));
+        counts.addProperty("all", tasks.size());
+        return counts;
+    }
+
+    private static int filter(JsonArray docs, Predicate<JsonObject> which) {
+        int count = 0;
+        for (JsonElement e : docs) {
+            count += which.test(e.getAsJsonObject()) ? 1 : 0;
+        }
+        return count;
     }
 
     private JsonObject person(Predicate<JsonObject> which) {

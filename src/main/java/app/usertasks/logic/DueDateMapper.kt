@@ -1,5 +1,6 @@
 package app.usertasks.logic
 
+import android.text.format.DateUtils
 import com.torteria.usertasks.model.DueDateType
 import time.Clock
 
@@ -7,10 +8,12 @@ import time.Clock
  * Where a due date falls against today: before it, on it, or after it (no due date counts as after).
  */
 object DueDateMapper {
-    fun toDueDateType(dueDate: Long?): DueDateType = when {
-        dueDate == null || dueDate == 0L -> DueDateType.FUTURE
-        Clock.isToday(dueDate) -> DueDateType.TODAY
-        dueDate < System.currentTimeMillis() -> DueDateType.PAST
-        else -> DueDateType.FUTURE
+    fun toDueDateType(dueDate: Long?): DueDateType {
+        val endOfToday = Clock.endOfToday()
+        return when {
+            dueDate == null || dueDate == 0L || dueDate > endOfToday -> DueDateType.FUTURE
+            dueDate > endOfToday - DateUtils.DAY_IN_MILLIS -> DueDateType.TODAY
+            else -> DueDateType.PAST
+        }
     }
 }

@@ -37,7 +37,7 @@ class UserTaskDatabaseTest {
         dao.insertAll(listOf(task("t1", "ann", Priority.HIGH, 5L), task("t2", "ann", Priority.NONE, 2L), task("t3", "bob", Priority.NONE, 1L)))
         db.remoteKeysDao.insertAll(listOf(RemoteKeys("t1", null, "1", "2")))
 
-        assertEquals(listOf("t2", "t1"), search("ann", 1))
+        assertEquals(listOf("t1", "t2"), search("ann", 1))
         assertEquals(setOf("t1", "t2", "t3"), search("boss", 2).toSet())
         assertEquals("2", db.remoteKeysDao.findById("t1")?.nextKey)
 

@@ -71,7 +71,7 @@ internal class AddTaskFormFactory(
                 key = FieldKeys.TASK_DETAILS.name,
                 visible = false,
                 enabled = true,
-                required = true,
+                required = false,
                 label = labelSource.getFieldLabel(FieldKeys.TASK_DETAILS),
                 fieldValue = FreeFormFieldValue()
             ),

@@ -13,6 +13,8 @@ import com.torteria.forms_domain.premadeforms.PreMadeFormType;
 
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
@@ -21,6 +23,10 @@ import kotlin.TuplesKt;
  * Sends analytics events for pre-made forms.
  */
 public final class PreMadeFormAnalytics {
+
+    @Inject
+    public PreMadeFormAnalytics() {
+    }
 
     /**
      * Reports USER_TASK_CREATED with the chosen task type. Nothing is sent when the form, the

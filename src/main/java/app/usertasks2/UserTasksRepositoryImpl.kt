@@ -17,13 +17,14 @@ import mappers.TaskListsMapper
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
 /**
  * Turns the callback-based UsertasksApi into suspend functions. Each call suspends until one
  * callback resumes it, and a second resume would throw IllegalStateException. suspendCoroutine
  * cannot be cancelled, so cancelling the caller does not stop a request that is already running.
  */
-class UserTasksRepositoryImpl(
+class UserTasksRepositoryImpl @Inject constructor(
     private val usertasksApi: UsertasksApi,
 ) : UserTasksRepository2 {
 

@@ -9,8 +9,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
-class ApprovalsCountersFetcher(private val approvalsApi: ApprovalsApi) :
+class ApprovalsCountersFetcher @Inject constructor(private val approvalsApi: ApprovalsApi) :
     ApprovalsCountersProvider {
 
     /**

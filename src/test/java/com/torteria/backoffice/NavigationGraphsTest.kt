@@ -42,6 +42,7 @@ class NavigationGraphsTest {
             DeepLink.JobsDetail("j1", false) to R.id.job_detail_fragment,
             DeepLink.CandidateInJobList("j1", "NEW") to R.id.candidate_in_job_fragment,
             DeepLink.CandidateDetails2(profileUuid = "p1") to R.id.candidate_pager_fragment_v2,
+            DeepLink.DynamicForm2("ADD_TASK_FORM") to R.id.formFragment,
         ).forEach { (link, screen) ->
             val nav = landing()
             nav.navigateToDeepLink(link)

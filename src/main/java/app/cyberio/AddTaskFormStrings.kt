@@ -4,18 +4,20 @@ import android.content.Context
 import com.torteria.forms_domain.premadeforms.AddTaskFormFactory.FieldKeys
 import com.torteria.forms_domain.premadeforms.PreMadeFormStrings
 import resources.StringIds
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Each label is read through the given Context when it is called, so the text follows that
  * Context's current locale and configuration.
  */
-class AddTaskFormStrings(private val context: Context) : PreMadeFormStrings {
+internal class AddTaskFormStrings @Inject constructor(@ApplicationContext private val context: Context) : PreMadeFormStrings {
 
     override fun getTitle(): String =
-        context.getString(StringIds.forms_submit_success_add_new_task)
+        context.getString(StringIds.forms_title_add_new_task)
 
     override fun getDescription(): String =
-        context.getString(StringIds.forms_title_add_new_task)
+        context.getString(StringIds.forms_submit_success_add_new_task)
 
     override fun getSubmitButtonText(): String =
         context.getString(StringIds.forms_submit_button_add_new_task)

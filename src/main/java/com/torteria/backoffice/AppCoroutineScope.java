@@ -2,7 +2,8 @@ package com.torteria.backoffice;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.i2_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class AppCoroutineScope {
     public static final AppCoroutineScope instance = new AppCoroutineScope();
@@ -12,9 +13,9 @@ public final class AppCoroutineScope {
      * launched on it outlives any screen.
      */
     public static CoroutineScope scope =
-            CoroutineScopeKt.a(
-                    i2_2.b(null, 1, null)
-                            .l(kotlinx.coroutines.t0_2.b())
+            CoroutineScopeKt.CoroutineScope(
+                    SupervisorKt.SupervisorJob(null)
+                            .plus(Dispatchers.getIO())
             );
 
     public final CoroutineScope getScope() {

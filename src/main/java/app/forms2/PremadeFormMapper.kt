@@ -9,7 +9,7 @@ import com.torteria.forms_domain.premadeforms.PreMadeFormStrings
 
 @InstallIn(SingletonComponent::class)
 @Module
-class PremadeFormMapper {
+internal class PremadeFormMapper {
     /**
      * Hands back the same object unchanged. No copy is made.
      */

@@ -27,9 +27,15 @@ class UserTaskDatabaseTest {
         null, "app-$id", "Baker", null, null, null, profile, null, null, null, null, null, null, null, null, null, null, null, null
     )
 
-    private suspend fun search(userId: String, role: Int) = (db.userTaskDao.searchUserTasks(
-        userId, role, TasksType.values().toSet(), Status.PENDING, Priority.values().toSet(), Long.MAX_VALUE, 0
-    ).load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.map { it.id }
+    // A source that a write just before it invalidated answers Invalid; as the Pager does, ask a new one.
+    private suspend fun search(userId: String, role: Int): List<String> {
+        while (true) {
+            val result = db.userTaskDao.searchUserTasks(
+                userId, role, TasksType.values().toSet(), Status.PENDING, Priority.values().toSet(), Long.MAX_VALUE, 0
+            ).load(PagingSource.LoadParams.Refresh(null, 20, false))
+            if (result is PagingSource.LoadResult.Page) return result.data.map { it.id }
+        }
+    }
 
     @Test
     fun cachesAndPagesTheUsersTasks() = runBlocking {

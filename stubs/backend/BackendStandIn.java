@@ -57,6 +57,8 @@ public final class BackendStandIn {
         final int status;
         final JsonElement body;
         final Map<String, String> headers = new HashMap<>();
+        /** The bytes of a file, sent instead of the body. */
+        byte[] file;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -668,6 +670,17 @@ public final class BackendStandIn {
             return null;
         });
 
+        // Attachment files (attachments/downloader/DownloaderThread): the seeded content of a known id
+        route("GET", "/attachments/([^/]+)", c -> {
+            JsonObject file = find("attachmentFiles", "id", c.id(1));
+            if (file == null) {
+                return error(404, "not_found");
+            }
+            Reply reply = new Reply(200, null);
+            reply.file = string(file, "content").getBytes(StandardCharsets.UTF_8);
+            return reply;
+        });
+
         // Avatars (ApiUrls.applicationAvatarUrl/profileAvatarUrl): a one-pixel PNG for a known id
         route("GET", "/(application|profile|employees)/([^/]+)/(avatar|picture)", c -> {
             boolean known = find("applications", "id", c.id(2)) != null || find("users", "id", c.id(2)) != null
@@ -874,7 +887,10 @@ public final class BackendStandIn {
                 : new Reply(result == null ? 204 : 200, (JsonElement) result);
         byte[] body = reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         reply.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
-        if (reply.body != null) {
+        if (reply.file != null) {
+            body = reply.file;
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else if (reply.body != null) {
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else if (reply.status == 200) {
             body = PIXEL;

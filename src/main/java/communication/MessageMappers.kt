@@ -13,7 +13,7 @@ fun AuthorDto.toAuthor() = Author(
   firstName = firstName,
   lastName = lastName,
   avatarUrl = avatarUrl,
-  type = AuthorType.fromValue(type),
+  authorType = AuthorType.fromName(type),
 )
 
 /**
@@ -34,7 +34,7 @@ fun List<MessageDto>.toMessages() = map { dto ->
     id = dto.id,
     date = dto.date,
     content = dto.content,
-    type = MessageType.fromValue(dto.type),
+    type = MessageType.fromName(dto.type),
     subject = dto.subject,
     author = dto.author?.toAuthor(),
   )

@@ -11,10 +11,10 @@ fun ApplicationPendingRejectionMessageDto.toPendingRejectionMessage(
   ApplicationPendingRejectionMessage(
     subject = subject,
     content = content,
-    avtarUrl =
+    authorAvatarUrl =
       String.format(Locale.US, "%s/%s/%s/%s", endpointUrl.baseUrl(), "employees", authorId, "picture"),
-    firstName = authorFirstName,
-    lastName = authorLastName,
+    authorFirstName = authorFirstName,
+    authorLastName = authorLastName,
     createDate = createDate,
     scheduledSendDate = scheduledSendDate,
   )

@@ -2,7 +2,7 @@ package interviews;
 
 import app.attachments.AttachmentManager;
 import app.interview.InterviewActions;
-import app.interviews.InterviewRepository;
+import interviews2.InterviewRepository;
 import app.interviews3.InterviewMapper;
 import app.interviews3.InterviewPartitioner;
 import app.network.NetworkManager;

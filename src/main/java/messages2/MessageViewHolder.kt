@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.text.HtmlCompat
+import androidx.core.text.util.LinkifyCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.resources.Drawables
@@ -58,7 +59,7 @@ abstract class MessageViewHolder(
         contentTextView.post {
             enableTextSelection(this)
         }
-        q1.c_2.d(contentTextView, 15)
+        LinkifyCompat.addLinks(contentTextView, 15)
         subjectTextView.setTextIsSelectable(false)
         subjectTextView.post {
             enableSubjectSelection(this)

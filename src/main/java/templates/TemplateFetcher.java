@@ -3,8 +3,8 @@ package templates;
 import app.network.ApiUrls;
 import app.network.NetworkManager;
 import app.network2.AuthorizedRetryRequest;
-import app.templates.model.MessageTemplate;
-import app.templates.model.RejectionDictionary;
+import app.messages.model.MessageTemplate;
+import dictionary.RejectDictionary;
 import api.callback.DirectCallback;
 import com.android.volley.VolleyError;
 import com.android.volley.d_2;
@@ -19,7 +19,7 @@ import json.JsonUtils;
  * TemplateFetcher responsible for templates downloading from server
  *
  * @see MessageTemplate
- * @see RejectionDictionary
+ * @see RejectDictionary
  */
 public abstract class TemplateFetcher {
 	/**
@@ -100,7 +100,7 @@ public abstract class TemplateFetcher {
 			}
 
 			private void onDictionaryResponse(JsonBody response) {
-				final RejectionDictionary dictionary = JsonUtils.parse(response.toString(), RejectionDictionary.class);
+				final RejectDictionary dictionary = JsonUtils.parse(response.toString(), RejectDictionary.class);
 				callback.onSuccess(dictionary);
 			}
 		}, new d_2.a_2() {

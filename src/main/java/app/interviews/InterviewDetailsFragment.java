@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.EventDispatcher;
 import app.interviewdata.InterviewEvent;
-import app.interviewdata.InterviewRepository;
+import interviews2.InterviewRepository;
 import app.interviews2.AppointmentSection;
 import app.interviews2.InterviewersHeaderSection;
 import com.torteria.backoffice.AppSession;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.interviewdata.InterviewRepository;
+import interviews2.InterviewRepository;
 import app.interviews2.InterviewsSection2;
 import com.torteria.backoffice.AppSession;
 import com.torteria.backoffice.BackOffice;

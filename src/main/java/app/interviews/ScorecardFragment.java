@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.interviewdata.InterviewRepository;
+import interviews2.InterviewRepository;
 import app.interviews2.ScorecardSection;
 import com.torteria.backoffice.R;
 import com.torteria.backoffice.interviews.model.Scorecard;

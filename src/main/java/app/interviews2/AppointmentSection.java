@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.interview.InterviewActions;
 import app.interviews3.DateTimeFormatting;
 import app.interviews3.InterviewStatusStyles;
-import app.interviewstore.InterviewRepository;
+import interviews2.InterviewRepository;
 import app.network.NetworkManager;
 import app.resources.Drawables;
 import app.sections.SectionConfig;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.approvals.res.DrawableRes;
 import app.interviews3.DateTimeFormatting;
-import app.interviewstore.InterviewRepository;
+import interviews2.InterviewRepository;
 import app.network.ApiUrls;
 import app.network.NetworkManager;
 import app.resources.Drawables;

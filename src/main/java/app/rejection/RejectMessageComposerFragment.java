@@ -33,7 +33,7 @@ import com.torteria.mobster.model.MetaTemplates;
 
 import app.session.SessionStore;
 import feedback2.ContactCallback;
-import templatemodel.MessageTemplate;
+import app.messages.model.MessageTemplate;
 import templatepicker.TemplatePickerDialog;
 import templates.TemplateFetcher;
 

@@ -25,7 +25,7 @@ import events.NewStatusChangedEvent;
 
 import app.executor2.AppExecutors;
 
-import interview.InterviewRepository;
+import interviews2.InterviewRepository;
 
 import java.util.Calendar;
 import java.util.List;

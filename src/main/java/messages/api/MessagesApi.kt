@@ -15,7 +15,7 @@ import retrofit2.http.Query
 /**
  * Leading-slash paths resolve from the host root, dropping any path on the Retrofit base URL.
  */
-internal interface MessagesApi {
+interface MessagesApi {
 
     /**
      * parseHtml=false is a fixed query sent on every call.

@@ -36,7 +36,7 @@ class AttachmentsDataImpl(
    * written yet.
    */
   override suspend fun attachmentExistsOrDownloadInProgress(candidateId: String): Boolean {
-    val attachment = attachmentInfos.listAttachments(candidateId)
+    val attachment = attachmentInfos.getAttachmentInfoById(candidateId)
     val fileExists = attachmentFiles.attachmentFileExists(candidateId)
     return fileExists || attachment != null
   }
@@ -51,7 +51,7 @@ class AttachmentsDataImpl(
   override suspend fun deleteOldAttachments() {
     // The cutoff is the current time minus 14 days, i.e. 1,209,600,000 ms earlier.
     val time = System.currentTimeMillis() - MAX_AGE_MILLIS
-    val attachmentsToDelete = attachmentInfos.deleteAttachment(time)
+    val attachmentsToDelete = attachmentInfos.getOldAttachmentInfos(time)
     deleteAttachments(attachmentsToDelete)
   }
 
@@ -59,7 +59,7 @@ class AttachmentsDataImpl(
    * Needs both the file and a record marked completed; a missing record gives false.
    */
   override suspend fun attachmentExistsAndDownloadIsCompleted(candidateId: String): Boolean {
-    val downloadInfo = attachmentInfos.listAttachments(candidateId)
+    val downloadInfo = attachmentInfos.getAttachmentInfoById(candidateId)
     val downloadFileExists = attachmentFiles.attachmentFileExists(candidateId)
     return downloadFileExists && downloadInfo?.isCompleted == true
   }
@@ -71,14 +71,14 @@ class AttachmentsDataImpl(
       // Throws ClassCastException if the success value is not an AttachmentDomainModel.
       val attachment = attachmentResult.value as AttachmentDomainModel
       val thread = downloaderThreadFactory.create(
-        attachmentId = candidateId,
-        url = attachment.resourceUrl,
-        filePath = AttachmentFiles.attachmentFilePathFor(
+        candidateId,
+        attachment.resourceUrl,
+        AttachmentFiles.buildAttachmentFileName(
           candidateId,
           attachment.contentType
         )
       )
-      DownloaderThreadRegistry.startDownload(candidateId, thread)
+      DownloaderThreadRegistry.start(candidateId, thread)
     }
   }
 
@@ -92,7 +92,7 @@ class AttachmentsDataImpl(
   }
 
   override suspend fun deleteIncompleteAttachments() {
-    val deleteAttachments = attachmentInfos.clearAttachmentCache()
+    val deleteAttachments = attachmentInfos.getIncompleteAttachmentInfos()
     deleteAttachments(deleteAttachments)
   }
 
@@ -105,7 +105,7 @@ class AttachmentsDataImpl(
       AppLogger.instance.error("Unable to delete single file: " + e.message, e)
     } finally {
       // The stored info is removed even when the file itself could not be deleted
-      attachmentInfos.fetchAttachmentMeta(candidateId)
+      attachmentInfos.deleteAttachmentInfo(candidateId)
       attachmentRepository.fetchValue(candidateId)
     }
   }

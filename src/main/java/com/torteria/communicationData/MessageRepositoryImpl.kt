@@ -3,21 +3,23 @@ package com.torteria.communicationData
 import messages.api.MessagesApi
 import com.torteria.communicationData.model.EmailObject
 import com.torteria.communicationData.model.MessageRequestDto
-import communication.CandidateMessages
-import communication.MessageMappers
-import communication.PendingRejectionMappers
-import communication.PendingRejectionMessage
-import communication.Template
-import communication.TemplateList
-import communication.TemplateMappers
+import app.messages.model.MessageTemplate as Template
+import app.messages.model.TemplateProvider as TemplateList
+import com.torteria.communicationDomain.model.ApplicationPendingRejectionMessage as PendingRejectionMessage
+import com.torteria.communicationDomain.model.CandidateMessages
+import communication.toCandidateMessages
+import communication.toPendingRejectionMessage
+import communication.toTemplate
+import communication.toTemplateList
 import config.EndpointUrl
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.t0_2
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import repository.MessagesRepository
+import data.remote.RemoteDataSource
 import result.ApiResult
 import retrofit2.HttpException
 
@@ -25,10 +27,10 @@ import retrofit2.HttpException
  * Every call returns or emits an ApiResult. Exceptions from messagesApi are caught and turned into
  * Failure values; they are never rethrown.
  */
-class MessageRepositoryImpl(
+class MessageRepositoryImpl @Inject constructor(
     private val messagesApi: MessagesApi,
     private val endpointUrl: EndpointUrl
-) : MessagesRepository {
+) : RemoteDataSource {
 
     // Logs the failure and maps it to a failure result; HTTP 401 means the user is no longer authorized.
     private fun errorResult(cause: Throwable): ApiResult<Nothing> {
@@ -47,7 +49,7 @@ class MessageRepositoryImpl(
     }
 
     override suspend fun cancelPendingRejectionMessage(applicationId: String): ApiResult<Unit> {
-        return withContext(t0_2.a()) {
+        return withContext(Dispatchers.IO) {
             try {
                 messagesApi.deletePendingRejectionMessage(applicationId)
                 // Success only means the delete call returned without throwing. The response body
@@ -64,7 +66,7 @@ class MessageRepositoryImpl(
         subject: String,
         message: String
     ): ApiResult<Unit> {
-        val result = withContext(t0_2.a()) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 val emailObject = EmailObject(subject, message)
                 val requestBody = MessageRequestDto(emailObject)
@@ -89,7 +91,7 @@ class MessageRepositoryImpl(
         // Each collection of this cold flow makes one request and emits exactly one result. The
         // request runs inside withContext, but emit stays outside it, because a flow may only emit
         // from the collector's own context.
-        val result = withContext(t0_2.a()) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 val response = messagesApi.getPendingRejectionMessage(applicationId)
                 ApiResult.Success(response)
@@ -103,7 +105,7 @@ class MessageRepositoryImpl(
             is ApiResult.Failure -> emit(result)
             is ApiResult.Success -> emit(
                 ApiResult.Success(
-                    PendingRejectionMappers.toPendingRejectionMessage(result.data, endpointUrl)
+                    result.data.toPendingRejectionMessage(endpointUrl)
                 )
             )
         }
@@ -112,7 +114,7 @@ class MessageRepositoryImpl(
     override fun getMessageTemplateList(
         jobId: String
     ): Flow<ApiResult<TemplateList>> = flow {
-        val result = withContext(t0_2.a()) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 val response = messagesApi.getMessageTemplates(jobId)
                 ApiResult.Success(response)
@@ -124,14 +126,14 @@ class MessageRepositoryImpl(
             is ApiResult.Failure -> emit(result)
             is ApiResult.Success -> emit(
                 ApiResult.Success(
-                    TemplateMappers.toTemplateList(result.data)
+                    result.data.toTemplateList()
                 )
             )
         }
     }
 
     override suspend fun getMessageMessageTemplate(templateId: String): ApiResult<Template> {
-        val result = withContext(t0_2.a()) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 val response = messagesApi.getMessageTemplate(templateId)
                 ApiResult.Success(response)
@@ -142,14 +144,14 @@ class MessageRepositoryImpl(
         // The template is mapped outside the try, so a mapping exception propagates to the caller.
         return when (result) {
             is ApiResult.Failure -> result
-            is ApiResult.Success -> ApiResult.Success(TemplateMappers.toTemplate(result.data))
+            is ApiResult.Success -> ApiResult.Success(result.data.toTemplate())
         }
     }
 
     override fun getMessages(
         applicationId: String
     ): Flow<ApiResult<CandidateMessages>> = flow {
-        val result = withContext(t0_2.a()) {
+        val result = withContext(Dispatchers.IO) {
             try {
                 val response = messagesApi.getApplicationMessages(applicationId)
                 ApiResult.Success(response)
@@ -161,7 +163,7 @@ class MessageRepositoryImpl(
             is ApiResult.Failure -> emit(result)
             is ApiResult.Success -> emit(
                 ApiResult.Success(
-                    MessageMappers.toCandidateMessages(result.data)
+                    result.data.toCandidateMessages()
                 )
             )
         }

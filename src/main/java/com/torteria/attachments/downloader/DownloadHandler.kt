@@ -50,14 +50,13 @@ class DownloadHandler(
     }
 
     override fun handleMessage(msg: Message) {
-        val id = msg.obj as String
         // Messages without a String id are dropped.
         if (msg.obj == null || msg.obj !is String) return
+        val id = msg.obj as String
         when (msg.what) {
             PROGRESS -> {
                 AppLogger.instance.info("Attachment download started")
-                // The listener always receives a fixed 10 KiB step, not the message's arg1
-                downloadListeners.updateProgress(id, 10 * 1024)
+                downloadListeners.updateProgress(id, msg.arg1)
             }
             COMPLETE -> {
                 AppLogger.instance.info("Attachment download completed")

@@ -21,31 +21,31 @@ class DownloadListenerRegistry {
         // Terminal events fire the callback first, then unregister, so later messages for this id
         // reach no one.
         getListener(fileId)?.run {
-            onFailure()
+            onDownloadCancelled()
             unregister(fileId)
         }
     }
 
     fun complete(fileId: String) {
         getListener(fileId)?.run {
-            onStart()
+            onDownloadCompleted()
             unregister(fileId)
         }
     }
 
     fun fail(fileId: String) {
         getListener(fileId)?.run {
-            onCancel()
+            onDownloadError()
             unregister(fileId)
         }
     }
 
     fun updateProgress(fileId: String, delta: Int) {
-        getListener(fileId)?.onProgress(delta)
+        getListener(fileId)?.onProgressUpdated(delta)
     }
 
     fun setSize(fileId: String, size: Int) {
-        getListener(fileId)?.onRetry(size)
+        getListener(fileId)?.onDownloadStarted(size)
     }
 
     fun register(fileId: String, downloadListener: TransferListener) {

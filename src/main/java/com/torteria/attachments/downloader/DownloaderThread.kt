@@ -51,12 +51,12 @@ class DownloaderThread(
     }
 
     private suspend fun handleCancellation() {
-        attachmentsData.loadCandidate(attachmentId)
+        attachmentsData.deleteAttachment(attachmentId)
         downloadHandler.cancel(attachmentId)
     }
 
     private suspend fun handleError(e: java.lang.Exception) {
-        attachmentsData.loadCandidate(attachmentId)
+        attachmentsData.deleteAttachment(attachmentId)
         AppLogger.error(e, "Attachment download error: ${e.message}")
         downloadHandler.fail(attachmentId)
     }
@@ -85,7 +85,7 @@ class DownloaderThread(
 
                 try {
                     // skip if download info for this attachment already exists
-                    val currentInfo = attachmentInfos.listAttachments(attachmentId)
+                    val currentInfo = attachmentInfos.getAttachmentInfoById(attachmentId)
                     // An existing record stops the download without notifying downloadHandler.
                     if (currentInfo != null) {
                         AppLogger.info("Attachment info already exists! Abort downloading...")
@@ -133,13 +133,13 @@ class DownloaderThread(
                     }
 
                     // -1 is sent before the first chunk is read.
-                    downloadHandler.sendProgress(attachmentId, -1)
+                    downloadHandler.updateProgress(attachmentId, -1)
 
                     output = FileOutputStream(file)
                     bufferedOutput = BufferedOutputStream(output, 1024)
                     val data = ByteArray(1024)
                     var total = 0
-                    var count: Int
+                    var count = 0
                     var lastCompletedChunkNo = 0
                     // read returns -1 at end of stream, which ends the loop.
                     while (!isInterrupted && input!!.read(data, 0, data.size).also { count = it } >= 0) {
@@ -149,7 +149,7 @@ class DownloaderThread(
                         val readChunks = total / 1024
                         attachmentInfos.getAttachmentChunk(attachmentId, readChunks)
                         lastCompletedChunkNo = readChunks
-                        downloadHandler.sendSize(
+                        downloadHandler.setSize(
                             attachmentId,
                             lastCompletedChunkNo
                         )

@@ -5,7 +5,8 @@ import com.torteria.core_domain.profile.SRUser
 import app.attachment.AttachmentInfoDao
 import data.service.AttachmentService
 import logging.AppLogger
-import app.attachments2.AttachmentInfoMapper
+import app.attachments2.toDownloadInfo
+import app.attachments2.toEntity
 import app.session.SessionStore
 import java.sql.SQLException
 
@@ -26,19 +27,19 @@ class AttachmentDownloadInfoRepositoryImpl(
         // Every query is scoped to the signed-in user's externalId; without a SRUser.UserInfo,
         // writes are skipped silently and reads return null or empty.
         val userId = getUserId() ?: return
-        attachmentDao.insertAttachment(AttachmentInfoMapper.toEntity(attachment, userId))
+        attachmentDao.insertAttachment(attachment.toEntity(userId))
     }
 
     override suspend fun getAttachmentInfoById(parentId: String): AttachmentDownloadInfo? {
         val userId = getUserId() ?: return null
         return attachmentDao.getAttachment(parentId, userId)?.let {
-            AttachmentInfoMapper.toDownloadInfo(it)
+            it.toDownloadInfo()
         }
     }
 
     override suspend fun getOldAttachmentInfos(id: Long): List<AttachmentDownloadInfo> {
         val userId = getUserId() ?: return emptyList()
-        return attachmentDao.getAttachmentsBefore(userId, id).map { AttachmentInfoMapper.toDownloadInfo(it) }
+        return attachmentDao.getAttachmentsBefore(userId, id).map { it.toDownloadInfo() }
     }
 
     override suspend fun uploadAttachmentChunk(parentId: String, progress: Int, isComplete: Boolean, chunkSize: Long) {
@@ -57,7 +58,7 @@ class AttachmentDownloadInfoRepositoryImpl(
 
     override suspend fun getIncompleteAttachmentInfos(): List<AttachmentDownloadInfo> {
         val userId = getUserId() ?: return emptyList()
-        return attachmentDao.getIncompleteAttachments(userId).map { AttachmentInfoMapper.toDownloadInfo(it) }
+        return attachmentDao.getIncompleteAttachments(userId).map { it.toDownloadInfo() }
     }
 
     override suspend fun getAttachmentChunk(parentId: String, progress: Int) {

@@ -1,12 +1,12 @@
 package com.torteria.attachments.repository
 
 import app.attachment.AttachmentSyncDao
-import com.torteria.attachmentsDomain.model.Attachment
+import attachment.AttachmentDomainModel as Attachment
 import com.torteria.core_domain.profile.SRUser
 import com.torteria.database_hiring.entity.attachments.AttachmentEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.attachments2.AttachmentMapper
+import app.attachments2.toModel
 import result.ApiResult
 import app.session.SessionStore
 import app.storage.KeyValueStore
@@ -16,7 +16,7 @@ class AttachmentRepositoryImpl(
     private val srUserSession: SessionStore
 ) : KeyValueStore {
 
-    override suspend fun fetchValue(attachmentId: String?) {
+    override suspend fun fetchValue(attachmentId: String) {
         // With no signed-in user the call returns without touching the DAO.
         val userId = getUserId() ?: return
         attachmentDao.updateAttachment(attachmentId, userId)
@@ -33,7 +33,7 @@ class AttachmentRepositoryImpl(
         } else {
             val entity: AttachmentEntity? = attachmentDao.removeAttachment(attachmentId, userId)
             if (entity != null) {
-                emit(ApiResult.Success(AttachmentMapper.toModel(entity)))
+                emit(ApiResult.Success(entity.toModel()))
             } else {
                 emit(ApiResult.Failure.HttpError())
             }
@@ -51,7 +51,7 @@ class AttachmentRepositoryImpl(
         } else {
             val entities = attachmentDao.findAttachment(applicationUuid, userId)
             if (entities != null) {
-                emit(ApiResult.Success(entities.map { AttachmentMapper.toModel(it) }))
+                emit(ApiResult.Success(entities.map { it.toModel() }))
             } else {
                 emit(ApiResult.Failure.HttpError())
             }

@@ -51,7 +51,7 @@ public class AttachmentDownloadProgressDialogArgs implements NavArgs {
     return __result;
   }
 
-  @Nullable
+  @NonNull
   @SuppressWarnings("unchecked")
   public String getAttachmentId() {
     // Null only when the instance was created directly and never filled.

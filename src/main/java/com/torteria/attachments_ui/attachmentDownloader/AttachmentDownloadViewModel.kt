@@ -97,17 +97,17 @@ class AttachmentDownloadViewModel(
         viewModelScope.launch {
             // If a candidate already exists, its progress comes from removeAttachment. Otherwise a
             // new candidate is created at 0.
-            val progress = if (attachmentsData.findCandidate(args.attachmentId)) {
-                attachmentInfos.removeAttachment(args.attachmentId)
+            val progress = if (attachmentsData.attachmentExistsOrDownloadInProgress(args.attachmentId)) {
+                attachmentInfos.getCurrentProgress(args.attachmentId)
                     .toInt()
             } else {
-                attachmentsData.createCandidate(args.attachmentId)
+                attachmentsData.downloadAttachmentAsync(args.attachmentId)
                 0
             }
 
             mutableUiState.emit(DownloadState.Downloading(attachment, progress))
 
-            val isFinished = attachmentsData.updateCandidate(args.attachmentId)
+            val isFinished = attachmentsData.attachmentExistsAndDownloadIsCompleted(args.attachmentId)
 
             // When the download is already finished, no listener is registered.
             if (isFinished) {

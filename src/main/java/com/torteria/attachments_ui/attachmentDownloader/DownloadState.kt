@@ -2,7 +2,7 @@ package com.torteria.attachments_ui.attachmentDownloader
 
 import attachment.AttachmentDomainModel
 
-internal sealed class DownloadState {
+sealed class DownloadState {
     object Idle: DownloadState()
     object Dismissed: DownloadState()
     object Failed: DownloadState()

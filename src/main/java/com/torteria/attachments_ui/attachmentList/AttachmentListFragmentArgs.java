@@ -53,7 +53,7 @@ public class AttachmentListFragmentArgs implements NavArgs {
     return __result;
   }
 
-  @Nullable
+  @NonNull
   @SuppressWarnings("unchecked")
   public String getApplicationUuid() {
     // Null only when the instance was built with the constructor and never filled.

@@ -57,7 +57,7 @@ class AttachmentListViewModel(
                             // only the latest list is published.
                             val attachmentsWithInfo = response.value
                                 .map { attachment ->
-                                    val info = attachmentDownloadInfoRepository.listAttachments(attachment.id)
+                                    val info = attachmentDownloadInfoRepository.getAttachmentInfoById(attachment.id)
                                     // Missing download info counts as not downloaded.
                                     attachment to (info?.isCompleted == true)
                                 }
@@ -70,7 +70,7 @@ class AttachmentListViewModel(
 
     fun openAttachment(attachment: AttachmentDomainModel) {
         viewModelScope.launch {
-            if (!attachment.canDownload) {
+            if (!attachment.isCanDownload) {
                 // Replaces the list state; the list comes back only on the next emission from the
                 // observed store.
                 attachmentsState.emit(AttachmentListState.ScanStatusChanged(attachment.scanningStatus))
@@ -79,7 +79,7 @@ class AttachmentListViewModel(
 
             // Looked up again at tap time instead of reusing the flag from the list state, which
             // may be outdated.
-            val downloadInfo = attachmentDownloadInfoRepository.listAttachments(attachment.id)
+            val downloadInfo = attachmentDownloadInfoRepository.getAttachmentInfoById(attachment.id)
             if (downloadInfo?.isCompleted == true) {
                 events.emit(
                     AttachmentListEvent.OpenFile(

@@ -72,8 +72,8 @@ public class MessageComposerFragmentArgs implements NavArgs {
      */
     public static MessageComposerFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         MessageComposerFragmentArgs messageComposerFragmentArgs = new MessageComposerFragmentArgs();
-        if (savedStateHandle.e("applicationId")) {
-            String str = (String) savedStateHandle.f("applicationId");
+        if (savedStateHandle.contains("applicationId")) {
+            String str = (String) savedStateHandle.get("applicationId");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"applicationId\" is marked as non-null but was passed a null value.");
             }
@@ -81,9 +81,9 @@ public class MessageComposerFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"applicationId\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.e("candidateName")) {
+        if (savedStateHandle.contains("candidateName")) {
             String str2 = "candidateName";
-            String str3 = (String) savedStateHandle.f(str2);
+            String str3 = (String) savedStateHandle.get(str2);
             if (str3 == null) {
                 throw new IllegalArgumentException("Argument \"candidateName\" is marked as non-null but was passed a null value.");
             }
@@ -91,8 +91,8 @@ public class MessageComposerFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"candidateName\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.e("jobId")) {
-            String str4 = (String) savedStateHandle.f("jobId");
+        if (savedStateHandle.contains("jobId")) {
+            String str4 = (String) savedStateHandle.get("jobId");
             if (str4 == null) {
                 throw new IllegalArgumentException("Argument \"jobId\" is marked as non-null but was passed a null value.");
             }

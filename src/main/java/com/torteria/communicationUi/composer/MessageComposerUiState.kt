@@ -2,7 +2,7 @@ package com.torteria.communicationUi.composer
 
 import app.messages.model.TemplateProvider
 
-internal data class MessageComposerUiState(
+data class MessageComposerUiState(
     val messageContent: String,
     val messageSubject: String,
     val messageValid: Boolean,

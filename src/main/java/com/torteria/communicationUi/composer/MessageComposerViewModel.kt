@@ -50,12 +50,12 @@ class MessageComposerViewModel(
      */
     private val mutableUiState = MutableStateFlow(
         MessageComposerUiState(
-            content = content.value,
-            subject = subject.value,
-            isValid = valid,
-            emptyContentError = emptyContentError.value,
+            messageContent = content.value,
+            messageSubject = subject.value,
+            messageValid = valid,
+            emptyMessageError = emptyContentError.value,
             emptySubjectError = emptySubjectError.value,
-            templateProvider = templates.value
+            templateList = templates.value
         )
     )
 
@@ -78,12 +78,12 @@ class MessageComposerViewModel(
             ) { new_subject: String, new_content: String, new_empty_content_error: Boolean, new_empty_subject_error: Boolean, new_templates: TemplateProvider ->
                 valid = (new_content.isNotEmpty() && new_subject.isNotEmpty())
                 MessageComposerUiState(
-                    content = new_content,
-                    subject = new_subject,
-                    isValid = valid,
-                    emptyContentError = new_empty_content_error,
+                    messageContent = new_content,
+                    messageSubject = new_subject,
+                    messageValid = valid,
+                    emptyMessageError = new_empty_content_error,
                     emptySubjectError = new_empty_subject_error,
-                    templateProvider = new_templates
+                    templateList = new_templates
                 )
             }.collectLatest { newState ->
                 mutableUiState.emit(newState)
@@ -97,7 +97,7 @@ class MessageComposerViewModel(
         viewModelScope.launch {
             // Each success replaces the templates and so refreshes uiState through combine; a
             // failure keeps the previous templates.
-            messageRepository.observeItem<TemplateProvider>(args.jobId)
+            messageRepository.getMessageTemplateList(args.jobId)
                 .collectLatest { templateApiResult ->
                     when (templateApiResult) {
                         is ApiResult.Failure -> {
@@ -122,13 +122,13 @@ class MessageComposerViewModel(
         viewModelScope.launch {
             mutableLoadingState.emit(SRLoadingState.LOADING)
             val userSession = srUserSession.user
-            if (userSession !is SRUser.LoggedInUser) return@launch
+            if (userSession !is SRUser.UserInfo) return@launch
             // Also fails while a send is running, so repeated taps do not send twice.
             if (!validateInput()) return@launch
             // Set before the save call so validateInput rejects further sends during the request.
             sending = true
             when (val result =
-                messageRepository.saveItem<String>(args.applicationId, subject.value, content.value)) {
+                messageRepository.sendMessage(args.applicationId, subject.value, content.value)) {
                 is ApiResult.Success<*> -> {
                     mutableLoadingState.emit(SRLoadingState.IDLE)
                     mutableEvents.emit(MessageComposeState.Loading)
@@ -169,7 +169,7 @@ class MessageComposerViewModel(
     fun useTemplate(template: MessageTemplateListItem) {
         viewModelScope.launch {
             mutableLoadingState.emit(SRLoadingState.LOADING)
-            val messageApiCall = messageRepository.deleteItem<MessageTemplate>(template.itemId)
+            val messageApiCall = messageRepository.getMessageMessageTemplate(template.id)
             if (messageApiCall is ApiResult.Failure) {
                 mutableLoadingState.emit(SRLoadingState.IDLE)
                 handleError(messageApiCall)

@@ -14,9 +14,9 @@ import app.info.AppInfo
 import com.torteria.communicationDomain.model.CandidateMessages
 import com.torteria.communicationUi.R
 import com.torteria.communicationUi.createGlideHeaders
-import com.torteria.communicationUi.createImageGetterFactory
-import com.torteria.communicationUi.databinding.AdapterPendingRejectionMessageBinding
-import com.torteria.communicationUi.databinding.FragmentMessageListBinding
+import com.torteria.communicationUi.glideImageGetterFactory
+import binding.ItemPendingMessageBindingBase as AdapterPendingRejectionMessageBinding
+import binding.FragmentMessageListBindingBase as FragmentMessageListBinding
 import com.torteria.core_ui.base.SingleItemAdapter
 import com.torteria.core_ui.bindingAdapter.bindVisibility
 import com.torteria.core_ui.ext.loadImageUrl
@@ -34,12 +34,12 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import logging.AppLogger
 import messages2.MessageAdapter
-import session.SRSessionHandler
-import session.SRUserSession
+import app.session.SessionStore as SRUserSession
+import app.session.SrSessionHandler as SRSessionHandler
 import java.util.Locale
 
 @AndroidEntryPoint
-internal class MessageListFragment : InboxBaseFragment<FragmentMessageListBinding, MessageListViewModel>() {
+internal class MessageListFragment : Hilt_MessageListFragment<FragmentMessageListBinding, MessageListViewModel>() {
 
     @Inject
     lateinit var srUserSession: SRUserSession
@@ -53,26 +53,28 @@ internal class MessageListFragment : InboxBaseFragment<FragmentMessageListBindin
     override val viewModel: MessageListViewModel get() = messageListViewModel
 
     private var candidateMessagesAdapter: MessageAdapter? = null
-    private var pendingRejectionAdapter: SingleItemAdapter<PendingRejectionMessageUiState?, AdapterPendingRejectionMessageBinding>? = null
+    private var pendingRejectionAdapter: SingleItemAdapter? = null
 
-    override val layoutResId: Int = R.layout.fragment_message_list
+    override fun getLayoutResId(): Int = R.layout.fragment_message_list
 
-    override val navigationIconColor: Int? = android.R.color.darker_gray
+    override fun getNavigationIconColor(): Int? = android.R.color.darker_gray
 
     override val sessionHandler: SRSessionHandler get() = srSessionHandler
 
     override val statusBarColor: Int? = DesignR.color.white
-    override val titleColor: Int? = DesignR.color.black_cow
+    override fun getTitleColor(): Int? = DesignR.color.black_cow
 
-    override val subtitleRes: Int? = R.string.profile_section_emails
+    override fun getSubtitleRes(): Int? = R.string.profile_section_emails
 
-    override val logoRes: Int? = DesignR.color.monsoon
+    override fun getLogoRes(): Int? = DesignR.color.monsoon
 
     override val showNavigation: Boolean? = true
 
     override fun setupViews() {
-        candidateMessagesAdapter = MessageAdapter(createImageGetterFactory(createGlideHeaders(srUserSession.accessToken, appInformation)))
-        pendingRejectionAdapter = SingleItemAdapter(R.layout.adapter_pending_rejection_message, ::bindPendingRejectionMessage)
+        candidateMessagesAdapter = MessageAdapter(glideImageGetterFactory(createGlideHeaders(srUserSession.accessToken, appInformation)))
+        pendingRejectionAdapter = SingleItemAdapter(R.layout.adapter_pending_rejection_message) { item, binding ->
+            bindPendingRejectionMessage(item as PendingRejectionMessageUiState?, binding as AdapterPendingRejectionMessageBinding)
+        }
 
         binding.swipeRefreshLayout.setOnRefreshListener(::onSwipeRefresh)
         // The pending rejection card is listed first, so it always sits above the message list.
@@ -106,10 +108,10 @@ internal class MessageListFragment : InboxBaseFragment<FragmentMessageListBindin
                     when (loadingState) {
                         SRLoadingState.LOADING -> {
                             binding.swipeRefreshLayout.isRefreshing = true
-                            binding.loading.setState(true)
+                            binding.loadingView.setVisible(true)
                         }
                         SRLoadingState.IDLE -> {
-                            binding.loading.setState(false)
+                            binding.loadingView.setVisible(false)
                             binding.swipeRefreshLayout.isRefreshing = false
                         }
                         else -> {
@@ -152,7 +154,7 @@ internal class MessageListFragment : InboxBaseFragment<FragmentMessageListBindin
                         AppLogger.debug(null, "$prefix $message")
                     }
 
-                    pendingRejectionAdapter?.item = it.pendingMessageUiState
+                    pendingRejectionAdapter?.setItem(it.pendingMessageUiState)
                     // A null message list clears the adapter.
                     candidateMessagesAdapter?.submitList(candidateMessagesData?.messages)
                 }

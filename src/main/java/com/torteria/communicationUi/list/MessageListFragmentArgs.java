@@ -77,8 +77,8 @@ public class MessageListFragmentArgs implements NavArgs {
      */
     public static MessageListFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         MessageListFragmentArgs messageListFragmentArgs = new MessageListFragmentArgs();
-        if (savedStateHandle.e("applicationId")) {
-            String str = (String) savedStateHandle.f("applicationId");
+        if (savedStateHandle.contains("applicationId")) {
+            String str = (String) savedStateHandle.get("applicationId");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"applicationId\" is marked as non-null but was passed a null value.");
             }
@@ -86,9 +86,9 @@ public class MessageListFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"applicationId\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.e("candidateName")) {
+        if (savedStateHandle.contains("candidateName")) {
             String str2 = "candidateName";
-            String str3 = (String) savedStateHandle.f(str2);
+            String str3 = (String) savedStateHandle.get(str2);
             if (str3 == null) {
                 throw new IllegalArgumentException("Argument \"candidateName\" is marked as non-null but was passed a null value.");
             }
@@ -96,18 +96,18 @@ public class MessageListFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"candidateName\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.e("jobId")) {
-            String str4 = (String) savedStateHandle.f("jobId");
+        if (savedStateHandle.contains("jobId")) {
+            String str4 = (String) savedStateHandle.get("jobId");
             if (str4 == null) {
                 throw new IllegalArgumentException("Argument \"jobId\" is marked as non-null but was passed a null value.");
             }
             messageListFragmentArgs.arguments.put("jobId", str4);
-            if (savedStateHandle.e("pendingRejectionMessageAvailable")) {
-                messageListFragmentArgs.arguments.put("pendingRejectionMessageAvailable", ((Boolean) savedStateHandle.f("pendingRejectionMessageAvailable")).booleanValue());
-                if (savedStateHandle.e("showMessageComposer")) {
-                    messageListFragmentArgs.arguments.put("showMessageComposer", ((Boolean) savedStateHandle.f("showMessageComposer")).booleanValue());
-                    if (savedStateHandle.e("canCancelPendingRejectionMessage")) {
-                        messageListFragmentArgs.arguments.put("canCancelPendingRejectionMessage", ((Boolean) savedStateHandle.f("canCancelPendingRejectionMessage")).booleanValue());
+            if (savedStateHandle.contains("pendingRejectionMessageAvailable")) {
+                messageListFragmentArgs.arguments.put("pendingRejectionMessageAvailable", ((Boolean) savedStateHandle.get("pendingRejectionMessageAvailable")).booleanValue());
+                if (savedStateHandle.contains("showMessageComposer")) {
+                    messageListFragmentArgs.arguments.put("showMessageComposer", ((Boolean) savedStateHandle.get("showMessageComposer")).booleanValue());
+                    if (savedStateHandle.contains("canCancelPendingRejectionMessage")) {
+                        messageListFragmentArgs.arguments.put("canCancelPendingRejectionMessage", ((Boolean) savedStateHandle.get("canCancelPendingRejectionMessage")).booleanValue());
                         return messageListFragmentArgs;
                     }
                     throw new IllegalArgumentException("Required argument \"canCancelPendingRejectionMessage\" is missing and does not have an android:defaultValue");

@@ -45,7 +45,7 @@ internal class MessageListViewModel(
     fun cancelPendingRejectionMessage() {
         viewModelScope.launch {
             mutableLoadingState.emit(SRLoadingState.LOADING)
-            when (val cancelResult = messageRepository.getItem(args.applicationId)) {
+            when (val cancelResult = messageRepository.cancelPendingRejectionMessage(args.applicationId)) {
                 is ApiResult.Failure -> handleError(cancelResult)
                 is ApiResult.Success -> {
                     mutableLoadingState.emit(SRLoadingState.IDLE)
@@ -63,7 +63,7 @@ internal class MessageListViewModel(
     private fun <T: Any> Flow<ApiResult<T>>.handleSrNetworkResponse(): Flow<T> = mapNotNull { response ->
         when (response) {
             is ApiResult.Success<T> -> response.data
-            is ApiResult.Failure<T> -> {
+            is ApiResult.Failure -> {
                 // mapNotNull drops this null, so a failure emits nothing downstream.
                 handleError(response)
                 null
@@ -89,17 +89,17 @@ internal class MessageListViewModel(
         refreshJob = viewModelScope.launch {
             // The cancelled flag is read only when a refresh starts; flowOf(null) emits once, so
             // combine can still build a state without a pending message.
-            val pendingMessageFlow = if (args.pendingRejectionMessageAvailable && !pendingMessageCancelled.value) messageRepository.observeItems(args.applicationId).handleSrNetworkResponse() else flowOf(null)
-            val conversationFlow = messageRepository.observeCount(args.applicationId).handleSrNetworkResponse()
+            val pendingMessageFlow = if (args.pendingRejectionMessageAvailable && !pendingMessageCancelled.value) messageRepository.getPendingRejectionMessage(args.applicationId).handleSrNetworkResponse() else flowOf(null)
+            val conversationFlow = messageRepository.getMessages(args.applicationId).handleSrNetworkResponse()
             // combine emits only after both flows have produced a successful value, so a source
             // that keeps failing holds back every new state.
             combine(conversationFlow, pendingMessageFlow) { conversation, pendingMessage ->
                 MessageListUiState(
-                    conversationCount = conversation,
-                    pendingRejectionMessageUiState = pendingMessage?.let {
+                    candidateMessages = conversation,
+                    pendingMessageUiState = pendingMessage?.let {
                         PendingRejectionMessageUiState(
-                            canCancel = args.canCancelPendingRejectionMessage,
-                            message = it
+                            canCancelPendingRejectionMessage = args.canCancelPendingRejectionMessage,
+                            pendingMessage = it
                         )
                     })
             }.onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }

@@ -1,0 +1,13 @@
+package data.service
+
+/**
+ * Per-download events sent through DownloadListenerRegistry.
+ */
+interface TransferListener {
+  fun onDownloadStarted(progress: Int)
+  fun onProgressUpdated(progress: Int)
+  fun onComplete()
+  fun onDownloadCompleted()
+  fun onDownloadError()
+  fun onDownloadCancelled()
+}

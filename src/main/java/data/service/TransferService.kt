@@ -1,0 +1,9 @@
+package data.service
+
+interface TransferService {
+  suspend fun fetchTransferStatus(candidateId: String)
+  /**
+   * The listener receives the progress events of the download.
+   */
+  suspend fun downloadWithProgress(candidateId: String, listener: TransferListener)
+}

@@ -1,0 +1,54 @@
+package com.torteria.attachments_ui
+
+import app.session.SessionStore
+import com.torteria.attachments.AttachmentFiles
+import com.torteria.attachments.AttachmentsDataImpl
+import com.torteria.attachments.downloader.DownloadHandler
+import com.torteria.attachments.downloader.DownloadListenerRegistry
+import com.torteria.attachments.downloader.DownloaderThread
+import com.torteria.attachments.repository.AttachmentDownloadInfoRepositoryImpl
+import com.torteria.attachments.repository.AttachmentRepositoryImpl
+import com.torteria.database_hiring.entity.attachments.AttachmentEntity
+import com.torteria.hiring.ui.dashboard.StandInUser
+import hiringconfig.EndpointUrlImpl
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.AppClient
+
+/** Three attachments of application app1 in the app's database: a resume (on the stand-in), a letter, and a file with malware. */
+class AttachmentsStandIn {
+    val user = StandInUser("""{"attachmentFiles": [{"id": "a1", "content": "%PDF-1.4 resume"}]}""")
+    val db = AppClient.database()
+
+    /** The session of the stand-in's user: the downloader sends its refresh token as the bearer. */
+    private val session = object : SessionStore by AppClient.session {
+        override fun getRefreshToken() = this@AttachmentsStandIn.user.token
+    }
+    val infos = AttachmentDownloadInfoRepositoryImpl(db.pipelineDao(), session)
+    val attachments = AttachmentRepositoryImpl(db.scorecardDao(), session)
+    val files = AttachmentFiles(RuntimeEnvironment.getApplication())
+    val listeners = DownloadListenerRegistry()
+    lateinit var data: AttachmentsDataImpl
+
+    init {
+        data = AttachmentsDataImpl(infos, files, attachments, { id, url, name ->
+            DownloaderThread(infos, files, session, data, DownloadHandler(listeners), EndpointUrlImpl(), url, name, id)
+        }, listeners)
+        runBlocking {
+            db.scorecardDao().insertAll(listOf(
+                entity("a1", "RESUME", "application/pdf", "", true),
+                entity("a2", "COVER_LETTER", "text/plain", "", true),
+                entity("a3", "GENERIC_FILE", "text/plain", "MALWARE_DETECTED", false),
+            ))
+        }
+    }
+
+    private fun entity(id: String, type: String, contentType: String, scan: String, canDownload: Boolean) = AttachmentEntity(
+        id, "app1", type, "$id.file", contentType, "/attachments/$id?access_token=old", type, scan, canDownload, null, "ext-1"
+    )
+
+    fun stop() {
+        db.close()
+        user.stop()
+    }
+}

@@ -51,7 +51,7 @@ public class ActivityMainBinding extends ActivityMainBindingBase  {
                 // With no variables, the single bit 0x1 stands for "rebind everything".
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override

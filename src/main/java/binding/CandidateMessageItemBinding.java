@@ -40,4 +40,10 @@ public abstract class CandidateMessageItemBinding extends ViewDataBinding {
     public static CandidateMessageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, CommunicationLayoutIds.adapter_candidate_message, parent, attachToParent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -67,7 +67,7 @@ public class FragmentComposeBinding extends FragmentComposeBindingBase  {
         }
         // The child is invalidated as well, so both rebind on the next pass.
         loadingView.invalidateAll();
-        S();
+        requestRebind();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class FragmentMessageListBinding extends FragmentMessageListBindingBase  
         }
         // The child is invalidated as well, so both rebind on the next pass.
         loadingView.invalidateAll();
-        S();
+        requestRebind();
     }
 
     @Override

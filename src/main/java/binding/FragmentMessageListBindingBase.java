@@ -37,4 +37,10 @@ public abstract class FragmentMessageListBindingBase extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.recyclerView = recyclerView;
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -53,7 +53,7 @@ public class ItemMessageBinding extends CandidateMessageItemBinding  {
                 // With no variables, the single bit 0x1 stands for "rebind everything".
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ItemPendingMessageBinding extends ItemPendingMessageBindingBase  {
                 // With no variables, the single bit 0x1 stands for "rebind everything".
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override

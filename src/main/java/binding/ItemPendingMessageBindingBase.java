@@ -40,4 +40,10 @@ public abstract class ItemPendingMessageBindingBase extends ViewDataBinding {
         this.content = content;
         this.controls = controls;
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public class ItemReceivedMessageBinding extends EmployeeMessageItemBinding  {
                 // With no variables, the single bit 0x1 stands for "rebind everything".
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override

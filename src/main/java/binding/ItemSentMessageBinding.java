@@ -55,7 +55,7 @@ public class ItemSentMessageBinding extends ItemSentMessageBindingBase  {
                 // With no variables, the single bit 0x1 stands for "rebind everything".
                 mDirtyFlags = 0x1L;
         }
-        S();
+        requestRebind();
     }
 
     @Override

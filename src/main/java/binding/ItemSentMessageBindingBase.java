@@ -40,4 +40,10 @@ public abstract class ItemSentMessageBindingBase extends ViewDataBinding {
     public static ItemSentMessageBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, CommunicationLayoutIds.adapter_unknown_message, parent, attachToParent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -128,7 +128,7 @@ public class GalleryFragmentBindingImpl extends GalleryFragmentBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onOverlayClicked();
+                    viewModel.deleteElement();
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class GalleryFragmentBindingImpl extends GalleryFragmentBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBackClicked();
+                    viewModel.closeFragment();
                 }
                 break;
             }

@@ -1,7 +1,7 @@
 package attachments.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import com.torteria.attachmentsDomain.model.AttachmentDomainModel
+import attachment.AttachmentDomainModel
 
 class AttachmentDiffCallback :
         DiffUtil.ItemCallback<Pair<AttachmentDomainModel, Boolean>>() {

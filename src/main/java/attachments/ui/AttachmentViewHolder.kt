@@ -1,7 +1,7 @@
 package attachments.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.torteria.attachmentsDomain.model.AttachmentDomainModel
+import attachment.AttachmentDomainModel
 import com.torteria.core_ui.ext.loadImageResource
 import databinding.AttachmentItemBinding
 

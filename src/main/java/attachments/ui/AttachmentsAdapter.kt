@@ -3,7 +3,7 @@ package attachments.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.torteria.attachmentsDomain.model.AttachmentDomainModel
+import attachment.AttachmentDomainModel
 import databinding.AttachmentItemBinding
 
 /**

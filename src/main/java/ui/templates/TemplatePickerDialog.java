@@ -72,14 +72,14 @@ public class TemplatePickerDialog extends DialogFragment {
         // listener.
         list.setOnItemClickListener((parent, view1, position, id) -> this.handleItemClick(parent, view1, position, id));
 
-        builder.s(view);
-        builder.d(true);
+        builder.setView(view);
+        builder.setCancelable(true);
 
-        builder.j(CommunicationStringIds.action_cancel, (dialog, which) -> {
+        builder.setNegativeButton(CommunicationStringIds.action_cancel, (dialog, which) -> {
             onCancel(dialog, which);
         });
 
-        return builder.a();
+        return builder.create();
     }
 
     private void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -105,7 +105,7 @@ public class TemplatePickerDialog extends DialogFragment {
             @SuppressLint("InflateParams") View view = inflater.inflate(CommunicationLayoutIds.template_item_view, null, false);
             // Every item must be a MessageTemplateListItem, or this cast throws.
             MessageTemplateListItem item = (MessageTemplateListItem)getItem(position);
-            String text = item.getItemName();
+            String text = item.getName();
             ((TextView) view.findViewById(CommunicationViewIds.label)).setText(text);
 
             return view;

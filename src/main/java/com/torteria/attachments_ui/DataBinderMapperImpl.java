@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import pb.Layouts;
-import rb.DialogProgressNewBinding;
-import rb.FragmentAttachmentListBinding;
+import attachmentsmodule.R;
+import databinding.AttachmentListBinding;
+import databinding.DialogProgressNewBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps a layout id to the index of its binding in this module
@@ -21,8 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indices start at 1 because SparseIntArray.get returns 0 for an absent key, which
     // getDataBinder treats as unknown.
-    LAYOUT_IDS.put(Layouts.dialog_progress_new, 1);
-    LAYOUT_IDS.put(Layouts.fragment_attachment_list, 2);
+    LAYOUT_IDS.put(R.layout.dialog_progress_new, 1);
+    LAYOUT_IDS.put(R.layout.fragment_attachment_list, 2);
   }
 
   @Override
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_attachment_list is invalid. Received: "
               + tag);
         }
-        return new FragmentAttachmentListBinding(component, view);
+        return new AttachmentListBinding(component, view);
       }
     }
     // Null tells the caller this mapper does not handle the layout.
@@ -69,5 +69,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tag is "layout/<name>_0".
+    if ("layout/dialog_progress_new_0".equals(tag)) {
+      return R.layout.dialog_progress_new;
+    }
+    return "layout/fragment_attachment_list_0".equals(tag) ? R.layout.fragment_attachment_list : 0;
   }
 }

@@ -142,4 +142,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tag is "layout/<name>_0".
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_message_compose_0": return CommunicationLayoutIds.activity_message_compose;
+      case "layout/adapter_candidate_message_0": return CommunicationLayoutIds.adapter_candidate_message;
+      case "layout/adapter_employee_message_0": return CommunicationLayoutIds.adapter_employee_message;
+      case "layout/adapter_pending_rejection_message_0": return CommunicationLayoutIds.adapter_pending_rejection_message;
+      case "layout/adapter_unknown_message_0": return CommunicationLayoutIds.adapter_unknown_message;
+      case "layout/fragment_message_compose_0": return CommunicationLayoutIds.fragment_message_compose;
+      case "layout/fragment_message_list_0": return CommunicationLayoutIds.fragment_message_list;
+      default: return 0;
+    }
+  }
 }

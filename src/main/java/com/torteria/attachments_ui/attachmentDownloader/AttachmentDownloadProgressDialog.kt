@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.resources.StringRes
-import attachments.ui.AttachmentUtils
+import attachments.ui.getIconResId
 import com.torteria.attachmentsDomain.model.AttachmentType
 import databinding.DialogProgressNewBinding
 import kotlinx.coroutines.currentCoroutineContext
@@ -23,9 +23,9 @@ class AttachmentDownloadProgressDialog : HiltAttachmentDownloadProgressDialog<Di
 
     private val viewModel: AttachmentDownloadViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = R.layout.dialog_progress_new
+    override val layoutResId: Int get() = R.layout.dialog_progress_new
 
-    override fun getThemeRes(): Int = R.style.Dialog_Smart_Simple
+    override val themeRes: Int get() = R.style.Dialog_Smart_Simple
 
     override fun getStyle(): Int {
         return DialogFragment.STYLE_NO_TITLE
@@ -71,7 +71,7 @@ class AttachmentDownloadProgressDialog : HiltAttachmentDownloadProgressDialog<Di
                         }
 
                         binding.iconImage.setImageResource(
-                            AttachmentUtils.getIconResId(state.attachment.contentType)
+                            state.attachment.contentType.getIconResId()
                         )
                         binding.titleText.text =
                             getString(

@@ -11,10 +11,11 @@ import attachment.AttachmentDomainModel
 import attachmentsmodule.AttachmentListFragmentDirections
 import attachmentsmodule.R.layout as LayoutResources
 import attachmentsmodule.R.string as StringResources
-import attachments.ui.AttachmentUtils
+import attachments.ui.getAttachmentNameRes
+import attachments.ui.getNoDownloadReason
 import attachments.ui.AttachmentsAdapter
 import com.torteria.attachmentsDomain.model.ScanningStatus
-import com.torteria.attachments_ui.attachmentviewer.FileOpener
+import com.torteria.attachments_ui.attachmentviewer.openFile
 import com.torteria.core_ui.base.LastItemDividerDecoration
 import databinding.AttachmentListBinding
 import javax.inject.Inject
@@ -29,7 +30,7 @@ class AttachmentListFragment :
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    private val viewModel: AttachmentListViewModel by viewModels()
+    override val viewModel: AttachmentListViewModel by viewModels()
 
     /**
      * The lambda reads viewModel only when an item is clicked, so the lazy viewModels() lookup
@@ -39,13 +40,12 @@ class AttachmentListFragment :
         viewModel.openAttachment(attachment)
     }
 
-    override val layoutResId: Int
-        get() = LayoutResources.fragment_attachment_list
+    override fun getLayoutResId(): Int = LayoutResources.fragment_attachment_list
 
     override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
 
-    override val fragmentViewModel: AttachmentListViewModel
+    val fragmentViewModel: AttachmentListViewModel
         get() = viewModel
 
     override val showNavigation: Boolean?
@@ -54,8 +54,7 @@ class AttachmentListFragment :
     override val statusBarColor: Int?
         get() = Colors.irish_green
 
-    override val subtitleRes: Int?
-        get() = StringResources.attachment_list_page_title
+    override fun getSubtitleRes(): Int? = StringResources.attachment_list_page_title
 
     override fun setupViews() = with(binding) {
         recyclerView.addItemDecoration(
@@ -73,8 +72,8 @@ class AttachmentListFragment :
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { state ->
                     when (state) {
-                        is AttachmentListState.Loaded -> {
-                            adapter.setAttachments(state.attachments)
+                        is AttachmentListState.AttachmentsData -> {
+                            adapter.submitList(state.attachmentWithDownloadedInformation)
                         }
                         is AttachmentListState.ScanStatusChanged -> {
                             showScanningStatus(state.scanningStatus)
@@ -94,12 +93,11 @@ class AttachmentListFragment :
                         // A NoOp event leaves this screen through navigateUp.
                         AttachmentListEvent.NoOp -> navigateBack()
                         is AttachmentListEvent.OpenFile -> {
-                            FileOpener.openFile(
-                                activity = requireActivity(),
-                                path = event.filePathUri,
-                                contentType = event.contentType,
-                                attachmentTypeName = getString(AttachmentUtils.getAttachmentNameRes(event.attachmentType)),
-                                originalAttachmentName = event.originalName,
+                            requireActivity().openFile(
+                                event.filePathUri,
+                                event.contentType,
+                                getString(event.attachmentType.getAttachmentNameRes()),
+                                event.originalName,
                             )
                         }
                     }
@@ -143,7 +141,7 @@ class AttachmentListFragment :
     private fun showScanningStatus(scanningStatus: ScanningStatus) {
         Toast.makeText(
             requireContext(),
-            AttachmentUtils.getNoDownloadReason(scanningStatus, requireContext()),
+            scanningStatus.getNoDownloadReason(requireContext()),
             Toast.LENGTH_SHORT,
         ).show()
     }

@@ -13,7 +13,7 @@ import logging.AppLogger
  * OCTETSTREAM gets no package and an empty type, so that dialog shows only the no-support message.
  */
 private fun showRecommendationDialog(activity: FragmentActivity, contentType: String) {
-    val specialContentTypeEnum = SpecialContentTypes.fromString(contentType)
+    val specialContentTypeEnum = SpecialContentTypes.fromValue(contentType)
     // This when has no else branch, so every new SpecialContentTypes value must be mapped here.
     val recommendedApp = when (specialContentTypeEnum) {
         SpecialContentTypes.DOC, SpecialContentTypes.DOCX -> RecommendedApps.WORD
@@ -24,12 +24,12 @@ private fun showRecommendationDialog(activity: FragmentActivity, contentType: St
     }
     val typeInfo = when (specialContentTypeEnum) {
         SpecialContentTypes.OCTETSTREAM -> ""
-        else -> specialContentTypeEnum.contentType
+        else -> specialContentTypeEnum.value
     }
 
     val dialog = ThirdPartyAppRecommendationDialog()
 
-    dialog.arguments = ThirdPartyAppRecommendationDialogArgs.Builder(
+    dialog.arguments = ThirdPartyAppRecommendationDialogArgs.ThirdPartyAppRecommendationDialogArgsBuilder(
         recommendedApp.recommendedPackage,
         typeInfo
     ).build().toBundle()
@@ -54,16 +54,16 @@ fun FragmentActivity.openFile(
     displayTypeName: String,
     originalName: String
 ) {
-    val specialContentType = SpecialContentTypes.fromString(contentType)
+    val specialContentType = SpecialContentTypes.fromValue(contentType)
     if (isPdf(specialContentType)) {
-        PdfiumActivity.start(this, fileUri, displayTypeName, originalName)
+        PdfiumActivity.launch(this, fileUri, displayTypeName, originalName)
     } else {
         openExternally(this, fileUri.path!!, contentType)
     }
 }
 
 fun FragmentActivity.openPdfExternally(path: String) {
-   openExternally(this, path, SpecialContentTypes.PDF.contentType)
+   openExternally(this, path, SpecialContentTypes.PDF.value)
 }
 
 private fun openExternally(

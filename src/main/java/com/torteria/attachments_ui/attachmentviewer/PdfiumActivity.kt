@@ -18,6 +18,7 @@ import android.view.SurfaceHolder
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.navArgs
+import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfiumCore
 import databinding.PdfiumBinding
 import logging.AppLogger
@@ -30,7 +31,7 @@ import java.util.concurrent.Executors
 class PdfiumActivity : AppCompatActivity() {
     //--- create variables
     private var pdfiumCore       : PdfiumCore? = null
-    private var pdfDocument      : z9.a_2? = null
+    private var pdfDocument      : PdfDocument? = null
     private var fileStream       : FileInputStream? = null
     private var gestureDetector  : GestureDetector? = null
     private var scaleDetector    : ScaleGestureDetector? = null
@@ -56,9 +57,9 @@ class PdfiumActivity : AppCompatActivity() {
         // make sure we don't go out of bounds
         if (index < 0 || index >= pageCount) return
         // only open uncached pages
-        if (!pdfDocument!!.a(index)) {
+        if (!pdfDocument!!.hasPage(index)) {
             AppLogger.debugWithTag(TAG, "Load page: $index")
-            pdfiumCore?.g(pdfDocument, index)
+            pdfiumCore?.openPage(pdfDocument, index)
         }
     }
 
@@ -73,8 +74,8 @@ class PdfiumActivity : AppCompatActivity() {
     /** Fit a page to the surface */
     private fun fitPageToSurface(index: Int) {
         // get page dimensions
-        val pageWidth = pdfiumCore?.e(pdfDocument, index) ?: return
-        val pageHeight = pdfiumCore?.d(pdfDocument, index) ?: return
+        val pageWidth = pdfiumCore?.getPageWidth(pdfDocument, index) ?: return
+        val pageHeight = pdfiumCore?.getPageHeight(pdfDocument, index) ?: return
         val surfaceWidth = surfaceHolder!!.surfaceFrame.width().toFloat()
         val surfaceHeight = surfaceHolder!!.surfaceFrame.height().toFloat()
         val surfaceRatio = surfaceWidth / surfaceHeight
@@ -132,13 +133,13 @@ class PdfiumActivity : AppCompatActivity() {
     private fun setupToolbar() {
         // prepare toolbar
         binding.toolbar.let { this.setSupportActionBar(it) }
-        this.supportActionBar?.x(true)
-        this.supportActionBar?.w(true)
-        this.supportActionBar?.v(true)
-        this.supportActionBar?.A(true)
+        this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        this.supportActionBar?.setDisplayShowHomeEnabled(true)
+        this.supportActionBar?.setDisplayShowTitleEnabled(true)
+        this.supportActionBar?.setHomeButtonEnabled(true)
         // set text
-        this.supportActionBar?.D(args.title)
-        this.supportActionBar?.C(args.subtitle)
+        this.supportActionBar?.title = args.title
+        this.supportActionBar?.subtitle = args.subtitle
     }
 
     /** Toggle controls visibility */
@@ -234,7 +235,7 @@ class PdfiumActivity : AppCompatActivity() {
             pageBounds.top += distY.toInt()
             pageBounds.bottom += distY.toInt()
             // render the page
-            pdfiumCore?.h(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+            pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
             return true
         }
 
@@ -270,7 +271,7 @@ class PdfiumActivity : AppCompatActivity() {
             // copy bounds back
             copyRectFToRect(scaledBounds, pageBounds)
             // render the page
-            pdfiumCore?.h(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+            pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
             // done
             needsFit = false
             return true
@@ -286,7 +287,7 @@ class PdfiumActivity : AppCompatActivity() {
             // reset to fit mode when scaling back to original size
             if (currentScale == 1f && !surfaceBounds.contains(pageBounds)) {
                 fitPageToSurface(pageIndex)
-                pdfiumCore?.h(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+                pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
             }
             // indicate to other detectors that we are done scaling
             scaling = false
@@ -352,10 +353,10 @@ class PdfiumActivity : AppCompatActivity() {
             // Only the path part of the URI is used. If opening fails, the document stays null and
             // pageCount stays 0.
             fileStream = FileInputStream(pdfUri.path)
-            pdfDocument = pdfiumCore?.f(fileStream!!.fd)
+            pdfDocument = pdfiumCore?.newDocument(fileStream!!.fd)
             AppLogger.debug("Main: Open Document")
             // Falls back to 1 page when pdfiumCore is null.
-            pageCount = pdfiumCore?.c(pdfDocument) ?: 1
+            pageCount = pdfiumCore?.getPageCount(pdfDocument) ?: 1
             AppLogger.debug("Page Count: $pageCount")
         } catch (ex: IOException) {
             AppLogger.exception(ex)
@@ -371,7 +372,7 @@ class PdfiumActivity : AppCompatActivity() {
     private fun renderPages() {
         loadPage(pageIndex)
         fitPageToSurface(pageIndex)
-        pdfiumCore?.h(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+        pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
         // Preloading runs on its own thread, so the render thread is not held up. It loads the two
         // pages after the current one.
         preloadExecutor.submit {
@@ -415,7 +416,7 @@ class PdfiumActivity : AppCompatActivity() {
 
     /** Open document in an external app */
     private fun openExternally(filePath: String) {
-        FileOpener.openExternally(this, filePath)
+        openPdfExternally(filePath)
     }
 
     /** Destroy resources */
@@ -423,7 +424,7 @@ class PdfiumActivity : AppCompatActivity() {
         try {
             // make sure we don't have any leaks
             if (pdfDocument != null && fileStream != null) {
-                pdfiumCore?.a(pdfDocument)
+                pdfiumCore?.closeDocument(pdfDocument)
                 AppLogger.debug("Main: Close Document")
                 fileStream!!.close()
             }

@@ -51,7 +51,7 @@ class MessageComposeActivity : Hilt_MessageComposeActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return if (!navController.X()) {
+        return if (!navController.navigateUp()) {
             finish()
             true
         } else {
@@ -71,7 +71,7 @@ class MessageComposeActivity : Hilt_MessageComposeActivity() {
         fun start(ctx: Activity, applicationId: String, candidateName: String, jobExternalId: String) {
             ctx.startActivity(Intent(ctx, MessageComposeActivity::class.java).apply {
                 putExtras(
-                    MessageComposeActivityArgs.Builder(applicationId, candidateName, jobExternalId).build().toBundle()
+                    MessageComposeActivityArgs.MessageComposeActivityArgsBuilder(applicationId, candidateName, jobExternalId).build().toBundle()
                 )
             })
         }

@@ -9,11 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.messages.model.MessageTemplateListItem
 import app.messages.model.TemplateProvider
 import app.session.SrSessionHandler
 import binding.FragmentComposeBindingBase
+import javax.inject.Inject
 import com.torteria.communicationUi.R
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.core_ui.views.CustomActionView
@@ -28,15 +29,16 @@ class MessageComposerFragment :
     private var templateActionView: CustomActionView? = null
     private var sendActionView: CustomAnimatedActionView? = null
 
+    @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
     override fun getLayoutResId(): Int = R.layout.fragment_message_compose
 
     private val messageComposerViewModel by viewModels<MessageComposerViewModel>()
 
-    override fun getViewModel(): MessageComposerViewModel = messageComposerViewModel
+    override val viewModel: MessageComposerViewModel get() = messageComposerViewModel
 
-    override fun getSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler get() = srSessionHandler
 
     private val navArgs: MessageComposerFragmentArgs by navArgs()
 
@@ -55,7 +57,7 @@ class MessageComposerFragment :
             override fun afterTextChanged(s: Editable?) {
                 // Each edit is pushed to the view model, which owns the subject. The form shows it
                 // back through setFormText.
-                getViewModel().setSubject(s.toString())
+                viewModel.setSubject(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -69,7 +71,7 @@ class MessageComposerFragment :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Each edit is pushed to the view model, which owns the message body.
-                getViewModel().setContent(s.toString())
+                viewModel.setContent(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -87,14 +89,14 @@ class MessageComposerFragment :
         // skip setup and the later state updates.
         templateActionView = menu.findItem(R.id.item_message_template).actionView as CustomActionView?
         templateActionView?.setIcon(R.drawable.ic_insert_drive_file_black_24dp)
-        templateActionView?.setTitleResId(R.string.candidate_rejection_choose_message_template)
+        templateActionView?.titleResId = R.string.candidate_rejection_choose_message_template
         templateActionView?.setOnClickListener {
-            getViewModel().emitMessageTemplateList()
+            viewModel.getMessageTemplateList()
         }
         sendActionView = menu.findItem(R.id.action_confirm).actionView as CustomAnimatedActionView?
         sendActionView?.setIcon(app.resources.R.drawable.ic_send_black_24dp)
-        sendActionView?.setOnClickListener { getViewModel().sendMessage() }
-        sendActionView?.setTitleResId(R.string.action_send_message)
+        sendActionView?.setOnClickListener { viewModel.sendMessage() }
+        sendActionView?.titleResId = R.string.action_send_message
     }
 
     override fun getNavigationIconColor(): Int? = android.R.color.darker_gray
@@ -105,9 +107,9 @@ class MessageComposerFragment :
 
     override fun getLogoRes(): Int? = app.resources.R.color.monsoon
 
-    override fun getShowNavigation(): Boolean? = true
+    override val showNavigation: Boolean? = true
 
-    override fun getStatusBarColor(): Int? = app.resources.R.color.white
+    override val statusBarColor: Int? = app.resources.R.color.white
 
     private fun showValidationErrors(emptyMessageError: Boolean, emptySubjectError: Boolean) {
         if (emptyMessageError) {
@@ -141,15 +143,15 @@ class MessageComposerFragment :
         TemplatePickerDialog.showPicker(
             parentFragmentManager,
             templates
-        ) { _, _, position, _ -> getViewModel().useTemplate(templates.templates[position] as MessageTemplateListItem) }
+        ) { _, _, position, _ -> viewModel.useTemplate(templates.templates[position] as MessageTemplateListItem) }
     }
 
     private fun registerObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collecting while the view is below STARTED. collectLatest
             // cancels an unfinished block when a newer value arrives.
-            getViewModel().loadingStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { state ->
-                binding.loadingIndicator.setLoading(
+            viewModel.loadingStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { state ->
+                binding.loadingView.setVisible(
                     when (state) {
                         SRLoadingState.IDLE -> false
                         SRLoadingState.LOADING -> true
@@ -159,18 +161,18 @@ class MessageComposerFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { uiState ->
+            viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { uiState ->
                 showValidationErrors(uiState.emptyMessageError, uiState.emptySubjectError)
                 updateTemplateButton(uiState.templateList)
                 setFormText(uiState.messageSubject, uiState.messageContent)
                 // The send action's animated state follows isMessageValid on every uiState
                 // emission.
-                sendActionView?.animateState(uiState.isMessageValid)
+                sendActionView?.animateState(uiState.messageValid)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().events.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { event ->
+            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { event ->
                 when (event) {
                     // Loading closes the composer with no message. Idle shows the sending-error
                     // toast first and then also navigates up.
@@ -186,7 +188,7 @@ class MessageComposerFragment :
                         navigateBack()
                     }
                     is MessageComposeState.TemplatesLoaded -> {
-                        showTemplatePicker(event.templates)
+                        showTemplatePicker(event.messageTemplateList)
                     }
                 }
             }

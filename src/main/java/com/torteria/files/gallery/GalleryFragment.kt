@@ -18,7 +18,8 @@ import coreui.R as CoreUiR
 import databinding.GalleryFragmentBinding
 import files.R
 import gallery.GalleryPagerAdapter
-import gallery.GalleryThumbnailAdapter
+import gallery.GalleryAdapter as GalleryThumbnailAdapter
+import com.torteria.core_ui.base.BaseBindingDialogFragment
 import java.io.File
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -38,7 +39,7 @@ class GalleryFragment : BaseBindingDialogFragment<GalleryFragmentBinding>() {
 
     private val galleryAdapter: GalleryThumbnailAdapter by lazy {
         GalleryThumbnailAdapter(
-            onClick = { imageGalleryItem ->
+            onItemSelected = { imageGalleryItem ->
                 selectPage(mediaList.indexOf(imageGalleryItem.file), true)
             }
         )
@@ -113,7 +114,7 @@ class GalleryFragment : BaseBindingDialogFragment<GalleryFragmentBinding>() {
             mediaList.mapIndexed { index, media ->
                 ImageGalleryItem(
                     file = media,
-                    selected = index == 0
+                    isSelected = index == 0
                 )
             }
         )
@@ -170,7 +171,7 @@ class GalleryFragment : BaseBindingDialogFragment<GalleryFragmentBinding>() {
             mediaList.mapIndexed { index, media ->
                 ImageGalleryItem(
                     file = media,
-                    selected = position == index
+                    isSelected = position == index
                 )
             }
         )

@@ -1,0 +1,7 @@
+package com.torteria.files.camera;
+
+/**
+ * The fragment component's part for the camera screen, which this app has no screen for.
+ */
+public interface CaptureImageInjector {
+}

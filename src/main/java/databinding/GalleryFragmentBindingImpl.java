@@ -85,6 +85,15 @@ public class GalleryFragmentBindingImpl extends GalleryFragmentBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GalleryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(GalleryViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {

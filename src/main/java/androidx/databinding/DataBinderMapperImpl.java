@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.torteria.announcementbanner_ui");
     addMapper("com.torteria.appFeatureFlagUi");
     addMapper("com.torteria.approvals_ui");
+    addMapper("com.torteria.attachments_ui");
     addMapper("com.torteria.auth_ui");
     addMapper("com.torteria.autocompleteUi");
     addMapper("com.torteria.bell_ui");

@@ -43,6 +43,10 @@ class NavigationGraphsTest {
             DeepLink.CandidateInJobList("j1", "NEW") to R.id.candidate_in_job_fragment,
             DeepLink.CandidateDetails2(profileUuid = "p1") to R.id.candidate_pager_fragment_v2,
             DeepLink.DynamicForm2("ADD_TASK_FORM") to R.id.formFragment,
+            DeepLink.Messages("app1", "Bo", "j1", true, true, true) to R.id.message_list_fragment,
+            DeepLink.Message2("app1", "j1", "Bo") to R.id.message_composer_fragment,
+            DeepLink.AttachmentList("app1") to R.id.attachmentList,
+            DeepLink.AttachmentDownloadDialog("a1") to R.id.downloadDialog,
         ).forEach { (link, screen) ->
             val nav = landing()
             nav.navigateToDeepLink(link)

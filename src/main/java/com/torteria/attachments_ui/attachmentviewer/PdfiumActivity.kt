@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import android.view.GestureDetector
 import android.view.Menu
 import android.view.MenuItem
@@ -353,7 +354,7 @@ class PdfiumActivity : AppCompatActivity() {
             // Only the path part of the URI is used. If opening fails, the document stays null and
             // pageCount stays 0.
             fileStream = FileInputStream(pdfUri.path)
-            pdfDocument = pdfiumCore?.newDocument(fileStream!!.fd)
+            pdfDocument = pdfiumCore?.newDocument(ParcelFileDescriptor.dup(fileStream!!.fd))
             AppLogger.debug("Main: Open Document")
             // Falls back to 1 page when pdfiumCore is null.
             pageCount = pdfiumCore?.getPageCount(pdfDocument) ?: 1
@@ -468,7 +469,7 @@ class PdfiumActivity : AppCompatActivity() {
         fun launch(ctx: Context, fileUri: Uri, title: String, subtitle: String) {
             val intent = Intent(ctx, PdfiumActivity::class.java)
             // Throws when the URI has no path component.
-            intent.putExtras(PdfiumActivityArgs.Builder(fileUri.path!!, title, subtitle).build().toBundle())
+            intent.putExtras(PdfiumActivityArgs.PdfiumActivityArgsBuilder(fileUri.path!!, title, subtitle).build().toBundle())
             ctx.startActivity(intent)
         }
     }

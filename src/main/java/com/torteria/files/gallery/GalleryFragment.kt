@@ -177,3 +177,6 @@ class GalleryFragment : BaseBindingDialogFragment<GalleryFragmentBinding>() {
         )
     }
 }
+
+/** The image files the gallery shows, by upper-case extension. */
+private val SUPPORTED_EXTENSIONS = setOf("JPG", "JPEG", "PNG")

@@ -16,8 +16,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class HiringHomeFragment : HiringHomeFragmentBase<TabPagerBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_dashboard_home
+    override fun getLayoutResId() = R.layout.fragment_dashboard_home
 
     @Inject
     lateinit var userProfile: SrSessionHandler
@@ -35,22 +34,22 @@ class HiringHomeFragment : HiringHomeFragmentBase<TabPagerBinding>() {
         setupViewPager()
         // This must read the same flag as TabPagerAdapter.getItemCount, so titles and tracking
         // line up with the pages: three tabs when on, two when off.
-        if (FeatureFlags.isMobileTasksManagementEnabled) setupTabLayoutMediatorWithTaskManagement()
+        if (FeatureFlags.isMobileTasksManagementEnabled()) setupTabLayoutMediatorWithTaskManagement()
         else setupTabLayoutMediatorWithoutTaskManagement()
     }
 
-    private fun createTabSelectedListener(onTabChanged: (Int) -> Unit): TabLayout.d_2 {
-        return object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {}
+    private fun createTabSelectedListener(onTabChanged: (Int) -> Unit): TabLayout.OnTabSelectedListener {
+        return object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Notify only when the selected position actually changes
-                if (tab == null || selectedTabPosition != tab.g()) {
+                if (tab == null || selectedTabPosition != tab.position) {
                     // A null tab resets to -1, so the next non-null tab is always reported.
-                    selectedTabPosition = tab?.g() ?: -1
-                    tab?.g()?.let { onTabChanged(it) }
+                    selectedTabPosition = tab?.position ?: -1
+                    tab?.position?.let { onTabChanged(it) }
                 }
             }
         }
@@ -85,7 +84,7 @@ class HiringHomeFragment : HiringHomeFragmentBase<TabPagerBinding>() {
     }
 
     private fun setupViewPager() {
-        enableKeyboardHide(bindingObject.root)
+        bindingObject.root.enableKeyboardHide()
         bindingObject.lifecycleOwner = viewLifecycleOwner
         bindingObject.viewPager.isSaveEnabled = true
         // The pages are child fragments of this fragment, tied to the view lifecycle rather than
@@ -94,8 +93,8 @@ class HiringHomeFragment : HiringHomeFragmentBase<TabPagerBinding>() {
     }
 
     private fun setupTabLayoutMediator(mediator: TabLayoutMediator.TabConfigurationStrategy, onTabChanged: (Int) -> Unit) {
-        bindingObject.tabLayout.s()
-        tabLayoutMediator?.b()
+        bindingObject.tabLayout.removeAllTabs()
+        tabLayoutMediator?.detach()
 
         // Report the first tab once when no selection has been tracked yet
         if ((tabLayoutMediator == null || bindingObject.tabLayout.selectedTabPosition == 0) && selectedTabPosition == -1) {
@@ -104,9 +103,9 @@ class HiringHomeFragment : HiringHomeFragmentBase<TabPagerBinding>() {
         }
         // The mediator is kept in a field so the next setup can reach the previous instance.
         tabLayoutMediator = TabLayoutMediator(bindingObject.tabLayout, bindingObject.viewPager, mediator)
-        tabLayoutMediator?.a()
+        tabLayoutMediator?.attach()
         // Every setup attaches a new listener that shares selectedTabPosition.
-        bindingObject.tabLayout.h(createTabSelectedListener { onTabChanged(it) })
+        bindingObject.tabLayout.addOnTabSelectedListener(createTabSelectedListener { onTabChanged(it) })
     }
 
     private fun setupTabLayoutMediatorWithTaskManagement() {
@@ -143,18 +142,18 @@ class HiringHomeFragment : HiringHomeFragmentBase<TabPagerBinding>() {
     private fun configureTabTitles(tab: TabLayout.Tab, position: Int) {
         when (position) {
             // Title order must match createFragment's page order for the same flag.
-            0 -> tab.r(getString(R.string.user_tasks_screen_title))
-            1 -> tab.r(getString(R.string.action_center_screen_title))
-            2 -> tab.r(getString(R.string.activity_screen_title))
-            else -> tab.r(getString(R.string.user_tasks_screen_title))
+            0 -> tab.setText(getString(R.string.user_tasks_screen_title))
+            1 -> tab.setText(getString(R.string.action_center_screen_title))
+            2 -> tab.setText(getString(R.string.activity_screen_title))
+            else -> tab.setText(getString(R.string.user_tasks_screen_title))
         }
     }
 
     private fun configureTabTitlesWithoutTaskManagement(tab: TabLayout.Tab, position: Int) {
         when (position) {
-            0 -> tab.r(getString(R.string.action_center_screen_title))
-            1 -> tab.r(getString(R.string.dravotia_screen_title))
-            else -> tab.r(getString(R.string.user_tasks_screen_title))
+            0 -> tab.setText(getString(R.string.action_center_screen_title))
+            1 -> tab.setText(getString(R.string.dravotia_screen_title))
+            else -> tab.setText(getString(R.string.user_tasks_screen_title))
         }
     }
 

@@ -14,12 +14,12 @@ class TabPagerAdapter(fragment: Fragment, lifeCycle: Lifecycle) :
     override fun getItemCount(): Int {
         // HiringHomeFragment reads this same flag for its titles and tracking, so both must agree
         // on the count.
-        return if (FeatureFlags.isMobileTasksManagementEnabled) 3 else 2
+        return if (FeatureFlags.isMobileTasksManagementEnabled()) 3 else 2
     }
 
     override fun createFragment(position: Int): Fragment {
         // Any position outside the listed ones falls back to TasksTabFragment in both layouts.
-        return if (FeatureFlags.isMobileTasksManagementEnabled) when (position) {
+        return if (FeatureFlags.isMobileTasksManagementEnabled()) when (position) {
             0 -> TasksTabFragment()
             1 -> ActionCenterFragment3()
             2 -> DravoTiaFragment().apply {

@@ -4,6 +4,7 @@ import com.torteria.backoffice.BackOffice;
 import com.torteria.mobster.ApiCallback;
 import com.torteria.mobster.ApiException;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -12,10 +13,10 @@ import java.util.Map;
  */
 public abstract class ExecutorCallback<T> implements ApiCallback<T> {
     @Override
-    public void onFailure(final ApiException exception, int statusCode, Map responseHeaders) {
+    public void onFailure(final ApiException exception, int statusCode, Map<String, List<String>> responseHeaders) {
         // handleFailure runs on the callback executor, not on the thread that reported the
         // failure.
-        BackOffice.getExecutor().callbackExecutor().execute(new Runnable() {
+        BackOffice.getExecutor().getMainThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 handleFailure(exception);
@@ -24,9 +25,9 @@ public abstract class ExecutorCallback<T> implements ApiCallback<T> {
     }
 
     @Override
-    public void onSuccess(final T result, int statusCode, Map responseHeaders) {
+    public void onSuccess(final T result, int statusCode, Map<String, List<String>> responseHeaders) {
         // deliver and handle success
-        BackOffice.getExecutor().resultExecutor().execute(new Runnable() {
+        BackOffice.getExecutor().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 deliverResult(result);
@@ -34,7 +35,7 @@ public abstract class ExecutorCallback<T> implements ApiCallback<T> {
         });
         // Posted after deliverResult. If the two executors differ, the order in which the two run
         // is up to them.
-        BackOffice.getExecutor().callbackExecutor().execute(new Runnable() {
+        BackOffice.getExecutor().getMainThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 handleSuccess(result);

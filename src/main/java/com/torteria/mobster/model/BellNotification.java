@@ -41,6 +41,10 @@ public class BellNotification {
         return read;
     }
 
+    public void setRead(Boolean read) {
+        this.read = read;
+    }
+
     public Boolean getGrouped() {
         return grouped;
     }

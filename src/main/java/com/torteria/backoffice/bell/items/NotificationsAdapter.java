@@ -210,8 +210,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
                         scrollListener.onScrolled(recyclerView, dx, dy);
                     }
 
-                    firstVisibleItem = linearLayoutManager.k0();
-                    lastVisibleItem = linearLayoutManager.k2();
+                    firstVisibleItem = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 
                     // The loading flag blocks repeat requests until resetLoading is called.
                     if (!loading && (firstVisibleItem <= lastVisibleItem + visibleThreshold)) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import animation.ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
 import app.binding.screens.BaseContentListBinding
 import callbacks.CompletionListener
 import com.google.gson.Gson
@@ -37,7 +37,7 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
     lateinit var srSessionHandler: SrSessionHandler
     @Inject
     lateinit var appFeatureFlag: AppFeatureFlag
-    private val clickListener = NotificationsAdapter.OnNotificationClicked {
+    private val clickListener = NotificationsAdapter.ApplicationsListener {
         candidateInfos: ArrayList<CandidateInfo> ->
         onNotificationClicked(
             candidateInfos
@@ -45,9 +45,9 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
     }
     private var adapter: NotificationsAdapter = NotificationsAdapter(null, clickListener)
     private val notificationsViewModel: com.torteria.backoffice.bell.items.NotificationsListViewModel by viewModels()
-    override  val layoutResId: Int get() = R.layout.bell_items
-    override  val viewModel get() = srSessionHandler
-    override  val listViewModel get() = notificationsViewModel
+    override fun getLayoutResId() = R.layout.bell_items
+    override val sessionHandler get() = srSessionHandler
+    override val viewModel get() = notificationsViewModel
 
     public override fun setupViews() {
         binding.recyclerView.adapter = adapter
@@ -63,17 +63,17 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
         viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle pauses collection while the view is below STARTED and resumes it
             // afterwards, so the binding is never touched once the view is stopped.
-            notificationsViewModel.notificationsFlow()
+            notificationsViewModel.eventFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { event: NotificationsEvent? ->
                     if (event is NotificationsEvent.RecentNotifications) {
                         // A recent fetch replaces the whole list, so refreshing never appends
                         // duplicates of items already shown.
                         adapter.clearNotifications()
-                        val itemsCount = event.notifications.size
+                        val itemsCount = event.notificationList.size
                         BackOfficeLog.debug(TAG, "Fetched $itemsCount notifications!")
                         if (itemsCount > 0) {
-                            adapter.addNotifications(event.notifications)
+                            adapter.addNotifications(event.notificationList)
                         }
                         // Runs even when the page came back empty, so loading state is always
                         // released after each response.
@@ -85,10 +85,10 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
                         // fetch, so it must run before the new page is added or the placeholder
                         // would stay above it.
                         adapter.removeNotification(adapter.itemCount - 1)
-                        val itemsCount = event.notifications.size
+                        val itemsCount = event.notificationList.size
                         BackOfficeLog.debug(TAG, "Fetched $itemsCount more notifications!")
                         if (itemsCount > 0) {
-                            adapter.addNotifications(event.notifications)
+                            adapter.addNotifications(event.notificationList)
                         }
                         adapter.resetLoading()
                     }
@@ -100,7 +100,7 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
         menuInflater.inflate(R.menu.dashboard_notification, menu)
     }
 
-    public override fun onMenuItemSelected(menuItem: MenuItem) {
+    public override fun onMenuItemClicked(menuItem: MenuItem) {
         if (menuItem.itemId == R.id.menu_read_all) {
             // The list is only marked read after the server call succeeds, and a failure is only
             // tracked.
@@ -165,16 +165,14 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
                     // first() reads the flag once per click, so a later flag change affects only
                     // later clicks.
                     if (appFeatureFlag.isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_DETAIL_V2).first()) {
-                        navigateToDeepLinkIfCurrent(
-                            navController,
+                        navController.navigateToDeepLinkIfCurrent(
                             R.id.notification_fragment,
-                            DeepLink.CandidateDetails2(candidateJSONData = Gson().toJson(candidateInfos.toTypedArray()))
+                            DeepLink.CandidateDetails2(candidateInfoList = Gson().toJson(candidateInfos.toTypedArray()))
                         )
                     } else {
-                        navigateToDeepLinkIfCurrent(
-                            navController,
+                        navController.navigateToDeepLinkIfCurrent(
                             R.id.notification_fragment,
-                            DeepLink.CandidateDetails(candidateJSONData = Gson().toJson(candidateInfos.toTypedArray()))
+                            DeepLink.CandidateDetails(candidateInfoList = Gson().toJson(candidateInfos.toTypedArray()))
                         )
                     }
                 }

@@ -125,7 +125,7 @@ class ActionCenterFragment3 : ActionCenterFragmentBase(), SwipeRefreshLayout.OnR
 
         item.applicationUUIDs.forEach { entry ->
             candidateInfos.add(
-                CandidateInfo.Builder()
+                CandidateInfo.CandidateInfoBuilder()
                     .withApplicationUUID(entry)
                     .build()
             )
@@ -154,16 +154,16 @@ class ActionCenterFragment3 : ActionCenterFragmentBase(), SwipeRefreshLayout.OnR
                 val deepLink: DeepLink = if (displayingV2) {
                     DeepLink.CandidateDetails2(
                         candidateInfos.get(0).applicationUUID,
-                        candidateInfosJson = candidateArray
+                        candidateInfoList = candidateArray
                     )
                 } else {
                     DeepLink.CandidateDetails(
                         candidateInfos.get(0).applicationUUID,
-                        candidateInfosJson = candidateArray
+                        candidateInfoList = candidateArray
                     )
                 }
 
-                navigateToDeepLink(navController, deepLink)
+                navController.navigateToDeepLink(deepLink)
             }
         }
     }
@@ -187,7 +187,7 @@ class ActionCenterFragment3 : ActionCenterFragmentBase(), SwipeRefreshLayout.OnR
                 "type", "hiringStep",
                 "screenName", "dashboard"
             )
-            jobScreeningsViewModel.selectJobScreening(jobScreening)
+            jobScreeningsViewModel.postMessage(jobScreening)
         }
 
         override fun showDetails(reviewReminder: ReviewReminderItem) {
@@ -263,11 +263,11 @@ class ActionCenterFragment3 : ActionCenterFragmentBase(), SwipeRefreshLayout.OnR
         jobScreeningsViewModel.messagesLiveData.observe(viewLifecycleOwner) { t ->
             val `val` = t ?: return@observe
             // showJobScreeningUI ignores null content.
-            showJobScreeningUI(`val`.getContent())
+            showJobScreeningUI(`val`.getContentIfNotHandled())
         }
 
         reviewRemindersViewModel.reminderResult.observe(viewLifecycleOwner) { event ->
-            showReminderSentMessage(event.getContent())
+            showReminderSentMessage(event.getContentIfNotHandled())
         }
 
         // The default configuration is loaded before the screenings are refreshed.

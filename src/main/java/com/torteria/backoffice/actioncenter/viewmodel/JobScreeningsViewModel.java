@@ -5,13 +5,13 @@ import android.os.Handler;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.ApiCallback;
 import app.executor2.AppExecutors;
 import app.altelio.AlteLioSync;
 import app.listing.ListRefresher;
-import messages.ScreeningMessage;
+import event.Event;
 import model.JobScreeningItem;
 
 import com.torteria.backoffice.AppSession;
@@ -28,10 +28,10 @@ import java.util.List;
 public class JobScreeningsViewModel extends ViewModel {
 
   public final AppExecutors executor = BackOffice.getExecutor();
-  public final z_2<HiringStepSelection> configuration = new z_2<>();
-  public final z_2<Boolean> loading = new z_2<>();
-  public final z_2<Boolean> refreshing = new z_2<>();
-  public final z_2<ScreeningMessage> messages = new z_2<>();
+  public final MutableLiveData<HiringStepSelection> configuration = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+  public final MutableLiveData<Event<JobScreeningItem>> messages = new MutableLiveData<>();
   public final ScreeningsLiveData screenings;
 
   public final ListRefresher repository;
@@ -44,8 +44,8 @@ public class JobScreeningsViewModel extends ViewModel {
     this.screenings = new ScreeningsLiveData(companyId, repository.getStore());
     this.repository = repository;
     // default values
-    refreshing.n(true);
-    loading.n(false);
+    refreshing.setValue(true);
+    loading.setValue(false);
   }
 
   public void saveConfiguration(String search, String sort, String stepSelection) {
@@ -56,8 +56,8 @@ public class JobScreeningsViewModel extends ViewModel {
         if (config.equals(configuration.getValue())) {
           return; // takes no effect, skip
         }
-        JobScreeningsViewModel.this.configuration.n(config); // new config
-        refreshing.n(true); // run update
+        JobScreeningsViewModel.this.configuration.setValue(config); // new config
+        refreshing.setValue(true); // run update
         // The store is cleared on the disk executor and the reload is then queued on the main
         // thread, so reloadList never runs before the clear finishes.
         executor.getDiskIO().execute(new Runnable() {
@@ -102,7 +102,7 @@ public class JobScreeningsViewModel extends ViewModel {
     return screenings;
   }
 
-  public LiveData<ScreeningMessage> getMessagesLiveData() {
+  public LiveData<Event<JobScreeningItem>> getMessagesLiveData() {
     return messages;
   }
 
@@ -129,22 +129,22 @@ public class JobScreeningsViewModel extends ViewModel {
   }
 
   public void postMessage(JobScreeningItem screening) {
-    messages.n(new ScreeningMessage(screening));
+    messages.setValue(new Event<>(screening));
   }
 
   /**
    * Loading is lowered on both success and error.
    */
   public void fetchScreeningList() {
-    loading.n(true);
+    loading.setValue(true);
     repository.refreshList(this.companyId, configuration.getValue(), new ApiCallback<List<JobScreeningItem>>() {
       public void onScreeningsLoaded(List<JobScreeningItem> result) {
-        loading.n(false);
+        loading.setValue(false);
       }
 
       @Override
       public void onError(DataAccessError error) {
-        loading.n(false);
+        loading.setValue(false);
       }
 
       @Override
@@ -156,11 +156,11 @@ public class JobScreeningsViewModel extends ViewModel {
 
   public void loadDefaultConfiguration() {
     // Clearing first makes any refreshScreenings call before the callback return early.
-    configuration.n(null); // reset default
+    configuration.setValue(null); // reset default
     AlteLioSync.reloadConfiguration(new ApiCallback<HiringStepSelection>() {
 
       public final void applyConfiguration(HiringStepSelection config) {
-        configuration.n(config);
+        configuration.setValue(config);
         refreshScreenings(false); // force renew live data
         // Handler() binds to the looper of the thread that creates it, so the delayed hide is
         // scheduled from the main thread.
@@ -186,7 +186,7 @@ public class JobScreeningsViewModel extends ViewModel {
       }
 
       private void hideRefreshing() {
-        refreshing.n(false);
+        refreshing.setValue(false);
       }
 
       public void onConfigurationLoaded(HiringStepSelection result) {
@@ -229,7 +229,7 @@ public class JobScreeningsViewModel extends ViewModel {
    * stays up after a finished fetch.
    */
   public final void refreshData() {
-    refreshing.n(true);
+    refreshing.setValue(true);
     repository.refreshList(this.companyId, configuration.getValue(), new ApiCallback<List<JobScreeningItem>>() {
 
       public final void postHideRefreshing() {
@@ -253,7 +253,7 @@ public class JobScreeningsViewModel extends ViewModel {
       }
 
       private void hideRefreshing() {
-        refreshing.n(false);
+        refreshing.setValue(false);
       }
 
       public void onRefreshed(List<JobScreeningItem> result) {

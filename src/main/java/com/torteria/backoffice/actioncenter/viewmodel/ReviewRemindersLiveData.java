@@ -65,7 +65,7 @@ public class ReviewRemindersLiveData extends LiveData<List> implements Dao.DaoOb
       }
 
       private void setResult(List result) {
-        ReviewRemindersLiveData.this.n(result);
+        ReviewRemindersLiveData.this.setValue(result);
       }
 
       // On error the value becomes an empty list rather than keeping stale reminders.
@@ -80,7 +80,7 @@ public class ReviewRemindersLiveData extends LiveData<List> implements Dao.DaoOb
       }
 
       private void setEmpty() {
-        ReviewRemindersLiveData.this.n(new ArrayList<>());
+        ReviewRemindersLiveData.this.setValue(new ArrayList<>());
       }
 
       @Override

@@ -73,7 +73,7 @@ public class ScreeningsLiveData extends LiveData<List<JobScreeningItem>> impleme
             }
 
             private void setResult(List<JobScreeningItem> result) {
-                ScreeningsLiveData.this.n(result);
+                ScreeningsLiveData.this.setValue(result);
             }
 
             // Finishing posts an empty list on the main thread.
@@ -88,7 +88,7 @@ public class ScreeningsLiveData extends LiveData<List<JobScreeningItem>> impleme
             }
 
             private void setEmpty() {
-                ScreeningsLiveData.this.n(new ArrayList<JobScreeningItem>());
+                ScreeningsLiveData.this.setValue(new ArrayList<JobScreeningItem>());
             }
 
             @Override

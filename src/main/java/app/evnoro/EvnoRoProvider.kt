@@ -1,10 +1,10 @@
 package app.evnoro
 
+import app.people.api.CandidateApi as CandidatesApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import peopleapi.CandidatesApi
 import retrofit2.Retrofit
 
 @InstallIn(SingletonComponent::class)

@@ -47,7 +47,7 @@ public class ActionCenterPresenter{
         }
 
         // Without a step, the query filters on an empty step id.
-        String stepId = stepSelection.getStep() != null ? stepSelection.getStep().getId() : "";
+        String stepId = stepSelection.getStep() != null ? stepSelection.getStep().getKey() : "";
 
         // The query runs on the disk executor; results are delivered on the main thread.
         executor.getDiskIO().execute( () -> ActionCenterPresenter.this.fetchAndDeliver(organizationId, stepSelection, stepId, callback));

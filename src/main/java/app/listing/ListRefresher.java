@@ -2,7 +2,7 @@ package app.listing;
 
 import actions2.ActionCenterPresenter;
 
-import app.base.BaseComponent;
+import base.BaseComponent;
 import app.executor2.AppExecutors;
 
 import callbacks.ApiCallback2;

@@ -14,11 +14,11 @@ public class AlteLioModel implements Serializable
      */
     private static final long serialVersionUID=1L;
 
-    @l9.c_2("IN_PROGRESS")
+    @com.google.gson.annotations.SerializedName("IN_PROGRESS")
     private List<LocalizedHiringStepModel> IN_PROGRESS;
-    @l9.c_2("INTERVIEW")
+    @com.google.gson.annotations.SerializedName("INTERVIEW")
     private List<LocalizedHiringStepModel> INTERVIEW;
-    @l9.c_2("OFFER")
+    @com.google.gson.annotations.SerializedName("OFFER")
     private List<LocalizedHiringStepModel> OFFER;
 
     /**
@@ -47,10 +47,10 @@ public class AlteLioModel implements Serializable
     {
         private static final long serialVersionUID=1L;
 
-        @l9.c_2("key")
+        @com.google.gson.annotations.SerializedName("key")
         private String key;
 
-        @l9.c_2("name")
+        @com.google.gson.annotations.SerializedName("name")
         private String name;
 
         public LocalizedHiringStepModel(String key,String name)

@@ -4,10 +4,10 @@ import result.ApiResult
 import feedback.FeedbackApi
 import data.fetch.StringFetcher
 import java.io.IOException
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import mapper.toFeedbackModel
+import app.rating.mapper.toFeedbackModel
 import feedback.model.Feedback
 import retrofit2.HttpException
 
@@ -25,7 +25,7 @@ class FeedbackRepositoryImpl(private val feedbackApi: FeedbackApi): StringFetche
     override suspend fun fetch(applicationId: String): ApiResult<Feedback> {
         // The request and the error mapping both run inside withContext. The conversion to
         // Feedback happens after it returns.
-        val result =  withContext(t0_2.a()) {
+        val result =  withContext(Dispatchers.Default) {
             try {
                 ApiResult.Success(feedbackApi.fetchFeedback(applicationId))
             } catch (t: Throwable) {

@@ -392,7 +392,7 @@ public final class BackendStandIn {
                 || c.id(1).equals(string(object(p, "application"), "uuid")))));
         route("GET", "/api/2/applications/([^/]+)/screening-questions", c -> orNotFound(find("screeningAnswers", "applicationId", c.id(1))));
 
-        // DravoTia stories (ixvotia/DravoTiaApi)
+        // DravoTia stories (ixvotia/DravoTiaApi) and the publisher that adds them (publisher/PublisherApi)
         route("GET", "/api/2/dravotia/recent", c -> timeline(s -> true));
         route("GET", "/api/2/dravotia/until/(\\d+)", c -> timeline(s -> number(s, "createDate") < Long.parseLong(c.id(1))));
         route("GET", "/api/2/dravotia/application/([^/]+)/(reviews|notes)", c ->
@@ -423,6 +423,25 @@ public final class BackendStandIn {
             comment.addProperty("createDate", System.currentTimeMillis());
             array(story, "comments").add(comment);
             return null;
+        });
+        route("POST", "/api/2/publisher/messages", c -> {
+            JsonObject message = c.json();
+            JsonObject publisher = new JsonObject();
+            publisher.addProperty("messageId", UUID.randomUUID().toString());
+            publisher.addProperty("correlationId", string(message, "correlation_id"));
+            publisher.addProperty("visibility", string(message, "visibility"));
+            publisher.add("recipients", new JsonArray());
+            JsonObject story = new JsonObject();
+            story.addProperty("id", UUID.randomUUID().toString());
+            story.addProperty("text", string(message, "content"));
+            story.addProperty("eventType", "PUBLISHER");
+            story.addProperty("canComment", true);
+            story.addProperty("createDate", System.currentTimeMillis());
+            story.addProperty("authorExternalId", string(c.user, "id"));
+            story.addProperty("authorFullName", string(c.user, "name"));
+            story.add("publisher", publisher);
+            collection("stories").add(story);
+            return publisher;
         });
         route("DELETE", "/api/2/publisher/messages/([^/]+)", c ->
                 remove("stories", s -> c.id(1).equals(string(object(s, "publisher"), "messageId"))) ? null : error(404, "not_found"));

@@ -1,9 +1,9 @@
 package com.torteria.publisherData.repository
 
 import timber.log.Timber
-import api.PublisherApi
+import publisher.PublisherApi
 import com.torteria.publisherData.model.MessageDto
-import domain.AddNoteRepository
+import app.api2.PageLoader as AddNoteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,7 +32,7 @@ class AddNoteRepositoryImpl(
                 skipEmail = true
             )
 
-            val result: ApiResult<Unit> = withContext(Dispatchers.a()) {
+            val result: ApiResult<Unit> = withContext(Dispatchers.IO) {
                 try {
                     publisherApi.addNote(message)
 

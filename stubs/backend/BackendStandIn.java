@@ -255,7 +255,16 @@ public final class BackendStandIn {
             url.addProperty("authorizationUrl", url() + "/sso/authorize?client_id=" + c.id(1));
             return url;
         });
-        route("GET", "/ping", c -> c.user.has("ping") ? c.user.get("ping") : c.user);
+        route("GET", "/ping", c -> {
+            if (c.user.has("ping")) {
+                return c.user.get("ping");
+            }
+            JsonObject user = c.user.deepCopy();
+            user.remove("password");
+            JsonObject ping = new JsonObject();
+            ping.add("user", user);
+            return ping;
+        });
         route("POST", "/logout", c -> {
             String token = bearer(c.exchange);
             accessTokens.remove(token);
@@ -315,7 +324,11 @@ public final class BackendStandIn {
             String keyword = lower(string(request, "keyword"));
             List<JsonObject> filters = new ArrayList<>();
             for (JsonElement f : array(request, "filters")) {
-                filters.add(f.getAsJsonObject());
+                JsonObject filter = f.getAsJsonObject();
+                JsonArray values = new JsonArray();
+                array(filter, "selectedValues").forEach(v -> values.add(v.getAsJsonObject().get("key")));
+                filter.add("values", values);
+                filters.add(filter);
             }
             JsonArray found = filter("candidates", p -> (keyword.isEmpty() || lower(p.toString()).contains(keyword)) && matches(p, filters));
             JsonObject page = page(found, string(request, "nextChunkId"), "content", "nextChunkId");
@@ -367,9 +380,15 @@ public final class BackendStandIn {
             return count;
         });
         route("GET", "/api/2/bell/items", c -> {
-            long until = Long.parseLong(c.param("until") == null ? String.valueOf(Long.MAX_VALUE) : c.param("until"));
+            // until is the created_at of the last item shown; 0 (or none) asks for the newest page.
+            long until = c.param("until") == null || "0".equals(c.param("until")) ? Long.MAX_VALUE : Long.parseLong(c.param("until"));
+            List<JsonElement> items = new ArrayList<>();
+            filter("bell", n -> number(n, "created_at") < until).forEach(items::add);
+            items.sort((a, b) -> Long.compare(number(b.getAsJsonObject(), "created_at"), number(a.getAsJsonObject(), "created_at")));
+            JsonArray page = new JsonArray();
+            items.stream().limit(PAGE).forEach(page::add);
             JsonObject feed = new JsonObject();
-            feed.add("notifications", filter("bell", n -> number(n, "created_at") < until));
+            feed.add("notifications", page);
             return feed;
         });
 
@@ -385,6 +404,18 @@ public final class BackendStandIn {
             item.addProperty("read", true);
             return null;
         });
+
+        // The first candidate list (api/CandidatesApi): pages follow the next_page link
+        route("GET", "/api/2/candidates", c -> legacyCandidates(c, p -> true));
+        route("GET", "/api/2/jobs/([^/]+)/candidates", c -> legacyCandidates(c, p -> {
+            for (JsonElement a : array(p, "applications")) {
+                JsonObject application = a.getAsJsonObject();
+                if (c.id(1).equals(string(object(application, "job"), "xid")) && c.param("type").equals(string(application, "hiring_state"))) {
+                    return true;
+                }
+            }
+            return false;
+        }));
 
         // Candidates of the older screens (MobsterV2Api): a Person is a candidate with an application
         route("GET", "/api/2/candidates/([^/]+)", c -> orNotFound(person(p -> c.id(1).equals(string(object(p, "candidate"), "uuid")))));
@@ -476,8 +507,10 @@ public final class BackendStandIn {
         });
         route("GET", "/meta/templates", c -> {
             String type = c.param("type");
+            String job = c.param("job_xid");
             JsonObject list = new JsonObject();
-            list.add("templates", filter("templates", t -> type == null || type.equals(string(t, "type"))));
+            list.add("templates", filter("templates", t -> (type == null || type.equals(string(t, "type")))
+                    && (job == null || !t.has("jobXid") || job.equals(string(t, "jobXid")))));
             return list;
         });
         route("GET", "/meta/templates/([^/]+)", c -> orNotFound(find("templates", "id", c.id(1))));
@@ -499,6 +532,11 @@ public final class BackendStandIn {
         // App configuration: feature flags, announcement, analytics keys
         route("GET", "/app/featureFlags/android/([^/]+)/([^/]+)", c -> object(db, "featureFlags"));
         route("GET", "/api/3/announcement", c -> object(db, "announcement"));
+        route("GET", "/meta/features", c -> {
+            JsonObject features = new JsonObject();
+            features.add("features", collection("features"));
+            return features;
+        });
         route("GET", "/api/3/tracking/events", c -> collection("trackingEvents"));
         route("POST", "/api/3/tracking/events/add", c -> {
             collection("trackedEvents").add(c.json());
@@ -681,6 +719,8 @@ public final class BackendStandIn {
         JsonObject author = new JsonObject();
         author.addProperty("id", string(user, "id"));
         author.addProperty("name", string(user, "name"));
+        author.addProperty("employeeId", string(user, "id"));
+        author.addProperty("employeeName", string(user, "name"));
         comment.add("author", author);
         array(approval, "comments").add(comment);
     }
@@ -713,6 +753,20 @@ public final class BackendStandIn {
             agrees.add(agree);
         }
         return null;
+    }
+
+    private JsonObject legacyCandidates(Call c, Predicate<JsonObject> which) {
+        String query = lower(c.param("q"));
+        JsonArray found = filter("legacyCandidates", p -> (query.isEmpty() || lower(p.toString()).contains(query)) && which.test(p));
+        JsonObject page = page(found, c.param("next_page"), "candidates", "next");
+        String next = page.remove("next").getAsString();
+        JsonObject href = new JsonObject();
+        href.addProperty("href", next.isEmpty() ? null : url() + c.exchange.getRequestURI().getPath() + "?next_page=" + next + "&limit=" + PAGE);
+        JsonObject links = new JsonObject();
+        links.add("next_page", href);
+        page.add("_links", links);
+        page.add("total_count", page.remove("totalFound"));
+        return page;
     }
 
     private JsonObject person(Predicate<JsonObject> which) {

@@ -7,8 +7,8 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.components.VisibleItemBinding;
 import app.resources.LayoutRes;
@@ -18,13 +18,13 @@ import com.torteria.publisherUi.PublisherViewIds;
 
 public class VisibilityBindingImpl extends VisibilityBindingBase {
 
-	public static final ViewDataBinding.i_2 INCLUDES;
+	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEWS_WITH_IDS;
 
 	static {
 		// Four slots, matching the 4 passed to N. Root slot 0 includes sr_loading_view at index 1.
-		INCLUDES = new ViewDataBinding.i_2(4);
-		INCLUDES.a(0, new String[]{"sr_loading_view"},
+		INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+		INCLUDES.setIncludes(0, new String[]{"sr_loading_view"},
 						new int[]{1},
 						new int[]{LayoutRes.sr_loading_view});
 		VIEWS_WITH_IDS = new SparseIntArray();
@@ -36,12 +36,12 @@ public class VisibilityBindingImpl extends VisibilityBindingBase {
 
 	public long dirtyFlags;
 
-	public VisibilityBindingImpl(final f_2 bindingComponent, @NonNull final View root) {
-		this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 4, INCLUDES,
+	public VisibilityBindingImpl(final DataBindingComponent bindingComponent, @NonNull final View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES,
 						VIEWS_WITH_IDS));
 	}
 
-	public VisibilityBindingImpl(final f_2 bindingComponent, final View root, final Object[] bindings) {
+	public VisibilityBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		// Slots: 0 is container, 1 is the loading view, 2 is spinner, 3 is contacts. A local field
 		// count of 1 matches the single case 0 in O.
 		super(bindingComponent, root, 1, (VisibleItemBinding) bindings[1],
@@ -49,45 +49,45 @@ public class VisibilityBindingImpl extends VisibilityBindingBase {
 						(FrameLayout) bindings[0],
 						(Spinner) bindings[2]);
 		this.dirtyFlags = -1L;
-		V(this.loadingView);
+		setContainedBinding(this.loadingView);
 		this.container.setTag(null);
-		Y(root);
-		this.I();
+		setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void I() {
+	public void invalidateAll() {
 		// Every dirtyFlags access in this class holds the lock on this.
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
 		// The included binding is invalidated too, before S is called.
-		loadingView.I();
-		super.S();
+		loadingView.invalidateAll();
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean F() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Pending changes in the included loading view also count for this binding.
-		if (loadingView.F()) {
+		if (loadingView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void W(final s_2 lifecycleOwner) {
-		super.W(lifecycleOwner);
-		this.loadingView.W(lifecycleOwner);
+	public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.loadingView.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public boolean O(final int localFieldId, final Object object, final int fieldId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onLoadingViewChanged((VisibleItemBinding) object, fieldId);
@@ -96,13 +96,13 @@ public class VisibilityBindingImpl extends VisibilityBindingBase {
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		synchronized (this) {
 			// The flags are cleared under the lock. Only the loading view is then passed on, and
 			// no view values are set here.
 			dirtyFlags = 0;
 		}
-		ViewDataBinding.t(loadingView);
+		executeBindingsOn(loadingView);
 	}
 
 	public final boolean onLoadingViewChanged(final VisibleItemBinding sender, final int fieldId) {
@@ -113,6 +113,11 @@ public class VisibilityBindingImpl extends VisibilityBindingBase {
 				return true;
 			}
 		}
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(final int variableId, final Object variable) {
 		return false;
 	}
 }

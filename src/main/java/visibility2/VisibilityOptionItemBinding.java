@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.torteria.publisherUi.PublisherLayoutIds;
 import com.torteria.publisherUi.PublisherViewIds;
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of visibility_option_dropdown_view. bind fails if any of them is absent.
@@ -68,13 +68,13 @@ public final class VisibilityOptionItemBinding {
         // found, the message names the icon's resource.
         int id;
         id = PublisherViewIds.description;
-        final TextView description = (TextView) ViewLookup.findChild(rootView, id);
+        final TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
             id = PublisherViewIds.icon;
-            final ImageView icon = (ImageView) ViewLookup.findChild(rootView, id);
+            final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = PublisherViewIds.label;
-                final TextView label = (TextView) ViewLookup.findChild(rootView, id);
+                final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     // The root is cast to LinearLayout, so any other root type throws
                     // ClassCastException.

@@ -40,7 +40,7 @@ import visibility2.VisibilityBindingBase
 class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<VisibilityBindingBase, PublisherMessageComposerViewModel>() {
 
    private val args: PublisherMessageComposerFragmentArgs by navArgs()
-   private val viewModel: PublisherMessageComposerViewModel by viewModels()
+   override val viewModel: PublisherMessageComposerViewModel by viewModels()
    private lateinit var mVisibilityAdapter: VisibilityAdapter
    private lateinit var autocompleteAdapter: AutocompleteCursorAdapter
    private var publishActionView: CustomAnimatedActionView? = null
@@ -52,11 +52,10 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
 
    override fun getNavigationIconColor() = Colors.monsoon
 
-   override fun getLayoutResId() = R.layout.fragment_publisher_message_composer
+   override fun getLayoutResId() = PublisherLayoutIds.fragment_publisher_message_composer
 
-   override fun provideSessionHandler() = srSessionHandler
-
-   override fun provideViewModel() = viewModel
+   override val sessionHandler: SrSessionHandler
+      get() = srSessionHandler
 
    override fun setupViews() {
       setObservers()
@@ -74,12 +73,12 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
       val contactsAutoCompleteTextViewView = bindingObject.contacts
       contactsAutoCompleteTextViewView.setAdapter(autocompleteAdapter)
       contactsAutoCompleteTextViewView.setSplitChar('\ue603')
-      contactsAutoCompleteTextViewView.u(true)
+      contactsAutoCompleteTextViewView.allowDuplicates(true)
       contactsAutoCompleteTextViewView.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.None)
       contactsAutoCompleteTextViewView.setDeletionStyle(TokenCompleteTextView.TokenDeleteStyle.ToString)
       contactsAutoCompleteTextViewView.setTokenizer(SpaceTokenizer())
-      contactsAutoCompleteTextViewView.N(false)
-      contactsAutoCompleteTextViewView.t(false)
+      contactsAutoCompleteTextViewView.performBestGuess(false)
+      contactsAutoCompleteTextViewView.allowCollapse(false)
       contactsAutoCompleteTextViewView.setCustomSelectionActionModeCallback(EmptyActionModeCallback())
       contactsAutoCompleteTextViewView.setTokenListener(tokenListener)
       // AutoCompleteTextView raises thresholds below 1 to 1, so suggestions start after one typed
@@ -106,18 +105,18 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
 
       if (builtDraft != null) {
          var apiService = ApplicationAutocomplete(
-            builtDraft.uuid,
-            builtDraft.firstName,
-            builtDraft.lastName,
+            builtDraft.applicationUuid,
+            builtDraft.candidateFirstName,
+            builtDraft.candidateLastName,
             "",
             "",
             "",
-            builtDraft.imageUrl,
+            builtDraft.candidateImageUrl,
          )
          val applicationElement = ApplicationAutocompleteElement(
             apiService
          )
-         contactsAutoCompleteTextViewView.s(
+         contactsAutoCompleteTextViewView.addObject(
             applicationElement,
             applicationElement.toString()
          )
@@ -138,11 +137,11 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
       this.publishActionView!!.setState(bindingObject.contacts.text.toString().length > 0)
    }
 
-   override fun showNavigation() = true
+   override val showNavigation: Boolean? = true
 
    override fun getLogoRes() = Colors.monsoon
 
-   override fun getStatusBarColor() = android.R.color.white
+   override val statusBarColor: Int? = android.R.color.white
 
    override fun getSubtitleRes(): Int? {
       // -1 means no title was passed in, so the default publisher title is used.
@@ -173,8 +172,8 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
                currentCoroutineContext().ensureActive()
                when (it) {
                   // Any other loading state leaves the overlay as it is.
-                  SRLoadingState.LOADING -> bindingObject.loadingView.root.visibility = View.VISIBLE
-                  SRLoadingState.IDLE -> bindingObject.loadingView.root.visibility = View.GONE
+                  SRLoadingState.LOADING -> bindingObject.loadingView?.root?.visibility = View.VISIBLE
+                  SRLoadingState.IDLE -> bindingObject.loadingView?.root?.visibility = View.GONE
                   else -> { /* ignore */ }
                }
             }
@@ -214,7 +213,7 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
       }
 
       viewLifecycleOwner.lifecycleScope.launch {
-         viewModel.visibilityOptionsState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+         viewModel.visibilityOptions.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .collectLatest {
                currentCoroutineContext().ensureActive()
                updateVisibility(it)
@@ -252,7 +251,7 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
     * The field's full text, including token text, is what gets sent.
     */
    private fun publish() {
-      viewModel.createNote(
+      viewModel.publishNewMessage(
          bindingObject.contacts.text.toString()
       )
    }

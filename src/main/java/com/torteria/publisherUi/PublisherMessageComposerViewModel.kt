@@ -24,8 +24,9 @@ import visibility.VisibilityOptions
 import visibility.VisibilityOptionsProvider
 import ui.hints.HintItem
 import result.ApiResult
+import javax.inject.Inject
 
-class PublisherMessageComposerViewModel(
+class PublisherMessageComposerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val dravotiaRepository: PageLoader,
     private val autocompleteRepository: RemoteApi,
@@ -62,7 +63,7 @@ class PublisherMessageComposerViewModel(
 
             // The loading state goes to LOADING when collection starts and back to IDLE on each
             // result.
-            dravotiaRepository.loadPage(processedMessage, visibilityId)
+            dravotiaRepository.addNote(processedMessage, visibilityId)
                 .onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
                 .onEach { mutableLoadingState.emit(SRLoadingState.IDLE) }
                 .collect { result ->
@@ -149,11 +150,11 @@ class PublisherMessageComposerViewModel(
                     // This uses the same precedence as queryCursor, and every marker is stripped
                     // before the call. Without a marker no request is made, but a cursor is still
                     // emitted.
-                    constraint.contains("#") -> autocompleteRepository.refuseCandidate(
+                    constraint.contains("#") -> autocompleteRepository.requestApplicationsModelUpdate(
                         constraint.replace("#".toRegex(), "")
                     )
 
-                    constraint.contains("@") -> autocompleteRepository.withdrawApplication(
+                    constraint.contains("@") -> autocompleteRepository.requestMentionsModelUpdate(
                         constraint.replace("@".toRegex(), "")
                     )
                 }

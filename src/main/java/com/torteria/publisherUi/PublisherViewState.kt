@@ -1,7 +1,7 @@
 package com.torteria.publisherUi
 
 import android.database.Cursor
-import app.visibility.VisibilityOptions
+import visibility.VisibilityOptions
 
 // Represents the states the publisher UI can be in
 sealed class PublisherViewState {

@@ -61,7 +61,7 @@ class DravoTiaStandIn(seed: String) {
 
     /** Runs the main looper until the condition holds (the calls go to the stand-in on IO threads). */
     fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

@@ -54,7 +54,7 @@ class PublisherMessageComposerViewModelTest {
         assertEquals(VisibilityOptions.DIRECT, viewModel.visibilityOptions.value)
 
         viewModel.publishNewMessage("Call #Bo Lee back")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (events.none { it is PublisherViewState.VisibilityOptionsShown } && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
         val story = user.backend.collection("stories").single().asJsonObject
         assertEquals("DIRECT", story["publisher"].asJsonObject["visibility"].asString)

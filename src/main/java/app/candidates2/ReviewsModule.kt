@@ -1,6 +1,6 @@
 package app.candidates2
 
-import com.torteria.backoffice.candidates.data.source.reviews.ReviewsApi
+import com.torteria.backoffice.candidates.data.source.reviews.UnlockReviewsApi as ReviewsApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

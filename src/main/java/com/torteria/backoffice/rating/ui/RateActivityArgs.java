@@ -25,23 +25,23 @@ public class RateActivityArgs implements NavArgs {
   public static RateActivityArgs fromSavedStateHandle(
           @NonNull SavedStateHandle savedStateHandle) {
     RateActivityArgs __args = new RateActivityArgs();
-    if (!savedStateHandle.e("extra_application_id")) {
+    if (!savedStateHandle.contains("extra_application_id")) {
       throw new IllegalArgumentException("Required argument \"extra_application_id\" is missing and does not have an android:defaultValue");
     }
-    String extraApplicationId = (String) savedStateHandle.f("extra_application_id");
+    String extraApplicationId = (String) savedStateHandle.get("extra_application_id");
     if (extraApplicationId == null) {
       throw new IllegalArgumentException("Argument \"extra_application_id\" is marked as non-null but was passed a null value.");
     }
     __args.arguments.put("extra_application_id", extraApplicationId);
-    if (savedStateHandle.e("extra_application_uuid")) {
-      String extraApplicationUuid = (String) savedStateHandle.f("extra_application_uuid");
+    if (savedStateHandle.contains("extra_application_uuid")) {
+      String extraApplicationUuid = (String) savedStateHandle.get("extra_application_uuid");
       __args.arguments.put("extra_application_uuid", extraApplicationUuid);
     } else {
       __args.arguments.put("extra_application_uuid", null);
     }
-    if (savedStateHandle.e("extra_initial_rating")) {
+    if (savedStateHandle.contains("extra_initial_rating")) {
       // The cast unboxes a Float; a null stored under this key throws NullPointerException.
-      float extraInitialRating = (float) savedStateHandle.f("extra_initial_rating");
+      float extraInitialRating = (float) savedStateHandle.get("extra_initial_rating");
       __args.arguments.put("extra_initial_rating", extraInitialRating);
     } else {
       __args.arguments.put("extra_initial_rating", 0F);

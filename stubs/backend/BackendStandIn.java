@@ -316,6 +316,20 @@ public final class BackendStandIn {
             return result;
         });
         route("GET", "/api/2/jobs/([^/]+)", c -> orNotFound(find("jobDetails", "id", c.id(1))));
+        // Job ads (jobsapi/JobsAdsApi: MobsterApi's activeJobs and jobDetailsAD)
+        route("GET", "/jobs/active", c -> {
+            String query = lower(c.param("query"));
+            JsonArray jobs = filter("jobs", j -> j.has("velviVel") && (query.isEmpty() || lower(string(j, "name")).contains(query)));
+            JsonObject page = new JsonObject();
+            page.add("results", jobs);
+            page.addProperty("totalFound", jobs.size());
+            return page;
+        });
+        route("GET", "/jobs/([^/]+)/details/([^/]+)", c -> {
+            JsonArray found = filter("jobAdDetails",
+                    d -> c.id(1).equals(string(d, "jobExternalId")) && c.id(2).equals(string(object(d, "jobAd"), "uuid")));
+            return orNotFound(found.size() == 0 ? null : found.get(0).getAsJsonObject());
+        });
         route("GET", "/jobs/([^/]+)", c -> orNotFound(find("jobDetails", "id", c.id(1))));
 
         // People (app/people/api/CandidateApi)

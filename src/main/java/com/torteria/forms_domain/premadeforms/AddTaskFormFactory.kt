@@ -71,7 +71,7 @@ internal class AddTaskFormFactory(
                 key = FieldKeys.TASK_DETAILS.name,
                 visible = false,
                 enabled = true,
-                required = true,
+                required = false,
                 label = labelSource.getFieldLabel(FieldKeys.TASK_DETAILS),
                 fieldValue = FreeFormFieldValue()
             ),
@@ -97,12 +97,12 @@ internal class AddTaskFormFactory(
         // transformed.
         return DynamicForm(
             title = labelSource.title,
-            submitButtonText = labelSource.submitButtonText,
-            description = labelSource.description,
+            submitButtonLabel = labelSource.submitButtonText,
+            onSuccessMessage = labelSource.description,
             type = PreMadeFormType.ADD_TASK_FORM.name,
             fields = fieldsList.associateBy { it.key },
-            requiredFields = requiredFields,
-            urlPath = "api/3/userTasks"
+            fieldsTransformingForm = requiredFields,
+            submitUrl = "api/3/userTasks"
         )
     }
 }

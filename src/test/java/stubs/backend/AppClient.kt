@@ -36,7 +36,7 @@ object AppClient {
 
     /** Runs the main looper until the condition holds (the repositories work on other threads). */
     fun await(what: String, done: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

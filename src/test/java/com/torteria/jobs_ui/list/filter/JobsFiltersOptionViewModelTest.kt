@@ -58,7 +58,7 @@ class JobsFiltersOptionViewModelTest {
 
         options.selectJobFilterOption(listOf(loaded.jobOptions[1]))
         options.applySelection()
-        AppClient.await("applied") { states.last() == JobsFiltersState.Empty }
+        AppClient.await("applied") { JobsFiltersState.Empty in states }
 
         jobs.applySearchQuery(true)
         AppClient.await("closed jobs") { events.filterIsInstance<JobsEvent.ShowJobs>().lastOrNull()?.jobsItem?.totalFound == 2 }

@@ -127,6 +127,10 @@ public class JobItemBindingImpl extends JobItemBinding {
 
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (BR.item == variableId) {
+      setItem((JobItem) variable);
+      return true;
+    }
     return false;
   }
 }

@@ -5,7 +5,7 @@ import app.databinding2.JobAdSectionsItemBinding
 import com.torteria.core_ui.ext.fromHtml
 import com.torteria.jobs_domain.ads.model.jobad.SectionItem
 
-internal class SectionViewHolder(private val binding: JobAdSectionsItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class SectionViewHolder(private val binding: JobAdSectionsItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(section: SectionItem) {
         // Both fields go through fromHtml, so they may contain markup rather than plain text.

@@ -35,15 +35,15 @@ class JobItemViewHolder(
             velviVel.firstOrNull()?.apply {
                 // The language name is given in the device's default locale.
                 binding.stateView.text = Locale(language_id).displayLanguage
-                binding.languageView.text = capitalizeFirst(visibility)
+                binding.languageView.text = visibility.capitalizeFirst()
             }
         }
 
         // Any ad count other than one, including zero, hides the details row.
-        binding.llJobDetails.visibility =
+        binding.detailsLayout.visibility =
             if (job.velviVel.size == 1) View.VISIBLE else View.GONE
 
-        binding.cbSelectedJobs.run {
+        binding.checkBox.run {
             // Clicking the whole row toggles the checkbox
             binding.root.setOnClickListener {
                 // The row click flips the checkbox itself and then reports the new state.
@@ -52,7 +52,7 @@ class JobItemViewHolder(
             }
             // A CheckBox toggles before its click listener runs, so this also reports the state
             // after the click.
-            binding.cbSelectedJobs.setOnClickListener { onCheckClicked.invoke(isChecked) }
+            binding.checkBox.setOnClickListener { onCheckClicked.invoke(isChecked) }
         }
     }
 
@@ -60,33 +60,30 @@ class JobItemViewHolder(
         // The match ignores case. An empty search string matches every text, so highlightText
         // still runs.
         binding.jobNameView.text = if (text.lowercase().contains(searchedString.lowercase())) {
-            highlightText(
-                text = text,
-                context = binding.root.context,
-                highlightedText = searchedString,
-                color = Colors.cerulean_blue
+            text.highlightText(
+                binding.root.context,
+                searchedString,
+                Colors.cerulean_blue
             )
         } else text
     }
 
     private fun highlightIdentifier(searchedString: String, text: String) {
         binding.bulletTwoView.text = if (text.lowercase().contains(searchedString.lowercase())) {
-            highlightText(
-                text = text,
-                context = binding.root.context,
-                highlightedText = searchedString,
-                color = Colors.cerulean_blue
+            text.highlightText(
+                binding.root.context,
+                searchedString,
+                Colors.cerulean_blue
             )
         } else text
     }
 
     private fun highlightName(searchedString: String, text: String) {
         binding.bulletOneView.text = if (text.lowercase().contains(searchedString.lowercase())) {
-            highlightText(
-                text = text,
-                context = binding.root.context,
-                highlightedText = searchedString,
-                color = Colors.cerulean_blue
+            text.highlightText(
+                binding.root.context,
+                searchedString,
+                Colors.cerulean_blue
             )
         } else text
     }

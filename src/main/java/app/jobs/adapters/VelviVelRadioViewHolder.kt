@@ -16,7 +16,7 @@ class VelviVelRadioViewHolder(val binding: VelviVelItemBinding) : RecyclerView.V
         job: JobItem,
         selectedRadioButton: (JobItem, JobAdItem) -> Unit
     ) {
-        binding.item = job
+        binding.setItem(job)
         job.velviVel.forEachIndexed { index, ad ->
             binding.mRadioGroup.addView(
                 VelviVelRadioButtonView(binding.root.context).apply {

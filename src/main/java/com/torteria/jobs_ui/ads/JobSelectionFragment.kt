@@ -40,7 +40,7 @@ class JobSelectionFragment : HiltJobSelectionFragmentBase<JobsBinding, JobsViewM
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    private val viewModel by viewModels<JobsViewModel>()
+    override val viewModel by viewModels<JobsViewModel>()
     private lateinit var adapter: JobsAdapter
     private var optionsMenu: Menu? = null
     private var searchQuery: String = ""
@@ -51,12 +51,12 @@ class JobSelectionFragment : HiltJobSelectionFragmentBase<JobsBinding, JobsViewM
     override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
 
-    override fun getJobsViewModel(): JobsViewModel = viewModel
+    fun getJobsViewModel(): JobsViewModel = viewModel
 
     override fun setupViews() {
-        bindingObject.viewModel = viewModel
+        bindingObject.setViewModel(viewModel)
         // Shows a count of zero until jobs load.
-        bindingObject.tvSelectedJobsCount.text =
+        bindingObject.mSelectedCount.text =
             requireContext().getString(R.string.jobs_fragment_selected_jobs_count, 0)
 
         registerObservers()
@@ -90,25 +90,24 @@ class JobSelectionFragment : HiltJobSelectionFragmentBase<JobsBinding, JobsViewM
         })
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
-        super.onMenuItemSelected(menuItem)
+    override fun onMenuItemClicked(menuItem: MenuItem) {
+        super.onMenuItemClicked(menuItem)
         if (menuItem.itemId == R.id.action_confirm) {
             getJobsViewModel().submitSelectedJobs()
         }
     }
 
-    override val subtitle: Int
-        get() = CoreR.string.jobs_page_title_text
+    override fun getSubtitleRes(): Int? = CoreR.string.jobs_page_title_text
 
     private fun registerObservers() {
         // Collection pauses while the view is stopped; collectLatest cancels handling of an action
         // as soon as a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            getJobsViewModel().getState().collectLatest { action ->
+            getJobsViewModel().state.collectLatest { action ->
                 when (action) {
                     is JobsAdsAction.Empty -> {
                         val context = requireContext()
-                        UpdateLocalJobsWorker.setupWork(
+                        UpdateLocalJobsWorker.enqueue(
                             context
                         )
                         // The "selectJob" and "shouldRefresh" keys must match the result listener
@@ -118,12 +117,12 @@ class JobSelectionFragment : HiltJobSelectionFragmentBase<JobsBinding, JobsViewM
                     }
 
                     is JobsAdsAction.JobsSuccess -> {
-                        bindingObject.cbAllJobs.visibility = View.VISIBLE
+                        bindingObject.mSelectAllCheckBox.visibility = View.VISIBLE
                         // Reset first; refreshSelectionUi then sets it from the adapter's actual
                         // selection.
-                        bindingObject.cbAllJobs.isChecked = false
-                        bindingObject.tvSelectedJobsCount.visibility = View.VISIBLE
-                        bindingObject.llNoResults.root.bindVisibility(action.jobs.isEmpty())
+                        bindingObject.mSelectAllCheckBox.isChecked = false
+                        bindingObject.mSelectedCount.visibility = View.VISIBLE
+                        bindingObject.mNoResults.root.bindVisibility(action.jobs.isEmpty())
                         bindSelectAllCheckBox()
                         setupAdapter(action.jobs)
                     }
@@ -157,11 +156,11 @@ class JobSelectionFragment : HiltJobSelectionFragmentBase<JobsBinding, JobsViewM
     }
 
     private fun bindSelectAllCheckBox() {
-        bindingObject.cbAllJobs.setOnClickListener {
+        bindingObject.mSelectAllCheckBox.setOnClickListener {
             // By the time the click listener runs, the checkbox has already toggled, so its new
             // state says whether to select or clear all.
-            adapter.selectAll(bindingObject.cbAllJobs.isChecked)
-            bindingObject.tvSelectedJobsCount.text = requireContext()
+            adapter.selectAll(bindingObject.mSelectAllCheckBox.isChecked)
+            bindingObject.mSelectedCount.text = requireContext()
                 .getString(
                     R.string.jobs_fragment_selected_jobs_count,
                     adapter.getSelectedCount()
@@ -186,8 +185,8 @@ class JobSelectionFragment : HiltJobSelectionFragmentBase<JobsBinding, JobsViewM
     }
 
     private fun refreshSelectionUi() {
-        bindingObject.cbAllJobs.isChecked = adapter.areAllSelected()
-        bindingObject.tvSelectedJobsCount.text = requireContext().getString(
+        bindingObject.mSelectAllCheckBox.isChecked = adapter.areAllSelected()
+        bindingObject.mSelectedCount.text = requireContext().getString(
             R.string.jobs_fragment_selected_jobs_count,
             adapter.getSelectedCount()
         )
@@ -204,6 +203,6 @@ class JobSelectionFragment : HiltJobSelectionFragmentBase<JobsBinding, JobsViewM
         )
     }
 
-    override val navigationIcon: Int
-        @DrawableRes get() = CoreR.drawable.ic_baseline_close_24
+    @DrawableRes
+    override fun getNavigationIcon(): Int = CoreR.drawable.ic_baseline_close_24
 }

@@ -30,7 +30,7 @@ class JobsAdsFragment : HiltJobsAdsFragmentBase<JobsAdsBinding, JobsAdsViewModel
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
 
-    private val viewModel: JobsAdsViewModel by viewModels()
+    override val viewModel: JobsAdsViewModel by viewModels()
     private lateinit var adapter: JobsAdsAdapter
     /**
      * Keyed by the job itself, so a later choice for the same job replaces the earlier entry and
@@ -43,19 +43,20 @@ class JobsAdsFragment : HiltJobsAdsFragmentBase<JobsAdsBinding, JobsAdsViewModel
      */
     private lateinit var unselectedJobs: List<JobItem>
 
-    override fun provideViewModel(): JobsAdsViewModel = viewModel
+    fun provideViewModel(): JobsAdsViewModel = viewModel
 
-    override fun provideSessionHandler(): SrSessionHandler = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
 
     override fun getLayoutResId() = LayoutIds.fragment_jobs_ads
 
     override fun setupViews() {
-        binding.viewModel = viewModel
-        viewModel.loadAllLocalJobs()
+        binding.setViewModel(viewModel)
+        viewModel.getAllLocalJobs()
         registerObservers()
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
+    override fun onMenuItemClicked(menuItem: MenuItem) {
         when (menuItem.itemId) {
             android.R.id.home -> {
                 // Backing out reports no refresh; only the Idle path sends true.
@@ -75,7 +76,7 @@ class JobsAdsFragment : HiltJobsAdsFragmentBase<JobsAdsBinding, JobsAdsViewModel
         menuInflater.inflate(NavigationGraphIds.job_ads_selection, menu)
     }
 
-    override fun isShowNavigation(): Boolean = true
+    override val showNavigation: Boolean? = true
 
     override fun getSubtitleRes(): Int = StringRes.jobs_ads_page_title_text
 

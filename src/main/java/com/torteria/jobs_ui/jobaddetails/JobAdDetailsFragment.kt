@@ -15,6 +15,7 @@ import app.deeplink.DeepLink
 import jobad.SectionAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import app.jobs.res.LayoutIds
 import app.jobs.res.ViewIds
 import app.resources.StringRes
@@ -23,7 +24,7 @@ import app.session.SrSessionHandler
 @AndroidEntryPoint
 class JobAdDetailsFragment : HiltJobAdDetailsFragment<JobAdDetailsFragmentBinding, JobAdDetailsViewModel>() {
 
-    private val viewModel: JobAdDetailsViewModel by viewModels()
+    override val viewModel: JobAdDetailsViewModel by viewModels()
     private val args: JobAdDetailsFragmentArgs by navArgs()
 
     @Inject
@@ -31,18 +32,19 @@ class JobAdDetailsFragment : HiltJobAdDetailsFragment<JobAdDetailsFragmentBindin
 
     override fun getLayoutResId() = LayoutIds.fragment_job_ad_details
 
-    override fun getSessionHandler() = srSessionHandler
+    override val sessionHandler: SrSessionHandler
+        get() = srSessionHandler
     override fun isToolbarEnabled() = false
     override fun getSubtitleRes() = StringRes.job_details_title_text
 
-    override fun getShowNavigation() = true
+    override val showNavigation: Boolean? = true
 
-    override fun provideViewModel() = viewModel
+    fun provideViewModel() = viewModel
 
-    override fun init() {
-        bindingObject.viewModel = viewModel
-        viewModel.fetchJobAdDetails(args.jobExternalId)
-        viewLifecycleOwner.lifecycleScope.e {
+    override fun setupViews() {
+        bindingObject.setViewModel(viewModel)
+        viewModel.getJobAdDetails(args.jobExternalId)
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.jobAdDetailsFlow.collectLatest { state ->
                 if (state is JobsAdsState.JobAdDetailsSuccess) {
                     showJobAdDetails(state.jobAdDetails)
@@ -50,7 +52,7 @@ class JobAdDetailsFragment : HiltJobAdDetailsFragment<JobAdDetailsFragmentBindin
             }
         }
         // Both collectors use the view lifecycle scope, so they end when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.e {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigateFlow.collectLatest {
                 navigateIfOnDetails()
             }
@@ -58,13 +60,13 @@ class JobAdDetailsFragment : HiltJobAdDetailsFragment<JobAdDetailsFragmentBindin
     }
 
     private fun showJobAdDetails(item: JobAdDetailsItem) {
-        bindingObject.item = item
-        bindingObject.tvSeparator.isVisible = true
+        bindingObject.setItem(item)
+        bindingObject.descriptionText.isVisible = true
         item.jobAd?.let { jobAd ->
             val sections = jobAd.createSectionItemList().filter { it.text.isNotEmpty() }
             showSections(sections)
         }
-        bindingObject.btnInterested.isVisible = true
+        bindingObject.applyButton.isVisible = true
     }
 
     // Only navigates while this screen is still the current destination

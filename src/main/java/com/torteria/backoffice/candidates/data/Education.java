@@ -3,7 +3,7 @@ package com.torteria.backoffice.candidates.data;
 import java.io.Serializable;
 
 /**
- * Serialized inside EducationHistory. YearMonthDay must also be Serializable, or writing the
+ * Serialized inside EducationHistory. YearMonthDayEntity must also be Serializable, or writing the
  * candidate fails.
  */
 public class Education implements Serializable {
@@ -14,8 +14,8 @@ public class Education implements Serializable {
     private static final long serialVersionUID = 4683411105327888125L;
 
     private String uid;
-    private YearMonthDay begin;
-    private YearMonthDay end;
+    private YearMonthDayEntity begin;
+    private YearMonthDayEntity end;
     private boolean current;
     private String degree;
     private String major;
@@ -23,7 +23,7 @@ public class Education implements Serializable {
     private String location;
     private String description;
 
-    public YearMonthDay getBegin() {
+    public YearMonthDayEntity getBegin() {
         return begin;
     }
 
@@ -35,7 +35,7 @@ public class Education implements Serializable {
         return description;
     }
 
-    public YearMonthDay getEnd() {
+    public YearMonthDayEntity getEnd() {
         return end;
     }
 
@@ -47,13 +47,13 @@ public class Education implements Serializable {
         return current;
     }
 
-    public void setBegin(YearMonthDay begin) {
+    public void setBegin(YearMonthDayEntity begin) {
         this.begin = begin;
     }
 
     public void setDegree(String degree) { this.degree = degree; }
 
-    public void setEnd(YearMonthDay end) {
+    public void setEnd(YearMonthDayEntity end) {
         this.end = end;
     }
 

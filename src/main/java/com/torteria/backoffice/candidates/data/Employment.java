@@ -3,7 +3,7 @@ package com.torteria.backoffice.candidates.data;
 import java.io.Serializable;
 
 /**
- * Serialized inside EmploymentHistory. YearMonthDay must be Serializable too, or saving fails.
+ * Serialized inside EmploymentHistory. YearMonthDayEntity must be Serializable too, or saving fails.
  */
 public class Employment implements Serializable {
 
@@ -13,14 +13,14 @@ public class Employment implements Serializable {
     private static final long serialVersionUID = 8211357828000113438L;
 
     private String uid;
-    private YearMonthDay begin;
-    private YearMonthDay end;
+    private YearMonthDayEntity begin;
+    private YearMonthDayEntity end;
     private boolean current;
     private String employer;
     private String position;
     private String description;
 
-    public YearMonthDay getBegin() {
+    public YearMonthDayEntity getBegin() {
         return begin;
     }
 
@@ -32,7 +32,7 @@ public class Employment implements Serializable {
         return employer;
     }
 
-    public YearMonthDay getEnd() {
+    public YearMonthDayEntity getEnd() {
         return end;
     }
 
@@ -42,7 +42,7 @@ public class Employment implements Serializable {
 
     public boolean isCurrent() { return current; }
 
-    public void setBegin(YearMonthDay begin) {
+    public void setBegin(YearMonthDayEntity begin) {
         this.begin = begin;
     }
 
@@ -58,7 +58,7 @@ public class Employment implements Serializable {
         this.employer = employer;
     }
 
-    public void setEnd(YearMonthDay end) {
+    public void setEnd(YearMonthDayEntity end) {
         this.end = end;
     }
 

@@ -11,6 +11,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 import messages.MessageRepository
 import retrofit2.Retrofit
@@ -35,6 +36,7 @@ object AnnouncementBannerModule {
 
     @Singleton
     @Provides
+    @Named("announcement_banner")
     fun provideAnnouncementBannerDataStore(@ApplicationContext applicationContext: Context): DataStore<Preferences> {
         return applicationContext.announcementBannerDataStore
     }

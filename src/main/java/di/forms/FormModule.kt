@@ -12,6 +12,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import formapi.FormApi
 import app.forms.FormService
+import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -35,6 +36,7 @@ object FormModule {
 
     @Singleton
     @Provides
+    @Named("form")
     fun provideFormDataStore(@ApplicationContext applicationContext: Context): DataStore<Preferences> {
         return applicationContext.formDataStore
     }

@@ -12,6 +12,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import featureflags3.FeatureFlagApi
+import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -44,6 +45,7 @@ object FeatureFlagModule {
 
     @Provides
     @Singleton
+    @Named("feature_flags")
     fun provideAppFeatureFlagsDataStore(
         @ApplicationContext
         applicationContext: Context,

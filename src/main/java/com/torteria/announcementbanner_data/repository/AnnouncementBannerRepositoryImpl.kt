@@ -10,6 +10,7 @@ import announcement.api.AnnouncementApi
 import com.google.gson.Gson
 import java.io.IOException
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ import result.ApiResult
 import retrofit2.HttpException
 
 internal class AnnouncementBannerRepositoryImpl @Inject constructor(
-    private val dataStore: DataStore<Preferences>,
+    @Named("announcement_banner") private val dataStore: DataStore<Preferences>,
     private val announcementBannerApi: AnnouncementApi,
 ) : MessageRepository {
 

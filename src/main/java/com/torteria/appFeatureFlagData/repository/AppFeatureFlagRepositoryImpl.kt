@@ -19,11 +19,12 @@ import result.ApiResult
 import retrofit2.HttpException
 import java.io.IOException
 import javax.inject.Inject
+import javax.inject.Named
 
 class AppFeatureFlagRepositoryImpl @Inject constructor(
     private val appFeatureFlagApi: FeatureFlagApi,
     private val srAppInformation: AppInfo,
-    private val dataStore: DataStore<Preferences>
+    @Named("feature_flags") private val dataStore: DataStore<Preferences>
 ) : AsyncDataSource {
     /**
      * Fetches the flags and stores them. On any failure the stored flags stay unchanged and the

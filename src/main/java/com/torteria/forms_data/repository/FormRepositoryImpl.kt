@@ -14,6 +14,7 @@ import app.addtask.toAddTaskRequest
 import mi.mapToTaskList
 import app.forms.FormService
 import javax.inject.Inject
+import javax.inject.Named
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.map
 
 class FormRepositoryImpl @Inject constructor(
     private val formApi: FormApi,
-    private val preferences: DataStore<Preferences>
+    @Named("form") private val preferences: DataStore<Preferences>
 ) : FormService {
 
     override suspend fun getAddTaskTaskList(): ApiResult<TaskList> {

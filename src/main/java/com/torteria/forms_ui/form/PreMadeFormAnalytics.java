@@ -1,6 +1,7 @@
 package com.torteria.forms_ui.form;
 
 import analytics.AnalyticsParams;
+import javax.inject.Inject;
 import com.torteria.analyticsDomain.model.AnalyticsEvent;
 import com.torteria.analyticsUi.AnalyticsHub;
 import com.torteria.core_ui.ext.MapExtKt;
@@ -21,6 +22,10 @@ import kotlin.TuplesKt;
  * Sends analytics events for pre-made forms.
  */
 public final class PreMadeFormAnalytics {
+
+    @Inject
+    public PreMadeFormAnalytics() {
+    }
 
     /**
      * Reports USER_TASK_CREATED with the chosen task type. Nothing is sent when the form, the

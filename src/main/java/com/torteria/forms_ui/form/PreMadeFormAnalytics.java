@@ -14,6 +14,8 @@ import com.torteria.forms_domain.premadeforms.PreMadeFormType;
 
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;

@@ -129,7 +129,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
         }
         if ((dirtyFlags_ & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.countText, countJavaLangObjectNullCountTextAndroidStringCountCountTextJavaLangStringValueOfCount);
-            SRViewBindingsKt.setVisible(this.countText, countGTZero);
+            SRViewBindingsKt.bindVisibility(this.countText, countGTZero);
         }
     }
     // callback impls

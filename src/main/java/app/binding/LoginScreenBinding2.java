@@ -564,8 +564,8 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
         // Listeners are attached only on a full invalidate. Both are final fields that read the
         // view model at click time.
         if ((dirtyFlags & 0x100L) != 0L) {
-            SRViewBindingsKt.setOnClick(this.secondaryButton, mCallback3);
-            SRViewBindingsKt.setOnClick(this.backText, mCallback2);
+            SRViewBindingsKt.setDebounceClickListener(this.secondaryButton, mCallback3);
+            SRViewBindingsKt.setDebounceClickListener(this.backText, mCallback2);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
             TextViewBindingAdapter.setText(this.secondaryButton, buttonText);
@@ -573,12 +573,12 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
             ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(emailBoxColor));
             // Focus moves with the state: the email input in ENTER_EMAIL, the password input in
             // ENTER_PASSWORD.
-            SRViewBindingsKt.setFocused(this.mboundView3, enterEmail);
-            SRViewBindingsKt.setVisible(this.mboundView5, passwordHintVisible);
-            SRViewBindingsKt.setVisible(this.mboundView6, enterPassword);
-            SRViewBindingsKt.setVisible(this.mboundView9, enterPassword);
-            SRViewBindingsKt.setFocused(this.passwordInput, enterPassword);
-            SRViewBindingsKt.setVisible(this.emailErrorTxt, invalidEmail);
+            SRViewBindingsKt.bindFocusable(this.mboundView3, enterEmail);
+            SRViewBindingsKt.bindVisibility(this.mboundView5, passwordHintVisible);
+            SRViewBindingsKt.bindVisibility(this.mboundView6, enterPassword);
+            SRViewBindingsKt.bindVisibility(this.mboundView9, enterPassword);
+            SRViewBindingsKt.bindFocusable(this.passwordInput, enterPassword);
+            SRViewBindingsKt.bindVisibility(this.emailErrorTxt, invalidEmail);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
             this.mboundView11.setBaseState(baseState);
@@ -592,9 +592,9 @@ public class LoginScreenBinding2 extends AbstractLoginBinding implements Indexed
         // Rebound only when the view model changes or on a full invalidate. Null handlers remove
         // the previous listeners.
         if ((dirtyFlags & 0x140L) != 0L) {
-            SRViewBindingsKt.setOnEditorAction(this.mboundView3, actionClickHandler);
+            SRViewBindingsKt.setImeActionListener(this.mboundView3, actionClickHandler);
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, emailWatcher, null, null);
-            SRViewBindingsKt.setOnEditorAction(this.passwordInput, actionClickHandler);
+            SRViewBindingsKt.setImeActionListener(this.passwordInput, actionClickHandler);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, passwordWatcher, null, null);
         }
         // The included bindings run after their setters above, so they pick up the new values in

@@ -220,7 +220,7 @@ public class MagicCodeScreenBinding extends AbstractMagicCodeScreenBinding imple
             // The header always gets loginEnabled TRUE here, set once per full invalidate together
             // with the resend click.
             this.headerView.setLoginEnabled(Boolean.TRUE);
-            SRViewBindingsKt.setOnClick(this.resendButton, mCallback4);
+            SRViewBindingsKt.setDebounceClickListener(this.resendButton, mCallback4);
         }
         if (loadingFlags != 0L) {
             this.mboundView4.setVisible(loadingStateLOADING);

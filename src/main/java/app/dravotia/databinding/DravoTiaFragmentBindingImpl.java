@@ -237,8 +237,8 @@ public class DravoTiaFragmentBindingImpl extends DravoTiaFragmentBinding {
                 noDataLayoutVisible = viewModelLoadingStateFlowIdle ? viewModelItemCountIsZero : false;
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            SRViewBindingsKt.setVisible(this.mboundView1.getRoot(), loadingViewVisible);
-            SRViewBindingsKt.setVisible(this.noDataLayout.getRoot(), noDataLayoutVisible);
+            SRViewBindingsKt.bindVisibility(this.mboundView1.getRoot(), loadingViewVisible);
+            SRViewBindingsKt.bindVisibility(this.noDataLayout.getRoot(), noDataLayoutVisible);
         }
         // The model reaches the no-data layout only on bit 0x8 or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {

@@ -348,8 +348,8 @@ public class DravoTiaListItemBindingImpl extends DravoTiaListItemBinding impleme
     // afterwards.
     if ((dirtyFlags & 0x20L) != 0) {
         this.agreeView.setShouldShowDivider(Boolean.TRUE);
-        SRViewBindingsKt.setSingleClickListener(this.ivStoryShare, mboundView3);
-        SRViewBindingsKt.setSingleClickListener(this.ivStoryAction, mboundView4);
+        SRViewBindingsKt.setDebounceClickListener(this.ivStoryShare, mboundView3);
+        SRViewBindingsKt.setDebounceClickListener(this.ivStoryAction, mboundView4);
     }
     if ((dirtyFlags & 0x22L) != 0) {
         // Rebinds when selected changes or on a full rebind. mboundView2 is the card's click

@@ -309,13 +309,13 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
 
         if ((dirtyFlags & 0x24L) != 0) {
             this.agreeView.setAgrees(storyAgrees);
-            SRViewBindingsKt.setVisible(this.agreeView, hasAgrees);
+            SRViewBindingsKt.bindVisibility(this.agreeView, hasAgrees);
             this.statusIcon.setEnabled(agreeIconEnabled);
             ImageViewBindingAdapter.setImageDrawable(this.statusIcon, agreedIcon);
             // dravoTiaContent is set in the 0x2c branch. Any flags matching 0x24 also match 0x2c,
             // so it is current here.
             VisibilityIconAdapter.setContentIcon(this.scoreIcon, dravoTiaContent);
-            SRViewBindingsKt.setVisible(this.actionIcon, hasRatingCriteria);
+            SRViewBindingsKt.bindVisibility(this.actionIcon, hasRatingCriteria);
             TextViewBindingAdapter.setText(this.titleText, storyComment);
             TextViewAdapterKt.setDate(this.valueText, storyUpdatedDate);
             TextViewAdapterKt.setCommentCount(this.footerText, commentCount);
@@ -324,9 +324,9 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
         // rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.agreeView.setShouldShowDivider(Boolean.TRUE);
-            SRViewBindingsKt.setClickListener(this.scoreIcon, this.mCallback4);
-            SRViewBindingsKt.setClickListener(this.chevronIcon, this.mCallback2);
-            SRViewBindingsKt.setClickListener(this.actionIcon, this.mCallback3);
+            SRViewBindingsKt.setDebounceClickListener(this.scoreIcon, this.mCallback4);
+            SRViewBindingsKt.setDebounceClickListener(this.chevronIcon, this.mCallback2);
+            SRViewBindingsKt.setDebounceClickListener(this.actionIcon, this.mCallback3);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The listener is always attached, but the card is clickable only while expanded is
@@ -334,7 +334,7 @@ public class DravoTiaStoryItemBindingImpl2 extends DravoTiaScoreCardItemBinding 
             ViewBindingAdapter.setOnClick(this.storyCard, this.mCallback1, expanded);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            SRViewBindingsKt.setVisible(this.chevronIcon, commentIconVisible);
+            SRViewBindingsKt.bindVisibility(this.chevronIcon, commentIconVisible);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             TextViewAdapterKt.setStoryText(this.subtitleText, storyText, dravoTiaContent, content);

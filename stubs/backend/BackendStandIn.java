@@ -255,7 +255,16 @@ public final class BackendStandIn {
             url.addProperty("authorizationUrl", url() + "/sso/authorize?client_id=" + c.id(1));
             return url;
         });
-        route("GET", "/ping", c -> c.user.has("ping") ? c.user.get("ping") : c.user);
+        route("GET", "/ping", c -> {
+            if (c.user.has("ping")) {
+                return c.user.get("ping");
+            }
+            JsonObject user = c.user.deepCopy();
+            user.remove("password");
+            JsonObject ping = new JsonObject();
+            ping.add("user", user);
+            return ping;
+        });
         route("POST", "/logout", c -> {
             String token = bearer(c.exchange);
             accessTokens.remove(token);
@@ -315,7 +324,11 @@ public final class BackendStandIn {
             String keyword = lower(string(request, "keyword"));
             List<JsonObject> filters = new ArrayList<>();
             for (JsonElement f : array(request, "filters")) {
-                filters.add(f.getAsJsonObject());
+                JsonObject filter = f.getAsJsonObject();
+                JsonArray values = new JsonArray();
+                array(filter, "selectedValues").forEach(v -> values.add(v.getAsJsonObject().get("key")));
+                filter.add("values", values);
+                filters.add(filter);
             }
             JsonArray found = filter("candidates", p -> (keyword.isEmpty() || lower(p.toString()).contains(keyword)) && matches(p, filters));
             JsonObject page = page(found, string(request, "nextChunkId"), "content", "nextChunkId");
@@ -367,9 +380,15 @@ public final class BackendStandIn {
             return count;
         });
         route("GET", "/api/2/bell/items", c -> {
-            long until = Long.parseLong(c.param("until") == null ? String.valueOf(Long.MAX_VALUE) : c.param("until"));
+            // until is the created_at of the last item shown; 0 (or none) asks for the newest page.
+            long until = c.param("until") == null || "0".equals(c.param("until")) ? Long.MAX_VALUE : Long.parseLong(c.param("until"));
+            List<JsonElement> items = new ArrayList<>();
+            filter("bell", n -> number(n, "created_at") < until).forEach(items::add);
+            items.sort((a, b) -> Long.compare(number(b.getAsJsonObject(), "created_at"), number(a.getAsJsonObject(), "created_at")));
+            JsonArray page = new JsonArray();
+            items.stream().limit(PAGE).forEach(page::add);
             JsonObject feed = new JsonObject();
-            feed.add("notifications", filter("bell", n -> number(n, "created_at") < until));
+            feed.add("notifications", page);
             return feed;
         });
 
@@ -386,6 +405,18 @@ public final class BackendStandIn {
             return null;
         });
 
+        // The first candidate list (api/CandidatesApi): pages follow the next_page link
+        route("GET", "/api/2/candidates", c -> legacyCandidates(c, p -> true));
+        route("GET", "/api/2/jobs/([^/]+)/candidates", c -> legacyCandidates(c, p -> {
+            for (JsonElement a : array(p, "applications")) {
+                JsonObject application = a.getAsJsonObject();
+                if (c.id(1).equals(string(object(application, "job"), "xid")) && c.param("type").equals(string(application, "hiring_state"))) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+
         // Candidates of the older screens (MobsterV2Api): a Person is a candidate with an application
         route("GET", "/api/2/candidates/([^/]+)", c -> orNotFound(person(p -> c.id(1).equals(string(object(p, "candidate"), "uuid")))));
         route("GET", "/api/2/applications/([^/]+)", c -> orNotFound(person(p -> c.id(1).equals(string(object(p, "application"), "id"))
@@ -394,7 +425,7 @@ public final class BackendStandIn {
 
         // DravoTia stories (ixvotia/DravoTiaApi)
         route("GET", "/api/2/dravotia/recent", c -> timeline(s -> true));
-        route("GET", "/api/2/dravotia/until/(\\d+)", c -> timeline(s -> number(s, "created") < Long.parseLong(c.id(1))));
+        route("GET", "/api/2/dravotia/until/(\\d+)", c -> timeline(s -> number(s, "createDate") < Long.parseLong(c.id(1))));
         route("GET", "/api/2/dravotia/application/([^/]+)/(reviews|notes)", c ->
                 timeline(s -> c.id(1).equals(string(s, "applicationId")) && c.id(2).equals(string(s, "kind"))));
         route("GET", "/dravotia/stories/([^/]+)/engage", c -> {
@@ -417,14 +448,15 @@ public final class BackendStandIn {
             }
             JsonObject comment = new JsonObject();
             comment.addProperty("id", UUID.randomUUID().toString());
-            comment.addProperty("text", string(c.json(), "text"));
-            comment.addProperty("author", string(c.user, "name"));
-            comment.addProperty("created", System.currentTimeMillis());
+            comment.addProperty("comment", string(c.json(), "text"));
+            comment.addProperty("authorFullName", string(c.user, "name"));
+            comment.addProperty("authorExternalId", string(c.user, "id"));
+            comment.addProperty("createDate", System.currentTimeMillis());
             array(story, "comments").add(comment);
             return null;
         });
         route("DELETE", "/api/2/publisher/messages/([^/]+)", c ->
-                remove("stories", s -> c.id(1).equals(string(s, "publisherMessageId"))) ? null : error(404, "not_found"));
+                remove("stories", s -> c.id(1).equals(string(object(s, "publisher"), "messageId"))) ? null : error(404, "not_found"));
 
         // Messages (messages/api/MessagesApi) and templates (Volley, MobsterApi.getTemplates)
         route("GET", "/application/([^/]+)/messages", c -> {
@@ -437,17 +469,29 @@ public final class BackendStandIn {
             return page;
         });
         route("POST", "/application/([^/]+)/messages", c -> {
-            JsonObject message = c.json();
+            JsonObject email = object(c.json(), "email");
+            JsonObject author = new JsonObject();
+            author.addProperty("authorId", string(c.user, "id"));
+            author.addProperty("firstName", string(c.user, "name"));
+            author.addProperty("type", "EMPLOYEE");
+            JsonObject message = new JsonObject();
             message.addProperty("id", UUID.randomUUID().toString());
             message.addProperty("applicationId", c.id(1));
-            message.addProperty("created", System.currentTimeMillis());
+            message.addProperty("jobApplicationId", c.id(1));
+            message.addProperty("subject", string(email, "subject"));
+            message.addProperty("content", string(email, "body"));
+            message.addProperty("type", "EMPLOYEE");
+            message.addProperty("date", System.currentTimeMillis());
+            message.add("author", author);
             collection("messages").add(message);
             return null;
         });
         route("GET", "/meta/templates", c -> {
             String type = c.param("type");
+            String job = c.param("job_xid");
             JsonObject list = new JsonObject();
-            list.add("templates", filter("templates", t -> type == null || type.equals(string(t, "type"))));
+            list.add("templates", filter("templates", t -> (type == null || type.equals(string(t, "type")))
+                    && (job == null || !t.has("jobXid") || job.equals(string(t, "jobXid")))));
             return list;
         });
         route("GET", "/meta/templates/([^/]+)", c -> orNotFound(find("templates", "id", c.id(1))));
@@ -469,6 +513,11 @@ public final class BackendStandIn {
         // App configuration: feature flags, announcement, analytics keys
         route("GET", "/app/featureFlags/android/([^/]+)/([^/]+)", c -> object(db, "featureFlags"));
         route("GET", "/api/3/announcement", c -> object(db, "announcement"));
+        route("GET", "/meta/features", c -> {
+            JsonObject features = new JsonObject();
+            features.add("features", collection("features"));
+            return features;
+        });
         route("GET", "/api/3/tracking/events", c -> collection("trackingEvents"));
         route("POST", "/api/3/tracking/events/add", c -> {
             collection("trackedEvents").add(c.json());
@@ -540,22 +589,37 @@ public final class BackendStandIn {
             return screening;
         });
 
-        // User tasks (mobster usertasks UsertasksApi)
+        // User tasks (mobster usertasks UsertasksApi): pending tasks counted and listed for the
+        // user's lists (assigned to the user, created by the user, all), each changed by PATCH
         route("GET", "/usertasks/lists", c -> {
             long dueBy = Long.parseLong(c.param("dueBy"));
+            String me = string(c.user, "id");
             JsonObject lists = new JsonObject();
-            lists.addProperty("all", filter("tasks", t -> "PENDING".equals(string(t, "status"))).size());
-            lists.addProperty("due", filter("tasks", t -> "PENDING".equals(string(t, "status")) && t.has("dueDate") && number(t, "dueDate") <= dueBy).size());
+            lists.add("myTasks", taskCounts(t -> me.equals(string(object(t, "assignee"), "id")), dueBy));
+            lists.add("assignedTasks", taskCounts(t -> me.equals(string(object(t, "creator"), "id")), dueBy));
+            lists.add("allTasks", taskCounts(t -> true, dueBy));
             return lists;
         });
         route("GET", "/usertasks", c -> {
             List<String> statuses = c.query.getOrDefault("statuses", List.of());
             List<String> priorities = c.query.getOrDefault("priorities", List.of());
             List<String> types = c.query.getOrDefault("types", List.of());
+            long dueBy = c.param("dueBy") == null ? Long.MAX_VALUE : Long.parseLong(c.param("dueBy"));
+            String role = "ASSIGNEE".equals(c.param("displayFor")) ? "assignee" : "CREATOR".equals(c.param("displayFor")) ? "creator" : null;
             JsonArray tasks = filter("tasks", t -> (statuses.isEmpty() || statuses.contains(string(t, "status")))
                     && (priorities.isEmpty() || priorities.contains(string(t, "priority")))
-                    && (types.isEmpty() || types.contains(string(t, "type"))));
-            return page(tasks, c.param("nextChunk"), "tasks", "nextChunk");
+                    && (types.isEmpty() || types.contains(string(t, "type")))
+                    && (dueBy == Long.MAX_VALUE || t.has("dueDate") && number(t, "dueDate") <= dueBy)
+                    && (role == null || string(c.user, "id").equals(string(object(t, role), "id"))));
+            List<JsonElement> sorted = new ArrayList<>();
+            tasks.forEach(sorted::add);
+            String sortBy = String.valueOf(c.param("sortBy"));
+            String key = sortBy.startsWith("CREATION_DATE") ? "creationDate" : "dueDate";
+            sorted.sort((a, b) -> Long.compare(number(a.getAsJsonObject(), key), number(b.getAsJsonObject(), key))
+                    * (sortBy.equals("CREATION_DATE_DESC") ? -1 : 1));
+            JsonArray ordered = new JsonArray();
+            sorted.forEach(ordered::add);
+            return page(ordered, c.param("nextChunk"), "items", "nextChunk");
         });
         route("PATCH", "/usertasks/([^/]+)", c -> {
             JsonObject task = find("tasks", "id", c.id(1));
@@ -565,6 +629,42 @@ public final class BackendStandIn {
             for (Map.Entry<String, JsonElement> e : c.json().entrySet()) {
                 task.add(e.getKey(), e.getValue());
             }
+            String status = string(task, "status");
+            if (status.equals("COMPLETED") || status.equals("ARCHIVED")) {
+                task.addProperty(status.equals("COMPLETED") ? "completionDate" : "archivingDate", System.currentTimeMillis());
+            }
+            return null;
+        });
+
+        // The add-task form (formapi/FormApi): the task types it offers, and the task it creates
+        route("GET", "/api/3/userTasks/taskTypes", c -> {
+            JsonObject list = new JsonObject();
+            list.add("tasks", collection("taskTypes"));
+            return list;
+        });
+        route("POST", "/api/3/userTasks", c -> {
+            JsonObject request = c.json();
+            JsonObject type = find("taskTypes", "taskID", string(request, "type"));
+            if (type == null || string(request, "assigneeId").isEmpty()) {
+                return error(400, "invalid_task");
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("id", UUID.randomUUID().toString());
+            task.addProperty("status", "PENDING");
+            task.addProperty("priority", string(request, "priority"));
+            task.addProperty("dueDate", Long.parseLong(string(request, "dueDate")));
+            task.addProperty("creationDate", System.currentTimeMillis());
+            task.add("type", type.get("userTaskType"));
+            JsonObject creator = new JsonObject();
+            creator.addProperty("id", string(c.user, "id"));
+            JsonObject assignee = new JsonObject();
+            assignee.addProperty("id", string(request, "assigneeId"));
+            JsonObject context = new JsonObject();
+            context.add("jobApplicationId", request.get("applicationId"));
+            task.add("creator", creator);
+            task.add("assignee", assignee);
+            task.add("context", context);
+            collection("tasks").add(task);
             return null;
         });
 
@@ -602,8 +702,10 @@ public final class BackendStandIn {
                 magicCodes.remove(username);
                 user = find("users", "login", username);
             }
-        } else if (c.form("web_sso_token") != null) {
-            user = find("users", "ssoToken", c.form("web_sso_token"));
+        } else if (grant.equals("web_sso") || c.form("web_sso_token") != null) {
+            // The SSO token comes as web_sso_token (OpenAPI client) or as the password (login screen).
+            String token = c.form("web_sso_token") != null ? c.form("web_sso_token") : c.form("password");
+            user = find("users", "ssoToken", token);
         }
         return user == null ? error(400, "invalid_grant") : tokens(user);
     }
@@ -649,6 +751,8 @@ public final class BackendStandIn {
         JsonObject author = new JsonObject();
         author.addProperty("id", string(user, "id"));
         author.addProperty("name", string(user, "name"));
+        author.addProperty("employeeId", string(user, "id"));
+        author.addProperty("employeeName", string(user, "name"));
         comment.add("author", author);
         array(approval, "comments").add(comment);
     }
@@ -673,13 +777,46 @@ public final class BackendStandIn {
             return error(404, "not_found");
         }
         JsonArray agrees = array(item, "agrees");
-        if (findIn(agrees, "id", string(user, "id")) == null) {
+        if (findIn(agrees, "externalId", string(user, "id")) == null) {
             JsonObject agree = new JsonObject();
-            agree.addProperty("id", string(user, "id"));
+            agree.addProperty("externalId", string(user, "id"));
             agree.addProperty("name", string(user, "name"));
+            agree.addProperty("createDate", System.currentTimeMillis());
             agrees.add(agree);
         }
         return null;
+    }
+
+    /** The pending tasks of one list: high priority, due by dueBy (overdue included), all. */
+    private JsonObject taskCounts(Predicate<JsonObject> inList, long dueBy) {
+        JsonArray tasks = filter("tasks", t -> "PENDING".equals(string(t, "status")) && inList.test(t));
+        JsonObject counts = new JsonObject();
+        counts.addProperty("highPriority", filter(tasks, t -> "HIGH".equals(string(t, "priority"))));
+        counts.addProperty("due", filter(tasks, t -> t.has("dueDate") && number(t, "dueDate") > 0 && number(t, "dueDate") <= dueBy));
+        counts.addProperty("all", tasks.size());
+        return counts;
+    }
+
+    private static int filter(JsonArray docs, Predicate<JsonObject> which) {
+        int count = 0;
+        for (JsonElement e : docs) {
+            count += which.test(e.getAsJsonObject()) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private JsonObject legacyCandidates(Call c, Predicate<JsonObject> which) {
+        String query = lower(c.param("q"));
+        JsonArray found = filter("legacyCandidates", p -> (query.isEmpty() || lower(p.toString()).contains(query)) && which.test(p));
+        JsonObject page = page(found, c.param("next_page"), "candidates", "next");
+        String next = page.remove("next").getAsString();
+        JsonObject href = new JsonObject();
+        href.addProperty("href", next.isEmpty() ? null : url() + c.exchange.getRequestURI().getPath() + "?next_page=" + next + "&limit=" + PAGE);
+        JsonObject links = new JsonObject();
+        links.add("next_page", href);
+        page.add("_links", links);
+        page.add("total_count", page.remove("totalFound"));
+        return page;
     }
 
     private JsonObject person(Predicate<JsonObject> which) {
@@ -691,7 +828,7 @@ public final class BackendStandIn {
         JsonArray stories = filter("stories", which);
         List<JsonElement> sorted = new ArrayList<>();
         stories.forEach(sorted::add);
-        sorted.sort((a, b) -> Long.compare(number(b.getAsJsonObject(), "created"), number(a.getAsJsonObject(), "created")));
+        sorted.sort((a, b) -> Long.compare(number(b.getAsJsonObject(), "createDate"), number(a.getAsJsonObject(), "createDate")));
         JsonArray page = new JsonArray();
         sorted.stream().limit(PAGE).forEach(page::add);
         JsonObject result = new JsonObject();

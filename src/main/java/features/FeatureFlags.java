@@ -79,6 +79,6 @@ public abstract class FeatureFlags {
     public static void setPreviewFeatures(List features) {
         // clear() removes every other key in previews.prefs, so only the given set remains.
         BackOffice.instance.getSharedPreferences("previews.prefs", Context.MODE_PRIVATE).edit().clear().putStringSet(FEATURES, new HashSet(features)).commit();
-        BackOfficeLog.debug(BackOfficeLog.getTag(FeatureFlags.class), "Features set: " + getFeatures());
+        BackOfficeLog.debug(BackOfficeLog.getTag(FeatureFlags.class), "Preview features set: " + new HashSet(features));
     }
 }

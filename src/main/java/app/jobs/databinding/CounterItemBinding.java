@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torteria.jobs_detail_ui.JobsDetailLayouts;
 import com.torteria.jobs_detail_ui.state.JobsItemCounterRepresentation;
@@ -21,7 +21,7 @@ public abstract class CounterItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     /**
-     * Set by setCounter in the implementation; may be null, and q() then shows zero values.
+     * Set by setCounter in the implementation; may be null, and executeBindings() then shows zero values.
      */
     public JobsItemCounterRepresentation mCounter;
 
@@ -40,7 +40,7 @@ public abstract class CounterItemBinding extends ViewDataBinding {
     @NonNull
     public static CounterItemBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot) {
-        g_2.e();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,6 +50,6 @@ public abstract class CounterItemBinding extends ViewDataBinding {
             @Nullable final Object bindingComponent) {
         // The cast holds only while adapter_jobs_counter_item inflates to a CounterItemBinding.
         // Any other layout fails here with ClassCastException.
-        return (CounterItemBinding) ViewDataBinding.G(inflater, JobsDetailLayouts.adapter_jobs_counter_item, root, attachToRoot, bindingComponent);
+        return (CounterItemBinding) ViewDataBinding.inflateInternal(inflater, JobsDetailLayouts.adapter_jobs_counter_item, root, attachToRoot, bindingComponent);
     }
 }

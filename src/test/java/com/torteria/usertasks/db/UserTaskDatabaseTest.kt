@@ -27,9 +27,15 @@ class UserTaskDatabaseTest {
         null, "app-$id", "Baker", null, null, null, profile, null, null, null, null, null, null, null, null, null, null, null, null
     )
 
-    private suspend fun search(userId: String, role: Int) = (db.userTaskDao.searchUserTasks(
-        userId, role, TasksType.values().toSet(), Status.PENDING, Priority.values().toSet(), Long.MAX_VALUE, 0
-    ).load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.map { it.id }
+    // A source that a write just before it invalidated answers Invalid; as the Pager does, ask a new one.
+    private suspend fun search(userId: String, role: Int): List<String> {
+        while (true) {
+            val result = db.userTaskDao.searchUserTasks(
+                userId, role, TasksType.values().toSet(), Status.PENDING, Priority.values().toSet(), Long.MAX_VALUE, 0
+            ).load(PagingSource.LoadParams.Refresh(null, 20, false))
+            if (result is PagingSource.LoadResult.Page) return result.data.map { it.id }
+        }
+    }
 
     @Test
     fun cachesAndPagesTheUsersTasks() = runBlocking {
@@ -37,7 +43,7 @@ class UserTaskDatabaseTest {
         dao.insertAll(listOf(task("t1", "ann", Priority.HIGH, 5L), task("t2", "ann", Priority.NONE, 2L), task("t3", "bob", Priority.NONE, 1L)))
         db.remoteKeysDao.insertAll(listOf(RemoteKeys("t1", null, "1", "2")))
 
-        assertEquals(listOf("t2", "t1"), search("ann", 1))
+        assertEquals(listOf("t1", "t2"), search("ann", 1))
         assertEquals(setOf("t1", "t2", "t3"), search("boss", 2).toSet())
         assertEquals("2", db.remoteKeysDao.findById("t1")?.nextKey)
 

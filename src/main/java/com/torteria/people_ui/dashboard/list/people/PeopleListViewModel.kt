@@ -1,5 +1,7 @@
 package com.torteria.people_ui.dashboard.list.people
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -8,7 +10,7 @@ import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.ext.parseQueryParams
 import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.peopleDomain.usecase.CandidateUseCase
-import hiring.ui.CandidateInfo
+import com.torteria.peopleDomain.model.CandidateInfo
 import hiring.ui.toCandidateInfoListWithUuid
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,7 +18,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class PeopleListViewModel(
+@HiltViewModel
+class PeopleListViewModel @Inject constructor(
     private val getCandidatesUseCase: CandidateUseCase,
     private val savedStateHandle: SavedStateHandle,
 ) : SRBaseViewModel() {

@@ -2,7 +2,7 @@ package com.torteria.dravotia_ui.list;
 
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag;
 
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 /**
  * Static setters write dependencies straight into the fields. Nothing is checked, so null is
@@ -14,7 +14,7 @@ public abstract class DravoTiaFragmentMembersInjector {
     instance.appFeatures = FeatureFlag;
   }
 
-  public static void injectDependency(DravoTiaFragment instance, SessionHandler dependency) {
-    instance.dependency = dependency;
+  public static void injectDependency(DravoTiaFragment instance, SrSessionHandler dependency) {
+    instance.srSessionHandler = dependency;
   }
 }

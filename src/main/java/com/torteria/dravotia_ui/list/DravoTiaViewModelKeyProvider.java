@@ -1,13 +1,13 @@
 package com.torteria.dravotia_ui.list;
 
-import keys.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class DravoTiaViewModelKeyProvider implements ViewModelKeyProvider {
+public abstract class DravoTiaViewModelKeyProvider implements Factory {
   /**
    * The key is derived from the class-name string, not from a class reference.
    */
   public static String getViewModelKey() {
-    return ClassNameResolver.resolve(DravoTiaViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(DravoTiaViewModelClassName.getClassName());
   }
 }

@@ -3,8 +3,8 @@ package com.torteria.backoffice.rating.ui;
 /**
  * Takes the name from RateViewModelClassName, keeping the string in a single place.
  */
-public abstract class RateViewModelResolver implements jn.a_2 {
+public abstract class RateViewModelResolver implements dagger.internal.Factory {
     public static String getViewModelName() {
-        return (String) om.e_2.d(RateViewModelClassName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(RateViewModelClassName.getClassName());
     }
 }

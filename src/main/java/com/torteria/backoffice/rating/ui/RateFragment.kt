@@ -59,10 +59,10 @@ class RateFragment : RateBaseFragment<ReviewFragmentBinding, RateViewModel>() {
     override val sessionHandler: SrSessionHandler
         get() = srSessionHandler
 
-    override val navigationIcon: Int = R.drawable.ic_close_black_24dp
-    override val navigationIconColor: Int? = android.R.color.darker_gray
+    override fun getNavigationIcon(): Int = R.drawable.ic_close_black_24dp
+    override fun getNavigationIconColor(): Int? = android.R.color.darker_gray
 
-    override val layoutResId: Int =
+    override fun getLayoutResId(): Int =
         R.layout.review_fragment
 
     override val showNavigation: Boolean? = true

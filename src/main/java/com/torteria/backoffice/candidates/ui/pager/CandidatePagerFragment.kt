@@ -54,8 +54,7 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
     lateinit var animatedDrawerAdapter: SwipeInAnimationAdapter
 
     // --- BASE CLASS OVERRIDES ---
-    override val layoutResId: Int
-        get() = LayoutResources.fragment_candidate_profile_pager
+    override fun getLayoutResId(): Int = LayoutResources.fragment_candidate_profile_pager
 
     override val sessionHandler: SrSessionHandler
         get() = srSessionHandler

@@ -57,7 +57,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
 
         RecyclerView.Adapter adapter = createChildAdapter(position);
 
-        layoutManager.J2(10);
+        layoutManager.setInitialPrefetchItemCount(10);
         sectionViewHolder.childRecyclerView.setLayoutManager(layoutManager);
         sectionViewHolder.childRecyclerView.setAdapter(adapter);
 
@@ -76,10 +76,10 @@ public class ParentAdapter extends RecyclerView.Adapter {
             sectionViewHolder.childRecyclerView.setVisibility(View.GONE);
         } else if(isEmptyState(position)) { // empty state
             sectionViewHolder.placeholderView.setMessage(position == 0 ? StringResources2.empty_state_msg_1 : StringResources2.empty_state_msg_2);
-            sectionViewHolder.placeholderView.showMessage();
+            sectionViewHolder.placeholderView.showEmptyState();
             sectionViewHolder.childRecyclerView.setVisibility(View.GONE);
         } else { // regular state
-            sectionViewHolder.placeholderView.hide();
+            sectionViewHolder.placeholderView.hideContainer();
             sectionViewHolder.childRecyclerView.setVisibility(View.VISIBLE);
         }
     }

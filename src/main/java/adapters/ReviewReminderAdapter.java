@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.actioncenter.ActionCenterView;
-import com.torteria.backoffice.android.widget.NetImageView;
+import com.android.volley.toolbox.NetworkImageView;
 
 import model.ReviewReminderItem;
 import app.network.NetworkManager;
@@ -91,7 +91,7 @@ public class ReviewReminderAdapter extends RecyclerView.Adapter {
     public static class ReviewReminderViewHolder extends RecyclerView.ViewHolder {
         public View root;
         public TextView jobTitleView;
-        public NetImageView avatarView;
+        public NetworkImageView avatarView;
         public TextView candidateNameView;
         public TextView descriptionView;
         public TextView dateView;

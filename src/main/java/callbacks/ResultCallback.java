@@ -3,9 +3,9 @@ package callbacks;
 /**
  * Delivers a result and, separately, a finish notification.
  */
-public interface ResultCallback {
+public interface ResultCallback<T> {
 
-    void onResult(Object result);
+    void onResult(T result);
 
     void onFinished();
 }

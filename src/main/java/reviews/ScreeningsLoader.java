@@ -25,7 +25,7 @@ public class ScreeningsLoader {
 							   final ApiCallback2 respond) {
 
 		// A selection without a step sends an empty step id to the fetch instead of null.
-		final String step = stateAndStep.getStep() == null ? "" : stateAndStep.getStep().getId();
+		final String step = stateAndStep.getStep() == null ? "" : stateAndStep.getStep().getKey();
 		final String state = stateAndStep.getState();
 
 		ApiCallback2<Screening> rawReminders = new ApiCallback2<Screening>() {

@@ -114,7 +114,7 @@ public class JobScreeningDialog extends DialogFragment implements AdapterView.On
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Read before fetchAlteLio below, because the fetch is keyed by this id.
         // requireContext throws if the fragment is not attached.
-        accountId = AppSession.accountId.get(requireContext());
+        accountId = AppSession.INSTANCE.getUserToken(requireContext());
 
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
         if (inflater != null) {

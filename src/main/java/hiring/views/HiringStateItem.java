@@ -1,5 +1,6 @@
 package hiring.views;
 
+import com.torteria.backoffice.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.ColorRes;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 
 import androidx.core.content.ContextCompat;
 import backoffice.hiringstate.HiringStates;
@@ -23,10 +22,10 @@ public class HiringStateItem extends HiringItem {
     @Override
     public View createView(final int position, final View convertView, final boolean isSelected) {
         // A new view is inflated on every call; convertView is not reused.
-        final View view = m_inflater.inflate(LayoutResources.hiring_state_element, null);
+        final View view = m_inflater.inflate(R.layout.hiring_state_element, null);
         view.setBackgroundColor(isSelected ? ContextCompat.getColor(BackOffice.instance, ColorRes.list_view_item_selected) : Color.WHITE);
 
-        final TextView nameView = (TextView) view.findViewById(IdResources.name);
+        final TextView nameView = (TextView) view.findViewById(R.id.name);
         if (nameView != null) {
             final int stateId = HiringStates.getHiringStateResId(getState());
             // A non-positive id means the state has no string resource, so the label is left

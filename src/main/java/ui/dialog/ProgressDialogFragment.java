@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import com.torteria.backoffice.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.StyleRes;
 
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.StyleResources;
 
@@ -81,13 +80,13 @@ public class ProgressDialogFragment extends BaseDialogFragment implements View.O
 
     @Override
     public View createContentView(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutResources.dialog_progress, null);
-        progressBar = (ProgressBar) rootView.findViewById(IdResources.progress_bar);
-        iconView = (ImageView) rootView.findViewById(IdResources.icon);
-        titleView = (TextView) rootView.findViewById(IdResources.title);
-        detailsView = (TextView) rootView.findViewById(IdResources.details);
+        View rootView = inflater.inflate(R.layout.dialog_progress, null);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+        iconView = (ImageView) rootView.findViewById(R.id.icon);
+        titleView = (TextView) rootView.findViewById(R.id.title);
+        detailsView = (TextView) rootView.findViewById(R.id.details);
 
-        cancelButton = (ImageView) rootView.findViewById(IdResources.cancel_btn);
+        cancelButton = (ImageView) rootView.findViewById(R.id.cancel_btn);
         updateViews();
         return rootView;
     }
@@ -173,7 +172,7 @@ public class ProgressDialogFragment extends BaseDialogFragment implements View.O
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdResources.cancel_btn) {
+        if (v.getId() == R.id.cancel_btn) {
             // The listener is notified first. The dialog stays open and only shows the cancelling
             // text.
             if (listener != null)

@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import com.torteria.backoffice.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.StyleRes;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StyleResources;
 
 /**
@@ -110,9 +109,9 @@ public class SimpleDialogFragment extends BaseDialogFragment {
     }
 
     public View createContentView(LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutResources.dialog_simple, null);
+        View rootView = inflater.inflate(R.layout.dialog_simple, null);
 
-        TextView title = (TextView) rootView.findViewById(IdResources.dialog_title);
+        TextView title = (TextView) rootView.findViewById(R.id.dialog_title);
         // A title id of 0 hides the title entirely.
         if (title != null && titleResId != 0) {
             // Strings are resolved through the application instance, not the fragment's context.
@@ -121,12 +120,12 @@ public class SimpleDialogFragment extends BaseDialogFragment {
         } else {
             title.setVisibility(View.GONE);
         }
-        TextView message = (TextView) rootView.findViewById(IdResources.dialog_message);
+        TextView message = (TextView) rootView.findViewById(R.id.dialog_message);
         // A message id of 0 keeps whatever text the layout defines.
         if (message != null && messageResId != 0) {
             message.setText(BackOffice.instance.getString(messageResId));
         }
-        Button okButton = (Button) rootView.findViewById(IdResources.dialog_button_ok);
+        Button okButton = (Button) rootView.findViewById(R.id.dialog_button_ok);
         if (okButton != null) {
             // An OK id of 0 keeps the layout's button label.
             if (okButtonResId != 0) {
@@ -144,7 +143,7 @@ public class SimpleDialogFragment extends BaseDialogFragment {
                 }
             });
         }
-        Button cancel = (Button) rootView.findViewById(IdResources.dialog_button_cancel);
+        Button cancel = (Button) rootView.findViewById(R.id.dialog_button_cancel);
         if (cancel != null) {
             // Without a cancel label the button is made INVISIBLE, not GONE, so it still takes its
             // space in the layout.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback2;
 import app.executor2.AppExecutors;
 import app.altelio.AlteLioSync;
 import app.listing.ListRefresher;
@@ -40,7 +40,7 @@ public class JobScreeningsViewModel extends ViewModel {
   public JobScreeningsViewModel(Context context, ListRefresher repository) {
     // The company id is read once, and the screenings live data stays bound to it for the life of
     // this view model.
-    this.companyId = AppSession.session.getCompanyId(context);
+    this.companyId = AppSession.INSTANCE.getUserToken(context);
     this.screenings = new ScreeningsLiveData(companyId, repository.getStore());
     this.repository = repository;
     // default values
@@ -49,7 +49,7 @@ public class JobScreeningsViewModel extends ViewModel {
   }
 
   public void saveConfiguration(String search, String sort, String stepSelection) {
-    ApiCallback callback = new ApiCallback<HiringStepSelection>() {
+    ApiCallback2 callback = new ApiCallback2<HiringStepSelection>() {
       public void onConfigurationLoaded(HiringStepSelection config) {
         // An equal configuration returns early, with no store clear and no refresh. This relies on
         // HiringStepSelection.equals.
@@ -137,7 +137,7 @@ public class JobScreeningsViewModel extends ViewModel {
    */
   public void fetchScreeningList() {
     loading.setValue(true);
-    repository.refreshList(this.companyId, configuration.getValue(), new ApiCallback<List<JobScreeningItem>>() {
+    repository.fetchList(this.companyId, configuration.getValue(), new ApiCallback2<List<JobScreeningItem>>() {
       public void onScreeningsLoaded(List<JobScreeningItem> result) {
         loading.setValue(false);
       }
@@ -157,7 +157,7 @@ public class JobScreeningsViewModel extends ViewModel {
   public void loadDefaultConfiguration() {
     // Clearing first makes any refreshScreenings call before the callback return early.
     configuration.setValue(null); // reset default
-    AlteLioSync.reloadConfiguration(new ApiCallback<HiringStepSelection>() {
+    AlteLioSync.reloadConfiguration(new ApiCallback2<HiringStepSelection>() {
 
       public final void applyConfiguration(HiringStepSelection config) {
         configuration.setValue(config);
@@ -208,7 +208,7 @@ public class JobScreeningsViewModel extends ViewModel {
   }
 
   public final void loadScreenings(String companyId, HiringStepSelection config) {
-    repository.refreshList(companyId, config, new ApiCallback<List<JobScreeningItem>>() {
+    repository.fetchList(companyId, config, new ApiCallback2<List<JobScreeningItem>>() {
       @Override
       public void onSuccess(List<JobScreeningItem> actions) {
         onListLoaded(actions);
@@ -230,7 +230,7 @@ public class JobScreeningsViewModel extends ViewModel {
    */
   public final void refreshData() {
     refreshing.setValue(true);
-    repository.refreshList(this.companyId, configuration.getValue(), new ApiCallback<List<JobScreeningItem>>() {
+    repository.fetchList(this.companyId, configuration.getValue(), new ApiCallback2<List<JobScreeningItem>>() {
 
       public final void postHideRefreshing() {
         // hide refreshing from the main thread

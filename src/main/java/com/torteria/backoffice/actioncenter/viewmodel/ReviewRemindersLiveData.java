@@ -11,7 +11,7 @@ import java.util.List;
 
 import actions2.ActionRepository;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback2;
 
 import app.executor2.AppExecutors;
 
@@ -53,7 +53,7 @@ public class ReviewRemindersLiveData extends LiveData<List> implements Dao.DaoOb
     if (repository == null) {
       return; // no repository, nothing to load
     }
-    repository.loadAll(new ApiCallback<List>() {
+    repository.loadAll(new ApiCallback2<List>() {
       public void onLoaded(final List result) {
         // Results are posted to the main thread before they replace the value.
         executor.getMainThreadExecutor().execute(new Runnable() {

@@ -78,10 +78,6 @@ class ReviewRemindersViewModel(
      */
     fun sendReviewReminder(reviewReminderModel: ReviewReminderItem) {
         viewModelScope.launch {
-            val page = VisibilityOptions()
-            // The note is always sent with the first page index.
-            page.page = 0
-
             val application = ApplicationAutocompleteElement(
                 ApplicationAutocomplete(
                     reviewReminderModel.applicationUUID,
@@ -92,7 +88,7 @@ class ReviewRemindersViewModel(
             val employee = EmployeeAutocompleteElement(
                 EmployeeAutocomplete(
                     reviewReminderModel.interviewerId,
-                    name = reviewReminderModel.interviewerName,
+                    firstName = reviewReminderModel.interviewerName,
                     avatarUrl = ""
                 )
             )
@@ -105,9 +101,10 @@ class ReviewRemindersViewModel(
                 application.toString()
             )
 
-            // collectLatest keeps collecting until the flow completes, and each Success or Failure
-            // posts a new Event, so observers may see more than one outcome per send.
-            addNoteRepository.loadPage(msg, page.page).collectLatest {
+            // The note is always sent open to the hiring team. collectLatest keeps collecting until
+            // the flow completes, and each Success or Failure posts a new Event, so observers may
+            // see more than one outcome per send.
+            addNoteRepository.addNote(msg, VisibilityOptions.OPEN.id).collectLatest {
                 when (it) {
                     is ApiResult.Success -> {
                         reminderResult.value = Event(true)

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.android.widget;
 
+import com.torteria.backoffice.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torteria.backoffice.BackOffice;
-import com.torteria.backoffice.IdResources;
-import com.torteria.backoffice.LayoutResources;
 import com.torteria.backoffice.StringResources2;
 import com.torteria.backoffice.data.DataAccessError;
 
@@ -32,11 +31,11 @@ public class ErrorView extends LinearLayout {
     }
 
     public final void bindViews() {
-        inflate(getContext(), LayoutResources.error_layout, this);
-        errorLayout = findViewById(IdResources.error_layout);
-        titleView = (TextView) findViewById(IdResources.error_title);
-        subtitleView = (TextView) findViewById(IdResources.error_subtitle);
-        imageView = (ImageView) findViewById(IdResources.error_image);
+        inflate(getContext(), R.layout.error_layout, this);
+        errorLayout = findViewById(R.id.error_layout);
+        titleView = (TextView) findViewById(R.id.error_title);
+        subtitleView = (TextView) findViewById(R.id.error_subtitle);
+        imageView = (ImageView) findViewById(R.id.error_image);
     }
 
     public void showError(final DataAccessError error) {

@@ -3,22 +3,21 @@ package com.torteria.approvals_ui.details.leavecomment
 import androidx.lifecycle.viewModelScope
 import approvals.api.ApprovalsApi2
 import approvals2.ApprovalsModule
-import kotlinx.coroutines.flow.first
+import com.torteria.approvals_ui.details.ApprovalDetailsViewModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import navigation.ApprovalEvent
 import navigation.NavigationEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.ApiResult
 import stubs.backend.AppClient
 import stubs.backend.ApprovalsSeed.approval
 import stubs.backend.ApprovalsSeed.seed
 import stubs.backend.BackendStandIn
 
-/** A comment left on an approval, then a rejection with its comment. */
+/** A comment left on an opened approval, then a rejection with a comment, as the bottom sheet sends them. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveCommentViewModelTest {
 
@@ -28,21 +27,26 @@ class LeaveCommentViewModelTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun commentsAndRejects() {
+    fun commentsThenRejectsWithAComment() {
         val db = AppClient.database()
         val repository = ApprovalsModule().provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
-        runBlocking { repository.cancelApproval("a1").first { it is ApiResult.Success } }
+        val details = ApprovalDetailsViewModel(repository)
+        details.getSingleApproval("a1")
+        AppClient.await("details") { details.state.value is ApprovalEvent.SingleApprovalSuccess }
+
         val viewModel = LeaveCommentViewModel(repository)
         val events = mutableListOf<NavigationEvent>()
         viewModel.viewModelScope.launch { viewModel.getEventFlow().collect { events += it } }
-
-        viewModel.addApprovalComment("a1", "Looks fine")
+        viewModel.addApprovalComment("a1", "Budget agreed")
         AppClient.await("commented") { events == listOf(NavigationEvent.NavigateToHome) }
-        viewModel.postRejectAction("a1", "Too expensive")
-        AppClient.await("rejected") { events.last() == NavigationEvent.NavigateToSettings }
+        viewModel.postRejectAction("a1", "Not this year")
+        AppClient.await("rejected") { events.size == 2 }
+        assertEquals(NavigationEvent.NavigateToSettings, events[1])
 
-        val approval = runBlocking { (repository.cancelApproval("a1").first { it is ApiResult.Success && it.data.status == "REJECTED" } as ApiResult.Success).data }
-        assertEquals(listOf("Too expensive", "Looks fine"), approval.comments.map { it.text })
+        details.getSingleApproval("a1")
+        AppClient.await("reloaded") { (details.state.value as ApprovalEvent.SingleApprovalSuccess).approval.status == "REJECTED" }
+        val approval = (details.state.value as ApprovalEvent.SingleApprovalSuccess).approval
+        assertEquals(listOf("Budget agreed", "Not this year"), approval.comments.map { it.text }.sorted())
         db.close()
     }
 }

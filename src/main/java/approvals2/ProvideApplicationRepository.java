@@ -1,22 +1,22 @@
 package approvals2;
 
-import approvalsapi.ApprovalsApi;
+import approvals.api.ApprovalsApi2;
 import approvals4.ApprovalReferenceApi;
 import com.torteria.database_hiring.HiringDatabase;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.session.SessionStore;
 
-public abstract class ProvideApplicationRepository implements ProviderFactory {
+public abstract class ProvideApplicationRepository implements Factory {
 
     public static ApprovalReferenceApi provideApplicationRepository(
             ApprovalsModule approvalsModule,
-            ApprovalsApi approvalsApi,
+            ApprovalsApi2 approvalsApi,
             HiringDatabase hiringDatabase,
             SessionStore sessionStore) {
         // The module's approvals repository is provided as an ApprovalReferenceApi; checkNotNull
         // keeps a null from being provided.
-        return (ApprovalReferenceApi) ProvisionChecks.checkNotNull(
+        return (ApprovalReferenceApi) Preconditions.checkNotNullFromProvides(
                 approvalsModule.provideApprovalsRepository(approvalsApi, hiringDatabase, sessionStore));
     }
 }

@@ -1,15 +1,15 @@
 package approvals2;
 
 import approvals4.ApprovalReferenceApi;
-import inject.ProviderFactory;
+import dagger.internal.Factory;
 import app.loading.StringLoader;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public abstract class ProvideCandidateRepository implements ProviderFactory {
+public abstract class ProvideCandidateRepository implements Factory {
 
     public static StringLoader provideStringLoader(ApprovalsModule approvalsModule, ApprovalReferenceApi approvalReferenceApi) {
         // The approvals use case is provided as a StringLoader; checkNotNull rejects a null
         // result.
-        return (StringLoader) ProvisionChecks.checkNotNull(approvalsModule.provideApprovalsUseCase(approvalReferenceApi));
+        return (StringLoader) Preconditions.checkNotNullFromProvides(approvalsModule.provideApprovalsUseCase(approvalReferenceApi));
     }
 }

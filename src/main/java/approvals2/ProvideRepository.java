@@ -1,14 +1,14 @@
 package approvals2;
 
-import approvalsapi.ApprovalsApi;
-import inject.ProviderFactory;
-import provision.ProvisionChecks;
+import approvals.api.ApprovalsApi2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public abstract class ProvideRepository implements ProviderFactory {
+public abstract class ProvideRepository implements Factory {
 
-    public static ApprovalsApi provideApprovalsApi(Retrofit retrofit) {
+    public static ApprovalsApi2 provideApprovalsApi(Retrofit retrofit) {
         // checkNotNull keeps a null API from being handed to dependents.
-        return (ApprovalsApi) ProvisionChecks.checkNotNull(ApprovalsApiFactory.INSTANCE.createApprovalsApi(retrofit));
+        return (ApprovalsApi2) Preconditions.checkNotNullFromProvides(ApprovalsApiFactory.INSTANCE.createApprovalsApi(retrofit));
     }
 }

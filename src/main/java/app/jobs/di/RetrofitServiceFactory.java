@@ -1,16 +1,16 @@
 package app.jobs.di;
 
 import jobsapi.JobsAdsApi;
-import app.viewmodel.ViewModelKeyProvider;
-import checks.NullChecks;
-import retrofit2.c0_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
-public abstract class RetrofitServiceFactory implements ViewModelKeyProvider {
+public abstract class RetrofitServiceFactory implements Factory {
   /**
    * Delegates to the module. checkNotNull rejects a null result instead of handing null to
    * injection.
    */
-  public static JobsAdsApi provideJobsAdsApi(JobsAdsApiModule instance, c0_2 retrofit) {
-    return (JobsAdsApi) NullChecks.checkNotNull(instance.provideJobsAdsApi(retrofit));
+  public static JobsAdsApi provideJobsAdsApi(JobsAdsApiModule instance, Retrofit retrofit) {
+    return (JobsAdsApi) Preconditions.checkNotNullFromProvides(instance.provideJobsAdsApi(retrofit));
   }
 }

@@ -9,7 +9,7 @@ import app.session.SrSessionHandler;
 public abstract class JobsDetailFragmentFieldInjector {
 
   public static void injectAppFeatureFlag(JobsDetailFragment fragment, AppFeatureFlag appFeatureFlag) {
-    fragment.appFeatureFlag = appFeatureFlag;
+    fragment.appFeatures = appFeatureFlag;
   }
 
   /**

@@ -1,15 +1,15 @@
 package com.torteria.jobs_detail_ui;
 
-import provider.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class JobsDetailViewModelKeyModule implements ViewModelKeyProvider {
+public abstract class JobsDetailViewModelKeyModule implements Factory {
 
     /**
      * The resolver result must be a String, or the cast throws ClassCastException.
      */
     public static String viewModelKey() {
-        return (String) ClassNameResolver.resolve(JobsDetailViewModelClassName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(JobsDetailViewModelClassName.viewModelClassName());
     }
 
 }

@@ -1,13 +1,13 @@
 package com.torteria.approvals_ui.details;
 
-import app.keys.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import app.provides.ClassNameResolver;
+import dagger.internal.Preconditions;
 
-public abstract class ApprovalDetailsViewModelResolver implements ViewModelKeyProvider {
+public abstract class ApprovalDetailsViewModelResolver implements Factory {
   public static String resolveViewModelClass() {
     // The result is cast to String, so resolve must yield a String here or this throws
     // ClassCastException.
-    return (String) ClassNameResolver.resolve(ApprovalDetailsViewModelClassName.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(ApprovalDetailsViewModelClassName.viewModelClassName());
   }
 }

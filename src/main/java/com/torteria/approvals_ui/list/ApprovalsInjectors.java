@@ -7,6 +7,6 @@ import app.session.SrSessionHandler;
  */
 public abstract class ApprovalsInjectors {
   public static void injectFactory(ApprovalsFragment injectedFragment, SrSessionHandler factory) {
-    injectedFragment.factory = factory;
+    injectedFragment.srSessionHandler = factory;
   }
 }

@@ -1,13 +1,13 @@
 package com.torteria.approvals_ui.list;
 
-import keys.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ApprovalsViewModelResolver implements ViewModelKeyProvider {
+public abstract class ApprovalsViewModelResolver implements Factory {
   /**
    * Passes the class name through ClassNameResolver and casts the result back to String.
    */
   public static String resolveViewModelName() {
-    return (String)ClassNameResolver.resolve(ApprovalsViewModelKeys.viewModelClassName());
+    return (String)Preconditions.checkNotNullFromProvides(ApprovalsViewModelKeys.viewModelClassName());
   }
 }

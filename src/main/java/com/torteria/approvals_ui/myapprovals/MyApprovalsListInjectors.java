@@ -7,6 +7,6 @@ public abstract class MyApprovalsListInjectors {
    * Static setter that writes the factory field of MyApprovalsListFragment directly.
    */
   public static void injectFactory(MyApprovalsListFragment injectedFragment, SrSessionHandler factory) {
-    injectedFragment.factory = factory;
+    injectedFragment.srSessionHandler = factory;
   }
 }

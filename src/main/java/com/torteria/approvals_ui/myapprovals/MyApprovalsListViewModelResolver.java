@@ -1,13 +1,13 @@
 package com.torteria.approvals_ui.myapprovals;
 
-import keys.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class MyApprovalsListViewModelResolver implements ViewModelKeyProvider {
+public abstract class MyApprovalsListViewModelResolver implements Factory {
   /**
    * Passes the class name through ClassNameResolver and casts the result back to String.
    */
   public static String resolveViewModelName() {
-    return (String)ClassNameResolver.resolve(MyApprovalsListViewModelKeys.viewModelClassName());
+    return (String)Preconditions.checkNotNullFromProvides(MyApprovalsListViewModelKeys.viewModelClassName());
   }
 }

@@ -1,11 +1,11 @@
 package com.torteria.jobs_ui.ads;
 
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class JobSelectionFragmentMembersInjector {
   public static void injectFactory(JobSelectionFragment instance,
-      SessionHandler factory) {
+      SrSessionHandler factory) {
     // The field is assigned directly, and a null factory is stored as given.
-    instance.sessionHandler = factory;
+    instance.srSessionHandler = factory;
   }
 }

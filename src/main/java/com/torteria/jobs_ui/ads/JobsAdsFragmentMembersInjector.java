@@ -1,11 +1,11 @@
 package com.torteria.jobs_ui.ads;
 
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class JobsAdsFragmentMembersInjector {
   public static void injectFactory(JobsAdsFragment instance,
-      SessionHandler factory) {
+      SrSessionHandler factory) {
     // The field is assigned directly, and a null factory is stored as given.
-    instance.sessionHandler = factory;
+    instance.srSessionHandler = factory;
   }
 }

@@ -1,11 +1,11 @@
 package com.torteria.jobs_ui.ads;
 
-import keys.ViewModelKeyProvider;
-import resolvers.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class JobsAdsViewModelKey implements ViewModelKeyProvider {
+public abstract class JobsAdsViewModelKey implements Factory {
   public static String getKey( ) {
     // The String cast throws ClassCastException if the resolver returns some other type.
-    return (String) ClassNameResolver.resolve(JobsAdsViewModelClassNames. getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(JobsAdsViewModelClassNames. getClassName());
   }
 }

@@ -1,11 +1,11 @@
 package com.torteria.jobs_ui.ads;
 
-import keys.ViewModelKeyProvider;
-import resolvers.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class JobsViewModelKey implements ViewModelKeyProvider {
+public abstract class JobsViewModelKey implements Factory {
   public static String getKey( ) {
     // The String cast throws ClassCastException if the resolver returns some other type.
-    return (String) ClassNameResolver.resolve(JobsViewModelClassNames. getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(JobsViewModelClassNames. getClassName());
   }
 }

@@ -1,11 +1,11 @@
 package com.torteria.jobs_ui.jobaddetails;
 
-import app.session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class JobAdDetailsFragmentMembersInjector {
   public static void injectSessionHandler(JobAdDetailsFragment instance,
-      SessionHandler sessionHandler) {
+      SrSessionHandler sessionHandler) {
     // Assigns the field directly. Whatever is passed, including null, is stored.
-    instance.sessionHandler = sessionHandler;
+    instance.srSessionHandler = sessionHandler;
   }
 }

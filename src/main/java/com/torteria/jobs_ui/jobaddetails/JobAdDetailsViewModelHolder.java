@@ -1,13 +1,13 @@
 package com.torteria.jobs_ui.jobaddetails;
 
-import provider.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class JobAdDetailsViewModelHolder implements ViewModelKeyProvider {
+public abstract class JobAdDetailsViewModelHolder implements Factory {
   public static String getViewModelClassName() {
     // The cast throws ClassCastException if resolve returns anything but a String.
     return (String)
-        ClassNameResolver.resolve(
+        Preconditions.checkNotNullFromProvides(
             JobAdDetailsViewModelKey.viewModelClassName());
   }
 }

@@ -1,10 +1,10 @@
 package com.torteria.jobs_ui.list;
 
-import app.session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class JobsFragmentMembersInjector {
-  public static void injectSessionHandler(JobsFragment instance, SessionHandler sessionHandler) {
+  public static void injectSessionHandler(JobsFragment instance, SrSessionHandler sessionHandler) {
     // Plain field assignment. Null is stored unchanged.
-    instance.sessionHandler = sessionHandler;
+    instance.srSessionHandler = sessionHandler;
   }
 }

@@ -1,13 +1,13 @@
 package com.torteria.jobs_ui.list;
 
-import provider.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class JobsViewModelHolder implements ViewModelKeyProvider {
+public abstract class JobsViewModelHolder implements Factory {
   public static String getViewModelClassName() {
     // The cast fails with ClassCastException if resolve returns a non-String.
     return (String)
-        ClassNameResolver.resolve(
+        Preconditions.checkNotNullFromProvides(
             JobsViewModelKey.viewModelClassName());
   }
 }

@@ -1,13 +1,13 @@
 package com.torteria.approvals_ui.details.leavecomment;
 
-import app.keys.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import app.provides.ClassNameResolver;
+import dagger.internal.Preconditions;
 
-public abstract class LeaveCommentViewModelResolver implements ViewModelKeyProvider {
+public abstract class LeaveCommentViewModelResolver implements Factory {
   public static String resolveViewModelClass() {
     // The cast requires resolve to yield a String for this name, otherwise ClassCastException is
     // thrown.
-    return (String) ClassNameResolver.resolve(LeaveCommentViewModelClassName.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(LeaveCommentViewModelClassName.viewModelClassName());
   }
 }

@@ -9,10 +9,10 @@ import app.session.SrSessionHandler;
  */
 public abstract class ApprovalPageInjectors {
   public static void injectFactory(ApprovalPageFragment injectedFragment, SrSessionHandler factory) {
-    injectedFragment.factory = factory;
+    injectedFragment.srSessionHandler = factory;
   }
   
   public static void injectNavigator(ApprovalPageFragment injectedFragment, SessionStore navigator) {
-    injectedFragment.navigator = navigator;
+    injectedFragment.srUserSession = navigator;
   }
 }

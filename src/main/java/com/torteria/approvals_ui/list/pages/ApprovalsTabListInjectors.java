@@ -7,6 +7,6 @@ import app.session.SrSessionHandler;
  */
 public abstract class ApprovalsTabListInjectors {
   public static void injectFactory(ApprovalsTabListFragment injectedFragment, SrSessionHandler factory) {
-    injectedFragment.factory = factory;
+    injectedFragment.srSessionHandler = factory;
   }
 }

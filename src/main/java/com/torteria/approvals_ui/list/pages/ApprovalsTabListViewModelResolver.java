@@ -1,13 +1,13 @@
 package com.torteria.approvals_ui.list.pages;
 
-import keys.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ApprovalsTabListViewModelResolver implements ViewModelKeyProvider {
+public abstract class ApprovalsTabListViewModelResolver implements Factory {
   /**
    * Passes the class name through ClassNameResolver and casts the result back to String.
    */
   public static String resolveViewModelName() {
-    return (String)ClassNameResolver.resolve(ApprovalsTabListViewModelKeys.viewModelClassName());
+    return (String)Preconditions.checkNotNullFromProvides(ApprovalsTabListViewModelKeys.viewModelClassName());
   }
 }

@@ -1,10 +1,10 @@
 package com.torteria.jobs_ui.list.filter;
 
-import app.session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class JobsFiltersFragmentMembersInjector {
-  public static void injectSessionHandler(JobsFiltersFragment instance, SessionHandler sessionHandler) {
+  public static void injectSessionHandler(JobsFiltersFragment instance, SrSessionHandler sessionHandler) {
     // The field is assigned directly, so a null argument is stored as null.
-    instance.sessionHandler = sessionHandler;
+    instance.srSessionHandler = sessionHandler;
   }
 }

@@ -9,7 +9,7 @@ public abstract class JsonUtils {
      * Any exception is logged and null is returned, so callers cannot tell a parse failure from a
      * JSON null.
      */
-    public static Object parse(String json, Class dtoClass) {
+    public static <T> T parse(String json, Class<T> dtoClass) {
         try {
             return new Gson().fromJson(json, dtoClass);
         } catch (Exception ex) {

@@ -7,12 +7,12 @@ import app.templates.model.MessageTemplate;
 import app.templates.model.RejectionDictionary;
 import api.callback.DirectCallback;
 import com.android.volley.VolleyError;
-import com.android.volley.d_2;
+import com.android.volley.Response;
 import com.torteria.backoffice.utils.BackOfficeLog;
 import com.torteria.mobster.ApiException;
 import com.torteria.mobster.model.MetaTemplates;
 import feedback2.ContactCallback;
-import json.JsonBody;
+import org.json.JSONObject;
 import json.JsonUtils;
 
 /**
@@ -30,28 +30,28 @@ public abstract class TemplateFetcher {
 	public static void fetchMessageTemplate(String url, final ContactCallback callback) {
 		BackOfficeLog.debug(TAG, "Fetching message template from server...");
 
-		final AuthorizedRetryRequest request = new AuthorizedRetryRequest(0, ApiUrls.templatesUrl(url), null, new d_2.b_2<JsonBody>() {
+		final AuthorizedRetryRequest request = new AuthorizedRetryRequest(0, ApiUrls.templatesUrl(url), null, new Response.Listener<JSONObject>() {
 			@Override
-			public void a(JsonBody response) {
+			public void onResponse(JSONObject response) {
 				// The body is parsed from response.toString() into a MessageTemplate. A Volley
 				// error is passed to the callback unchanged.
 				onTemplateResponse(response);
 			}
 
-			private void onTemplateResponse(JsonBody response) {
+			private void onTemplateResponse(JSONObject response) {
 				final MessageTemplate template = JsonUtils.parse(response.toString(), MessageTemplate.class);
 				callback.onSuccess(template);
 			}
-		}, new d_2.a_2() {
+		}, new Response.ErrorListener() {
 			@Override
-			public void b(VolleyError error) {
+			public void onErrorResponse(VolleyError error) {
 				BackOfficeLog.error(getTag(), "ERROR: Unable to get message template!");
 				callback.onError(error);
 			}
 		});
 
 		// Nothing is sent until the request is added to the queue.
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 
 	public static String getTag() {
@@ -93,23 +93,23 @@ public abstract class TemplateFetcher {
 
 		// Built the same way as fetchMessageTemplate, but parses a RejectionDictionary from a
 		// fixed URL.
-		final AuthorizedRetryRequest request = new AuthorizedRetryRequest(0, ApiUrls.rejectionReasonsUrl(), null, new d_2.b_2<JsonBody>() {
+		final AuthorizedRetryRequest request = new AuthorizedRetryRequest(0, ApiUrls.rejectionReasonsUrl(), null, new Response.Listener<JSONObject>() {
 			@Override
-			public void a(JsonBody response) {
+			public void onResponse(JSONObject response) {
 				onDictionaryResponse(response);
 			}
 
-			private void onDictionaryResponse(JsonBody response) {
+			private void onDictionaryResponse(JSONObject response) {
 				final RejectionDictionary dictionary = JsonUtils.parse(response.toString(), RejectionDictionary.class);
 				callback.onSuccess(dictionary);
 			}
-		}, new d_2.a_2() {
+		}, new Response.ErrorListener() {
 			@Override
-			public void b(VolleyError error) {
+			public void onErrorResponse(VolleyError error) {
 				BackOfficeLog.error(getTag(), "ERROR: Unable to fetch rejection reasons dictionary!");
 				callback.onError(error);
 			}
 		});
-		NetworkManager.getRequestQueue().a(request);
+		NetworkManager.getRequestQueue().add(request);
 	}
 }

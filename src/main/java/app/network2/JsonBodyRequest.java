@@ -55,7 +55,7 @@ public class JsonBodyRequest extends Request implements RetryCounter {
         // The response is logged whether or not the handler turns it into an error, and a mapped
         // error replaces the success result.
         VolleyError result = AuthErrorHandler.intercept(this, response);
-        SimpleRequestVolleyLoggingInterceptor.INSTANCE.logResponse(this, response);
+        SimpleRequestVolleyLoggingInterceptor.INSTANCE.log(this, response);
         if (result != null) {
             return Response.error(result);
         }

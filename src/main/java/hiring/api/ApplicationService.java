@@ -16,7 +16,7 @@ import com.torteria.mobster.model.AllAnswers;
 import com.torteria.mobster.model.Email;
 import com.torteria.mobster.model.RejectApplications;
 import feedback2.ContactCallback;
-import jsonbody.JsonBody;
+import org.json.JSONObject;
 import app.network.ApiUrls;
 import app.network.NetworkManager;
 import org.json.JSONException;
@@ -39,7 +39,7 @@ public abstract class ApplicationService {
         try {
             // If building the body throws JSONException, no request is sent and the callback is
             // never invoked.
-            final JsonBody params = new JsonBody();
+            final JSONObject params = new JSONObject();
             params.put("state", stateName);
             params.put("step", stepName);
 

@@ -2601,7 +2601,7 @@ public class MobsterApi {
      * The validator rethrows ApiException undeclared, so callers must catch Exception to see a
      * missing argument.
      */
-    public Call rejectApplicationAsync(String id, RejectApplications rejectApplications, ApiCallback<Void> apiCallback) {
+    public Call rejectApplicationAsync(String id, RejectApplications rejectApplications, ApiCallback<Void> apiCallback) throws ApiException {
         Call call = rejectApplicationValidateBeforeCall(id, rejectApplications, apiCallback);
         this.localVarApiClient.executeAsync(call, apiCallback);
         return call;

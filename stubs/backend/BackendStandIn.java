@@ -798,6 +798,16 @@ public final class BackendStandIn {
         for (Map.Entry<String, JsonElement> e : change.entrySet()) {
             application.add(e.getKey(), e.getValue());
         }
+        if (change.has("hiringState")) {
+            // the application's hiring states and steps: the new one is the selected one
+            for (JsonElement state : array(application, "alteLio")) {
+                JsonObject s = state.getAsJsonObject();
+                s.addProperty("isSelected", string(s, "hiringStateKey").equals(string(change, "hiringState")));
+                for (JsonElement step : array(s, "children")) {
+                    step.getAsJsonObject().addProperty("isSelected", string(step.getAsJsonObject(), "hiringStepKey").equals(string(change, "hiringStep")));
+                }
+            }
+        }
         JsonObject listed = find("candidates", "applicationUuid", applicationId);
         if (listed != null && change.has("hiringState")) {
             listed.add("hiringState", change.get("hiringState"));

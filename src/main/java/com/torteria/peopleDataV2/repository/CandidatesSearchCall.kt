@@ -1,6 +1,7 @@
 package com.torteria.peopleDataV2.repository
 
 import com.torteria.peopleDataV2.model.list.CandidatesListRequestDto
+import com.torteria.peopleDataV2.model.list.CandidatesListResponseDto
 import java.io.IOException
 import result.ApiResult
 import retrofit2.HttpException
@@ -12,7 +13,7 @@ import timber.log.Timber
  */
 internal suspend fun HiringPeopleRepositoryImpl.getCandidatesCall(
     candidateRequest: CandidatesListRequestDto
-): ApiResult<CandidatesV2ResponseDto> {
+): ApiResult<CandidatesListResponseDto> {
     return try {
         val candidates = evnoRo.searchCandidates(candidateRequest)
         ApiResult.Success(candidates)

@@ -45,7 +45,7 @@ import com.torteria.appFeatureFlagData.apiWrapperCall
 
 class HiringPeopleRepositoryImpl(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
-    private val evnoRo: CandidateApi,
+    internal val evnoRo: CandidateApi,
     private val candidatesDao: CandidateV2Dao,
     private val attachmentsDao: AttachmentSyncDao,
     private val applicationsDaoV2: ApplicationQueries,

@@ -1,5 +1,6 @@
 package com.torteria.peopleDataV2.repository
 
+import com.torteria.peopleDataV2.model.detail.ApplicationScreeningQuestionAndAnswerListDto
 import java.io.IOException
 import result.ApiResult
 import retrofit2.HttpException
@@ -11,7 +12,7 @@ import timber.log.Timber
  */
 internal suspend fun HiringPeopleRepositoryImpl.getScreeningQuestionAndAnswerListCall(
     applicationUuid: String
-): ApiResult<CandidateScreeningQuestionResponseDto> {
+): ApiResult<ApplicationScreeningQuestionAndAnswerListDto> {
     return try {
         val screeningQuestions = evnoRo.getScreeningQuestionAnswers(applicationUuid)
         ApiResult.Success(screeningQuestions)

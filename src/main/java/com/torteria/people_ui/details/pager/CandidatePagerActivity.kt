@@ -121,7 +121,7 @@ class CandidatePagerActivity : Hilt_CandidatePagerActivity() {
 
     companion object {
         @JvmStatic
-        fun launch(ctx: Context, applicationUUID: String) {
+        fun start(ctx: Context, applicationUUID: String) {
             val intent = Intent(ctx, CandidatePagerActivity::class.java)
             val bundle =
                 CandidatePagerActivityArgs.Builder()
@@ -132,10 +132,10 @@ class CandidatePagerActivity : Hilt_CandidatePagerActivity() {
         }
 
         /**
-         * Builds the same extras as launch, but returns the intent so the caller decides how to
+         * Builds the same extras as start, but returns the intent so the caller decides how to
          * start it.
          */
-        fun createIntent(
+        fun newIntent(
             context: Context,
             applicationUUID: String,
         ): Intent {

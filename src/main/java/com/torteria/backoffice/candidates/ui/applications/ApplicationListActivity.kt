@@ -3,7 +3,6 @@ package com.torteria.backoffice.candidates.ui.applications
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
@@ -64,9 +63,7 @@ class ApplicationListActivity : Hilt_ApplicationListActivity() {
                     }
                 }
             } else {
-                // This branch reads the launch intent's extras directly, not the bundle chosen
-                // above.
-                candidateInfos = intent.extras!!.getSerializable("EXTRA_CANDIDATE_INFOS") as ArrayList<CandidateInfo>?
+                candidateInfos = it.getSerializable("EXTRA_CANDIDATE_INFOS") as ArrayList<CandidateInfo>?
             }
         }
 
@@ -97,9 +94,9 @@ class ApplicationListActivity : Hilt_ApplicationListActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         outState.putSerializable("EXTRA_CANDIDATE_INFOS", candidateInfos)
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     companion object Launcher {

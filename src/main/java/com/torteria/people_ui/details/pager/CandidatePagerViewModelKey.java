@@ -1,15 +1,15 @@
 package com.torteria.people_ui.details.pager;
 
-import provider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import resolver.ClassNameResolver;
+import dagger.internal.Preconditions;
 
-public abstract class CandidatePagerViewModelKey implements ViewModelKeyProvider {
+public abstract class CandidatePagerViewModelKey implements Factory {
   /**
    * The key is derived from candidatePagerViewModelName(), so changing that string changes this
    * key.
    */
   public static String candidatePagerViewModelKey() {
-    return (String) ClassNameResolver.resolve(CandidatePagerViewModelName.candidatePagerViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(CandidatePagerViewModelName.candidatePagerViewModelName());
   }
 }

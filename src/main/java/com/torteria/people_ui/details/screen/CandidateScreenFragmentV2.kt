@@ -44,7 +44,7 @@ import com.torteria.analyticsUi.AnalyticsHub
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.attachmentsDomain.model.ScanningStatus
-import com.torteria.attachments_ui.attachmentviewer.FileOpener
+import com.torteria.attachments_ui.attachmentviewer.openFile
 import com.torteria.core_domain.model.SRAvatarDomainModel
 import com.torteria.core_ui.R as CoreUiR
 import com.torteria.core_ui.base.LastItemDividerDecoration
@@ -577,8 +577,7 @@ class CandidateScreenFragmentV2 :
                 )
             }
             is UserAction.ToResumeViewer -> {
-                FileOpener.openFile(
-                    requireActivity(),
+                requireActivity().openFile(
                     it.attachmentFileUri,
                     it.contentType,
                     getString(it.attachmentType.localizedDisplayNameType()),

@@ -380,7 +380,7 @@ class CandidateScreenViewModel @Inject constructor(
                 return@launch
             }
 
-            val attachmentDownloadInfo = attachmentDownloadInfoRepository.listAttachments(resumeAttachmentInfo.id)
+            val attachmentDownloadInfo = attachmentDownloadInfoRepository.getAttachmentInfoById(resumeAttachmentInfo.id)
 
             // Only a completed download opens the viewer; otherwise the attachment id is sent so
             // the download can be handled.

@@ -1,15 +1,15 @@
 package com.torteria.people_ui.details.screen;
 
-import provider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import resolver.ClassNameResolver;
+import dagger.internal.Preconditions;
 
-public abstract class CandidateScreenViewModelKey implements ViewModelKeyProvider {
+public abstract class CandidateScreenViewModelKey implements Factory {
   /**
    * The key is derived from candidateScreenViewModelName(), so changing that string changes this
    * key.
    */
   public static String candidateScreenViewModelKey() {
-    return (String) ClassNameResolver.resolve(CandidateScreenViewModelName.candidateScreenViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(CandidateScreenViewModelName.candidateScreenViewModelName());
   }
 }

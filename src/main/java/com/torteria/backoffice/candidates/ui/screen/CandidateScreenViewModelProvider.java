@@ -1,10 +1,10 @@
 package com.torteria.backoffice.candidates.ui.screen;
 
-import provider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import provision.ClassNameResolver;
+import dagger.internal.Preconditions;
 
-public abstract class CandidateScreenViewModelProvider implements ViewModelKeyProvider {
+public abstract class CandidateScreenViewModelProvider implements Factory {
 
     /**
      * Returns the fully qualified class name of the candidate screen view model.
@@ -12,6 +12,6 @@ public abstract class CandidateScreenViewModelProvider implements ViewModelKeyPr
     public static String getViewModelClass() {
         // Passes the plain name through ClassNameResolver. The result is cast, so it must be a
         // String.
-        return (String) ClassNameResolver.resolve(CandidateScreenViewModelName.get());
+        return (String) Preconditions.checkNotNullFromProvides(CandidateScreenViewModelName.get());
     }
 }

@@ -1,14 +1,14 @@
 package com.torteria.people_ui.dashboard.list.filter;
 
-import keys.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key of the filters ViewModel, built from its class name.
  */
-public abstract class CandidateFiltersViewModelKey implements ViewModelKeyProvider {
+public abstract class CandidateFiltersViewModelKey implements Factory {
   public static String getViewModelKey() {
     // The cast assumes the resolver returns a String; any other type throws ClassCastException.
-    return (String) ClassNameResolver.d(CandidateFiltersViewModelClassName.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(CandidateFiltersViewModelClassName.getViewModelClassName());
   }
 }

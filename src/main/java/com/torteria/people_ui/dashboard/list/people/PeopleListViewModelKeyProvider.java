@@ -1,13 +1,13 @@
 package com.torteria.people_ui.dashboard.list.people;
 
-import keys.ClassNameResolver;
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class PeopleListViewModelKeyProvider implements ViewModelKeyProvider {
+public abstract class PeopleListViewModelKeyProvider implements Factory {
   /**
    * The cast assumes the resolver returns a String for this name.
    */
   public static String resolveViewModelKey() {
-    return (String) ClassNameResolver.resolve(PeopleListViewModelKeys.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(PeopleListViewModelKeys.viewModelClassName());
   }
 }

@@ -1,11 +1,11 @@
 package com.torteria.people_ui.dashboard.list.peoplev2;
 
-import keys.ClassNameResolver;
-import providers.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class PeopleListV2ViewModelKeyProvider implements ViewModelKeyProvider {
+public abstract class PeopleListV2ViewModelKeyProvider implements Factory {
   public static String resolveViewModelKey() {
     // The cast assumes the resolver returns a String for this name.
-    return (String) ClassNameResolver.resolve(PeopleListV2ViewModelKeys.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(PeopleListV2ViewModelKeys.viewModelClassName());
   }
 }

@@ -318,6 +318,20 @@ public final class BackendStandIn {
             return result;
         });
         route("GET", "/api/2/jobs/([^/]+)", c -> orNotFound(find("jobDetails", "id", c.id(1))));
+        // Job ads (jobsapi/JobsAdsApi: MobsterApi's activeJobs and jobDetailsAD)
+        route("GET", "/jobs/active", c -> {
+            String query = lower(c.param("query"));
+            JsonArray jobs = filter("jobs", j -> j.has("velviVel") && (query.isEmpty() || lower(string(j, "name")).contains(query)));
+            JsonObject page = new JsonObject();
+            page.add("results", jobs);
+            page.addProperty("totalFound", jobs.size());
+            return page;
+        });
+        route("GET", "/jobs/([^/]+)/details/([^/]+)", c -> {
+            JsonArray found = filter("jobAdDetails",
+                    d -> c.id(1).equals(string(d, "jobExternalId")) && c.id(2).equals(string(object(d, "jobAd"), "uuid")));
+            return orNotFound(found.size() == 0 ? null : found.get(0).getAsJsonObject());
+        });
         route("GET", "/jobs/([^/]+)", c -> orNotFound(find("jobDetails", "id", c.id(1))));
 
         // People (app/people/api/CandidateApi)
@@ -425,7 +439,7 @@ public final class BackendStandIn {
                 || c.id(1).equals(string(object(p, "application"), "uuid")))));
         route("GET", "/api/2/applications/([^/]+)/screening-questions", c -> orNotFound(find("screeningAnswers", "applicationId", c.id(1))));
 
-        // DravoTia stories (ixvotia/DravoTiaApi)
+        // DravoTia stories (ixvotia/DravoTiaApi) and the publisher that adds them (publisher/PublisherApi)
         route("GET", "/api/2/dravotia/recent", c -> timeline(s -> true));
         route("GET", "/api/2/dravotia/until/(\\d+)", c -> timeline(s -> number(s, "createDate") < Long.parseLong(c.id(1))));
         route("GET", "/api/2/dravotia/application/([^/]+)/(reviews|notes)", c ->
@@ -456,6 +470,25 @@ public final class BackendStandIn {
             comment.addProperty("createDate", System.currentTimeMillis());
             array(story, "comments").add(comment);
             return null;
+        });
+        route("POST", "/api/2/publisher/messages", c -> {
+            JsonObject message = c.json();
+            JsonObject publisher = new JsonObject();
+            publisher.addProperty("messageId", UUID.randomUUID().toString());
+            publisher.addProperty("correlationId", string(message, "correlation_id"));
+            publisher.addProperty("visibility", string(message, "visibility"));
+            publisher.add("recipients", new JsonArray());
+            JsonObject story = new JsonObject();
+            story.addProperty("id", UUID.randomUUID().toString());
+            story.addProperty("text", string(message, "content"));
+            story.addProperty("eventType", "PUBLISHER");
+            story.addProperty("canComment", true);
+            story.addProperty("createDate", System.currentTimeMillis());
+            story.addProperty("authorExternalId", string(c.user, "id"));
+            story.addProperty("authorFullName", string(c.user, "name"));
+            story.add("publisher", publisher);
+            collection("stories").add(story);
+            return publisher;
         });
         route("DELETE", "/api/2/publisher/messages/([^/]+)", c ->
                 remove("stories", s -> c.id(1).equals(string(object(s, "publisher"), "messageId"))) ? null : error(404, "not_found"));
@@ -777,6 +810,16 @@ public final class BackendStandIn {
         }
         for (Map.Entry<String, JsonElement> e : change.entrySet()) {
             application.add(e.getKey(), e.getValue());
+        }
+        if (change.has("hiringState")) {
+            // the application's hiring states and steps: the new one is the selected one
+            for (JsonElement state : array(application, "alteLio")) {
+                JsonObject s = state.getAsJsonObject();
+                s.addProperty("isSelected", string(s, "hiringStateKey").equals(string(change, "hiringState")));
+                for (JsonElement step : array(s, "children")) {
+                    step.getAsJsonObject().addProperty("isSelected", string(step.getAsJsonObject(), "hiringStepKey").equals(string(change, "hiringStep")));
+                }
+            }
         }
         JsonObject listed = find("candidates", "applicationUuid", applicationId);
         if (listed != null && change.has("hiringState")) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import actions2.ActionRepository;
 
-import callback.ApiCallback;
+import callbacks.ApiCallback2;
 
 import app.executor2.AppExecutors;
 
@@ -53,7 +53,7 @@ public class ReviewRemindersLiveData extends LiveData<List> implements Dao.DaoOb
     if (repository == null) {
       return; // no repository, nothing to load
     }
-    repository.loadAll(new ApiCallback<List>() {
+    repository.loadAll(new ApiCallback2<List>() {
       public void onLoaded(final List result) {
         // Results are posted to the main thread before they replace the value.
         executor.getMainThreadExecutor().execute(new Runnable() {
@@ -65,7 +65,7 @@ public class ReviewRemindersLiveData extends LiveData<List> implements Dao.DaoOb
       }
 
       private void setResult(List result) {
-        ReviewRemindersLiveData.this.n(result);
+        ReviewRemindersLiveData.this.setValue(result);
       }
 
       // On error the value becomes an empty list rather than keeping stale reminders.
@@ -80,7 +80,7 @@ public class ReviewRemindersLiveData extends LiveData<List> implements Dao.DaoOb
       }
 
       private void setEmpty() {
-        ReviewRemindersLiveData.this.n(new ArrayList<>());
+        ReviewRemindersLiveData.this.setValue(new ArrayList<>());
       }
 
       @Override

@@ -53,7 +53,7 @@ public abstract class InterviewSync {
                             // it. Each response also posts its own refresh, so N interviews can
                             // give N refreshes.
                             t.setPendingFeedback(pendingFeedback.getPendingFeedback());
-                            InterviewRepository.updateInterview(t);
+                            InterviewRepository.storeInterviewRecord(t);
                             InterviewRepository.postInterviewsRefreshed();
                         }
 

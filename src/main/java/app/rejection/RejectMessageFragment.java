@@ -45,6 +45,8 @@ import dictionary.RejectDictionary;
 
 import events.RejectionSentEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import feedback2.ContactCallback;
 
 import features.FeatureFlags;
@@ -393,7 +395,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
 
         if (success)
         {
-            pm.c_2.b().i(new RejectionSentEvent());
+            EventBus.getDefault().post(new RejectionSentEvent());
         }
 
         if (getActivity() != null)

@@ -15,8 +15,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AttachmentDownloadViewModel(
+@HiltViewModel
+class AttachmentDownloadViewModel @Inject constructor(
     private val attachmentsData: DetailsService,
     private val attachmentInfos: AttachmentService,
     private val attachmentRepository: KeyValueStore,

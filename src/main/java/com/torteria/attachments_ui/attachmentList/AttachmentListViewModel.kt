@@ -17,11 +17,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Observation starts in init, so constructing this view model already begins loading.
  */
-class AttachmentListViewModel(
+@HiltViewModel
+class AttachmentListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val attachmentDownloadInfoRepository: AttachmentService,
     private val attachmentRepository: KeyValueStore,

@@ -20,8 +20,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MessageComposerViewModel(
+@HiltViewModel
+class MessageComposerViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     private val srUserSession: SessionStore,
     private val messageRepository: RemoteDataSource

@@ -18,8 +18,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
 import data.remote.RemoteDataSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class MessageListViewModel(
+@HiltViewModel
+internal class MessageListViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val messageRepository: RemoteDataSource) :
     SRBaseViewModel() {

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted on the EventBus when an application's rejection has been sent.
+ */
+public class RejectionSentEvent {
+}

@@ -1,22 +1,22 @@
 package app.di2;
 
-import inject.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
 import messages.api.MessagesApi;
 
-import checks.ClassNameResolver;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Provides the messages API service from the messages module.
  */
-public abstract class ApiModule implements ViewModelKeyProvider {
+public abstract class ApiModule implements Factory {
 
     /**
-     * Delegates to MessagesModule.INSTANCE and wraps the result in ClassNameResolver.checkNotNull.
+     * Delegates to MessagesModule.INSTANCE and wraps the result in Preconditions.checkNotNullFromProvides.
      */
     public static MessagesApi provideApiService(Retrofit retrofit) {
-        return ClassNameResolver.checkNotNull(MessagesModule.INSTANCE.provideApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(MessagesModule.INSTANCE.provideMessagesApi(retrofit));
     }
 }

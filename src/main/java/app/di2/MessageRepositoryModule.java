@@ -4,20 +4,20 @@ import com.torteria.communicationData.MessageRepositoryImpl;
 
 import data.remote.RemoteDataSource;
 
-import inject.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import checks.ClassNameResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the message repository from the messages module.
  */
-public abstract class MessageRepositoryModule implements ViewModelKeyProvider {
+public abstract class MessageRepositoryModule implements Factory {
 
     /**
      * Delegates to MessagesModule.INSTANCE and passes the result through
-     * ClassNameResolver.checkNotNull before returning it.
+     * Preconditions.checkNotNullFromProvides before returning it.
      */
     public static RemoteDataSource provideMessageRepository(MessageRepositoryImpl messageRepository) {
-        return ClassNameResolver.checkNotNull(MessagesModule.INSTANCE.provideMessageRepository(messageRepository));
+        return Preconditions.checkNotNullFromProvides(MessagesModule.INSTANCE.provideMessageRepository(messageRepository));
     }
 }

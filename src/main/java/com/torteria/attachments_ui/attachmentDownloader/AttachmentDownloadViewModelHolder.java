@@ -1,11 +1,11 @@
 package com.torteria.attachments_ui.attachmentDownloader;
 
-import jn.ViewModelKeyProvider;
-import om.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AttachmentDownloadViewModelHolder implements ViewModelKeyProvider {
+public abstract class AttachmentDownloadViewModelHolder implements Factory {
     public static String viewModelKey() {
         // Key comes from resolving the class name above; the result is cast to String.
-        return (String) ClassNameResolver.resolve(AttachmentDownloadViewModelBinding.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(AttachmentDownloadViewModelBinding.viewModelClassName());
     }
 }

@@ -1,11 +1,11 @@
 package com.torteria.attachments_ui.attachmentList;
 
-import jn.ViewModelKeyProvider;
-import om.ClassNameResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AttachmentListViewModelHolder implements ViewModelKeyProvider {
+public abstract class AttachmentListViewModelHolder implements Factory {
     public static String viewModelKey() {
         // Key comes from resolving the class name above; the result is cast to String.
-        return (String) ClassNameResolver.resolve(AttachmentListViewModelBinding.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(AttachmentListViewModelBinding.viewModelClassName());
     }
 }

@@ -1,6 +1,6 @@
 package com.torteria.communicationUi.composer;
 
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class MessageComposerFragmentMembersInjector {
 
@@ -8,9 +8,9 @@ public abstract class MessageComposerFragmentMembersInjector {
     /**
      * Writes the field directly, so sessionHandler must stay visible to this package.
      */
-    public static void injectViewModelFactory(MessageComposerFragment fragment, SessionHandler sessionHandler)
+    public static void injectViewModelFactory(MessageComposerFragment fragment, SrSessionHandler sessionHandler)
     {
-        fragment.sessionHandler = sessionHandler;
+        fragment.srSessionHandler = sessionHandler;
     }
 
 }

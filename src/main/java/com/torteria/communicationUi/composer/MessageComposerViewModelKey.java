@@ -1,13 +1,14 @@
 package com.torteria.communicationUi.composer;
 
-import om.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class MessageComposerViewModelKey implements jn.a_2 {
+public abstract class MessageComposerViewModelKey implements Factory {
 
     public static String getKey() {
         // Derived from the class name above; the cast throws ClassCastException on a non-String
         // result.
-        return (String) e_2.d(MessageComposerViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MessageComposerViewModelName.getViewModelClassName());
     }
 
 }

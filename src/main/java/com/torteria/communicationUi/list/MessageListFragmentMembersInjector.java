@@ -1,7 +1,7 @@
 package com.torteria.communicationUi.list;
 
 import app.info.AppInfo;
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 import app.session.SessionStore;
 
 /**
@@ -15,14 +15,14 @@ public abstract class MessageListFragmentMembersInjector {
         fragment.appInformation = appInformation;
     }
 
-    public static void injectViewModelFactory(MessageListFragment fragment, SessionHandler sessionHandler)
+    public static void injectViewModelFactory(MessageListFragment fragment, SrSessionHandler sessionHandler)
     {
-        fragment.sessionHandler = sessionHandler;
+        fragment.srSessionHandler = sessionHandler;
     }
 
     public static void injectUserSession(MessageListFragment fragment, SessionStore userSession)
     {
-        fragment.userSession = userSession;
+        fragment.srUserSession = userSession;
     }
 
 }

@@ -279,7 +279,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
     if (interview != null &&
         interview.getCandidate() != null &&
         interview.getVacancy() != null) {
-      MessageComposeActivity.launch(
+      MessageComposeActivity.start(
           this,
           interview.getCandidate().getApplicationId(),
           interview.getCandidate().getFirstName() + " " +

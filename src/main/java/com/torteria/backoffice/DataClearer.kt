@@ -80,8 +80,8 @@ class DataClearer @Inject constructor(
     }
 
     /**
-     * Both attachment calls return before their work finishes. The candidate load and refresh run
-     * in sequence on IO, after this method returns.
+     * Both attachment calls return before their work finishes. The incomplete and old attachments
+     * are deleted in sequence on IO, after this method returns.
      */
     fun performDataCleanup() {
         AttachmentManager.cleanupIncompleteAsync()
@@ -90,8 +90,8 @@ class DataClearer @Inject constructor(
         candidatesRepository.localDataSource.trimLocalData()
 
         CoroutineScope(Dispatchers.IO).launch {
-            attachmentDownloadData.loadAllCandidates()
-            attachmentDownloadData.refreshCandidates()
+            attachmentDownloadData.deleteIncompleteAttachments()
+            attachmentDownloadData.deleteOldAttachments()
         }
     }
 }

@@ -9,7 +9,7 @@ import connectivity.NetworkStateEvent;
 
 import app.logging.Logger;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns every connectivity broadcast into a NetworkStateEvent on the default EventBus. The state

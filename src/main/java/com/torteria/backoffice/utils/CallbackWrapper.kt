@@ -12,9 +12,9 @@ import kotlin.coroutines.resume
 /**
  * Suspends until the wrapped call reports success or failure through its CompletionListener.
  */
-internal suspend fun ((CompletionListener) -> Unit).awaitCallback(): ApiResult<Unit> =
+internal suspend fun awaitCallback(call: (CompletionListener) -> Unit): ApiResult<Unit> =
     suspendCancellableCoroutine { cancellableContinuation ->
-        invoke(object : CompletionListener {
+        call(object : CompletionListener {
             // A continuation resumes only once; a second callback would throw
             // IllegalStateException.
             override fun onSuccess() {
@@ -31,7 +31,7 @@ internal suspend fun ((CompletionListener) -> Unit).awaitCallback(): ApiResult<U
 /**
  * Wraps a call taking an ApiCallback2 so its results are emitted as a flow of ApiResult.
  */
-fun <T : Any> flowFrom(aFunction: ApiCallback2<T>.() -> Unit): Flow<ApiResult<T>> = channelFlow {
+fun <T : Any> flowFrom(aFunction: (ApiCallback2<T>) -> Unit): Flow<ApiResult<T>> = channelFlow {
     // awaitClose keeps the flow open so later callbacks still reach the channel; nothing here
     // closes it, so collectors must cancel.
     aFunction.invoke(CallbackFlowListener<T>(this))

@@ -161,7 +161,7 @@ class RateViewModel(
             // The callback wait runs on the IO dispatcher, and the result event is emitted from
             // there.
             withContext(Dispatchers.IO) {
-                val result = awaitCallback<Feedback> {
+                val result = awaitCallback {
                     candidatesRepository.submitFeedback(
                         tenantId,
                         authorImage,

@@ -21,7 +21,9 @@ import stubs.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class ApprovalDetailsViewModelTest {
 
-    private val backend = BackendStandIn.start(0).seed(seed(approval("a1", "PENDING", "PENDING"))).useAsBackend()
+    private val backend = BackendStandIn.start(0).seed(seed(approval("a1", "PENDING", "PENDING"),
+        approval("o1", "PENDING", "PENDING", type = "OFFER").replace("JOB_APPROVAL_PROCESS", "OFFER_APPROVAL_PROCESS")
+            .replace("\"context\": {", "\"context\": {\"jobApplication\": {\"applicationUUID\": \"app7\", \"candidateUUID\": \"c7\", \"name\": \"Ivo Sa\"}, "))).useAsBackend()
 
     @After
     fun tearDown() = backend.stop()
@@ -48,6 +50,23 @@ class ApprovalDetailsViewModelTest {
 
         viewModel.postApproveAction("a1")
         AppClient.await("refused") { errors.singleOrNull() is ApprovalsState.GeneralServerError }
+        db.close()
+    }
+
+    @Test
+    fun opensTheJobOfAJobApprovalAndTheCandidateOfAnOffer() {
+        val db = AppClient.database()
+        val viewModel = ApprovalDetailsViewModel(ApprovalsModule().provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session))
+        val events = mutableListOf<NavigationEvent>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { events += it } }
+
+        for (id in listOf("a1", "o1")) {
+            viewModel.getSingleApproval(id)
+            AppClient.await("details $id") { (viewModel.state.value as? ApprovalEvent.SingleApprovalSuccess)?.approval?.id == id }
+            viewModel.menuOptionSelected(id)
+        }
+        AppClient.await("both opened") { events.size == 2 }
+        assertEquals(listOf(NavigationEvent.NavigateToJobDetail("j1"), NavigationEvent.NavigateToCandidateDetail("Ivo Sa", "app7")), events)
         db.close()
     }
 }

@@ -1,0 +1,47 @@
+package com.torteria.approvals_ui.details.pages
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import approvals.api.ApprovalsApi2
+import approvals2.ApprovalsModule
+import com.torteria.approvals_ui.details.ApprovalDetailsViewModel
+import kotlinx.coroutines.launch
+import navigation.ApprovalEvent
+import navigation.NavigationEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.AppClient
+import stubs.backend.ApprovalsSeed.approval
+import stubs.backend.ApprovalsSeed.seed
+import stubs.backend.BackendStandIn
+
+/** A page of the approval's details shows the approval the details screen stored on the device. */
+@RunWith(RobolectricTestRunner::class)
+class ApprovalPageViewModelTest {
+
+    private val backend = BackendStandIn.start(0).seed(seed(approval("a1", "PENDING", "PENDING"))).useAsBackend()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun showsTheStoredApproval() {
+        val db = AppClient.database()
+        val module = ApprovalsModule()
+        val repository = module.provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
+        val details = ApprovalDetailsViewModel(repository)
+        details.getSingleApproval("a1")
+        AppClient.await("details") { details.state.value is ApprovalEvent.SingleApprovalSuccess }
+
+        val page = ApprovalPageViewModel(module.provideApprovalsUseCase(repository), SavedStateHandle())
+        val shown = mutableListOf<NavigationEvent>()
+        page.viewModelScope.launch { page.state.collect { shown += it } }
+        page.getLocalApprovalDetails("a1")
+        AppClient.await("page") { shown.isNotEmpty() }
+        assertEquals(listOf("a1", "Eve Ray"), (shown.first() as NavigationEvent.ShowApproval).item.let { listOf(it.id, it.creator.employeeName) })
+        db.close()
+    }
+}

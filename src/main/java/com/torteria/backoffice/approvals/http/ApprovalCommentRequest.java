@@ -3,7 +3,7 @@ package com.torteria.backoffice.approvals.http;
 import com.torteria.backoffice.http.AuthenticationException;
 import com.torteria.backoffice.http.request.PersistableRequest;
 
-import request.RequestParams;
+import feedback2.ContactCallback;
 
 import approvals.ApprovalComments;
 
@@ -21,7 +21,7 @@ public class ApprovalCommentRequest extends PersistableRequest {
   }
 
   @Override
-  public void execute(RequestParams params) throws AuthenticationException {
+  public void execute(ContactCallback params) throws AuthenticationException {
     // The base step runs first; if it throws AuthenticationException, the comment is never sent.
     super.execute(params);
     ApprovalComments.addComment(approvalId, comment, params);

@@ -29,8 +29,8 @@ public class ApprovalCommentsActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         TextView screenTitleTV = findViewById(R.id.screen_title);
         if (screenTitleTV != null) {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import approvalslist.ApprovalsListFragment;
+import com.torteria.approvals_ui.myapprovals.MyApprovalsListFragment;
 
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
@@ -50,23 +50,28 @@ public final class MyApprovalsActivity extends AppCompatActivity {
         // The key must match the one Launcher writes. A missing extra falls back to JOB.
         int type = data.getIntExtra("com.torteria.backoffice.approvals.ui.list.MyApprovalsActivity.EXTRA_REFERENCE_TYPE",
                 ReferenceType.JOB.ordinal());
-        getSupportFragmentManager().p().s(R.id.container, ApprovalsListFragment.newInstance(type)).l();
+        // The list reads its reference type by name from its arguments.
+        MyApprovalsListFragment fragment = new MyApprovalsListFragment();
+        Bundle args = new Bundle();
+        args.putString("referenceType", ReferenceType.values()[type].name());
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         setupToolbar(toolbar, getTitleForType(type));
         // This runs after setupToolbar, so its status bar color replaces the one setupToolbar set.
         applyStatusBarColor();
-        getSupportFragmentManager().l(() -> {
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             updateTitle(this, type);
         });
     }
 
     /**
-     * When r0() returns 0, the title for the reference type is shown. Any other count shows the
+     * When the back stack is empty, the title for the reference type is shown. Any other count shows the
      * filters screen title.
      */
     public static final void updateTitle(MyApprovalsActivity this$0, int type) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getScreenTitleTV().setText(this$0.getSupportFragmentManager().r0() == 0 ? this$0.getTitleForType(type) : BackOffice.instance.getString(R.string.user_task_filters_screen_title));
+        this$0.getScreenTitleTV().setText(this$0.getSupportFragmentManager().getBackStackEntryCount() == 0 ? this$0.getTitleForType(type) : BackOffice.instance.getString(R.string.user_task_filters_screen_title));
     }
 
     /**
@@ -104,25 +109,25 @@ public final class MyApprovalsActivity extends AppCompatActivity {
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.D("");
+            supportActionBar.setTitle("");
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.u(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.v(true);
+            supportActionBar3.setDisplayShowHomeEnabled(true);
         }
 
         Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_white_24dp);
         ActionBar supportActionBar4 = getSupportActionBar();
         if (supportActionBar4 != null) {
-            supportActionBar4.z(upArrow);
+            supportActionBar4.setHomeAsUpIndicator(upArrow);
         }
         ActionBar supportActionBar5 = getSupportActionBar();
         if (supportActionBar5 != null) {
-            supportActionBar5.s(new ColorDrawable(getColor(R.color.gray_base_light)));
+            supportActionBar5.setBackgroundDrawable(new ColorDrawable(getColor(R.color.gray_base_light)));
         }
 
         Window window = getWindow();
@@ -137,12 +142,12 @@ public final class MyApprovalsActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            // When r0() returns 0 the activity finishes. Otherwise e1() is called and the activity
-            // stays open.
-            if (getSupportFragmentManager().r0() == 0) {
+            // With an empty back stack the activity finishes. Otherwise the top entry is popped and
+            // the activity stays open.
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 finish();
             } else {
-                getSupportFragmentManager().e1();
+                getSupportFragmentManager().popBackStack();
             }
             return true;
         }

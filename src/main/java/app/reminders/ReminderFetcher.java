@@ -6,6 +6,7 @@ import callbacks.ApiCallback2;
 import com.torteria.backoffice.data.DataAccessError;
 import com.torteria.backoffice.utils.BackOfficeLog;
 import com.torteria.mobster.ApiException;
+import com.torteria.mobster.api.DashboardV2Api;
 import com.torteria.mobster.model.ReviewReminders;
 import com.torteria.mobster.model.Screening;
 
@@ -25,7 +26,7 @@ public abstract class ReminderFetcher {
         // The async call can throw ApiException before the request starts. The catch below sends
         // that to the same onError as an async failure, so callers handle one error path.
         try {
-            NetworkManager.getInstance().getReviewRemindersAsync(new DirectCallback() {
+            new DashboardV2Api(NetworkManager.getMobsterV2Api().getApiClient()).getReviewRemindersAsync(new DirectCallback() {
                 @Override
                 public void handleFailure(ApiException error) {
                     BackOfficeLog.error(ReminderFetcher.getTag(), "Failed to fetch the reminders: " + error.getMessage());
@@ -56,7 +57,7 @@ public abstract class ReminderFetcher {
      */
     public static void fetchScreening(String jobId, String candidateId, ApiCallback2 callback) {
         try {
-            NetworkManager.getInstance().getScreeningAsync(jobId, candidateId, new DirectCallback() {
+            new DashboardV2Api(NetworkManager.getMobsterV2Api().getApiClient()).getScreeningAsync(jobId, candidateId, new DirectCallback() {
                 @Override
                 public void handleFailure(ApiException error) {
                     BackOfficeLog.error(ReminderFetcher.getTag(), "Failed to fetch the reminders: " + error.getMessage());

@@ -373,6 +373,14 @@ public final class BackendStandIn {
             return feedback;
         });
 
+        // Push devices (DevicesV2Api.addDevice): the push token of a device, kept with its user
+        route("POST", "/api/2/devices", c -> {
+            JsonObject device = c.json();
+            device.addProperty("login", string(c.user, "login"));
+            collection("devices").add(device);
+            return new JsonObject();
+        });
+
         // Notifications bell (bell/BellApi, app/bell/BellApi)
         route("GET", "/api/2/bell/count", c -> {
             JsonObject count = new JsonObject();

@@ -1,6 +1,7 @@
 package com.torteria.forms_ui.form;
 
 import analytics.AnalyticsParams;
+import javax.inject.Inject;
 import com.torteria.analyticsDomain.model.AnalyticsEvent;
 import com.torteria.analyticsUi.AnalyticsHub;
 import com.torteria.core_ui.ext.MapExtKt;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import announcement.api.AnnouncementBannerApi
+import announcement.api.AnnouncementApi
 import com.torteria.announcementbanner_data.repository.AnnouncementBannerRepositoryImpl
 import dagger.Module
 import dagger.Provides
@@ -18,7 +18,7 @@ import retrofit2.Retrofit
 
 @InstallIn(SingletonComponent::class)
 @Module
-object AnnouncementBannerModule {
+internal object AnnouncementBannerModule {
 
     /**
      * The delegate holds one DataStore per process for this file name. A second DataStore on the
@@ -30,8 +30,8 @@ object AnnouncementBannerModule {
 
     @Singleton
     @Provides
-    fun provideAnnouncementBannerApi(retrofit: Retrofit): AnnouncementBannerApi {
-        return retrofit.create(AnnouncementBannerApi::class.java)
+    fun provideAnnouncementApi(retrofit: Retrofit): AnnouncementApi {
+        return retrofit.create(AnnouncementApi::class.java)
     }
 
     @Singleton

@@ -1,9 +1,10 @@
 package app.feature
 
 import app.info.AppInfo
+import javax.inject.Inject
 import com.torteria.core_domain.app.SRAppType
 
-class FeatureSetKeyProvider(
+class FeatureSetKeyProvider @Inject constructor(
     private val appInformation: AppInfo
 ) {
     /**

@@ -11,6 +11,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import hiring.HiringDataSource
+import retrofit2.Retrofit
 
 /**
  * The people data of the candidate screens: the repository over the candidates API (the remote
@@ -19,6 +20,9 @@ import hiring.HiringDataSource
 @InstallIn(SingletonComponent::class)
 @Module
 internal class PeopleDataFactory {
+
+    @Provides
+    fun createCandidatesApi(retrofit: Retrofit): CandidatesApi = retrofit.create(CandidatesApi::class.java)
 
     @Provides
     fun createHiringDataSource(remoteSource: CandidatesApi, database: HiringDatabase, sessionStore: SessionStore): HiringDataSource =

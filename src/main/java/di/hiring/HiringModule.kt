@@ -7,7 +7,7 @@ import app.prefs.StringStore
 import app.session.SessionStore
 import app.session.SrSessionHandler
 import com.torteria.hiring.app.SRConfigProvider
-import com.torteria.hiring.session.HiringSession
+import com.torteria.hiring.session.SessionStoreImpl
 import com.torteria.hiring.session.HiringSessionDataHandler
 import config.EndpointUrl
 import config.SrConfig
@@ -66,7 +66,7 @@ object HiringModule {
         securePreference: StringStore,
         srAppInformation: AppInfo
     ): SessionStore {
-        return HiringSession(
+        return SessionStoreImpl(
             preferences,
             securePreference,
             srAppInformation

@@ -28,8 +28,8 @@ class AppInactiveLifecycleObserverInitializer : Initializer<Unit> {
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             AppInactiveLifecycleObserver(
-                userSession = userSession,
-                sessionDataHandler = sessionDataHandler,
+                userSession,
+                sessionDataHandler,
             ),
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.session.SessionStore
 import androidx.startup.Initializer
 import com.torteria.analyticsDomain.model.AnalyticsEvent
-import com.torteria.backoffice.AppScope
+import com.torteria.backoffice.AppCoroutineScope
 import featureflags2.FeatureFlagsProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class FeaturesSyncInitializer : Initializer<Unit> {
             .getComponent(context)
             .injectFeaturesSync(this)
         if (userSession.isLoggedIn()) {
-            AppScope.scope.launch { syncFeatureFlags() }
+            AppCoroutineScope.scope.launch { syncFeatureFlags() }
         }
     }
 

@@ -19,6 +19,7 @@ import okhttp3.Call;
 public class ApprovalsApi {
     private ApiClient localVarApiClient;
 
+    @javax.inject.Inject
     public ApprovalsApi() {
         this(Configuration.getDefaultApiClient());
     }

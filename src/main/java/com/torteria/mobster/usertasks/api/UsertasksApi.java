@@ -36,6 +36,7 @@ import okhttp3.Call;
 public class UsertasksApi {
     private ApiClient localVarApiClient;
 
+    @javax.inject.Inject
     public UsertasksApi() {
         this(Configuration.getDefaultApiClient());
     }

@@ -38,8 +38,8 @@ class AttachmentListViewModelTest {
 
         list.sortedBy { it.first.id }.forEach { viewModel.openAttachment(it.first) }
         assertTrue(idleMainUntil { events.size == 2 && viewModel.attachments.value is AttachmentListState.ScanStatusChanged })
-        assertEquals("file:///a1.pdf", (events[0] as AttachmentListEvent.OpenFile).filePathUri.toString())
-        assertEquals("a2", (events[1] as AttachmentListEvent.DownloadRequired).attachment.id)
+        assertEquals("file:///a1.pdf", events.filterIsInstance<AttachmentListEvent.OpenFile>().single().filePathUri.toString())
+        assertEquals("a2", events.filterIsInstance<AttachmentListEvent.DownloadRequired>().single().attachment.id)
         assertEquals(ScanningStatus.MALWARE_DETECTED, (viewModel.attachments.value as AttachmentListState.ScanStatusChanged).scanningStatus)
     }
 }

@@ -12,7 +12,9 @@ import com.torteria.database_hiring.entity.attachments.AttachmentEntity
 import com.torteria.hiring.ui.dashboard.StandInUser
 import hiringconfig.EndpointUrlImpl
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.AppClient
 
 /** Three attachments of application app1 in the app's database: a resume (on the stand-in), a letter, and a file with malware. */
@@ -46,6 +48,19 @@ class AttachmentsStandIn {
     private fun entity(id: String, type: String, contentType: String, scan: String, canDownload: Boolean) = AttachmentEntity(
         id, "app1", type, "$id.file", contentType, "/attachments/$id?access_token=old", type, scan, canDownload, null, "ext-1"
     )
+
+    /**
+     * Runs the main looper without pause until [done] holds: the download thread races the view
+     * model's registration of its listener, as on a device, where the main thread never waits.
+     */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(1)
+        }
+        return done()
+    }
 
     fun stop() {
         db.close()

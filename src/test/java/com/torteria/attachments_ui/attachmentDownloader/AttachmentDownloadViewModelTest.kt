@@ -2,7 +2,6 @@ package com.torteria.attachments_ui.attachmentDownloader
 
 import androidx.lifecycle.SavedStateHandle
 import com.torteria.attachments_ui.AttachmentsStandIn
-import com.torteria.hiring.ui.dashboard.idleMainUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,20 +25,20 @@ class AttachmentDownloadViewModelTest {
     @Test
     fun downloadsTheFileOnce() {
         val viewModel = viewModel()
-        assertTrue(idleMainUntil { viewModel.uiState.value is DownloadState.Finished })
+        assertTrue(standIn.idleUntil { viewModel.uiState.value is DownloadState.Finished })
         val info = runBlocking { standIn.infos.getAttachmentInfoById("a1") }!!
         assertTrue(info.isCompleted)
         assertEquals("%PDF-1.4 resume", File(android.net.Uri.parse(info.fileName).path!!).readText())
 
         val again = viewModel()
-        assertTrue(idleMainUntil { again.uiState.value is DownloadState.Finished })
+        assertTrue(standIn.idleUntil { again.uiState.value is DownloadState.Finished })
     }
 
     @Test
     fun aFileTheBackendLacksFailsAndLeavesNoRecord() {
         standIn.user.backend.collection("attachmentFiles").remove(0)
         val viewModel = viewModel()
-        assertTrue(idleMainUntil { viewModel.uiState.value is DownloadState.Failed })
+        assertTrue(standIn.idleUntil { viewModel.uiState.value is DownloadState.Failed })
         assertEquals(null, runBlocking { standIn.infos.getAttachmentInfoById("a1") })
     }
 }

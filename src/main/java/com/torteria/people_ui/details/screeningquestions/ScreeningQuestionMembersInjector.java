@@ -1,13 +1,13 @@
 package com.torteria.people_ui.details.screeningquestions;
 
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class ScreeningQuestionMembersInjector {
   /**
-   * Assigns the given SessionHandler to the fragment's sessionHandler field.
+   * Assigns the given SrSessionHandler to the fragment's srSessionHandler field.
    */
   public static void injectFactory(ScreeningQuestionFragmentV2 instance,
-      SessionHandler factory) {
-    instance.sessionHandler = factory;
+      SrSessionHandler factory) {
+    instance.srSessionHandler = factory;
   }
 }

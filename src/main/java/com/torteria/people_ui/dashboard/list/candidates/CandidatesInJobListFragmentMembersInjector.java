@@ -1,13 +1,13 @@
 package com.torteria.people_ui.dashboard.list.candidates;
 
-import app.session.SessionHandler;
+import app.session.SrSessionHandler;
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag;
 
 public abstract class CandidatesInJobListFragmentMembersInjector {
   public static void setSettings(CandidatesInJobListFragment instance,
-      SessionHandler sessionHandler) {
+      SrSessionHandler sessionHandler) {
     // A plain field write, so the target fields must not be private to the package.
-    instance.sessionHandler = sessionHandler;
+    instance.srSessionHandler = sessionHandler;
   }
 
   public static void setFeatureFlag(CandidatesInJobListFragment instance,

@@ -1,14 +1,14 @@
 package com.torteria.people_ui.dashboard.list.filter;
 
-import app.session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class CandidateFiltersFragmentMembersInjector {
   /**
    * Sets the session handler field of the fragment.
    */
-  public static void injectSessionHandler(CandidateFiltersFragment fragment, SessionHandler sessionHandler) {
-    // Writes the field directly, so sessionHandler must not be private in
+  public static void injectSessionHandler(CandidateFiltersFragment fragment, SrSessionHandler sessionHandler) {
+    // Writes the field directly, so srSessionHandler must not be private in
     // CandidateFiltersFragment.
-    fragment.sessionHandler = sessionHandler;
+    fragment.srSessionHandler = sessionHandler;
   }
 }

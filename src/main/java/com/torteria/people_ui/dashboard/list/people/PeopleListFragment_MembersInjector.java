@@ -2,7 +2,7 @@ package com.torteria.people_ui.dashboard.list.people;
 
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag;
 
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class PeopleListFragment_MembersInjector {
   /**
@@ -13,7 +13,7 @@ public abstract class PeopleListFragment_MembersInjector {
   }
 
   public static void injectPeopleDependency(PeopleListFragment instance,
-      SessionHandler sessionHandler) {
-    instance.sessionHandler = sessionHandler;
+      SrSessionHandler sessionHandler) {
+    instance.srSessionHandler = sessionHandler;
   }
 }

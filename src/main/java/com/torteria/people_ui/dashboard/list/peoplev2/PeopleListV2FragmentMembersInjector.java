@@ -2,7 +2,7 @@ package com.torteria.people_ui.dashboard.list.peoplev2;
 
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag;
 
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 public abstract class PeopleListV2FragmentMembersInjector {
   /**
@@ -13,7 +13,7 @@ public abstract class PeopleListV2FragmentMembersInjector {
   }
 
   public static void injectPeopleV2Dependency(PeopleListFragment instance,
-      SessionHandler sessionHandler) {
-    instance.sessionHandler = sessionHandler;
+      SrSessionHandler sessionHandler) {
+    instance.srSessionHandler = sessionHandler;
   }
 }

@@ -57,6 +57,8 @@ public final class BackendStandIn {
         final int status;
         final JsonElement body;
         final Map<String, String> headers = new HashMap<>();
+        /** The bytes of a file, sent instead of the body. */
+        byte[] file;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -387,6 +389,14 @@ public final class BackendStandIn {
             return feedback;
         });
 
+        // Push devices (DevicesV2Api.addDevice): the push token of a device, kept with its user
+        route("POST", "/api/2/devices", c -> {
+            JsonObject device = c.json();
+            device.addProperty("login", string(c.user, "login"));
+            collection("devices").add(device);
+            return new JsonObject();
+        });
+
         // Notifications bell (bell/BellApi, app/bell/BellApi)
         route("GET", "/api/2/bell/count", c -> {
             JsonObject count = new JsonObject();
@@ -701,6 +711,17 @@ public final class BackendStandIn {
             return null;
         });
 
+        // Attachment files (attachments/downloader/DownloaderThread): the seeded content of a known id
+        route("GET", "/attachments/([^/]+)", c -> {
+            JsonObject file = find("attachmentFiles", "id", c.id(1));
+            if (file == null) {
+                return error(404, "not_found");
+            }
+            Reply reply = new Reply(200, null);
+            reply.file = string(file, "content").getBytes(StandardCharsets.UTF_8);
+            return reply;
+        });
+
         // Avatars (ApiUrls.applicationAvatarUrl/profileAvatarUrl): a one-pixel PNG for a known id
         route("GET", "/(application|profile|employees)/([^/]+)/(avatar|picture)", c -> {
             boolean known = find("applications", "id", c.id(2)) != null || find("users", "id", c.id(2)) != null
@@ -917,7 +938,10 @@ public final class BackendStandIn {
                 : new Reply(result == null ? 204 : 200, (JsonElement) result);
         byte[] body = reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         reply.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
-        if (reply.body != null) {
+        if (reply.file != null) {
+            body = reply.file;
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else if (reply.body != null) {
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else if (reply.status == 200) {
             body = PIXEL;

@@ -17,11 +17,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Observation starts in init, so constructing this view model already begins loading.
  */
-class AttachmentListViewModel(
+@HiltViewModel
+class AttachmentListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val attachmentDownloadInfoRepository: AttachmentService,
     private val attachmentRepository: KeyValueStore,
@@ -57,7 +60,7 @@ class AttachmentListViewModel(
                             // only the latest list is published.
                             val attachmentsWithInfo = response.value
                                 .map { attachment ->
-                                    val info = attachmentDownloadInfoRepository.listAttachments(attachment.id)
+                                    val info = attachmentDownloadInfoRepository.getAttachmentInfoById(attachment.id)
                                     // Missing download info counts as not downloaded.
                                     attachment to (info?.isCompleted == true)
                                 }
@@ -70,7 +73,7 @@ class AttachmentListViewModel(
 
     fun openAttachment(attachment: AttachmentDomainModel) {
         viewModelScope.launch {
-            if (!attachment.canDownload) {
+            if (!attachment.isCanDownload) {
                 // Replaces the list state; the list comes back only on the next emission from the
                 // observed store.
                 attachmentsState.emit(AttachmentListState.ScanStatusChanged(attachment.scanningStatus))
@@ -79,7 +82,7 @@ class AttachmentListViewModel(
 
             // Looked up again at tap time instead of reusing the flag from the list state, which
             // may be outdated.
-            val downloadInfo = attachmentDownloadInfoRepository.listAttachments(attachment.id)
+            val downloadInfo = attachmentDownloadInfoRepository.getAttachmentInfoById(attachment.id)
             if (downloadInfo?.isCompleted == true) {
                 events.emit(
                     AttachmentListEvent.OpenFile(

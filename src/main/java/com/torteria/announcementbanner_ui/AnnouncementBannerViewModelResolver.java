@@ -1,14 +1,14 @@
 package com.torteria.announcementbanner_ui;
 
-import util.ClassNameResolver;
-import viewmodel.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class AnnouncementBannerViewModelResolver implements ViewModelKeyProvider {
+public abstract class AnnouncementBannerViewModelResolver implements Factory {
    /**
     * Takes the name from AnnouncementBannerViewModelNames and casts the resolver's result to
     * String.
     */
    public static String resolveViewModel() {
-      return (String)ClassNameResolver.resolve(AnnouncementBannerViewModelNames.getViewModelClassName());
+      return (String)Preconditions.checkNotNullFromProvides(AnnouncementBannerViewModelNames.getViewModelClassName());
    }
 }

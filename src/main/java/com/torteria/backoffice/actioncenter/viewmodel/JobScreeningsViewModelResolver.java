@@ -1,14 +1,14 @@
 package com.torteria.backoffice.actioncenter.viewmodel;
 
-import provider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import resolver.ClassNameResolver;
+import dagger.internal.Preconditions;
 
-public abstract class JobScreeningsViewModelResolver implements ViewModelKeyProvider {
+public abstract class JobScreeningsViewModelResolver implements Factory {
 
   public static String resolveClassName() {
     // The cast assumes the resolver returns a String for this name.
-    return (String) ClassNameResolver.resolve(JobScreeningsViewModelClassName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(JobScreeningsViewModelClassName.getClassName());
   }
 
 }

@@ -1,14 +1,14 @@
 package com.torteria.backoffice.actioncenter.viewmodel;
 
-import provider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import resolver.ClassNameResolver;
+import dagger.internal.Preconditions;
 
-public abstract class ReviewRemindersViewModelResolver implements ViewModelKeyProvider {
+public abstract class ReviewRemindersViewModelResolver implements Factory {
 
   public static String resolveClassName() {
     // The cast assumes the resolver returns a String for this name.
-    return (String) ClassNameResolver.resolve(ReviewRemindersViewModelClassName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(ReviewRemindersViewModelClassName.getClassName());
   }
 
 }

@@ -49,7 +49,7 @@ public class DashboardV2Api {
         return (ReviewReminders) getReviewRemindersWithHttpInfo().getData();
     }
 
-    public Call getReviewRemindersAsync(ApiCallback<ReviewReminders> callback) {
+    public Call getReviewRemindersAsync(ApiCallback<ReviewReminders> callback) throws ApiException {
         Call call = getReviewRemindersValidateBeforeCall(callback);
         // The TypeToken subclass keeps the target type at runtime so execute can deserialize into
         // ReviewReminders.

@@ -12,7 +12,7 @@ import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
 import app.logging.Logger;
 
-import e3.TextDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 public class BellCounterBadge extends RelativeLayout {
 
@@ -102,19 +102,19 @@ public class BellCounterBadge extends RelativeLayout {
     public final TextDrawable createBadgeDrawable(int number) {
         // The number is passed as text with white. green_base is passed to an earlier builder
         // step, and the call order is kept as is.
-        return TextDrawable.a()
-            .d()
-            .c()
-            .e(BackOffice.instance.getResources().getColor(R.color.green_base))
-            .a()
-            .b("" + number, BackOffice.instance.getResources().getColor(android.R.color.white));
+        return TextDrawable.builder()
+            .beginConfig()
+            .bold()
+            .textColor(BackOffice.instance.getResources().getColor(R.color.green_base))
+            .endConfig()
+            .buildRound("" + number, BackOffice.instance.getResources().getColor(android.R.color.white));
     }
 
     /**
      * Draws the same number with green_base. setCounter passes it as the background drawable.
      */
     public final TextDrawable createTextDrawable(int number) {
-        return TextDrawable.a().b("" + number, BackOffice.instance.getResources().getColor(R.color.green_base));
+        return TextDrawable.builder().buildRound("" + number, BackOffice.instance.getResources().getColor(R.color.green_base));
     }
 
     /**

@@ -19,7 +19,7 @@ public class HideAnimationListener extends NewContentIndicator.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        NewContentIndicator.getLabel(indicator).setText(BackOffice.context.getString(R.string.notifications_new_content));
+        NewContentIndicator.getLabel(indicator).setText(BackOffice.instance.getString(R.string.notifications_new_content));
         // Set to GONE only after the animation ends, so the hide is seen before the view leaves
         // the layout.
         NewContentIndicator.getIndicatorView(indicator).setVisibility(View.GONE);

@@ -52,8 +52,8 @@ public class NewContentIndicator extends RelativeLayout {
         indicatorView = findViewById(R.id.new_counter_indicator_view);
         label = (TextView) findViewById(R.id.new_counter_indicator_label);
 
-        showAnimation = AnimationUtils.loadAnimation(BackOffice.context, R.anim.new_content_indicator_show);
-        hideAnimation = AnimationUtils.loadAnimation(BackOffice.context, R.anim.new_content_indicator_hide);
+        showAnimation = AnimationUtils.loadAnimation(BackOffice.instance, R.anim.new_content_indicator_show);
+        hideAnimation = AnimationUtils.loadAnimation(BackOffice.instance, R.anim.new_content_indicator_hide);
     }
 
     public final void resetAnimations() {
@@ -69,7 +69,7 @@ public class NewContentIndicator extends RelativeLayout {
         showAnimation.setAnimationListener(new AnimationListenerAdapter() {
             @Override
             public void onAnimationStart(Animation animation) {
-                label.setText(BackOffice.context.getString(R.string.notifications_new_content));
+                label.setText(BackOffice.instance.getString(R.string.notifications_new_content));
             }
 
             @Override

@@ -2,7 +2,7 @@ package com.torteria.backoffice.notifications.messagehandler;
 
 import approver.notifications.NotificationStore;
 
-public abstract class CandidateStateChangedHandlerFactory implements jn.a_2 {
+public abstract class CandidateStateChangedHandlerFactory implements dagger.internal.Factory {
     /**
      * Builds a new handler on every call; instances are not shared.
      */

@@ -2,7 +2,7 @@ package interviews;
 
 import app.attachments.AttachmentManager;
 import app.interview.InterviewActions;
-import app.interviews.InterviewRepository;
+import interviews2.InterviewRepository;
 import app.interviews3.InterviewMapper;
 import app.interviews3.InterviewPartitioner;
 import app.network.NetworkManager;
@@ -53,7 +53,7 @@ public abstract class InterviewSync {
                             // it. Each response also posts its own refresh, so N interviews can
                             // give N refreshes.
                             t.setPendingFeedback(pendingFeedback.getPendingFeedback());
-                            InterviewRepository.updateInterview(t);
+                            InterviewRepository.storeInterviewRecord(t);
                             InterviewRepository.postInterviewsRefreshed();
                         }
 

@@ -1,7 +1,7 @@
 package com.torteria.announcementbanner_ui;
 
-import dagger.internal.Preconditions;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class AnnouncementBannerViewModelResolver implements Factory {
    /**

@@ -6,10 +6,13 @@ import android.net.NetworkCapabilities
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.database.FRAppDatabaseProvider
 import app.jobs.di.JobsAdsRepositoryModule
+import app.velvivel.repository.JobsAdsRepository
 import app.velvivel.usecase.LoadVelviVelUseCase
 import app.velvivel.usecase.UpdateJobAdUseCase
 import com.torteria.jobs_domain.ads.model.job.JobAdItem
@@ -18,6 +21,7 @@ import jobsapi.JobsAdsApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.AppClient
 import stubs.backend.BackendStandIn
 
-/** Once online, the background refresh fills in the details of the kept job ads that have none. */
+/** Once online, the background refresh fills in the details of the kept job ads that have none, and tries again later when that fails. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateLocalJobsWorkerTest {
 
@@ -38,29 +42,48 @@ class UpdateLocalJobsWorkerTest {
     ).useAsBackend()
     private val context: Context = RuntimeEnvironment.getApplication()
 
+    private val previous = WorkManagerImpl.getInstance()
+    private val db = FRAppDatabaseProvider().buildDatabase(context)
+
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        WorkManagerImpl.setDelegate(previous)
+        db.close()
+        backend.stop()
+    }
 
     @Test
     fun refreshesTheKeptJobAds() {
-        val db = FRAppDatabaseProvider().buildDatabase(context)
-        val repository = JobsAdsRepositoryModule().provideJobsAdsRepository(AppClient.retrofit().create(JobsAdsApi::class.java), db, AppClient.session)
-        runBlocking { repository.saveVelviVel(listOf(JobItem("j1", "Baker", "Porto", "R1", listOf(JobAdItem("ad1", 7, "Baker (m/f)", "PUBLIC", "en"))))).first() }
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
-                UpdateLocalJobsWorker(appContext, workerParameters, UpdateJobAdUseCase(repository), LoadVelviVelUseCase(repository))
-        }
-        // WorkManager as the app configures it, with the factory that builds this worker (a test may have set up another)
-        val previous = WorkManagerImpl.getInstance()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, Configuration.Builder().setWorkerFactory(factory).build()))
-
-        UpdateLocalJobsWorker.enqueue(context)
+        val repository = keepAndRefresh("j1")
         AppClient.await("refreshed") {
             connectNetwork()
             runBlocking { repository.getSelectedJobs().first().single().location?.city == "Porto" }
         }
-        WorkManagerImpl.setDelegate(previous)
-        db.close()
+    }
+
+    @Test
+    fun triesAgainWhenTheBackendRefuses() {
+        val repository = keepAndRefresh("j2") // an ad the backend does not know
+        AppClient.await("retry") {
+            connectNetwork()
+            WorkManager.getInstance(context).getWorkInfosByTag(UpdateLocalJobsWorker::class.java.name).get()
+                .single().let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED }
+        }
+        assertNull(runBlocking { repository.getSelectedJobs().first().single().location })
+    }
+
+    /** Keeps one job ad without details and enqueues the refresh on WorkManager as the app configures it. */
+    private fun keepAndRefresh(jobId: String): JobsAdsRepository {
+        val repository = JobsAdsRepositoryModule().provideJobsAdsRepository(AppClient.retrofit().create(JobsAdsApi::class.java), db, AppClient.session)
+        runBlocking { repository.saveVelviVel(listOf(JobItem(jobId, "Baker", "Porto", "R1", listOf(JobAdItem("ad1", 7, "Baker (m/f)", "PUBLIC", "en"))))).first() }
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
+                UpdateLocalJobsWorker(appContext, workerParameters, UpdateJobAdUseCase(repository), LoadVelviVelUseCase(repository))
+        }
+        // The factory that builds this worker (a test may have set up another WorkManager before)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, Configuration.Builder().setWorkerFactory(factory).build()))
+        UpdateLocalJobsWorker.enqueue(context)
+        return repository
     }
 
     /** Tells WorkManager's network callbacks that the device is online, as Android would. */

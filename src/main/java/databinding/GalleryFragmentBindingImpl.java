@@ -85,6 +85,15 @@ public class GalleryFragmentBindingImpl extends GalleryFragmentBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GalleryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(GalleryViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -128,7 +137,7 @@ public class GalleryFragmentBindingImpl extends GalleryFragmentBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onOverlayClicked();
+                    viewModel.deleteElement();
                 }
                 break;
             }
@@ -145,7 +154,7 @@ public class GalleryFragmentBindingImpl extends GalleryFragmentBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBackClicked();
+                    viewModel.closeFragment();
                 }
                 break;
             }

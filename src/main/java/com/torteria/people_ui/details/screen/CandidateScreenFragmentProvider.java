@@ -1,8 +1,8 @@
 package com.torteria.people_ui.details.screen;
 
-import provider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-public abstract class CandidateScreenFragmentProvider implements ViewModelKeyProvider {
+public abstract class CandidateScreenFragmentProvider implements Factory {
   /**
    * A new fragment is returned on every call; nothing is cached.
    */

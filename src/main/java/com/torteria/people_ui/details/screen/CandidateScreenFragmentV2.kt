@@ -101,7 +101,7 @@ import app.session.SrSessionHandler
  * navigation.
  */
 @AndroidEntryPoint
-class CandidateScreenFragmentV2 :
+class CandidateScreenFragmentV2 @Inject constructor() :
     HiltCandidateScreenFragmentV2<CandidateProfileBinding, CandidateScreenViewModel>() {
 
     private lateinit var navigateActionAdapter: NavigateActionAdapter

@@ -375,7 +375,7 @@ class CandidateScreenViewModel @Inject constructor(
         viewModelScope.launch {
             val resumeAttachmentInfo = getApplicationResumeAttachment(applicationId) ?: return@launch
             // A resume that cannot be downloaded yet only reports its scanning status.
-            if (!resumeAttachmentInfo.canDownload) {
+            if (!resumeAttachmentInfo.isCanDownload) {
                 eventFlow.emit(DetailsScreenState.ScanningState(resumeAttachmentInfo.scanningStatus))
                 return@launch
             }

@@ -3,7 +3,7 @@ package dao;
 import com.j256.ormlite.dao.Dao;
 import com.torteria.backoffice.jobs.data.JobDetails;
 
-public interface JobDetailsDao extends Dao {
+public interface JobDetailsDao extends Dao<JobDetails, Integer> {
 
     void deleteById(String id);
 

@@ -5,7 +5,7 @@ import com.torteria.backoffice.attachments.model.AttachmentInfo;
 import com.torteria.backoffice.utils.BackOfficeLog;
 import com.torteria.backoffice.utils.TokenStore;
 import com.torteria.backoffice.R;
-import app.attachments.AttachmentFiles2;
+import app.attachments.AttachmentFiles;
 import app.attachments.AttachmentInfoTable;
 import app.attachments.AttachmentManager;
 import app.auth.AccessTokenRefresher;
@@ -137,7 +137,7 @@ public class DownloadTask extends Thread {
                 handler.sendStart(attachmentId, size);
             }
 
-            File file = AttachmentFiles2.getAttachmentFile(attachmentId);
+            File file = AttachmentFiles.getAttachmentFile(attachmentId);
             OutputStream fileOut = new FileOutputStream(file);
             out = new BufferedOutputStream(fileOut, 1024);
 

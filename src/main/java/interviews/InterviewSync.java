@@ -2,7 +2,7 @@ package interviews;
 
 import app.attachments.AttachmentManager;
 import app.interview.InterviewActions;
-import app.interviews.InterviewRepository;
+import interviews2.InterviewRepository;
 import app.interviews3.InterviewMapper;
 import app.interviews3.InterviewPartitioner;
 import app.network.NetworkManager;
@@ -43,7 +43,7 @@ public abstract class InterviewSync {
 
             for(final Interview t : interviews) {
                 try {
-                    long l = t.getEvent().getEventId();
+                    long l = t.getEvent().getStartTimestamp();
                     String s = t.getCandidate().getApplicationId();
 
                     NetworkManager.getMobsterApi().checkFeedbackStatusAsync(s, l, new DirectCallback<PendingFeedback>() {
@@ -53,7 +53,7 @@ public abstract class InterviewSync {
                             // it. Each response also posts its own refresh, so N interviews can
                             // give N refreshes.
                             t.setPendingFeedback(pendingFeedback.getPendingFeedback());
-                            InterviewRepository.updateInterview(t);
+                            InterviewRepository.storeInterviewRecord(t);
                             InterviewRepository.postInterviewsRefreshed();
                         }
 
@@ -104,7 +104,7 @@ public abstract class InterviewSync {
     public static void syncInterviewsAsync(final String str) {
         // syncAll runs on the background executor. syncInterviews itself returns before the fetch
         // completes.
-        BackOffice.getExecutor().backgroundExecutor().execute(() -> syncAll(str));
+        BackOffice.getExecutor().getBackgroundExecutor().execute(() -> syncAll(str));
     }
 
     public static void syncInterviews(final String str) {

@@ -310,7 +310,7 @@ public abstract class InterviewRepository {
      * resetSync.
      */
     public static void refreshInterviewsAsync(final String employeeId, final boolean forceRefresh) {
-        BackOffice.getExecutor().getWorkManagerConfiguration().execute(new Runnable() {
+        BackOffice.getExecutor().getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
                 refreshInterviews(forceRefresh, employeeId);

@@ -63,13 +63,13 @@ public abstract class AttachmentManager {
       // cleanup if this submission throws.
       try {
         // cleanup all files of incomplete downloads
-        BackOffice.getExecutor().dbExecutor().execute(() -> deleteIncompleteFiles());
+        BackOffice.getExecutor().getDiskIO().execute(() -> deleteIncompleteFiles());
       } catch (Exception e) {
         BackOfficeLog.error(BackOfficeLog.getTag(AttachmentManager.class),
           "Unable to delete incomplete files: " + e.getMessage(), e);
       } finally {
         // cleanup all info records of incomplete downloads
-        BackOffice.getExecutor().dbExecutor().execute(() -> deleteIncompleteInfos());
+        BackOffice.getExecutor().getDiskIO().execute(() -> deleteIncompleteInfos());
       }
     }
 
@@ -81,7 +81,7 @@ public abstract class AttachmentManager {
       final long cutoff = System.currentTimeMillis() - CacheConfig.RETENTION_MILLIS;
       try {
         // cleanup all files downloaded before the cutoff
-        BackOffice.getExecutor().dbExecutor().execute(new Runnable() {
+        BackOffice.getExecutor().getDiskIO().execute(new Runnable() {
           @Override
           public void run() {
             try {
@@ -98,7 +98,7 @@ public abstract class AttachmentManager {
           "Unable to delete old files: " + e.getMessage(), e);
       } finally {
         // cleanup all info records older than the cutoff
-        BackOffice.getExecutor().dbExecutor().execute(new Runnable() {
+        BackOffice.getExecutor().getDiskIO().execute(new Runnable() {
           @Override
           public void run() {
             // Removes the records here; their files are deleted through deleteInfoFiles on the
@@ -156,7 +156,7 @@ public abstract class AttachmentManager {
       return;
     }
     BackOfficeLog.debug(LOG_TAG, "[CLEANUP] Deleting "+ infos.size() +" files");
-    BackOffice.getExecutor().fileExecutor().execute(new Runnable() {
+    BackOffice.getExecutor().getSerialIO().execute(new Runnable() {
       @Override
       public void run() {
         for (AttachmentInfo info : infos) {
@@ -186,7 +186,7 @@ public abstract class AttachmentManager {
    * Deletes all attachment files in background thread, each together with its info record.
    */
   public static void deleteAllFilesAsync() {
-    BackOffice.getExecutor().fileExecutor().execute(new Runnable() {
+    BackOffice.getExecutor().getSerialIO().execute(new Runnable() {
       @Override
       public void run() {
         // A null listing means the directory is missing or unreadable. Records without a file

@@ -12,7 +12,7 @@ import java.util.List;
  * Application storage keyed by the candidateId and jobId pair. Only deleteByCandidate and
  * listApplications take the candidate id alone, so they cover every job for that candidate.
  */
-public interface ApplicationDao extends Dao {
+public interface ApplicationDao extends Dao<ApplicationEntity, Integer> {
 
     void updateAttributeNote(String candidateId, String jobId, String attribute, String note);
 

@@ -6,7 +6,7 @@ import com.torteria.backoffice.candidates.data.CandidateEntity;
 /**
  * Lookup needs candidate and job ids, but deletion takes the candidate id alone.
  */
-public interface CandidateDao extends Dao {
+public interface CandidateDao extends Dao<CandidateEntity, Integer> {
 
     void saveCandidate(CandidateEntity candidate);
 

@@ -1,11 +1,12 @@
 package app.dao;
 
 import com.j256.ormlite.dao.Dao;
+import com.torteria.backoffice.candidates.data.RatingEntity;
 
 import java.sql.SQLException;
 import java.util.Collection;
 
-public interface RecordDao extends Dao {
+public interface RecordDao extends Dao<RatingEntity, Integer> {
 
     /**
      * Declares SQLException, unlike listByCandidate, so callers must handle it.

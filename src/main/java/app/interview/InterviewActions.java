@@ -6,7 +6,7 @@ import com.torteria.backoffice.utils.BackOfficeLog;
 import com.torteria.mobster.ApiException;
 import com.torteria.mobster.model.InterviewSchedule;
 import app.network.NetworkManager;
-import repository.InterviewRepository;
+import interviews2.InterviewRepository;
 
 public abstract class InterviewActions {
   public static final String TAG = BackOfficeLog.getTag(InterviewRepository.class);

@@ -686,7 +686,7 @@ public class MobsterApi {
      * Validation runs on the calling thread and fails before anything is queued, so the callback
      * never learns of a missing argument. The returned Call can be used to cancel the request.
      */
-    public Call acceptInterviewAsync(String interviewId, String appointmentUUID, ApiCallback<Void> apiCallback) {
+    public Call acceptInterviewAsync(String interviewId, String appointmentUUID, ApiCallback<Void> apiCallback) throws ApiException {
         Call call = acceptInterviewValidateBeforeCall(interviewId, appointmentUUID, apiCallback);
         this.localVarApiClient.executeAsync(call, apiCallback);
         return call;
@@ -1134,7 +1134,7 @@ public class MobsterApi {
         return (PendingFeedback) checkFeedbackStatusWithHttpInfo(applicationId, afterTimestamp).getData();
     }
 
-    public Call checkFeedbackStatusAsync(String applicationId, Long afterTimestamp, ApiCallback<PendingFeedback> apiCallback) {
+    public Call checkFeedbackStatusAsync(String applicationId, Long afterTimestamp, ApiCallback<PendingFeedback> apiCallback) throws ApiException {
         Call call = checkFeedbackStatusValidateBeforeCall(applicationId, afterTimestamp, apiCallback);
         this.localVarApiClient.executeAsync(call, new TypeToken<PendingFeedback>() {
         }.getType(), apiCallback);
@@ -2638,7 +2638,7 @@ public class MobsterApi {
     /**
      * Validation failures leave this method undeclared, through rethrow.
      */
-    public Call rejectInterviewAsync(String interviewId, String appointmentUUID, ApiCallback<Void> apiCallback) {
+    public Call rejectInterviewAsync(String interviewId, String appointmentUUID, ApiCallback<Void> apiCallback) throws ApiException {
         Call call = rejectInterviewValidateBeforeCall(interviewId, appointmentUUID, apiCallback);
         this.localVarApiClient.executeAsync(call, apiCallback);
         return call;
@@ -2888,7 +2888,7 @@ public class MobsterApi {
     /**
      * A missing from is thrown undeclared through the validator's rethrow.
      */
-    public Call upcomingInterviewsAsync(Long from, String scope, Boolean includeCancelled, Long modifiedAfter, ApiCallback<InterviewSchedule> apiCallback) {
+    public Call upcomingInterviewsAsync(Long from, String scope, Boolean includeCancelled, Long modifiedAfter, ApiCallback<InterviewSchedule> apiCallback) throws ApiException {
         Call call = upcomingInterviewsValidateBeforeCall(from, scope, includeCancelled, modifiedAfter, apiCallback);
         this.localVarApiClient.executeAsync(call, new TypeToken<InterviewSchedule>() {
         }.getType(), apiCallback);

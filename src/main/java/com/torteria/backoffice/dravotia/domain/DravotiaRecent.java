@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import l9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class DravotiaRecent implements Serializable {

@@ -65,7 +65,7 @@ public class Appointment {
         return id;
     }
 
-    public Collection getInterviewers() {
+    public Collection<Interviewer> getInterviewers() {
         return interviewers;
     }
 

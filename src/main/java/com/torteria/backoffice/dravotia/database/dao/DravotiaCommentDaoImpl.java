@@ -56,7 +56,7 @@ public class DravotiaCommentDaoImpl extends BaseDaoImpl<DravotiaComment, Integer
      * Deletes every CommentAgree whose hlcomment_generatedid equals id and returns the number of
      * rows removed.
      */
-    public final int deleteByGeneratedId(int id) {
+    public final int deleteByGeneratedId(int id) throws SQLException {
         DeleteBuilder deleteBuilder = commentDao.deleteBuilder();
         deleteBuilder.where().eq(DravotiaComment.COLUMN_LOCAL_ID, id);
         return commentDao.delete(deleteBuilder.prepare());

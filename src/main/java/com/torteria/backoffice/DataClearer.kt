@@ -90,7 +90,7 @@ class DataClearer @Inject constructor(
         candidatesRepository.localDataSource.trimLocalData()
 
         CoroutineScope(Dispatchers.IO).launch {
-            attachmentDownloadData.loadAllCandidates()
+            attachmentDownloadData.listCandidates()
             attachmentDownloadData.refreshCandidates()
         }
     }

@@ -19,13 +19,13 @@ import com.torteria.peopleDataV2.model.list.ContentItemDto;
 import applications.domain.ApplicationDomainModel2;
 import applications.domain.CandidateDomainModel;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.NewStatusChangedEvent;
 
 import app.executor2.AppExecutors;
 
-import interview.InterviewRepository;
+import interviews2.InterviewRepository;
 
 import java.util.Calendar;
 import java.util.List;

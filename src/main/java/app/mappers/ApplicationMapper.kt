@@ -1,3 +1,5 @@
+@file:JvmName("ApplicationMapper")
+
 package app.mappers
 
 import candidate.domain.CandidateDomainModel

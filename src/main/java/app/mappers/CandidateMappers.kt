@@ -1,3 +1,5 @@
+@file:JvmName("CandidateMappers")
+
 package app.mappers
 
 import app.avatar.AvatarMapper

@@ -16,7 +16,8 @@ import com.torteria.database_hiring.entity.candidates.CandidateRatingEntityV2Upd
 import com.torteria.peopleDataV2.model.detail.ApplicationDetailsResponseDto;
 import com.torteria.peopleDataV2.model.list.ContentItemDto;
 
-import applications.domain.ApplicationDomainModel2;
+import com.torteria.database_hiring.entity.applications.CandidateApplicationEntityV2Update;
+import com.torteria.database_hiring.entity.applications.CandidateApplicationListEntityV2Update;
 import applications.domain.CandidateDomainModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,7 +116,7 @@ public class CandidateRepository extends BaseComponent {
         if (body == null) {
           return;
         }
-        List<ApplicationDomainModel2> applicationsDomainModels = ApplicationMapper.toApplicationDomainModels(body, candidateID);
+        List<CandidateApplicationEntityV2Update> applicationsDomainModels = ApplicationMapper.toApplicationDomainModels(body, candidateID);
         // Evicts the mapped applications on the disk executor, then reports success on the main
         // thread.
         Runnable DBTask = new Runnable() {
@@ -123,7 +124,7 @@ public class CandidateRepository extends BaseComponent {
           public  void run() {
             applicationDao.evictAll(applicationsDomainModels);
             Logger.instance.logInfo("CandidatesRepository", "Updated application data");
-            appExecutors.getMainThreadExecutor().execute(new Runnable() {
+            executors.getMainThreadExecutor().execute(new Runnable() {
               @Override
               public void run() {
                 if (completionListener != null) {
@@ -133,7 +134,7 @@ public class CandidateRepository extends BaseComponent {
             });
           }
         };
-        appExecutors.getDiskIO().execute(DBTask);
+        executors.getDiskIO().execute(DBTask);
 
       }
 
@@ -166,7 +167,7 @@ public class CandidateRepository extends BaseComponent {
         if (body == null) {
           return;
         }
-        Pair<CandidateRatingEntityV2Update, List<ApplicationDomainModel2>> candidateDataPair = CandidateMappers.toCandidateRatingUpdatePair(body, candidateID);
+        Pair<CandidateRatingEntityV2Update, List<CandidateApplicationListEntityV2Update>> candidateDataPair = CandidateMappers.toCandidateRatingUpdatePair(body, candidateID);
         Runnable DBTask = new Runnable() {
           @Override
           public  void run() {
@@ -175,7 +176,7 @@ public class CandidateRepository extends BaseComponent {
             candidateDao.updateRating(candidateDataPair.getFirst());
             applicationDao.cacheAll(candidateDataPair.getSecond());
             Logger.instance.logInfo("CandidatesRepository", "Updated candidate data");
-            appExecutors.getMainThreadExecutor().execute(new Runnable() {
+            executors.getMainThreadExecutor().execute(new Runnable() {
               @Override
               public void run() {
                 if (completionListener != null) {
@@ -185,7 +186,7 @@ public class CandidateRepository extends BaseComponent {
             });
           }
         };
-        appExecutors.getDiskIO().execute(DBTask);
+        executors.getDiskIO().execute(DBTask);
 
       }
 
@@ -267,7 +268,7 @@ public class CandidateRepository extends BaseComponent {
       @Override
       public void onSuccess(Object result) {
         CandidateDomainModel model = (CandidateDomainModel) result;
-        appExecutors.getDiskIO().execute(new Runnable() {
+        executors.getDiskIO().execute(new Runnable() {
           @Override
           public void run() {
             // Remote data is saved first and then read back from the database. This way
@@ -283,11 +284,11 @@ public class CandidateRepository extends BaseComponent {
         // Only ACCESS_FORBIDDEN reaches the caller from this path. The local copy is deleted
         // before the error is passed on the main thread to the unwrapped callback.
         if (error == DataAccessError.ACCESS_FORBIDDEN) {
-          appExecutors.getDiskIO().execute(new Runnable() {
+          executors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
               localDataSource.deleteApplication(appID);
-              appExecutors.getMainThreadExecutor().execute(new Runnable() {
+              executors.getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                   callback.onError(error);
@@ -319,7 +320,7 @@ public class CandidateRepository extends BaseComponent {
       @Override
       public void onSuccess(Object result) {
         CandidateDomainModel model = (CandidateDomainModel) result;
-        appExecutors.getDiskIO().execute(new Runnable() {
+        executors.getDiskIO().execute(new Runnable() {
           @Override
           public void run() {
             localDataSource.saveCandidate(applicationID, model);
@@ -331,11 +332,11 @@ public class CandidateRepository extends BaseComponent {
       @Override
       public void onError(DataAccessError error) {
         if (error == DataAccessError.ACCESS_FORBIDDEN) {
-          appExecutors.getDiskIO().execute(new Runnable() {
+          executors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
               localDataSource.deleteCandidate(applicationID, appID);
-              appExecutors.getMainThreadExecutor().execute(new Runnable() {
+              executors.getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                   callback.onError(error);
@@ -367,7 +368,7 @@ public class CandidateRepository extends BaseComponent {
       @Override
       public void onSuccess(Object result) {
         CandidateDomainModel model = (CandidateDomainModel) result;
-        appExecutors.getDiskIO().execute(new Runnable() {
+        executors.getDiskIO().execute(new Runnable() {
           @Override
           public void run() {
             localDataSource.saveCandidate(applicationID, model);
@@ -379,11 +380,11 @@ public class CandidateRepository extends BaseComponent {
       @Override
       public void onError(DataAccessError error) {
         if (error == DataAccessError.ACCESS_FORBIDDEN) {
-          appExecutors.getDiskIO().execute(new Runnable() {
+          executors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
               localDataSource.deleteRating(applicationID, appID);
-              appExecutors.getMainThreadExecutor().execute(new Runnable() {
+              executors.getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                   callback.onError(error);

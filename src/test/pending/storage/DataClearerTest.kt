@@ -32,14 +32,14 @@ class DataClearerTest {
     private val defaults = SharedPreferencesStore(context.getSharedPreferences("defaults", 0))
     private val secure = SharedStringStore(context.getSharedPreferences("secure", 0))
     private val attachments = object : DetailsService {
-        override suspend fun loadCandidate(submissionId: String) {}
-        override suspend fun refreshCandidates() {}
-        override suspend fun listCandidates() {}
-        override suspend fun findCandidate(rawSubmissionId: String) = false
-        override suspend fun deleteCandidate(submissionId: String) {}
-        override suspend fun createCandidate(submissionId: String) {}
+        override suspend fun deleteAttachment(candidateId: String) {}
+        override suspend fun deleteOldAttachments() {}
+        override suspend fun deleteIncompleteAttachments() {}
+        override suspend fun attachmentExistsOrDownloadInProgress(candidateId: String) = false
+        override suspend fun deleteCandidate(candidateId: String) {}
+        override suspend fun downloadAttachmentAsync(candidateId: String) {}
         override suspend fun clearCandidates() {}
-        override suspend fun updateCandidate(submissionId: String) = false
+        override suspend fun attachmentExistsAndDownloadIsCompleted(candidateId: String) = false
     }
 
     @After

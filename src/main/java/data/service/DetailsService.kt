@@ -1,24 +1,23 @@
 package data.service
 
 /**
- * Each member is a suspend function: the Java form took a Kotlin Continuation and returned either
- * the result or the coroutine suspension marker.
+ * The attachment files of candidates on disk and their downloads.
  */
 interface DetailsService {
 
-  suspend fun loadCandidate(submissionId: String)
+  suspend fun deleteAttachment(candidateId: String)
 
-  suspend fun refreshCandidates()
+  suspend fun deleteOldAttachments()
 
-  suspend fun listCandidates()
+  suspend fun deleteIncompleteAttachments()
 
-  suspend fun findCandidate(rawSubmissionId: String): Boolean
+  suspend fun attachmentExistsOrDownloadInProgress(candidateId: String): Boolean
 
-  suspend fun deleteCandidate(submissionId: String)
+  suspend fun deleteCandidate(candidateId: String)
 
-  suspend fun createCandidate(submissionId: String)
+  suspend fun downloadAttachmentAsync(candidateId: String)
 
   suspend fun clearCandidates()
 
-  suspend fun updateCandidate(submissionId: String): Boolean
+  suspend fun attachmentExistsAndDownloadIsCompleted(candidateId: String): Boolean
 }

@@ -15,8 +15,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import result.ApiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AttachmentDownloadViewModel(
+@HiltViewModel
+class AttachmentDownloadViewModel @Inject constructor(
     private val attachmentsData: DetailsService,
     private val attachmentInfos: AttachmentService,
     private val attachmentRepository: KeyValueStore,
@@ -97,17 +100,17 @@ class AttachmentDownloadViewModel(
         viewModelScope.launch {
             // If a candidate already exists, its progress comes from removeAttachment. Otherwise a
             // new candidate is created at 0.
-            val progress = if (attachmentsData.findCandidate(args.attachmentId)) {
-                attachmentInfos.removeAttachment(args.attachmentId)
+            val progress = if (attachmentsData.attachmentExistsOrDownloadInProgress(args.attachmentId)) {
+                attachmentInfos.getCurrentProgress(args.attachmentId)
                     .toInt()
             } else {
-                attachmentsData.createCandidate(args.attachmentId)
+                attachmentsData.downloadAttachmentAsync(args.attachmentId)
                 0
             }
 
             mutableUiState.emit(DownloadState.Downloading(attachment, progress))
 
-            val isFinished = attachmentsData.updateCandidate(args.attachmentId)
+            val isFinished = attachmentsData.attachmentExistsAndDownloadIsCompleted(args.attachmentId)
 
             // When the download is already finished, no listener is registered.
             if (isFinished) {

@@ -1363,7 +1363,7 @@ public class MobsterApi {
         return (DefaultAlteLio) defaultAlteLioWithHttpInfo().getData();
     }
 
-    public Call defaultAlteLioAsync(ApiCallback<DefaultAlteLio> apiCallback) {
+    public Call defaultAlteLioAsync(ApiCallback<DefaultAlteLio> apiCallback) throws ApiException {
         Call call = defaultAlteLioValidateBeforeCall(apiCallback);
         this.localVarApiClient.executeAsync(call, new TypeToken<DefaultAlteLio>() {
         }.getType(), apiCallback);
@@ -1852,7 +1852,7 @@ public class MobsterApi {
      * The validator rethrows ApiException undeclared, so this method's callers must catch
      * Exception to handle a null id.
      */
-    public Call getJobAsync(String id, ApiCallback<GetJob> apiCallback) {
+    public Call getJobAsync(String id, ApiCallback<GetJob> apiCallback) throws ApiException {
         Call call = getJobValidateBeforeCall(id, apiCallback);
         this.localVarApiClient.executeAsync(call, new TypeToken<GetJob>() {
         }.getType(), apiCallback);
@@ -2104,7 +2104,7 @@ public class MobsterApi {
     /**
      * A missing type is thrown undeclared through the validator's rethrow.
      */
-    public Call getTemplatesAsync(String type, String jobXid, ApiCallback<MetaTemplates> apiCallback) {
+    public Call getTemplatesAsync(String type, String jobXid, ApiCallback<MetaTemplates> apiCallback) throws ApiException {
         Call call = getTemplatesValidateBeforeCall(type, jobXid, apiCallback);
         this.localVarApiClient.executeAsync(call, new TypeToken<MetaTemplates>() {
         }.getType(), apiCallback);

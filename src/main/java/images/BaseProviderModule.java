@@ -2,11 +2,11 @@ package images;
 
 import com.torteria.core_ui.base.CoroutineScopeHolder;
 
-public abstract class BaseProviderModule implements jn.a_2 {
+public abstract class BaseProviderModule implements dagger.internal.Factory {
    /**
-    * The provider must be non-null. Its result passes through om.e_2.d before the cast.
+    * The provider must be non-null. Its result passes through Preconditions.checkNotNullFromProvides before the cast.
     */
    public static CoroutineScopeHolder provideBaseScreen(BaseProvider provider) {
-      return (CoroutineScopeHolder)om.e_2.d(provider.createBaseScreen());
+      return (CoroutineScopeHolder)dagger.internal.Preconditions.checkNotNullFromProvides(provider.createBaseScreen());
    }
 }

@@ -2,12 +2,10 @@ package app.people;
 
 import com.torteria.peopleDomain.usecase.CandidateUseCase;
 import hiring.HiringDataSource;
-import provider.ViewModelKeyProvider;
-import util.ClassNameResolver;
 
-public abstract class UseCaseModule implements ViewModelKeyProvider {
+public abstract class UseCaseModule implements dagger.internal.Factory {
 
     public static CandidateUseCase provideUseCase(final PeopleDataFactory dataFactory, final HiringDataSource dataSource){
-        return ClassNameResolver.checkNotNull(dataFactory.createUseCase(dataSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(dataFactory.createUseCase(dataSource));
     }
 }

@@ -2,13 +2,11 @@ package di.network;
 
 import data.fetch.StringFetcher;
 import feedback.FeedbackApi;
-import provider.ViewModelKeyProvider;
-import resolver.ClassNameResolver;
 
-abstract public class RepositoryModule implements ViewModelKeyProvider {
+abstract public class RepositoryModule implements dagger.internal.Factory {
 
     public static StringFetcher provideRepository(FeedbackApi api) {
         // The cast throws ClassCastException if the result is not a StringFetcher.
-        return (StringFetcher) ClassNameResolver.checkNotNull(FeedbackModule.INSTANCE.provideFeedbackRepository(api));
+        return (StringFetcher) dagger.internal.Preconditions.checkNotNullFromProvides(FeedbackModule.INSTANCE.provideFeedbackRepository(api));
     }
 }

@@ -4,18 +4,16 @@ import app.jobsapi.JobsApi;
 import app.candidates.CandidateDataSource;
 import jobs.filter.mapping.JobsFilterMapper;
 import jobs.filter.mapping.JobsFilterRequestMapper;
-import provision.ProvisionFactory;
 import app.session.SessionStore;
-import util.ClassNameResolver;
 
 import com.torteria.database_hiring.HiringDatabase;
 
-public abstract class HiringRepositoryModule implements ProvisionFactory {
+public abstract class HiringRepositoryModule implements dagger.internal.Factory {
 
     /**
      * Exposes the jobs filters repository built by JobsModule as a CandidateDataSource. The filter
      * request mapper goes before the filter mapper, and the result passes through
-     * ClassNameResolver.resolve.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static CandidateDataSource provideHiringRepository(
             JobsModule module,
@@ -25,7 +23,7 @@ public abstract class HiringRepositoryModule implements ProvisionFactory {
             JobsFilterMapper filterMapper,
             SessionStore store
 ) {
-        return ClassNameResolver.resolve(module.provideJobsFiltersRepository(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideJobsFiltersRepository(
                 api,
                 database,
                 filterRequestMapper, filterMapper,

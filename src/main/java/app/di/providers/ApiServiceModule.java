@@ -1,18 +1,16 @@
 package app.di.providers;
 
-import checks.ClassNameResolver;
 
 import featureflags3.FeatureFlagApi;
 
-import inject.ViewModelKeyProvider;
 
 import retrofit2.Retrofit;
 
-public abstract class ApiServiceModule implements ViewModelKeyProvider {
+public abstract class ApiServiceModule implements dagger.internal.Factory {
     /**
-     * Delegates to FeatureFlagModule and passes the result through ClassNameResolver.checkNotNull.
+     * Delegates to FeatureFlagModule and passes the result through Preconditions.checkNotNullFromProvides.
      */
     public static FeatureFlagApi provideApiService(Retrofit applicationRetrofit) {
-        return ClassNameResolver.checkNotNull(FeatureFlagModule.INSTANCE.provideAppFeatureFlagApi(applicationRetrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FeatureFlagModule.INSTANCE.provideAppFeatureFlagApi(applicationRetrofit));
     }
 }

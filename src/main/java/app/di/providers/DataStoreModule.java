@@ -4,16 +4,14 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 
-import checks.ClassNameResolver;
 
-import inject.ViewModelKeyProvider;
 
-public abstract class DataStoreModule implements ViewModelKeyProvider {
+public abstract class DataStoreModule implements dagger.internal.Factory {
     /**
      * Builds the feature flag DataStore for this context through FeatureFlagModule, then applies
      * checkNotNull.
      */
     public static DataStore provideDataStore(Context context) {
-        return ClassNameResolver.checkNotNull(FeatureFlagModule.INSTANCE.provideAppFeatureFlagsDataStore(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FeatureFlagModule.INSTANCE.provideAppFeatureFlagsDataStore(context));
     }
 }

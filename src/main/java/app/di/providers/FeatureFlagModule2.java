@@ -2,18 +2,16 @@ package app.di.providers;
 
 import app.datasource.AsyncDataSource;
 
-import checks.ClassNameResolver;
 
 import com.torteria.appFeatureFlagData.repository.AppFeatureFlagRepositoryImpl;
 
-import inject.ViewModelKeyProvider;
 
-public abstract class FeatureFlagModule2 implements ViewModelKeyProvider {
+public abstract class FeatureFlagModule2 implements dagger.internal.Factory {
     /**
      * Exposes the concrete AppFeatureFlagRepositoryImpl as an AsyncDataSource by delegating to
      * FeatureFlagModule, with the result passed through checkNotNull.
      */
     public static AsyncDataSource provideFeatureFlagRepository(AppFeatureFlagRepositoryImpl repositoryImpl) {
-        return ClassNameResolver.checkNotNull(FeatureFlagModule.INSTANCE.provideAppFeatureFlagRepository(repositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FeatureFlagModule.INSTANCE.provideAppFeatureFlagRepository(repositoryImpl));
     }
 }

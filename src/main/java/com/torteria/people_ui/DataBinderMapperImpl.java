@@ -196,4 +196,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The names of this module's variables are not needed to bind them.
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The root tag is "layout/<name>_0".
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_candidate_pager_0": return LayoutResources.activity_candidate_pager;
+      case "layout/adapter_candidate_list_hiring_step_title_0": return LayoutResources.adapter_candidate_list_hiring_step_title;
+      case "layout/adapter_candidate_list_item_0": return LayoutResources.adapter_candidate_list_item;
+      case "layout/adapter_candidates_filter_list_item_0": return LayoutResources.adapter_candidates_filter_list_item;
+      case "layout/adapter_candidates_filter_option_list_item_0": return LayoutResources.adapter_candidates_filter_option_list_item;
+      case "layout/adapter_screening_questions_list_item_0": return LayoutResources.adapter_screening_questions_list_item;
+      case "layout/fragment_candidate_in_job_fragment_0": return LayoutResources.fragment_candidate_in_job_fragment;
+      case "layout/fragment_candidate_profile_v2_0": return LayoutResources.fragment_candidate_profile_v2;
+      case "layout/fragment_candidate_profile_v2_pager_0": return LayoutResources.fragment_candidate_profile_v2_pager;
+      case "layout/fragment_candidates_filters_0": return LayoutResources.fragment_candidates_filters;
+      case "layout/fragment_candidates_filters_option_0": return LayoutResources.fragment_candidates_filters_option;
+      case "layout/fragment_dashboard_people_0": return LayoutResources.fragment_dashboard_people;
+      case "layout/fragment_dashboard_people_v2_0": return LayoutResources.fragment_dashboard_people_v2;
+      case "layout/fragment_screening_questions_v2_0": return LayoutResources.fragment_screening_questions_v2;
+    }
+    return 0;
+  }
 }

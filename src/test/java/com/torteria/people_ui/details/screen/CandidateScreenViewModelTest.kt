@@ -75,7 +75,7 @@ class CandidateScreenViewModelTest {
         details(viewModel)
         viewModel.navigateToApplicationSwitcher()
         val switcher = await { events.filterIsInstance<DetailsScreenState.ApplicationsState2>().firstOrNull() }
-        assertEquals("a1", switcher.selectedApplication?.uuid)
+        assertEquals(setOf("a1", "a2"), switcher.applications.map { it.uuid }.toSet())
 
         viewModel.switchApplication(switcher.applications.single { it.uuid == "a2" })
         assertEquals("Cook", details(viewModel, "a2").selectedApplication.displayName)

@@ -4,13 +4,13 @@ import app.jobsapi.JobsApi;
 import app.candidates.CandidateDataSource;
 import jobs.filter.mapping.JobsFilterMapper;
 import jobs.filter.mapping.JobsFilterRequestMapper;
-import provision.ProvisionFactory;
+import dagger.internal.Factory;
 import app.session.SessionStore;
-import util.ClassNameResolver;
+import dagger.internal.Preconditions;
 
 import com.torteria.database_hiring.HiringDatabase;
 
-public abstract class HiringRepositoryModule implements ProvisionFactory {
+public abstract class HiringRepositoryModule implements Factory {
 
     /**
      * Exposes the jobs filters repository built by JobsModule as a CandidateDataSource. The filter
@@ -25,7 +25,7 @@ public abstract class HiringRepositoryModule implements ProvisionFactory {
             JobsFilterMapper filterMapper,
             SessionStore store
 ) {
-        return ClassNameResolver.resolve(module.provideJobsFiltersRepository(
+        return Preconditions.checkNotNullFromProvides(module.provideJobsFiltersRepository(
                 api,
                 database,
                 filterRequestMapper, filterMapper,

@@ -3,14 +3,14 @@ package hiring.di;
 import app.jobsapi.JobsApi;
 import app.candidates.ApplicationDataSource;
 import jobs.filter.mapping.JobsFilterRequestMapper;
-import jobsmapping.JobsDataMapper;
-import provision.ProvisionFactory;
+import app.jobs.mapper.JobMapper;
+import dagger.internal.Factory;
 import app.session.SessionStore;
-import util.ClassNameResolver;
+import dagger.internal.Preconditions;
 
 import com.torteria.database_hiring.HiringDatabase;
 
-public abstract class HiringServiceModule implements ProvisionFactory {
+public abstract class HiringServiceModule implements Factory {
 
     /**
      * Exposes the jobs repository built by JobsModule as an ApplicationDataSource. Arguments are
@@ -19,10 +19,10 @@ public abstract class HiringServiceModule implements ProvisionFactory {
      */
     public static ApplicationDataSource provideHiringService(JobsModule jobsModule,
                                                 JobsApi jobsApi,
-                                                JobsDataMapper jobsDataMapper,
+                                                JobMapper jobsDataMapper,
                                                 JobsFilterRequestMapper jobsFilterRequestMapper,
                                                 HiringDatabase hiringDatabase,
                                                 SessionStore sessionStore) {
-        return ClassNameResolver.resolve(jobsModule.provideJobsRepository(jobsApi, jobsDataMapper, jobsFilterRequestMapper, hiringDatabase, sessionStore));
+        return Preconditions.checkNotNullFromProvides(jobsModule.provideJobsRepository(jobsApi, jobsDataMapper, jobsFilterRequestMapper, hiringDatabase, sessionStore));
     }
 }

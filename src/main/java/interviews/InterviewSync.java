@@ -43,7 +43,7 @@ public abstract class InterviewSync {
 
             for(final Interview t : interviews) {
                 try {
-                    long l = t.getEvent().getEventId();
+                    long l = t.getEvent().getStartTimestamp();
                     String s = t.getCandidate().getApplicationId();
 
                     NetworkManager.getMobsterApi().checkFeedbackStatusAsync(s, l, new DirectCallback<PendingFeedback>() {
@@ -104,7 +104,7 @@ public abstract class InterviewSync {
     public static void syncInterviewsAsync(final String str) {
         // syncAll runs on the background executor. syncInterviews itself returns before the fetch
         // completes.
-        BackOffice.getExecutor().backgroundExecutor().execute(() -> syncAll(str));
+        BackOffice.getExecutor().getBackgroundExecutor().execute(() -> syncAll(str));
     }
 
     public static void syncInterviews(final String str) {

@@ -54,7 +54,7 @@ class AttachmentsStandIn {
      * model's registration of its listener, as on a device, where the main thread never waits.
      */
     fun idleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(1)

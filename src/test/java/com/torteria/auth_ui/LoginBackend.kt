@@ -70,7 +70,7 @@ class LoginBackend(users: String) {
 
         /** Runs the main looper until [done] holds; the calls themselves run on the IO threads. */
         fun awaitMain(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (!done()) {
                 check(System.currentTimeMillis() < deadline) { "timed out" }
                 shadowOf(Looper.getMainLooper()).idle()

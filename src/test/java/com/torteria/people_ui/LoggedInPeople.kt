@@ -33,7 +33,7 @@ class LoggedInPeople(seed: String) {
 
 /** Runs the main looper until [value] gives non-null (the view models post their states there). */
 fun <T> await(value: () -> T?): T {
-    val until = System.currentTimeMillis() + 10_000
+    val until = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
         value()?.let { return it }

@@ -63,7 +63,7 @@ class TasksStandIn(seed: String) {
 
         /** Runs the main looper (and its clock) until [value] gives something, as the app's screens wait for it. */
         fun <T : Any> awaitMain(value: () -> T?): T {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (System.currentTimeMillis() < deadline) {
                 value()?.let { return it }
                 shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)

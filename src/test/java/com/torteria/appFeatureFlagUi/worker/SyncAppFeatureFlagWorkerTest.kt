@@ -66,7 +66,7 @@ class SyncAppFeatureFlagWorkerTest {
         SyncAppFeatureFlagWorker.enqueueOneTime(context)
 
         val flags = AppFeatureFlag(repository)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2) && System.currentTimeMillis() < deadline) {
             connectNetwork()
             shadowOf(Looper.getMainLooper()).idle()

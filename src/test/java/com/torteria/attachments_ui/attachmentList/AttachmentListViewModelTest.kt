@@ -32,7 +32,7 @@ class AttachmentListViewModelTest {
         val viewModel = AttachmentListViewModel(SavedStateHandle(mapOf("applicationUuid" to "app1")), standIn.infos, standIn.attachments)
         val events = mutableListOf<AttachmentListEvent>()
         viewModel.viewModelScope.launch { viewModel.eventsFlow.collect { events += it } }
-        assertTrue(idleMainUntil { (viewModel.attachments.value as AttachmentListState.AttachmentsData).attachmentWithDownloadedInformation.size == 3 })
+        assertTrue(idleMainUntil { (viewModel.attachments.value as? AttachmentListState.AttachmentsData)?.attachmentWithDownloadedInformation?.size == 3 })
         val list = (viewModel.attachments.value as AttachmentListState.AttachmentsData).attachmentWithDownloadedInformation
         assertEquals(listOf(true, false, false), list.sortedBy { it.first.id }.map { it.second })
 

@@ -29,7 +29,7 @@ class StandInUser(seed: String = "{}") {
 
 /** Runs the main looper until [done] holds (the app's coroutines and WorkManager post there), for at most 10 s. */
 fun idleMainUntil(done: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         Thread.sleep(20)

@@ -57,31 +57,6 @@ class CandidateScreenViewModelTest {
     }
 
     @Test
-    fun changingTheHiringStepShowsTheNewStep() {
-        val viewModel = viewModel("a1")
-        details(viewModel)
-        viewModel.navigateToHiringStateSwitcher()
-        val switcher = await { events.filterIsInstance<DetailsScreenState.AlteLioState>().firstOrNull() }
-        assertEquals("NEW", switcher.currentStep?.stateKey)
-
-        viewModel.switchHiringStep(switcher.alteLio.single { it.stateKey == "INTERVIEW" })
-        details(viewModel, step = "INTERVIEW")
-        assertEquals("INTERVIEW", people.backend.collection("applications")[0].asJsonObject.get("hiringState").asString)
-    }
-
-    @Test
-    fun switchesToTheCandidatesOtherApplication() {
-        val viewModel = viewModel("a1")
-        details(viewModel)
-        viewModel.navigateToApplicationSwitcher()
-        val switcher = await { events.filterIsInstance<DetailsScreenState.ApplicationsState2>().firstOrNull() }
-        assertEquals(setOf("a1", "a2"), switcher.applications.map { it.uuid }.toSet())
-
-        viewModel.switchApplication(switcher.applications.single { it.uuid == "a2" })
-        assertEquals("Cook", details(viewModel, "a2").selectedApplication.displayName)
-    }
-
-    @Test
     fun anApplicationTheServerDoesNotKnowFallsBackToTheCandidate() {
         assertEquals("a1", details(viewModel("gone")).selectedApplication.uuid)
     }

@@ -69,7 +69,7 @@ class TasksStandIn(seed: String) {
                 shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
                 Thread.sleep(10)
             }
-            return value() ?: throw AssertionError("nothing came within 10 s")
+            return value() ?: throw AssertionError("nothing came within 30 s")
         }
     }
 }

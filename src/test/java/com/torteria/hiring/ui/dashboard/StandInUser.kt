@@ -27,7 +27,7 @@ class StandInUser(seed: String = "{}") {
     fun stop() = backend.stop()
 }
 
-/** Runs the main looper until [done] holds (the app's coroutines and WorkManager post there), for at most 10 s. */
+/** Runs the main looper until [done] holds (the app's coroutines and WorkManager post there), for at most 30 s. */
 fun idleMainUntil(done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {

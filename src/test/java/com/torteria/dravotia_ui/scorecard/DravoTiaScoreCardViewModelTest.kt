@@ -30,8 +30,9 @@ class DravoTiaScoreCardViewModelTest {
 
         viewModel.loadScoreCards("s1")
         viewModel.getStory("s1")
-        standIn.await { states.size == 2 }
+        // The story comes twice: as stored, then with its comments and agrees from the backend.
+        standIn.await { states.size == 3 }
         assertEquals(listOf("Skills"), states.filterIsInstance<ScoreCardUiState.ScoreCardsLoaded>().single().scoreCards.map { it.name })
-        assertEquals("s1", states.filterIsInstance<ScoreCardUiState.StoryLoaded>().single().story.id)
+        assertEquals(listOf("s1", "s1"), states.filterIsInstance<ScoreCardUiState.StoryLoaded>().map { it.story.id })
     }
 }

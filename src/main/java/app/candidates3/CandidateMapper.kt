@@ -92,7 +92,7 @@ fun Collection<RatingDomainModel>.toRatingEntities(
     applicationContainer: ApplicationEntity
 ): Collection<RatingEntity> = map {
     RatingEntity().also { ratingEntity ->
-        ratingEntity.application = applicationContainer
+        ratingEntity.setApplication(applicationContainer)
         ratingEntity.uid = it.uid
         ratingEntity.value = it.value
         ratingEntity.employeeId = it.employeeId
@@ -141,7 +141,7 @@ private fun AttributesEnumDomainModel.toAttributeEnumEntity() = when (this) {
  * A null list stays null in the entity rather than becoming an empty list.
  */
 private fun AttachmentsDomainModel.toAttachmentsEntity(): AttachmentsEntity = AttachmentsEntity(
-    attachments = list?.toAttachmentEntities()
+    list?.toAttachmentEntities()?.let { ArrayList(it) }
 )
 
 /**
@@ -164,7 +164,7 @@ internal fun List<AttachmentDomainModel>.toAttachmentEntities(): MutableList<Att
 
 private fun EmploymentHistoryModel.toEmploymentHistoryEntity(): EmploymentHistoryEntity =
     EmploymentHistoryEntity(
-        history = history?.map {
+        employments?.map {
             EmploymentEntity().also { employment ->
                 employment.uid = it.uid
                 employment.employer = it.employer
@@ -180,7 +180,7 @@ private fun EmploymentHistoryModel.toEmploymentHistoryEntity(): EmploymentHistor
 
 private fun EducationHistoryModel.toEducationHistoryEntity(): EducationHistoryEntity =
     EducationHistoryEntity(
-        history = history.map {
+        education.map {
             EducationEntity().also { education ->
                 education.uid = it.uid
                 education.degree = it.degree

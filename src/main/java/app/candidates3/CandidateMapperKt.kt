@@ -31,10 +31,10 @@ fun CandidateEntity.toCandidate(): CandidateDomainModel {
   // This is null when the entity has no current application. The full list below is mapped
   // separately and may also contain it.
   val current = application?.toApplication()
-  val all = allApplications.map { it.toApplication() }
+  val all = applications.mapNotNull { it.toApplication() }
   return CandidateDomainModel(current, all, uuid, firstName, lastName, email, phone, mugshot, twitter, facebook, linkedin, skype,
       employment.toEmploymentHistory(), education.toEducationHistory(), attachments.toAttachments(), currentPosition, currentEmployer,
-      modifyTimestamp, isEmployee, id
+      modifyTimestamp, isEmployee, employeeTenantId
   )
 }
 
@@ -65,7 +65,7 @@ fun AttachmentsEntity.toAttachments(): AttachmentsDomainModel {
  */
 fun ArrayList<AttachmentEntity>?.toAttachmentList(): List<AttachmentDomainModel>? {
   return this?.map {
-    AttachmentDomainModel(it.id, it.attachmentType, it.originalName, it.contentType, Attachments.ScanningStatus.fromString(it.scanningStatus), it.resourceUrl, it.displayTypeName, it.isCanDownload)
+    AttachmentDomainModel(it.id, it.attachmentType, it.originalName, it.contentType, Attachments.ScanningStatus.fromValue(it.scanningStatus), it.resourceUrl, it.displayTypeName, it.isCanDownload)
   }
 }
 

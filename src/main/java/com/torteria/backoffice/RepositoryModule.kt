@@ -36,7 +36,7 @@ import data.repository.CandidateRepository
 import dao.DeletableDao
 import dao.JobDetailsDao
 import jobs.details.JobDetailsLoader
-import candidatesource.ApplicationLocalSource
+import local.ApplicationLocalSource
 import rejectionsource.CalendarStore
 import publisher.PublisherApi
 import reviews.ReviewRemindersLoader

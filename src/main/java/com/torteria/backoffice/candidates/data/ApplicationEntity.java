@@ -199,7 +199,7 @@ public class ApplicationEntity {
    * The parameter is a raw Collection, so nothing checks its element type here, although the field
    * expects RatingEntity elements.
    */
-  public void setRatings(Collection ratings) {
+  public void setRatings(Collection<RatingEntity> ratings) {
     this.ratings = ratings;
   }
 
@@ -286,7 +286,7 @@ public class ApplicationEntity {
   /**
    * This is the raw collection field itself, not a copy.
    */
-  public Collection getRatings() {
+  public Collection<RatingEntity> getRatings() {
     return ratings;
   }
 

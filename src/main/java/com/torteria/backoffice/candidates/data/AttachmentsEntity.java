@@ -14,7 +14,7 @@ public class AttachmentsEntity implements Serializable {
     this.list = list;
   }
 
-  public ArrayList getList() {
+  public ArrayList<AttachmentEntity> getList() {
     return list;
   }
 }

@@ -32,7 +32,7 @@ public class AttributesEntity implements Serializable {
   /**
    * Returns a copy, so changing it does not affect this entity.
    */
-  public List getAttributes() {
+  public List<AttributesEnum> getAttributes() {
     return new ArrayList<AttributesEnum>(_attributes);
   }
 

@@ -168,11 +168,11 @@ public class CandidateEntity {
    * These two fields have no DatabaseField annotation, so they are not stored. They stay null
    * after a read until set.
    */
-  public List applications;
+  public List<ApplicationEntity> applications;
 
   public ApplicationEntity application;
 
-  public List getApplications() {
+  public List<ApplicationEntity> getApplications() {
     return applications;
   }
 

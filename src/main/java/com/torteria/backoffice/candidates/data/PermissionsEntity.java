@@ -66,7 +66,7 @@ public class PermissionsEntity implements Serializable {
   /**
    * Returns a copy, so edits to it do not change this entity.
    */
-  public List getPermissions() {
+  public List<PermissionsEnum> getPermissions() {
     return new ArrayList<PermissionsEnum>(_permissions);
   }
 }

@@ -6,6 +6,8 @@ import com.torteria.core_domain.profile.SRUser
 import data.repository.CandidateRepository
 import app.session.SessionStore
 import app.remote.RecruitmentApi
+import applications.domain.CandidateDomainModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +19,7 @@ import result.ApiResult
  * Serves candidate lookups and state changes for the signed-in user's tenant. Every call returns
  * Unauthorized before touching the repository when the session holds no user info.
  */
-internal class CandidateDetailsRepositoryImpl(
+class CandidateDetailsRepositoryImpl @Inject constructor(
     private val candidatesRepository: CandidateRepository,
     private val srUserSession: SessionStore
 ) : RecruitmentApi {
@@ -29,19 +31,19 @@ internal class CandidateDetailsRepositoryImpl(
     override suspend fun getCandidateByApplicationUUID(
         applicationUUID: String?,
         refreshCache: Boolean
-    ): Flow<ApiResult<Any>> {
+    ): Flow<ApiResult<CandidateDomainModel>> {
         // The tenant is read once, so one tenant is used for the whole call even if the session
         // changes. With no tenant the flow emits a single Unauthorized.
         val tenantId = tenantId ?: return flowOf(ApiResult.Failure.Unauthorized)
         // When refreshCache is true the repository is called. Otherwise the local data source
         // serves the request. flowOn below moves this registration onto IO.
-        return flowFrom { callback ->
+        return flowFrom<CandidateDomainModel> { callback ->
             if (refreshCache) candidatesRepository.observeRating(
-                tenantId = tenantId,
-                applicationId = applicationUUID,
-                callback = callback
+                tenantId,
+                applicationUUID,
+                callback
             )
-            else candidatesRepository.getLocalDataSource().cacheCandidateByApplicationUuid(
+            else candidatesRepository.getLocalDataSource().loadRating(
                 tenantId = tenantId,
                 applicationId = applicationUUID,
                 callback = callback
@@ -65,15 +67,15 @@ internal class CandidateDetailsRepositoryImpl(
             when (val result = awaitCallback {
                 // The nullable IDs, states and date are passed to the repository without checks.
                 candidatesRepository.updateApplicationStatus(
-                    tenantId = tenantId,
-                    applicationId = applicationId,
-                    applicationUuid = applicationUuid,
-                    hiringState = newHiringState,
-                    hiringStep = newHiringStep,
-                    oldHiringState = previousHiringState,
-                    oldHiringStep = previousHiringStep,
-                    selectedScheduleDate = date,
-                    callback = it
+                    tenantId,
+                    applicationId,
+                    applicationUuid,
+                    newHiringState,
+                    newHiringStep,
+                    previousHiringState,
+                    previousHiringStep,
+                    date,
+                    it
                 )
             }) {
                 is ApiResult.Failure -> result
@@ -85,17 +87,17 @@ internal class CandidateDetailsRepositoryImpl(
     override suspend fun getCandidate(
         candidateUUID: String?,
         refreshCache: Boolean
-    ): Flow<ApiResult<Any>> {
+    ): Flow<ApiResult<CandidateDomainModel>> {
         // Same tenant rule as the application-UUID lookup: a single Unauthorized emission and no
         // repository call.
         val tenantId = tenantId ?: return flowOf(ApiResult.Failure.Unauthorized)
-        return flowFrom { callback ->
+        return flowFrom<CandidateDomainModel> { callback ->
             if (refreshCache) candidatesRepository.observeApplication(
-                tenantId = tenantId,
-                candidateUuid = candidateUUID,
-                callback = callback
+                tenantId,
+                candidateUUID,
+                callback
             ) else
-                candidatesRepository.getLocalDataSource().cacheCandidate(
+                candidatesRepository.getLocalDataSource().loadApplication(
                     tenantId = tenantId,
                     candidateUuid = candidateUUID,
                     callback = callback
@@ -106,16 +108,16 @@ internal class CandidateDetailsRepositoryImpl(
     override suspend fun getCandidateByApplicationID(
         applicationID: String?,
         refreshCache: Boolean
-    ): Flow<ApiResult<Any>> {
+    ): Flow<ApiResult<CandidateDomainModel>> {
         // Same tenant rule: a single Unauthorized emission and no repository call.
         val tenantId = tenantId ?: return flowOf(ApiResult.Failure.Unauthorized)
-        return flowFrom { callback ->
+        return flowFrom<CandidateDomainModel> { callback ->
             if (refreshCache) candidatesRepository.observeCandidate(
-                tenantId = tenantId,
-                applicationId = applicationID,
-                callback = callback
+                tenantId,
+                applicationID,
+                callback
             )
-            else candidatesRepository.getLocalDataSource().cacheCandidateByApplicationId(
+            else candidatesRepository.getLocalDataSource().loadCandidate(
                 tenantId = tenantId,
                 applicationId = applicationID,
                 callback = callback

@@ -5,7 +5,8 @@ import com.torteria.core_domain.profile.SRUser
 import app.remote.ApiFlowSource
 import app.session.SessionStore
 import jobs.details.JobDetailsLoader
-import jobdetails.JobDetails
+import com.torteria.backoffice.jobs.data.JobDetails
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import result.ApiResult
 
-internal class HiringStepsRepositoryImpl(
+class HiringStepsRepositoryImpl @Inject constructor(
     private val jobsRepository: JobDetailsLoader,
     private val srUserSession: SessionStore
 ): ApiFlowSource {
@@ -27,17 +28,17 @@ internal class HiringStepsRepositoryImpl(
      */
     override fun getCustomHiringSteps(
         jobXId: String
-    ): Flow<ApiResult<Any>> {
+    ): Flow<ApiResult<Map<String, MutableList<String>>>> {
         // With no tenant the flow emits only Unauthorized and fetchDetails is never called.
         val tenantId = tenantId ?: return flowOf(ApiResult.Failure.Unauthorized)
         return flowFrom<JobDetails> {
             // The fetch runs on IO because of the flowOn below.
-            jobsRepository.fetchDetails(jobId = jobXId, tenantId = tenantId, it)
+            jobsRepository.fetchDetails(jobXId, tenantId, it)
         }
             .map { result ->
                 when (result) {
                     is ApiResult.Failure -> result
-                    is ApiResult.Success -> ApiResult.Success(result.data.customHiringSteps)
+                    is ApiResult.Success -> ApiResult.Success(result.data.customHiringSteps.customHiringSteps)
                 }
             }
             .flowOn(Dispatchers.IO)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ApplicationListFragment : Hilt_ApplicationListFragment() {
+class ApplicationListFragment : HiltApplicationListFragment() {
 
     private val viewModel: ApplicationListViewModel by viewModels()
 
@@ -58,7 +58,7 @@ class ApplicationListFragment : Hilt_ApplicationListFragment() {
 
     private fun registerObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.candidateInfos()
+            viewModel.candidateInfos
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     adapter?.submitList(it)
@@ -72,10 +72,10 @@ class ApplicationListFragment : Hilt_ApplicationListFragment() {
             // first() reads the flag once per tap, so a later change applies from the next tap.
             // Any value other than true opens the legacy screen.
             if (appFeatureFlag.isFeatureAvailable(AppFeature.DASHBOARD_CANDIDATE_DETAIL_V2).first() == true) {
-                val intent = CandidatePagerActivity.newIntent(context, applicationUuid)
+                val intent = CandidatePagerActivity.newIntent(requireContext(), applicationUuid)
                 activity?.startActivity(intent)
             } else {
-                val intent = CandidateActivity.newIntent(context, applicationUuid)
+                val intent = CandidateActivity.newIntent(requireContext(), applicationUuid)
                 activity?.startActivity(intent)
             }
         }

@@ -9,6 +9,6 @@ public abstract class ApplicationListFragmentMembersInjector {
    */
   public static void injectFeatureFlag(ApplicationListFragment instance,
       AppFeatureFlag featureFlag) {
-    instance.featureFlag = featureFlag;
+    instance.appFeatureFlag = featureFlag;
   }
 }

@@ -3,6 +3,8 @@ package com.torteria.backoffice.candidates.ui.applications
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import result.ApiResult
 import app.session.SessionStore
 import applications.domain.CandidateDomainModel
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-class ApplicationListViewModel(
+@HiltViewModel
+class ApplicationListViewModel @Inject constructor(
     private val candidatesRepository: CandidateRepository,
     private val srUserSession: SessionStore,
     savedStateHandle: SavedStateHandle,
@@ -53,19 +56,19 @@ class ApplicationListViewModel(
         val candidateResult = flowFrom<CandidateDomainModel> { callback ->
             this@ApplicationListViewModel.candidatesRepository.observeRating(
                 tenantId,
-                item.getApplicationUUID(),
+                item.applicationUUID,
                 callback
             )
         }.flowOn(Dispatchers.IO).first()
 
         val candidate = (candidateResult as? ApiResult.Success<CandidateDomainModel>)?.data
-        val candidateName = candidate?.getFullName() ?: item.getName()
+        val candidateName = candidate?.getFullName() ?: item.name
 
         return CandidateInfo.CandidateInfoBuilder().apply {
             withName(candidateName)
-            withApplicationId(item.getApplicationId())
-            withApplicationUUID(item.getApplicationUUID())
-            withCandidateUUID(item.getCandidateUUID())
+            withApplicationId(item.applicationId)
+            withApplicationUUID(item.applicationUUID)
+            withCandidateUUID(item.candidateUUID)
         }.build()
     }
 
@@ -75,7 +78,7 @@ class ApplicationListViewModel(
 
             // nothing to validate without a user and its tenant id
             if (user !is SRUser.UserInfo) return@launch
-            val tenantId = user.getExternalId() ?: return@launch
+            val tenantId = user.externalId ?: return@launch
 
             // Named items come first in the emitted list, so the input order is not kept. For
             // example, [A unnamed, B named] is emitted as [B, A].

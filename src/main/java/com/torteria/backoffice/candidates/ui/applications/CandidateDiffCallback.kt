@@ -24,6 +24,6 @@ class CandidateDiffCallback : DiffUtil.ItemCallback<CandidateInfo>() {
     }
 
     private fun sameCandidateId(oldItem: CandidateInfo, newItem: CandidateInfo): Boolean {
-        return oldItem.getApplicationUUID() == newItem.getApplicationUUID()
+        return oldItem.applicationUUID == newItem.applicationUUID
     }
 }

@@ -27,15 +27,15 @@ class CandidateViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // When none is valid, the URL is empty.
         val imageUrl: String = when {
             item.hasValidCandidateUUID() -> {
-                ApiUrls.profileAvatarUrl(item.getCandidateUUID())
+                ApiUrls.profileAvatarUrl(item.candidateUUID)
             }
 
             item.hasValidApplicationId() -> {
-                ApiUrls.applicationAvatarUrl(item.getApplicationId())
+                ApiUrls.applicationAvatarUrl(item.applicationId)
             }
 
             item.hasValidApplicationUUID() -> {
-                ApiUrls.applicationAvatarUrl(item.getApplicationUUID())
+                ApiUrls.applicationAvatarUrl(item.applicationUUID)
             }
 
             else -> {
@@ -55,7 +55,7 @@ class CandidateViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
         })
         avatarImage.setImageUrl(imageUrl, imageLoader)
-        labelText.text = item.getName()
+        labelText.text = item.name
         // The icon is hidden on every bind, whatever the item.
         iconView.visibility = View.GONE
         // The adapter's click listener reads this tag back to know which item was tapped.

@@ -11,8 +11,9 @@ import app.logging.Logger
 import result.ApiResult
 import retrofit2.HttpException
 import app.session.SessionStore
+import javax.inject.Inject
 
-class UnlockReviewsRepositoryImpl(
+class UnlockReviewsRepositoryImpl @Inject constructor(
     private val reviewsApi: UnlockReviewsApi,
     private val applicationsDao: ApplicationDao,
     private val srUserSession: SessionStore,

@@ -183,11 +183,14 @@ private fun EducationHistoryModel.toEducationHistoryEntity(): EducationHistoryEn
         education.map {
             EducationEntity().also { education ->
                 education.uid = it.uid
-                education.degree = it.degree
-                education.major = it.major
-                education.institution = it.institution
-                education.location = it.location
-                education.description = it.description
+                // The domain model's fields stand in toEducationHistory's order (DomainMapper
+                // fills school from the degree, degree from the major, fieldOfStudy from the
+                // institution), so each goes back to the column it was read from.
+                education.degree = it.school
+                education.major = it.degree
+                education.institution = it.fieldOfStudy
+                education.location = it.description
+                education.description = it.city
                 education.begin = it.begin?.toYearMonthDayEntity()
                 education.end = it.end?.toYearMonthDayEntity()
                 education.isCurrent = it.isCurrent

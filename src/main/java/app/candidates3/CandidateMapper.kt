@@ -92,7 +92,7 @@ fun Collection<RatingDomainModel>.toRatingEntities(
     applicationContainer: ApplicationEntity
 ): Collection<RatingEntity> = map {
     RatingEntity().also { ratingEntity ->
-        ratingEntity.application = applicationContainer
+        ratingEntity.setApplication(applicationContainer)
         ratingEntity.uid = it.uid
         ratingEntity.value = it.value
         ratingEntity.employeeId = it.employeeId
@@ -141,7 +141,7 @@ private fun AttributesEnumDomainModel.toAttributeEnumEntity() = when (this) {
  * A null list stays null in the entity rather than becoming an empty list.
  */
 private fun AttachmentsDomainModel.toAttachmentsEntity(): AttachmentsEntity = AttachmentsEntity(
-    attachments = list?.toAttachmentEntities()
+    list?.toAttachmentEntities()?.let { ArrayList(it) }
 )
 
 /**
@@ -164,7 +164,7 @@ internal fun List<AttachmentDomainModel>.toAttachmentEntities(): MutableList<Att
 
 private fun EmploymentHistoryModel.toEmploymentHistoryEntity(): EmploymentHistoryEntity =
     EmploymentHistoryEntity(
-        history = history?.map {
+        employments?.map {
             EmploymentEntity().also { employment ->
                 employment.uid = it.uid
                 employment.employer = it.employer
@@ -180,14 +180,17 @@ private fun EmploymentHistoryModel.toEmploymentHistoryEntity(): EmploymentHistor
 
 private fun EducationHistoryModel.toEducationHistoryEntity(): EducationHistoryEntity =
     EducationHistoryEntity(
-        history = history.map {
+        education.map {
             EducationEntity().also { education ->
                 education.uid = it.uid
-                education.degree = it.degree
-                education.major = it.major
-                education.institution = it.institution
-                education.location = it.location
-                education.description = it.description
+                // The domain model's fields stand in toEducationHistory's order (DomainMapper
+                // fills school from the degree, degree from the major, fieldOfStudy from the
+                // institution), so each goes back to the column it was read from.
+                education.degree = it.school
+                education.major = it.degree
+                education.institution = it.fieldOfStudy
+                education.location = it.description
+                education.description = it.city
                 education.begin = it.begin?.toYearMonthDayEntity()
                 education.end = it.end?.toYearMonthDayEntity()
                 education.isCurrent = it.isCurrent

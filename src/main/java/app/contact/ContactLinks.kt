@@ -7,6 +7,8 @@ import android.widget.Toast
 import logging.AppLogger
 import app.resources.StringRes
 import app.resources3.StringResources
+import com.torteria.backoffice.BackOffice
+import java.net.URL
 
 object ContactLinks {
     fun facebookClickListener(
@@ -113,6 +115,30 @@ object ContactLinks {
                 ),
                 Toast.LENGTH_SHORT,
             ).show()
+        }
+    }
+
+    /**
+     * The path part of a profile URL, e.g. "/in/jane" for a LinkedIn address; throws
+     * MalformedURLException for a value that is no URL.
+     */
+    fun getUrlPath(url: String?): String = URL(url).path
+
+    fun webClickListener(url: String?): View.OnClickListener = uriClickListener(url)
+
+    fun emailClickListener(email: String): View.OnClickListener = uriClickListener("mailto:$email")
+
+    fun phoneClickListener(phone: String): View.OnClickListener = uriClickListener("tel:$phone")
+
+    /**
+     * Opens the dialer with [phone]. It may be called with a null view: the app context starts
+     * the dialer then.
+     */
+    fun phoneCallListener(phone: String?): View.OnClickListener {
+        return View.OnClickListener { view ->
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone.orEmpty()}"))
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            (view?.context ?: BackOffice.instance).startActivity(intent)
         }
     }
 }

@@ -13,7 +13,7 @@ class ApplicationDomainModel2(
 
     var hiringStep: String? = null,
 
-    var ratings: List<Any> = emptyList(),
+    var ratings: List<RatingDomainModel> = emptyList(),
 
     var origin: String? = null,
 

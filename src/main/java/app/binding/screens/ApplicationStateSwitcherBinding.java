@@ -28,11 +28,11 @@ public final class ApplicationStateSwitcherBinding {
 
     // The application primary state text view
     @NonNull
-    public final TextView primaryState;
+    public final TextView applicationStateBarPrimaryState;
 
     // The application secondary state text view
     @NonNull
-    public final TextView secondaryState;
+    public final TextView applicationStateBarSecondaryState;
 
     // The preloader view
     @NonNull
@@ -49,8 +49,8 @@ public final class ApplicationStateSwitcherBinding {
                                             @NonNull LinearLayout state) {
         this.rootAlias = rootAlias;
         this.root = root;
-        this.primaryState = primaryState;
-        this.secondaryState = secondaryState;
+        this.applicationStateBarPrimaryState = primaryState;
+        this.applicationStateBarSecondaryState = secondaryState;
         this.spinnerIndicator = spinnerIndicator;
         this.state = state;
     }

@@ -18,23 +18,23 @@ public final class CandidateJobInfoBinding {
 
     // The candidate name
     @NonNull
-    public final TextView nameView;
+    public final TextView header;
 
     // The job location
     @NonNull
-    public final TextView locationView;
+    public final TextView webUrl;
 
     // The job title
     @NonNull
-    public final TextView titleView;
+    public final TextView subheader;
 
     public CandidateJobInfoBinding(@NonNull LinearLayout root,
                                     @NonNull TextView nameView, @NonNull TextView locationView,
                                     @NonNull TextView titleView) {
         this.root = root;
-        this.nameView = nameView;
-        this.locationView = locationView;
-        this.titleView = titleView;
+        this.header = nameView;
+        this.webUrl = locationView;
+        this.subheader = titleView;
     }
 
     /**

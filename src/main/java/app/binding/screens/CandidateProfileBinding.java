@@ -20,7 +20,7 @@ import com.torteria.backoffice.LayoutResources;
  */
 public abstract class CandidateProfileBinding extends ViewDataBinding {
     @NonNull
-    public final CandidateActionsView actionsView;
+    public final CandidateActionsView candidateActionsView;
     @NonNull
     public final ErrorView errorView;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class CandidateProfileBinding extends ViewDataBinding {
         , ErrorView errorView
         , ListView listView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionsView = actionsView;
+        this.candidateActionsView = actionsView;
         this.errorView = errorView;
         this.listView = listView;
     }

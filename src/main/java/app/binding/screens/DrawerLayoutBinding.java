@@ -23,7 +23,7 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
     public final LinearLayout headerContainer;
 
     // The drawer header which contains basic candidate and job info
-    @Nullable
+    @NonNull
     public final CandidateJobInfoBinding drawerHeader;
 
     // The layout used for controlling the drawer states

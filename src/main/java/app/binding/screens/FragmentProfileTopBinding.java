@@ -27,29 +27,29 @@ public abstract class FragmentProfileTopBinding extends ViewDataBinding {
   @NonNull
   public final ApplicationPicker applicationPicker;
   @NonNull
-  public final ApplicationStateSwitcher applicationStateSwitcher;
+  public final ApplicationStateSwitcher stateSwitcher;
   @NonNull
-  public final ImageView applicationStateBarOverlay;
+  public final ImageView ratingBackground;
   @NonNull
-  public final FrameLayout applicationStateContainer;
+  public final FrameLayout stateSwitcherContainer;
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView blurredBackground;
   @NonNull
-  public final RoundedImageView candidateAvatar;
+  public final RoundedImageView avatar;
   @NonNull
   public final RelativeLayout contentLayout;
   @NonNull
-  public final View fakeStatusBar;
+  public final View statusBarSpace;
   @NonNull
-  public final LinearLayout jobLocationLayout;
+  public final LinearLayout jobContainer;
   @NonNull
-  public final LinearLayout homeLayout;
+  public final LinearLayout ratingBackgroundContainer;
   @NonNull
-  public final TextView jobLocationLabel;
+  public final TextView jobLocationText;
   @NonNull
-  public final TextView ratingStars;
+  public final TextView ratingText;
   @NonNull
-  public final TextView titleText;
+  public final TextView candidateName;
 
   /**
    * Parameter order differs from field order; ratingStars comes before candidateAvatar, for
@@ -64,18 +64,18 @@ public abstract class FragmentProfileTopBinding extends ViewDataBinding {
       LinearLayout homeLayout, TextView jobLocationLabel, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.applicationPicker = applicationPicker;
-    this.applicationStateSwitcher = applicationStateSwitcher;
-    this.applicationStateBarOverlay = applicationStateBarOverlay;
-    this.applicationStateContainer = applicationStateContainer;
-    this.backgroundImage = backgroundImage;
-    this.candidateAvatar = candidateAvatar;
+    this.stateSwitcher = applicationStateSwitcher;
+    this.ratingBackground = applicationStateBarOverlay;
+    this.stateSwitcherContainer = applicationStateContainer;
+    this.blurredBackground = backgroundImage;
+    this.avatar = candidateAvatar;
     this.contentLayout = contentLayout;
-    this.fakeStatusBar = fakeStatusBar;
-    this.jobLocationLayout = jobLocationLayout;
-    this.homeLayout = homeLayout;
-    this.jobLocationLabel = jobLocationLabel;
-    this.ratingStars = ratingStars;
-    this.titleText = titleText;
+    this.statusBarSpace = fakeStatusBar;
+    this.jobContainer = jobLocationLayout;
+    this.ratingBackgroundContainer = homeLayout;
+    this.jobLocationText = jobLocationLabel;
+    this.ratingText = ratingStars;
+    this.candidateName = titleText;
   }
 
   /**

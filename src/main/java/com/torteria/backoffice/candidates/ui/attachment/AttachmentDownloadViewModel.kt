@@ -2,7 +2,7 @@ package com.torteria.backoffice.candidates.ui.attachment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.attachments.AttachmentFiles2
+import app.attachments.AttachmentFiles as AttachmentFiles2
 import app.attachments.AttachmentInfoTable
 import app.attachments.AttachmentManager
 import app.network.ApiUrls
@@ -12,8 +12,9 @@ import download.DownloadListener
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AttachmentDownloadViewModel : ViewModel() {
+class AttachmentDownloadViewModel @Inject constructor() : ViewModel() {
     /**
      * No replay or buffer is set, so emit suspends until every collector takes the event, and an
      * event emitted while nobody collects is dropped.
@@ -38,14 +39,14 @@ class AttachmentDownloadViewModel : ViewModel() {
         viewModelScope.launch {
             // This uses the name stored by registerDownloadListener, then clears it, so a later
             // call without a new registration passes null.
-            BackOffice.appState.moveToBackground(downloadFileName)
+            BackOffice.instance.appState.remove(downloadFileName)
             downloadFileName = null
         }
     }
 
     fun openAttachment(attachment: AttachmentDomainModel) {
         viewModelScope.launch {
-            if (attachment.canDownload) {
+            if (attachment.isCanDownload) {
                 val attachmentUrl = ApiUrls.appendPath(attachment.resourceUrl)
                 val attachmentFileName = AttachmentFiles2.sanitizeFileName(attachmentUrl)
                 if (AttachmentManager.isDownloaded(attachmentFileName)) {
@@ -78,7 +79,7 @@ class AttachmentDownloadViewModel : ViewModel() {
             val attachmentUrl = ApiUrls.appendPath(attachment.resourceUrl)
             // This is stored so downloadInBackground can hand the same download over.
             downloadFileName = AttachmentFiles2.sanitizeFileName(attachmentUrl)
-            BackOffice.appState.registerDownloadListener(
+            BackOffice.instance.appState.register(
                 downloadFileName,
                 object : DownloadListener {
                     override fun onComplete() {

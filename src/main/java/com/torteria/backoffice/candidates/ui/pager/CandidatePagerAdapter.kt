@@ -2,27 +2,27 @@ package com.torteria.backoffice.candidates.ui.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
 import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragmentArgs
 import com.torteria.peopleDomain.model.CandidateInfo
 import applications.domain.CandidateDomainModel
-import inject.ViewModelKeyProvider
+import javax.inject.Provider
 
 class CandidatePagerAdapter(
     fragmentManager: FragmentManager,
-   private val candidateScreenFragmentProvider: ViewModelKeyProvider,
+   private val candidateScreenFragmentProvider: Provider<CandidateScreenFragment>,
     private val mInfoList: List<CandidateInfo>,
     private val candidateContactInfoLoaded: (Int, CandidateDomainModel) -> Unit
-) : j0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     // Number of pages.
-    override fun c(): Int {
+    override fun getCount(): Int {
         return mInfoList.size
     }
 
     // Creates the candidate screen for the page at the given position.
-    override fun p(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Each page gets a new fragment from the provider. The cast throws if the provider returns
         // another type.
         val fragment = candidateScreenFragmentProvider.get() as CandidateScreenFragment
@@ -36,7 +36,7 @@ class CandidatePagerAdapter(
 
         fragment.arguments = bundle
         // Capturing position lets the callback report which page's contact info has loaded.
-        fragment.setContactInfoListener { candidateContactInfoLoaded(position, it) }
+        fragment.candidateContactInfoLoadedListener = { candidateContactInfoLoaded(position, it) }
         return fragment
     }
 }

@@ -20,7 +20,7 @@ import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.LayoutResources
 import com.torteria.backoffice.MenuResources
 import com.torteria.backoffice.StringResources2
-import com.torteria.backoffice.utils.ContactActions
+import app.contact.ContactLinks as ContactActions
 import com.torteria.backoffice.utils.StatusBarUtils
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.peopleDomain.model.CandidateInfo
@@ -33,7 +33,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import provider.ViewModelKeyProvider
+import javax.inject.Provider
+import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
 import app.resources.Drawables
 import app.session.SrSessionHandler
 import ui.fragment.ParallaxPageTransformer
@@ -43,7 +44,7 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
     private var actionInfoMenuItem: MenuItem? = null
 
     @Inject
-    lateinit var fragmentProvider: ViewModelKeyProvider
+    lateinit var fragmentProvider: Provider<CandidateScreenFragment>
 
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
@@ -74,14 +75,14 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
         }
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
+    override fun onMenuItemClicked(menuItem: MenuItem) {
         if (menuItem.itemId == IdResources.action_info) {
             AnalyticsHub.trackEventWithAttributes(
                 AnalyticsEvent.USER_CANDIDATE_ITEM_RESPONDED,
                 mapOf(
-                    AnalyticsParams.candidateDetailScreen(),
-                    AnalyticsParams.contactDetailsResponse(),
-                    AnalyticsParams.candidateDetailsV1Variant()
+                    AnalyticsParams.candidateDetailScreen,
+                    AnalyticsParams.contactDetailsType,
+                    AnalyticsParams.candidateDetailsV1Variant
                 )
             )
             toggleDrawer()
@@ -119,7 +120,7 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
                         // Data is ready, attach fragments!
                         attachFragments(state.candidateInfos, state.position)
                     }
-                    is PagerState.AppsState -> {
+                    is PagerState.ApplicationsState -> {
                         // A null applications list hides the info item, since there is nothing to
                         // show in the drawer.
                         state.applications?.let {
@@ -139,7 +140,7 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // The load starts once the view is first resumed; awaitCancellation keeps the
             // coroutine suspended until the view lifecycle ends.
-            pagerViewModel.loadCandidateInfoList()
+            pagerViewModel.getCandidateInfoList()
             awaitCancellation()
         }
     }
@@ -192,9 +193,9 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
                 AnalyticsHub.trackEventWithAttributes(
                     AnalyticsEvent.USER_CANDIDATE_ITEM_RESPONDED,
                     mapOf(
-                        AnalyticsParams.candidateDetailScreen(),
-                        AnalyticsParams.detailResponse(),
-                        AnalyticsParams.candidateDetailsV1Variant()
+                        AnalyticsParams.candidateDetailScreen,
+                        AnalyticsParams.detailType,
+                        AnalyticsParams.candidateDetailsV1Variant
                     )
                 )
 
@@ -205,7 +206,7 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
                     val item = candidateInfos[position]
 
                     pagerViewModel.saveViewPagerPosition(position);
-                    pagerViewModel.selectCandidate(item)
+                    pagerViewModel.getCandidateData(item)
                 }
             }
 
@@ -249,9 +250,9 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
             if (linkedIn != null && !linkedIn.equals("", ignoreCase = true)) {
                 items.add(
                     ContactDetailItem(
-                        drawableResId = DrawableResources.social_linkedin_on,
-                        title = urlPath,
-                        onClick = ContactActions.webClickListener(linkedIn)
+                        DrawableResources.social_linkedin_on,
+                        urlPath,
+                        ContactActions.webClickListener(linkedIn)
                     )
                 )
             }
@@ -263,9 +264,9 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
             if (!twitter.equals("", ignoreCase = true)) {
                 items.add(
                     ContactDetailItem(
-                        drawableResId = DrawableResources.social_twitter_on,
-                        title = twitter,
-                        onClick = ContactActions.twitterClickListener(twitter)
+                        DrawableResources.social_twitter_on,
+                        twitter,
+                        ContactActions.twitterClickListener(twitter)
                     )
                 )
             }
@@ -275,9 +276,9 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
             if (!facebook.equals("", ignoreCase = true)) {
                 items.add(
                     ContactDetailItem(
-                        drawableResId = DrawableResources.social_facebook_on,
-                        title = facebook,
-                        onClick = ContactActions.facebookClickListener(facebook)
+                        DrawableResources.social_facebook_on,
+                        facebook,
+                        ContactActions.facebookClickListener(facebook)
                     )
                 )
             }
@@ -287,9 +288,9 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
             if (!skype.equals("", ignoreCase = true)) {
                 items.add(
                     ContactDetailItem(
-                        drawableResId = DrawableResources.social_skype_on,
-                        title = skype,
-                        onClick = ContactActions.skypeClickListener(skype)
+                        DrawableResources.social_skype_on,
+                        skype,
+                        ContactActions.skypeClickListener(skype)
                     )
                 )
             }
@@ -299,9 +300,9 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
             if (!email.equals("", ignoreCase = true)) {
                 items.add(
                     ContactDetailItem(
-                        drawableResId = DrawableResources.social_email_on,
-                        title = email,
-                        onClick = ContactActions.emailClickListener(email)
+                        DrawableResources.social_email_on,
+                        email,
+                        ContactActions.emailClickListener(email)
                     )
                 )
             }
@@ -311,15 +312,15 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
             if (!phone.equals("", ignoreCase = true)) {
                 items.add(
                     ContactDetailItem(
-                        drawableResId = DrawableResources.social_phone_on,
-                        title = phone,
-                        onClick = ContactActions.phoneClickListener(phone)
+                        DrawableResources.social_phone_on,
+                        phone,
+                        ContactActions.phoneClickListener(phone)
                     )
                 )
             }
         }
 
-        binding.drawerHeader.header.text = candidate.fullName
+        binding.drawerHeader.header.text = candidate.getFullName()
         // Without an application the subheader and URL line keep the empty text set on page
         // selection.
         candidate.application?.also {

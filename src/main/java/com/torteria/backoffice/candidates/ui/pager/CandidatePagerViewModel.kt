@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import result.ApiResult
 import app.remote.RecruitmentApi
+import javax.inject.Inject
 
-class CandidatePagerViewModel(
+class CandidatePagerViewModel @Inject constructor(
     val candidatesRepository: RecruitmentApi,
     val savedStateHandle: SavedStateHandle,
 ) : SRBaseViewModel() {
@@ -79,13 +80,13 @@ class CandidatePagerViewModel(
             val flow = when {
 
                 info.hasValidApplicationId() ->
-                    candidatesRepository.fetchInterviewers(info.applicationId!!, false)
+                    candidatesRepository.getCandidateByApplicationID(info.applicationId!!, false)
 
                 info.hasValidApplicationUUID() ->
-                    candidatesRepository.fetchCandidates(info.applicationUUID!!, false)
+                    candidatesRepository.getCandidateByApplicationUUID(info.applicationUUID!!, false)
 
                 info.hasValidCandidateUUID() ->
-                    candidatesRepository.fetchStatuses(info.candidateUUID!!, false)
+                    candidatesRepository.getCandidate(info.candidateUUID!!, false)
 
                 else -> emptyFlow()
             }

@@ -1,15 +1,16 @@
 package com.torteria.backoffice.candidates.ui.pager
 
 import applications.domain.CandidateDomainModel
+import com.torteria.peopleDomain.model.CandidateInfo
 
 /**
  * Loaded pairs the candidate list with a position in it.
  */
-internal sealed class PagerState {
+sealed class PagerState {
 
-    class Loaded(val candidateInfos: List<Any>, val position: Int) : PagerState()
+    class Loaded(val candidateInfos: List<CandidateInfo>, val position: Int) : PagerState()
 
-    class ApplicationsState2(val applications: CandidateDomainModel) : PagerState() {
+    class ApplicationsState(val applications: CandidateDomainModel?) : PagerState() {
 
     }
 }

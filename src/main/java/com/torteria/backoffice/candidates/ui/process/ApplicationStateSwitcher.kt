@@ -60,7 +60,7 @@ class ApplicationStateSwitcher @JvmOverloads constructor(
         val allowedActions = application.permissions
         // A null hiringState compares unequal here, so isLead is false.
         val isLead = application.hiringState.equals("LEAD", ignoreCase = true)
-        val canApplicationBeManaged = allowedActions.canConvert || allowedActions.canReject || allowedActions.canWithdraw
+        val canApplicationBeManaged = allowedActions.canConvert() || allowedActions.canReject() || allowedActions.canWithdraw()
 
         when {
             // With no hiring state nothing can be switched: no indicator, not clickable.
@@ -72,7 +72,7 @@ class ApplicationStateSwitcher @JvmOverloads constructor(
                 // A lead with convert, reject or withdraw permission can switch; any state can
                 // switch with a non-empty process and change-state permission. Example: lead, only
                 // canChangeState, process {"A": [...]} is enabled.
-                val isEnabled = if (isLead && canApplicationBeManaged || alteLio.isNotEmpty() && allowedActions.canChangeState) {
+                val isEnabled = if (isLead && canApplicationBeManaged || alteLio.isNotEmpty() && allowedActions.canChangeState()) {
                     true
                 } else
                     false

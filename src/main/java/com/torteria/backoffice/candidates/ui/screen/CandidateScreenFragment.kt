@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import java.util.Calendar
 import analytics.AnalyticsParams
 import app.binding.screens.CandidateProfileBinding
@@ -29,10 +30,10 @@ import app.binding.screens.FragmentProfileTopBinding
 import app.deeplink.DeepLink
 import design.R as DesignR
 import ui.dialog.ProgressDialogFragment
-import domain.ApplicationDomainModel
+import applications.domain.ApplicationDomainModel2 as ApplicationDomainModel
 import applications.domain.AttachmentDomainModel
 import applications.domain.CandidateDomainModel
-import files.AttachmentFiles
+import app.attachments.AttachmentFiles
 import app.network.ApiUrls
 import app.network.NetworkManager
 import candidate.profile.AttachmentProfileElement
@@ -53,7 +54,7 @@ import com.torteria.backoffice.rating.ui.RateActivity
 import com.torteria.backoffice.rejection.RejectApplicationActivity
 import com.torteria.backoffice.ui.screeningquestions.ScreeningQuestionsActivity
 import com.torteria.backoffice.utils.BlurUtils
-import com.torteria.backoffice.utils.ContactActions
+import app.contact.ContactLinks as ContactActions
 import com.torteria.backoffice.utils.StatusBarUtils
 import com.torteria.core_ui.ext.negativeButton
 import com.torteria.core_ui.ext.positiveButton
@@ -67,7 +68,7 @@ import com.torteria.navigation.navigateToDeepLinkIfCurrent
  * adapter, attachment rows, picker and switcher, so those callbacks arrive through the overrides
  * below.
  */
-class CandidateScreenFragment : CandidateScreenHiltFragment(),
+class CandidateScreenFragment @Inject constructor() : CandidateScreenHiltFragment(),
     CandidateScreenAdapter.CandidateScreenListener,
     AttachmentProfileElement.AttachmentClickListener,
     ApplicationPicker.Listener,
@@ -222,40 +223,40 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
                 val controller = findNavController()
                 // Any of mongoId, fullName or jobXid being null leaves the handler without
                 // navigating.
-                val screen = DeepLink.Candidate(
+                val screen = DeepLink.Messages(
                     nav.application.mongoId ?: return,
-                    nav.candidate.fullName ?: return,
+                    nav.candidate.getFullName() ?: return,
                     nav.application.jobXid ?: return,
                     nav.application.isPendingRejectionMsg,
-                    permissions.canMessage,
-                    permissions.canReject,
+                    permissions.canMessage(),
+                    permissions.canReject(),
                 )
                 controller.navigateToDeepLinkIfCurrent(R.id.candidate_pager_fragment, screen)
             }
 
             is CandidateScreenState.CandidateAction.CandidateIdentity -> {
-                val screen = DeepLink.CandidateDetails(
+                val screen = DeepLink.DravoTiaList(
                     firstName = nav.firstName,
                     lastName = nav.lastName,
-                    mugshot = nav.imageUrl,
-                    tab = "NOTES",
+                    imageUrl = nav.imageUrl,
+                    listType = "NOTES",
                     requestMongoId = nav.requestMongoId,
-                    applicationMongoId = nav.applicationUuid,
-                    isRejectable = true,
-                    isCallable = false,
-                    isEmailable = false,
+                    applicationUuid = nav.applicationUuid,
+                    allowStoryCreation = true,
+                    hideStories = false,
+                    storiesAlreadyPresent = false,
                 )
                 findNavController().navigateToDeepLinkIfCurrent(R.id.candidate_pager_fragment, screen)
             }
 
             is CandidateScreenState.CandidateAction.CandidateFlags -> {
-                val screen = DeepLink.CandidateDetails(
-                    tab = "REVIEWS",
+                val screen = DeepLink.DravoTiaList(
+                    listType = "REVIEWS",
                     requestMongoId = nav.requestMongoId,
-                    applicationMongoId = nav.applicationUuid,
-                    isRejectable = nav.isRejectable,
-                    isCallable = nav.isCallable,
-                    isEmailable = nav.isRateable,
+                    applicationUuid = nav.applicationUuid,
+                    allowStoryCreation = nav.isRejectable,
+                    hideStories = nav.isCallable,
+                    storiesAlreadyPresent = nav.isRateable,
                 )
                 findNavController().navigateToDeepLinkIfCurrent(R.id.candidate_pager_fragment, screen)
             }
@@ -321,14 +322,14 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
                 trackEvent("createEmail")
                 val mongoId = application?.mongoId
                 val jobXid = application?.jobXid
-                val fullName = candidate.fullName
+                val fullName = candidate.getFullName()
                 // Navigation needs all three values. Without them the tap is tracked but does
                 // nothing else.
                 if (mongoId != null && jobXid != null && fullName != null) {
                     val controller = findNavController()
                     controller.navigateToDeepLinkIfCurrent(
                         R.id.candidate_pager_fragment,
-                        DeepLink.Message(mongoId, jobXid, fullName),
+                        DeepLink.Message2(mongoId, jobXid, fullName),
                     )
                 }
             },
@@ -344,7 +345,7 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
                         activity,
                         application.mongoId,
                         application.hashCodeUUID,
-                        candidate.fullName,
+                        candidate.getFullName(),
                         application.jobXid,
                     )
                 }
@@ -393,7 +394,7 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
             topBinding.jobLocationText.text = application.jobLocation
             topBinding.jobContainer.visibility = View.VISIBLE
         }
-        val name = candidate.fullName.orEmpty()
+        val name = candidate.getFullName().orEmpty()
         setTitle(name)
         topBinding.candidateName.text = name
         contentBinding.listView.visibility = View.VISIBLE
@@ -402,7 +403,7 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
         contentBinding.candidateActionsView.isEnabled = true
     }
 
-    private fun showApplication(application: ApplicationDomainModel?, customHiringSteps: Map<String, String>) {
+    private fun showApplication(application: ApplicationDomainModel?, customHiringSteps: Map<String, MutableList<String>>) {
         val sId = application?.hashCodeUUID
         // The switcher container follows hashCodeUUID. The listener is re-set even when there is
         // no application to bind.
@@ -410,7 +411,7 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
         if (application != null) {
             topBinding.stateSwitcher.setData(application, customHiringSteps)
         }
-        topBinding.stateSwitcher.setListener(this)
+        topBinding.stateSwitcher.listener = this
     }
 
     /**
@@ -421,7 +422,7 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
     fun showRating(application: ApplicationDomainModel) {
         val ratingValue: Double
         val permissions = application.permissions
-        if (permissions.canViewRating) {
+        if (permissions.canViewRating()) {
             val isInvolved = viewModel.isCurrentUserInvolved(application)
 
             val starsColorResId = if (isInvolved) {
@@ -459,7 +460,7 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
         val ratingStringValue = RatingFormatter.toRatingString(ratingValue)
         topBinding.ratingText.setTypeface(BackOffice.getTypeface())
         topBinding.ratingText.text = ratingStringValue
-        if (permissions.canReview) {
+        if (permissions.canReview()) {
             topBinding.ratingText.setOnClickListener { view -> onReviewClick(application, view) }
             topBinding.ratingText.isEnabled = true
         }
@@ -592,7 +593,7 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
         // hides the job row and the list, clears the profile, and resets the application picker.
         contentOverlay?.visibility = View.GONE
         contentBinding.errorView.visibility = View.VISIBLE
-        contentBinding.errorView.bindState(state)
+        contentBinding.errorView.showErrorState(state)
         contentBinding.candidateActionsView.setupActions(null, null)
         loadAvatar("fake_url")
         contentBinding.candidateActionsView.isEnabled = false
@@ -629,7 +630,7 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
 
     fun updateSwitcher(candidate: CandidateDomainModel?, application: ApplicationDomainModel?) {
         // The listener is re-set on every update, before the picker is rebuilt.
-        topBinding.applicationPicker.setListener(this)
+        topBinding.applicationPicker.listener = this
         topBinding.applicationPicker.setupApplicationSwitcher(candidate, application)
     }
 
@@ -673,7 +674,7 @@ class CandidateScreenFragment : CandidateScreenHiltFragment(),
                 topBinding.ratingBackgroundContainer.visibility = View.GONE
             }
 
-            override fun onLoaded(bitmap: Bitmap?) {
+            override fun onResponse(bitmap: Bitmap?) {
                 topBinding.avatar.startAnimation(
                     AnimationUtils.loadAnimation(BackOffice.instance.applicationContext, android.R.anim.fade_in),
                 )

@@ -44,14 +44,14 @@ sealed class CandidateScreenState {
         class CandidateFlags(
             val requestMongoId: String,
             val applicationUuid: String,
-            val rejectable: Boolean,
-            val callable: Boolean,
-            val rateable: Boolean
+            val isRejectable: Boolean,
+            val isCallable: Boolean,
+            val isRateable: Boolean
         ) : CandidateAction()
 
         class ApplicationDetails(
             val application: ApplicationDomainModel2,
-            val customHiringSteps: Map<String, String>
+            val customHiringSteps: Map<String, MutableList<String>>
         ) : CandidateAction()
 
         class StateSelected(

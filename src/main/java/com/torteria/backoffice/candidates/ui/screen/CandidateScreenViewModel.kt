@@ -14,7 +14,7 @@ import com.torteria.peopleDomain.model.CandidateInfo
 import com.torteria.peopleDomain.model.hiring.HiringState
 import result.ApiResult.Failure
 import result.ApiResult.Success
-import domain.ApplicationDomainModel
+import applications.domain.ApplicationDomainModel2 as ApplicationDomainModel
 import applications.domain.CandidateDomainModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,8 +33,9 @@ import app.listing.ListRefresher
 import app.remote.ApiFlowSource
 import app.remote.RecruitmentApi
 import app.session.SessionStore
+import javax.inject.Inject
 
-class CandidateScreenViewModel(
+class CandidateScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     mCandidatesRepository: RecruitmentApi,
     mJobRepository: ApiFlowSource,
@@ -99,14 +100,14 @@ class CandidateScreenViewModel(
             val newHiringState = originalHiringState ?: return@launch
             // Choosing HIRED without a date only emits StateSelected with the chosen state and
             // step, so the change can be requested again with dateInMillis.
-            if (HiringState.findByValue(selectedHiringState) == HiringState.HIRED && dateInMillis == null) {
+            if (HiringState.findByName(selectedHiringState) == HiringState.HIRED && dateInMillis == null) {
                 navigationEvents.emit(CandidateAction.StateSelected(selectedHiringState, selectedHiringStep))
                 return@launch
             }
 
             val applicationId = selectedApplication.mongoId ?: return@launch
             val applicationUUID = selectedApplication.hashCodeUUID ?: return@launch
-            val updateAppointment = candidatesRepository.updateAppointment(
+            val updateAppointment = candidatesRepository.changeApplicationState(
                 applicationId,
                 applicationUUID,
                 selectedHiringState,
@@ -141,15 +142,15 @@ class CandidateScreenViewModel(
             // none valid, nothing is fetched and the loading state is left untouched.
             val apiFlow = when {
                 candidateInfo.hasValidApplicationId() -> {
-                    candidatesRepository.fetchInterviewers(candidateInfo.applicationId!!, refreshCache)
+                    candidatesRepository.getCandidateByApplicationID(candidateInfo.applicationId!!, refreshCache)
                 }
 
                 candidateInfo.hasValidApplicationUUID() -> {
-                    candidatesRepository.fetchCandidates(candidateInfo.applicationUUID!!, refreshCache)
+                    candidatesRepository.getCandidateByApplicationUUID(candidateInfo.applicationUUID!!, refreshCache)
                 }
 
                 candidateInfo.hasValidCandidateUUID() -> {
-                    candidatesRepository.fetchStatuses(candidateInfo.candidateUUID!!, refreshCache)
+                    candidatesRepository.getCandidate(candidateInfo.candidateUUID!!, refreshCache)
                 }
 
                 else -> return@launch
@@ -174,7 +175,7 @@ class CandidateScreenViewModel(
                         ) {
                             // The fallback always reads with refreshCache false, whatever the
                             // first request used.
-                            candidatesRepository.fetchStatuses(candidateInfo.candidateUUID!!, false)
+                            candidatesRepository.getCandidate(candidateInfo.candidateUUID!!, false)
                                 .mapNotNull {
                                     when (it) {
                                         is Failure -> {
@@ -225,7 +226,7 @@ class CandidateScreenViewModel(
     }
 
     private suspend fun emitAlteLioEvent(requestedApplication: ApplicationDomainModel) {
-        val hiringState = HiringState.findByValue(requestedApplication.hiringState)
+        val hiringState = HiringState.findByName(requestedApplication.hiringState)
         val requestPermissions = requestedApplication.permissions
         val jobXid = requestedApplication.jobXid
         val hasAccessToApplication = requestedApplication.isAccessible
@@ -237,7 +238,7 @@ class CandidateScreenViewModel(
             HiringState.isOngoing(hiringState) &&
             requestPermissions.canChangeState()
         ) {
-            jobRepository.observeInterviews(jobXid)
+            jobRepository.getCustomHiringSteps(jobXid)
                 .map {
                     // A failed interview lookup still emits ApplicationDetails, with an empty map.
                     when (it) {
@@ -262,8 +263,8 @@ class CandidateScreenViewModel(
             val selectedApplicationDomain = selectedApplication ?: return@launch
             navigationEvents.emit(
                 CandidateAction.CandidateApplication(
-                    candidateDetail = candidateDetailDomain,
-                    applicationDetail = selectedApplicationDomain
+                    candidate = candidateDetailDomain,
+                    application = selectedApplicationDomain
                 )
             )
         }
@@ -282,9 +283,9 @@ class CandidateScreenViewModel(
                 CandidateAction.CandidateIdentity(
                     firstName = candidateFirstName,
                     lastName = candidateLastName,
-                    mugshot = candidateMugshot,
-                    applicationId = applicationId,
-                    applicationUUID = applicationUUID
+                    imageUrl = candidateMugshot,
+                    requestMongoId = applicationId,
+                    applicationUuid = applicationUUID
                 )
             )
         }
@@ -297,11 +298,11 @@ class CandidateScreenViewModel(
             val applicationUUID = applicationDomain.hashCodeUUID ?: return@launch
             val canReview = applicationDomain.permissions.canReview()
             // Null attributes block navigation to reviews entirely.
-            val isIndependentReviewsEnabled = applicationDomain.attributes?.isIndependentReviewsEnabled() ?: return@launch
+            val isIndependentReviewsEnabled = applicationDomain.attributes?.isIndependentReviewsEnabled ?: return@launch
             val hasRatings = applicationDomain.ratings.isNotEmpty()
             navigationEvents.emit(
                 CandidateAction.CandidateFlags(
-                    applicationId = applicationId,
+                    requestMongoId = applicationId,
                     applicationUUID,
                     canReview,
                     isIndependentReviewsEnabled,

@@ -28,10 +28,19 @@ override fun onCreate(savedInstanceState: Bundle?) {
             input.putExtras(bundle)
             return input
         }
+
+        /**
+         * Opens the pager on the one application with this UUID.
+         */
+        fun newIntent(context: Context, jobApplicationUuid: String?): Intent {
+            val input = Intent(context, CandidateActivity::class.java)
+            input.putExtras(CandidateActivityArgs.Builder().setJobApplicationUuid(jobApplicationUuid).build().toBundle())
+            return input
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return Navigation.findNavController(this, R.id.nav_host_fragment).X()
+        return Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp()
     }
 
     private fun loadCandidateFromUri() {

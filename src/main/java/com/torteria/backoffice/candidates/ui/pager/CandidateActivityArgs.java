@@ -252,5 +252,11 @@ public class CandidateActivityArgs implements NavArgs {
       this.values.put("job_application_uuid", jobApplicationUuid);
       return this;
     }
+
+    @NonNull
+    public Builder setCandidateInfoList(@Nullable String candidateInfoList) {
+      this.values.put("candidateInfoList", candidateInfoList);
+      return this;
+    }
   }
 }

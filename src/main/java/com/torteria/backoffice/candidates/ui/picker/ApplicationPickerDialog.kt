@@ -9,6 +9,7 @@ import android.widget.AdapterView
 import android.widget.ListView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.applications.ApplicationPickerAdapter
 import app.util.history.CareerComparators
 import applications.domain.ApplicationDomainModel2
 import com.torteria.backoffice.R

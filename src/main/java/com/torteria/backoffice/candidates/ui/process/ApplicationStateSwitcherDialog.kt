@@ -11,6 +11,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import applications.domain.ApplicationDomainModel2
 import com.torteria.backoffice.R
+import candidate.process.list.AlteLioAdapter
+import candidate.process.list.BaseProcessAdapter
+import candidate.process.list.CandidateActionAdapter
 
 internal class ApplicationStateSwitcherDialog : DialogFragment(), AdapterView.OnItemClickListener {
 
@@ -47,7 +50,7 @@ internal class ApplicationStateSwitcherDialog : DialogFragment(), AdapterView.On
         this.alteLio = alteLio
     }
 
-    private fun createAdapter(entityApplication: ApplicationDomainModel2, alteLio: Map<String, MutableList<String>>): AbstractAlteLioAdapter {
+    private fun createAdapter(entityApplication: ApplicationDomainModel2, alteLio: Map<String, MutableList<String>>): BaseProcessAdapter {
         // Leads get an action list built from permissions; other states get the hiring process
         // lanes.
         val adapter = if (entityApplication.hiringState.equals("LEAD", ignoreCase = true)) {
@@ -95,7 +98,7 @@ internal class ApplicationStateSwitcherDialog : DialogFragment(), AdapterView.On
     }
 
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        val adapter = parent.adapter as AbstractAlteLioAdapter
+        val adapter = parent.adapter as BaseProcessAdapter
         val item = adapter.getItem(position)
         // The item's label is passed as the substate; listener must be set.
         listener!!.onStateSelected(item.state, item.label)

@@ -278,7 +278,7 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
         // The count shows only with hashCodeUUID present and message permission. A pending
         // rejection message adds one, so 3 messages show as 4.
         var elementsCount = if (hasPermissionToSendMessage) application.messagesCount else 0
-        if(hasPermissionToSendMessage && application.pendingRejectionMsg){
+        if(hasPermissionToSendMessage && application.isPendingRejectionMsg){
             elementsCount+=1
         }
         val title = context.getString(StringRes.profile_section_emails)
@@ -301,7 +301,7 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
                 uniqueRatings = takeUniqueTop(5, reviews);
                 // With independent reviews enabled the row keeps its click listener but shows no
                 // ratings.
-                isDisabled = application.attributes?.isIndependentReviewsEnabled() == true
+                isDisabled = application.attributes?.isIndependentReviewsEnabled == true
             }
         }
         val title = context.getString(StringRes.profile_section_reviews)

@@ -382,7 +382,7 @@ class CandidateScreenFragment @Inject constructor() : CandidateScreenHiltFragmen
                 )
             },
         )
-        loadAvatar(ApiUrls.getCandidateAvatarUrlFromUUID(candidate.uuid))
+        loadAvatar(ApiUrls.profileAvatarUrl(candidate.uuid))
         updateSwitcher(candidate, application)
         // The rating is shown only for an application with a hashCodeUUID.
         if (application != null && application.hashCodeUUID != null) {
@@ -478,7 +478,7 @@ class CandidateScreenFragment @Inject constructor() : CandidateScreenHiltFragmen
                 R.string.resume_download_dialog_title_file
             },
         )
-        val progressDialog = ProgressDialogFragment.Builder()
+        val progressDialog = ProgressDialogFragment.ProgressDialogFragmentBuilder()
             .setIconResId(resourceId)
             .setTitle(title)
             .setProgress(downloadProgress)

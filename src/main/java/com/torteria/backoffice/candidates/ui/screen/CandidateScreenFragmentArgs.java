@@ -246,14 +246,14 @@ public class CandidateScreenFragmentArgs implements NavArgs {
                 "}";
     }
 
-    public static final class CandidateScreenFragmentArgsBuilder {
+    public static final class Builder {
         public final HashMap arguments = new HashMap();
 
         /**
          * isSinglePage is the only required argument, so the builder takes it up front. The string
          * setters are optional.
          */
-        public CandidateScreenFragmentArgsBuilder(boolean isSinglePage) {
+        public Builder(boolean isSinglePage) {
             this.arguments.put("isSinglePage", isSinglePage);
         }
 
@@ -264,22 +264,22 @@ public class CandidateScreenFragmentArgs implements NavArgs {
             return result;
         }
 
-        public CandidateScreenFragmentArgsBuilder setName(String name) {
+        public Builder setName(String name) {
             this.arguments.put("name", name);
             return this;
         }
 
-        public CandidateScreenFragmentArgsBuilder setApplicationId(String applicationId) {
+        public Builder setApplicationId(String applicationId) {
             this.arguments.put("applicationId", applicationId);
             return this;
         }
 
-        public CandidateScreenFragmentArgsBuilder setCandidateUuid(String candidateUuid) {
+        public Builder setCandidateUuid(String candidateUuid) {
             this.arguments.put("candidateUuid", candidateUuid);
             return this;
         }
 
-        public CandidateScreenFragmentArgsBuilder setJobApplicationUuid(String jobApplicationUuid) {
+        public Builder setJobApplicationUuid(String jobApplicationUuid) {
             this.arguments.put("job_application_uuid", jobApplicationUuid);
             return this;
         }

@@ -130,7 +130,7 @@ class CandidateScreenViewModel @Inject constructor(
             }
             // The screening store refresh runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
-                screeningsRepository.getStore().refresh(selectedApplication.hashCodeUUID)
+                screeningsRepository.getStore().remove(selectedApplication.hashCodeUUID)
             }
             loadCandidate(false)
         }

@@ -7,9 +7,9 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 import adapter.DelegatingBaseAdapter;
-import animator.Animator2;
-import animator.AnimatorSet2;
-import animator.ObjectAnimator2;
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import viewproperty.ViewPropertyCompat;
 
 public abstract class AnimationAdapter extends DelegatingBaseAdapter {
@@ -23,7 +23,7 @@ public abstract class AnimationAdapter extends DelegatingBaseAdapter {
 
     public long mInitialDelayMillis = 300L;
 
-    public final SparseArray<Animator2> mAnimators = new SparseArray<>();
+    public final SparseArray<Animator> mAnimators = new SparseArray<>();
 
     public long mStartTime = -1L;
 
@@ -61,15 +61,15 @@ public abstract class AnimationAdapter extends DelegatingBaseAdapter {
         // Hidden before the start delay so the item does not show fully opaque while it waits.
         ViewPropertyCompat.setAlpha(view, 0);
 
-        Animator2[] childAnimators;
+        Animator[] childAnimators;
         if (mDelegatingBaseAdapter instanceof AnimationAdapter) {
             childAnimators = ((AnimationAdapter) mDelegatingBaseAdapter).getAnimators(parent, view);
         } else {
-            childAnimators = new Animator2[0];
+            childAnimators = new Animator[0];
         }
-        Animator2[] animators = getAnimators(parent, view);
-        Animator2 alphaAnimator = ObjectAnimator2.ofFloat(view, "alpha", 0, 1);
-        AnimatorSet2 set = new AnimatorSet2();
+        Animator[] animators = getAnimators(parent, view);
+        Animator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 0, 1);
+        AnimatorSet set = new AnimatorSet();
         set.playTogether(concatAnimators(childAnimators, animators, alphaAnimator));
         set.setStartDelay(getTotalDelay());
         set.setDuration(getAnimationDuration());
@@ -157,7 +157,7 @@ public abstract class AnimationAdapter extends DelegatingBaseAdapter {
      */
     public final void cancelAnimation(final View view) {
         final int viewHash = view.hashCode();
-        Animator2 oldAnimator = mAnimators.get(viewHash);
+        Animator oldAnimator = mAnimators.get(viewHash);
         if (oldAnimator != null) {
             oldAnimator.cancel();
             mAnimators.remove(viewHash);
@@ -168,15 +168,15 @@ public abstract class AnimationAdapter extends DelegatingBaseAdapter {
      * Joins this adapter's animators, then the wrapped adapter's animators,
      * and puts the alpha animator last.
      */
-    public final Animator2[] concatAnimators(Animator2[] childAnimators, Animator2[] animators, Animator2 alphaAnimator) {
+    public final Animator[] concatAnimators(Animator[] childAnimators, Animator[] animators, Animator alphaAnimator) {
         // One extra slot for the alpha animator, which always goes last.
-        Animator2[] allAnimators = new Animator2[childAnimators.length + animators.length + 1];
+        Animator[] allAnimators = new Animator[childAnimators.length + animators.length + 1];
         int index = 0;
-        for (Animator2 animator : animators) {
+        for (Animator animator : animators) {
             allAnimators[index] = animator;
             index++;
         }
-        for (Animator2 animator : childAnimators) {
+        for (Animator animator : childAnimators) {
             allAnimators[index] = animator;
             index++;
         }
@@ -186,16 +186,16 @@ public abstract class AnimationAdapter extends DelegatingBaseAdapter {
     }
 
     /**
-     * Returns an array of {@link Animator2}s for the specified view so that the view
+     * Returns an array of {@link Animator}s for the specified view so that the view
      * can be animated. The parent argument is for getting some attributes,
      * like for example the height of the parent so that you can animate the
      * view from bottom to top of the screen.
      *
      * @param parent The parent of the specified view.
-     * @param view   The view to get the array of {@link Animator2}s.
-     * @return An array of {@link Animator2}s for animating the view.
+     * @param view   The view to get the array of {@link Animator}s.
+     * @return An array of {@link Animator}s for animating the view.
      */
-    public abstract Animator2[] getAnimators(ViewGroup parent, View view);
+    public abstract Animator[] getAnimators(ViewGroup parent, View view);
 
     /**
      * Calculates the delay between the beginning of a list item animation start

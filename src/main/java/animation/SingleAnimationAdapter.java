@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import animator.Animator2;
+import android.animation.Animator;
 
 public abstract class SingleAnimationAdapter extends AnimationAdapter {
     public SingleAnimationAdapter(BaseAdapter baseAdapter) {
@@ -12,11 +12,11 @@ public abstract class SingleAnimationAdapter extends AnimationAdapter {
     }
 
     @Override
-    public Animator2[] getAnimators(final ViewGroup parent, final View view) {
+    public Animator[] getAnimators(final ViewGroup parent, final View view) {
         // A one-element array; animateView adds the alpha animator and any wrapped adapter's
         // animators.
-        return new Animator2[]{createAnimator(parent, view)};
+        return new Animator[]{createAnimator(parent, view)};
     }
 
-    public abstract Animator2 createAnimator(ViewGroup parent, View view);
+    public abstract Animator createAnimator(ViewGroup parent, View view);
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import animation.b_2;
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 
-import u9.a_2;
-import u9.i_2;
+import animation.SingleAnimationAdapter;
 
 /**
  * Feeds the delay, duration and start animation for each item to b_2.
  */
-public class SwipeInAnimationAdapter extends b_2 {
+public class SwipeInAnimationAdapter extends SingleAnimationAdapter {
 	
 	public final long startDelay;
 	
@@ -33,23 +33,23 @@ public class SwipeInAnimationAdapter extends b_2 {
 
 	// Delay of each item's animation.
 	@Override
-	public long l() {
+	public long getItemDelay() {
 		return startDelay;
 	}
 
 	// Duration of each item's animation.
 	@Override
-	public long m() {
+	public long getAnimationDuration() {
 		return duration2;
 	}
 
 	// Slides the item in from the right edge of the parent.
 	@Override
-	public a_2 r(ViewGroup parent, View itemView) {
+	public Animator createAnimator(ViewGroup parent, View itemView) {
         // Starting at the parent's width puts the item just past the right edge; a parent with
         // width 0 gives no visible slide.
         int startTranslation = parent.getWidth();
-        return i_2.R(itemView, "translationX", startTranslation, 0);
+        return ObjectAnimator.ofFloat(itemView, "translationX", startTranslation, 0);
     }
 
 }

@@ -44,7 +44,7 @@ class AlteLioAdapter(ctx: Context, seededState: String, subState: String?, priva
         }
     }
 
-    fun setAlteLio(alteLio: MutableMap<String?, MutableCollection<String?>>, currentState: String?, currentSubstate: String?) {
+    fun setAlteLio(alteLio: Map<String, Collection<String?>>, currentState: String?, currentSubstate: String?) {
         this.currentState = currentState
         this.currentSubState = currentSubstate
 

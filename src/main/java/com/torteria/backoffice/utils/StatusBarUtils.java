@@ -5,32 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The system status bar's height, for screens drawn under a translucent status bar.
+ * Helpers for screens drawn under a translucent status bar: the views standing in for the bar
+ * take its height.
  */
 public abstract class StatusBarUtils {
 
     /**
-     * The height of the status bar in pixels, or 0 where the system defines none.
+     * The system status bar height in pixels, 0 where the system defines none.
      */
     public static int getStatusBarHeight() {
         Resources resources = Resources.getSystem();
-        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+        int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
     }
 
     /**
-     * Makes a spacer view as tall as the status bar.
+     * Gives a spacer view the status bar's height.
      */
     public static void applyTo(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params != null) {
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight());
+        } else {
             params.height = getStatusBarHeight();
-            view.setLayoutParams(params);
         }
+        view.setLayoutParams(params);
     }
 
     /**
-     * Pads a view at the top by the status bar's height.
+     * Pads the view's top by the status bar's height, keeping its other paddings.
      */
     public static void applyStatusBarPadding(View view) {
         view.setPadding(view.getPaddingLeft(), getStatusBarHeight(), view.getPaddingRight(), view.getPaddingBottom());

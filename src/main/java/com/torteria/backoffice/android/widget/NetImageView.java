@@ -3,26 +3,27 @@ package com.torteria.backoffice.android.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
-import com.android.volley.toolbox.NetworkImageView;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
- * Volley's NetworkImageView that also tells a ResponseObserver when the image arrived or failed.
+ * An ImageView whose image is loaded from a URL through Volley's ImageLoader: the default image
+ * while loading, the error image when the load fails, and a ResponseObserver told of the result.
  */
-public class NetImageView extends NetworkImageView {
+public class NetImageView extends ImageView {
 
-    /**
-     * Told about each loaded bitmap and each failed load.
-     */
     public interface ResponseObserver {
         void onError();
 
         void onResponse(Bitmap bitmap);
     }
 
+    public int defaultImageId;
+    public int errorImageId;
     public ResponseObserver responseObserver;
-
-    public int errorImageResId;
+    public ImageLoader.ImageContainer imageContainer;
 
     public NetImageView(Context context) {
         super(context);
@@ -32,34 +33,53 @@ public class NetImageView extends NetworkImageView {
         super(context, attrs);
     }
 
-    public NetImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public NetImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setDefaultImageResId(int defaultImage) {
+        defaultImageId = defaultImage;
+    }
+
+    public void setErrorImageResId(int errorImage) {
+        errorImageId = errorImage;
     }
 
     public void setResponseObserver(ResponseObserver observer) {
-        this.responseObserver = observer;
+        responseObserver = observer;
     }
 
-    @Override
-    public void setErrorImageResId(int errorImage) {
-        this.errorImageResId = errorImage;
-        super.setErrorImageResId(errorImage);
-    }
-
-    @Override
-    public void setImageBitmap(Bitmap bm) {
-        super.setImageBitmap(bm);
-        if (responseObserver != null && bm != null) {
-            responseObserver.onResponse(bm);
+    /**
+     * Cancels the load still running for this view, then starts the one for url. An empty url
+     * shows the default image and tells the observer nothing.
+     */
+    public void setImageUrl(String url, ImageLoader imageLoader) {
+        if (imageContainer != null) {
+            imageContainer.cancelRequest();
+            imageContainer = null;
         }
-    }
-
-    @Override
-    public void setImageResource(int resId) {
-        super.setImageResource(resId);
-        // Volley shows the error image when a load fails.
-        if (responseObserver != null && resId != 0 && resId == errorImageResId) {
-            responseObserver.onError();
+        if (url == null || url.isEmpty()) {
+            setImageResource(defaultImageId);
+            return;
         }
+        imageContainer = imageLoader.get(url, new ImageLoader.ImageListener() {
+            @Override
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                Bitmap bitmap = response.getBitmap();
+                if (bitmap == null) {
+                    // Still loading: the default image stands until the bitmap arrives.
+                    setImageResource(defaultImageId);
+                    return;
+                }
+                setImageBitmap(bitmap);
+                if (responseObserver != null) responseObserver.onResponse(bitmap);
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                setImageResource(errorImageId);
+                if (responseObserver != null) responseObserver.onError();
+            }
+        });
     }
 }

@@ -49,7 +49,7 @@ class ApplicationStateSwitcher @JvmOverloads constructor(
 
             setTextColor(ContextCompat.getColorStateList(BackOffice.instance, R.color.text_white))
             // A non-positive resource id means the state has no label, so the text is blank.
-            text = HiringStates.getHiringStateResId(entityApplication.hiringState!!)
+            text = HiringStates.getHiringStateResId(entityApplication.hiringState)
                 .takeIf { it > 0 }
                 ?.run { BackOffice.instance.getString(this) }
                 ?: ""

@@ -28,7 +28,7 @@ class CriterionViewHolder(
                 onRatingChanged(criterion, it.toInt())
             }
         }
-        binding.commentInput.addTextChangedListener(
+        binding.input.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     //no op
@@ -59,19 +59,19 @@ class CriterionViewHolder(
         // criterion.
         root.tag = criterion
         val hasComment = !criterion.comment.isNullOrEmpty()
-        commentInput.setText(if (hasComment) criterion.comment else "")
+        input.setText(if (hasComment) criterion.comment else "")
         // Puts the cursor at the end. A null comment gives position 0.
-        commentInput.setSelection(criterion.comment?.length ?: 0)
-        commentInput.bindVisibility(hasComment)
+        input.setSelection(criterion.comment?.length ?: 0)
+        input.bindVisibility(hasComment)
         label.text = criterion.name
         elementBinding.ratingBar.rating = criterion.value.toFloat()
 
         // This runs last, so a criterion rated 0 hides the comment field even when it has a
         // comment.
         if (criterion.value == 0) {
-            commentInput.visibility = View.GONE
+            input.visibility = View.GONE
         } else {
-            commentInput.visibility = View.VISIBLE
+            input.visibility = View.VISIBLE
         }
     }
 }

@@ -2,7 +2,7 @@ package app.rejection.settings;
 
 import java.util.Calendar;
 
-import storage.CalendarStore;
+import rejectionsource.CalendarStore;
 
 /**
  * Forwards every call to the wrapped CalendarStore and keeps no state of its own, so each getter

@@ -15,8 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.torteria.backoffice.BackOffice
 import com.torteria.backoffice.R
-import com.torteria.backoffice.rating.ui.AdapterReviewFragmentHeaderBinding
-import com.torteria.backoffice.databinding.ReviewFragmentBinding
+import app.binding.screens.ScorecardRatingBinding
+import app.binding.screens.RecyclerProgressBinding
 import com.torteria.backoffice.rating.domain.model.Criterion
 import com.torteria.core_ui.base.SingleItemAdapter
 import com.torteria.core_ui.bindingAdapter.bindInvisibility
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import rating.RatingAdapter
 import app.session.SrSessionHandler
 
-class RateFragment : RateBaseFragment<ReviewFragmentBinding, RateViewModel>() {
+class RateFragment : RateBaseFragment<RecyclerProgressBinding, RateViewModel>() {
 
     companion object {
         val TAG = RateFragment::class.java.simpleName + "_TAG"
@@ -95,9 +95,10 @@ class RateFragment : RateBaseFragment<ReviewFragmentBinding, RateViewModel>() {
 
     private fun setupAdapters() {
         headerAdapter = SingleItemAdapter(
-            R.layout.adapter_review_fragment_header,
-            this::bindHeader
-        )
+            R.layout.adapter_review_fragment_header
+        ) { item, binding ->
+            bindHeader(item as RateUiState?, binding as ScorecardRatingBinding)
+        }
 
         criteriaAdapter = RatingAdapter(
             { criterion, newRating ->
@@ -151,7 +152,7 @@ class RateFragment : RateBaseFragment<ReviewFragmentBinding, RateViewModel>() {
                     headerAdapter?.setItem(state)
                     criteriaAdapter?.submitList(state.criteriaList)
                     // The confirm button's look follows whether the current form is valid.
-                    actionView?.animateState(state.isValidForm)
+                    actionView?.animateState(state.validForm)
                 }
         }
 
@@ -186,16 +187,17 @@ class RateFragment : RateBaseFragment<ReviewFragmentBinding, RateViewModel>() {
                             toast.setGravity(Gravity.TOP, 0, 50)
                             toast.show()
                         }
+                        else -> {}
                     }
                 }
         }
     }
 
-    private fun bindHeader(state: RateUiState?, binding: AdapterReviewFragmentHeaderBinding) {
+    private fun bindHeader(state: RateUiState?, binding: ScorecardRatingBinding) {
         // Nothing is bound until the first state arrives.
         if (state == null) return
         with(binding) {
-            rateComment.addTextChangedListener(object : TextWatcher {
+            commentText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -224,19 +226,19 @@ class RateFragment : RateBaseFragment<ReviewFragmentBinding, RateViewModel>() {
                 viewModel.updateOverallRating(rating)
             }
         }
-        bindInvisibility(binding.rateOverallRatingCompoundDrawable, state.showError)
+        binding.icon.bindInvisibility(state.showError)
         // Setting the rating in code also notifies the rating-bar listener, so updateOverallRating
         // receives the value that is already in state.
-        binding.ratingBar.rating = state.overallRating
+        binding.ratingBar.rating = state.overallRating.toFloat()
         // Only reset the text when it differs from the state. setText fires afterTextChanged,
         // which calls updateReviewContents, and that emits a new state that binds here again.
-        if (binding.rateComment.text.toString() != state.reviewContents) {
-            binding.rateComment.setText(state.reviewContents)
+        if (binding.commentText.text.toString() != state.reviewContents) {
+            binding.commentText.setText(state.reviewContents)
             // Keeps the caret after the last character once the text has been replaced from state.
-            binding.rateComment.setSelection(state.reviewContents.length)
+            binding.commentText.setSelection(state.reviewContents.length)
         }
         // The scorecard header and separator are hidden when there are no criteria.
-        bindVisibility(binding.scorecardHeader, !state.criteriaList.isEmpty())
-        bindVisibility(binding.separator3, !state.criteriaList.isEmpty())
+        binding.subtitleText.bindVisibility(!state.criteriaList.isEmpty())
+        binding.separatorBottom.bindVisibility(!state.criteriaList.isEmpty())
     }
 }

@@ -19,11 +19,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapper.toMyFeedback
+import app.rating.mapper.toMyFeedback
 import data.repository.CandidateRepository
 import app.session.SessionStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RateViewModel(
+@HiltViewModel
+class RateViewModel @Inject constructor(
     private val state: SavedStateHandle,
     private val candidatesRepository: CandidateRepository,
     private val srUserSession: SessionStore,
@@ -46,11 +49,11 @@ class RateViewModel(
 
     private val uiState = MutableStateFlow(
         RateUiState(
-            submittable = submittable,
-            criteria = criteriaFlow.value,
+            validForm = submittable,
+            criteriaList = criteriaFlow.value,
             overallRating = overallRatingFlow.value,
-            errorMessage = false,
-            reviewContent = commentFlow.value,
+            showError = false,
+            reviewContents = commentFlow.value,
         )
     )
 
@@ -139,11 +142,11 @@ class RateViewModel(
                     savedFeedback = remoteRatingDataBackup
                     uiState.emit(
                         RateUiState(
-                            submittable = submittable,
-                            criteria = if (remoteRatingData.criteria != null) remoteRatingData.criteria!! else emptyList(),
+                            validForm = submittable,
+                            criteriaList = if (remoteRatingData.criteria != null) remoteRatingData.criteria!! else emptyList(),
                             overallRating = remoteRatingData.overall,
-                            errorMessage = feedbackErrorFlow.value,
-                            reviewContent = if (remoteRatingData.comment != null) remoteRatingData.comment!! else "",
+                            showError = feedbackErrorFlow.value,
+                            reviewContents = if (remoteRatingData.comment != null) remoteRatingData.comment!! else "",
                         )
                     )
                     // Loading ends here only on success; a failure is left to handleError.
@@ -155,7 +158,7 @@ class RateViewModel(
         }
     }
 
-    private fun rateApplication(tenantId: String, authorImage: String, authorExternalId: String, applicationId: String, applicationUuid: String) {
+    private fun rateApplication(tenantId: String, authorImage: String, authorExternalId: String, applicationId: String, applicationUuid: String?) {
         viewModelScope.launch {
             mutableLoadingState.emit(SRLoadingState.LOADING)
             // The callback wait runs on the IO dispatcher, and the result event is emitted from
@@ -174,8 +177,8 @@ class RateViewModel(
                 }
                 eventsMutable.emit(
                     when (result) {
-                        is ApiResult.Success -> RatingUiEvent.SubmitSuccess
-                        is ApiResult.Failure -> RatingUiEvent.SubmitError
+                        is ApiResult.Success -> RatingUiEvent.Success
+                        is ApiResult.Failure -> RatingUiEvent.Error
                     }
                 )
             }
@@ -210,7 +213,7 @@ class RateViewModel(
                 // through the combine, and updateOverallRating clears it.
                 if (overallRatingValue == 0) {
                     setFeedbackError(true)
-                    eventsMutable.emit(RatingUiEvent.RatingRequired)
+                    eventsMutable.emit(RatingUiEvent.FormValidationError)
                 } else {
                     submittable = false
                     rateApplication(

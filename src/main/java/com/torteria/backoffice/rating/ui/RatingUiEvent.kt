@@ -7,9 +7,6 @@ sealed class RatingUiEvent {
     object Success : RatingUiEvent()
     object Failure : RatingUiEvent()
     object Loading : RatingUiEvent()
-    object SubmitSuccess : RatingUiEvent()
-    object SubmitError : RatingUiEvent()
-    object RatingRequired : RatingUiEvent()
     object FormValidationError : RatingUiEvent()
     object Error : RatingUiEvent()
 }

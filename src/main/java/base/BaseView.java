@@ -5,4 +5,6 @@ package base;
  * callbacks.
  */
 public interface BaseView {
+
+    void start();
 }

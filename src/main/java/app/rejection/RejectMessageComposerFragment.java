@@ -263,7 +263,7 @@ public class RejectMessageComposerFragment extends RejectApplicationFragmentBase
             fragment.setMessage("");
             fragment.setEdited(false);
         }
-        activity.e0().n1("open_msg_composer", 1);
+        activity.getSupportFragmentManager().popBackStack("open_msg_composer", 1);
         BackOffice.hideKeyboard(activity);
     }
 

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.resources.Colors;
+import androidx.core.content.res.ResourcesCompat;
 
 import callbacks.CompletionListener;
 
@@ -181,7 +182,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         // Asynchronous: the list holds only the placeholder until the dictionary arrives.
         loadTerms();
 
-        fallbackText = AppSession.INSTANCE.getFallbackText(requireContext());
+        fallbackText = AppSession.INSTANCE.getUserToken(requireContext());
 
         // rejectionPresenter must be injected by now. Its flag seeds sendEmail, which onCreateView
         // then pushes to the switch.
@@ -348,7 +349,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
 
         SpannableString s = new SpannableString(item.getTitle());
         // The span covers 0 to the full length, so the whole confirm title is drawn white.
-        s.setSpan(new ForegroundColorSpan(h1.h_2.d(getResources(), Colors.white, null)), 0, s.length(), 0);
+        s.setSpan(new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), Colors.white, null)), 0, s.length(), 0);
         item.setTitle(s);
     }
 
@@ -466,9 +467,9 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         {
             composer = RejectMessageComposerFragment.newInstance(recipientName, jobExternalId);
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.c(IdResources.container, composer, "tag_composer");
+            transaction.add(IdResources.container, composer, "tag_composer");
             transaction.addToBackStack("open_msg_composer");
-            transaction.h();
+            transaction.commit();
         }
     }
 
@@ -481,7 +482,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
             @Override
             public void onFailure()
             {
-                BackOffice.getExecutor().mainThread().execute(this::showFailure);
+                BackOffice.getExecutor().getMainThreadExecutor().execute(this::showFailure);
             }
 
             private void showFailure()
@@ -496,7 +497,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
             @Override
             public void onSuccess()
             {
-                BackOffice.getExecutor().mainThread().execute(this::notifySuccess);
+                BackOffice.getExecutor().getMainThreadExecutor().execute(this::notifySuccess);
             }
 
             private void notifySuccess()

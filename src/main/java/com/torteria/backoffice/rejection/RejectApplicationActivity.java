@@ -47,11 +47,11 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 	@Override
 	public void onBackStackChanged() {
 		updateTitle();
-		FragmentManager manager = e0();
+		FragmentManager manager = getSupportFragmentManager();
 		if (manager != null) {
 			// This is the fragment added under "tag_main" in setupFragments. It may not exist yet,
 			// so a null result is skipped.
-			RejectMessageFragment messageFragment = (RejectMessageFragment) manager.m0("tag_main");
+			RejectMessageFragment messageFragment = (RejectMessageFragment) manager.findFragmentByTag("tag_main");
 			if (messageFragment != null) {
 				messageFragment.refreshEmailPreview();
 			}
@@ -66,12 +66,12 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
 		if (toolbar != null) {
-			y0(toolbar);
-			p0().v(true);
-			p0().w(true);
+			setSupportActionBar(toolbar);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 			Drawable drawable = ContextCompat.getDrawable(BackOffice.instance, R.drawable.ic_arrow_back_white_24dp);
 			drawable.setColorFilter(ColorUtils.getGrayFilter());
-			p0().z(drawable);
+			getSupportActionBar().setHomeAsUpIndicator(drawable);
 		}
 		setupFragments();
 	}
@@ -82,10 +82,10 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 		if (id == android.R.id.home) {
 			// With nothing on the back stack, the Up arrow closes the screen. Otherwise it goes
 			// back one step.
-			if (e0().v0() == 0) {
+			if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 				finish();
 			} else {
-				e0().k1();
+				getSupportFragmentManager().popBackStack();
 			}
 			return true;
 		}
@@ -99,7 +99,7 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 	public final void updateTitle() {
 		TextView titleView = (TextView) toolbar.findViewById(R.id.screen_title);
 
-		if (e0().v0() == 0) {
+		if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 			titleView.setText("");
 		} else {
 			titleView.setText(BackOffice.instance.getString(R.string.action_compose_message));
@@ -107,38 +107,38 @@ public class RejectApplicationActivity extends RejectApplicationBaseActivity imp
 	}
 
 	public final void setupFragments() {
-		FragmentManager manager = e0();
+		FragmentManager manager = getSupportFragmentManager();
 		if (manager == null) {
 			return;
 		}
-		manager.l(this);
+		manager.addOnBackStackChangedListener(this);
 		RejectMessageHolderFragment messageFragment = getMessageFragment();
 		// The holder is created only when none is found by tag. A recreated activity reuses the
 		// existing one instead of resetting its message and title to empty.
 		if (messageFragment == null) {
 			// Headless fragment holding the rejection message
 			messageFragment = RejectMessageHolderFragment.create();
-			e0().q().e(messageFragment, "REJECTION_MESSAGE_FRAGMENT_MODEL").h();
+			getSupportFragmentManager().beginTransaction().add(messageFragment, "REJECTION_MESSAGE_FRAGMENT_MODEL").commit();
 			messageFragment.setMessage("");
 			messageFragment.setTitle("");
 		}
 
 		// Skipped when the container already holds a fragment, so recreation does not add a second
 		// copy.
-		if (manager.l0(R.id.container) == null) {
+		if (manager.findFragmentById(R.id.container) == null) {
 			Intent intent = getIntent();
 			RejectMessageFragment rejectionFragment = RejectMessageFragment.newInstance(
 				intent.getStringExtra("extra_application_id"),
 				intent.getStringExtra("extra_application_uuid"),
 				intent.getStringExtra("extra_recipient_name"),
 				intent.getStringExtra("extra_job_external_id"));
-			FragmentTransaction fragmentTransaction = manager.q();
-			fragmentTransaction.c(R.id.container, rejectionFragment, "tag_main");
-			fragmentTransaction.h();
+			FragmentTransaction fragmentTransaction = manager.beginTransaction();
+			fragmentTransaction.add(R.id.container, rejectionFragment, "tag_main");
+			fragmentTransaction.commit();
 		}
 	}
 
 	public RejectMessageHolderFragment getMessageFragment() {
-		return (RejectMessageHolderFragment) e0().m0("REJECTION_MESSAGE_FRAGMENT_MODEL");
+		return (RejectMessageHolderFragment) getSupportFragmentManager().findFragmentByTag("REJECTION_MESSAGE_FRAGMENT_MODEL");
 	}
 }

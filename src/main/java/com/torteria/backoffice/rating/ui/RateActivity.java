@@ -84,18 +84,18 @@ public class RateActivity extends HiltRateActivity {
     /**
      * There are two header states. With no fragment found under HINT_FRAGMENT_TAG, the rating
      * title and close icon are shown. Otherwise the criterion title and back icon are shown. The
-     * icon is set only when p0() is non-null.
+     * icon is set only when getSupportActionBar() is non-null.
      */
     public final void updateHeader() {
-        if (e0().m0("HINT_FRAGMENT_TAG") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("HINT_FRAGMENT_TAG") == null) {
             setToolbarTitle(getString(StringResources2.activity_rate));
-            if (p0() != null) {
-                p0().z(closeIcon);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setHomeAsUpIndicator(closeIcon);
             }
         } else {
             setToolbarTitle(getString(StringResources2.rate_criterium));
-            if (p0() != null) {
-                p0().z(backIcon);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setHomeAsUpIndicator(backIcon);
             }
         }
     }
@@ -120,15 +120,15 @@ public class RateActivity extends HiltRateActivity {
 
         // Registered before the first header update so that later back stack changes keep the
         // header in sync.
-        e0().l(new BackStackListener(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
 
         if (!"INVALID_APPLICATION_ID".equals(applicationId)) {
             // After recreation a fragment may already sit in the container; it is kept rather than
             // stacking a second one.
-            Fragment currentPage = e0().l0(IdResources.container);
+            Fragment currentPage = getSupportFragmentManager().findFragmentById(IdResources.container);
             if (currentPage == null) {
-                RateFragment fragment = RateFragment.createInstance(applicationId, applicationUuid, initialRating);
-                e0().q().c(IdResources.container, fragment, "TAG_RATE").h();
+                RateFragment fragment = RateFragment.newInstance(applicationId, applicationUuid, initialRating);
+                getSupportFragmentManager().beginTransaction().add(IdResources.container, fragment, "TAG_RATE").commit();
             } else {
                 BackOfficeLog.debug(BackOfficeLog.getTag(RateActivity.class),
                         "CandidateFragment fragment has been restored!");
@@ -145,11 +145,11 @@ public class RateActivity extends HiltRateActivity {
             case android.R.id.home: {
                 // At a count of 0, the activity returns RESULT_CANCELED to a caller that launched
                 // it through startForResult.
-                if (e0().v0() == 0) {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     setResult(Activity.RESULT_CANCELED);
                     finish();
                 } else {
-                    e0().k1();
+                    getSupportFragmentManager().popBackStack();
                 }
                 return true;
             }

@@ -101,13 +101,13 @@ public class DateAndTimePicker extends RelativeLayout implements PresetPickerDia
 	@Override
 	public void showDatePicker(Calendar calendar) {
 		DatePickerFragment.showDatePicker(FragmentManager
-			.k0(this).getParentFragmentManager(), this, calendar);
+			.findFragment(this).getParentFragmentManager(), this, calendar);
 	}
 
 	@Override
 	public void showDatePresets(ArrayList items) {
 		PresetPickerDialog.showPresets(FragmentManager
-			.k0(this).getParentFragmentManager(), PresetPickerDialog.Mode.DATE, items, this);
+			.findFragment(this).getParentFragmentManager(), PresetPickerDialog.Mode.DATE, items, this);
 	}
 
 	/**
@@ -122,13 +122,13 @@ public class DateAndTimePicker extends RelativeLayout implements PresetPickerDia
 	public void showTimePicker(Calendar calendar) {
 		TimePickerFragment
 			.newInstance(FragmentManager
-				.k0(this).getParentFragmentManager(), this, calendar);
+				.findFragment(this).getParentFragmentManager(), this, calendar);
 	}
 
 	@Override
 	public void showTimePresets(ArrayList items) {
 		PresetPickerDialog.showPresets(FragmentManager
-			.k0(this).getParentFragmentManager(), PresetPickerDialog.Mode.TIME, items, this);
+			.findFragment(this).getParentFragmentManager(), PresetPickerDialog.Mode.TIME, items, this);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class PresetPickerDialog extends DialogFragment {
 			}
 		});
 
-		if (fragmentManager.m0(TAG) == null) {
+		if (fragmentManager.findFragmentByTag(TAG) == null) {
 			dialog.show(fragmentManager, "date_picker_dialog");
 		}
 	}

@@ -12,7 +12,7 @@ public abstract class HiringStates {
    * NOT_APPLY_YET. Check before passing it to getString.
    */
   @StringRes
-  public static int getHiringStateResId(@NonNull String state) {
+  public static int getHiringStateResId(String state) {
     switch (state) {
       case "NEW":
         return StringResources2.hiring_state_new;

@@ -13,17 +13,17 @@ import com.torteria.backoffice.candidates.ui.process.element.ActionElement
 class CandidateActionAdapter(ctx: Context, permissions: CandidatePermissions) : BaseProcessAdapter(ctx, -1) {
     init {
         if (permissions.canConvert()) {
-            val label: String = BackOffice.app.getString(R.string.action_convert)
+            val label: String = BackOffice.instance.getString(R.string.action_convert)
             items.add(ActionElement(context, "NEW", label, true))
         }
 
         if (permissions.canReject()) {
-            val label: String = BackOffice.app.getString(R.string.action_pass)
+            val label: String = BackOffice.instance.getString(R.string.action_pass)
             items.add(ActionElement(context, "REFUSED_BY_COMPANY", label, true))
         }
 
         if (permissions.canWithdraw()) {
-            val label: String = BackOffice.app.getString(R.string.action_withdraw)
+            val label: String = BackOffice.instance.getString(R.string.action_withdraw)
             items.add(ActionElement(context, "WITHDRAWN_BY_APPLICANT", label, true))
         }
 

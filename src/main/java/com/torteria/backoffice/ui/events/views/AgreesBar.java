@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
 import com.torteria.backoffice.android.widget.StackedAvatarsView;
-import com.torteria.backoffice.model.DravotiaRecent;
+import com.torteria.backoffice.dravotia.domain.DravotiaRecent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,10 +1,10 @@
 package app.hiring
 
 import app.session.SessionStore
-import attachmentdata.AttachmentRepository
+import app.storage.KeyValueStore
 import com.torteria.attachments.AttachmentsDataImpl
-import com.torteria.attachments.FilesDatabaseCreationListener
-import com.torteria.attachments.FilesDatabaseMigrationListener
+import com.torteria.attachments.AttachmentFilesCleanupJob
+import com.torteria.attachments.AttachmentFilesCleanupTask
 import com.torteria.attachments.repository.AttachmentDownloadInfoRepositoryImpl
 import com.torteria.attachments.repository.AttachmentRepositoryImpl
 import com.torteria.database_hiring.HiringDatabase
@@ -16,8 +16,8 @@ import dagger.multibindings.IntoSet
 import data.service.AttachmentService
 import data.service.DetailsService
 import data.service.TransferService
-import database.CleanupJob
-import database.CleanupTask
+import cleanup.CleanupJob
+import cleanup.CleanupTask
 import javax.inject.Singleton
 
 @InstallIn(SingletonComponent::class)
@@ -43,7 +43,7 @@ object AttachmentsModule {
     fun provideAttachmentRepository(
         hiringDatabase: HiringDatabase,
         srUserSession: SessionStore
-    ): AttachmentRepository = AttachmentRepositoryImpl(hiringDatabase.scorecardDao(), srUserSession)
+    ): KeyValueStore = AttachmentRepositoryImpl(hiringDatabase.scorecardDao(), srUserSession)
 
     /**
      * AttachmentsDataImpl is also bound as TransferService below. Each binding is cached
@@ -62,7 +62,7 @@ object AttachmentsModule {
     @Singleton
     @Provides
     fun bindFilesDatabaseCreationListener(
-        filesDatabaseCreationListener: FilesDatabaseCreationListener
+        filesDatabaseCreationListener: AttachmentFilesCleanupTask
     ): CleanupTask {
         return filesDatabaseCreationListener
     }
@@ -74,7 +74,7 @@ object AttachmentsModule {
     @Singleton
     @Provides
     fun bindFilesDatabaseMigrationListener(
-        filesDatabaseMigrationListener: FilesDatabaseMigrationListener
+        filesDatabaseMigrationListener: AttachmentFilesCleanupJob
     ): CleanupJob {
         return filesDatabaseMigrationListener
     }

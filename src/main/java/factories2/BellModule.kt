@@ -4,8 +4,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import app.bell.HiringNotification
-import app.bell.NotificationApi
+import app.bell.BellApi
 import app.coroutine.SuspendAction
 import app.session.SessionStore
 import com.torteria.bellData.repository.BellRepository
@@ -27,15 +26,15 @@ class BellModule {
     }
 
     /**
-     * Callers see only the SuspendAction<Int, HiringNotification> interface, not the
+     * Callers see only the SuspendAction interface, not the
      * implementation type.
      */
     @Provides
     fun provideHiringNotificationRepository(
         coroutineDispatcher: CoroutineDispatcher,
-        notificationApi: NotificationApi,
+        notificationApi: BellApi,
         bellSocketListener: BellSocketListener
-    ): SuspendAction<Int, HiringNotification> {
+    ): SuspendAction {
         return HiringNotificationRepositoryImpl(notificationApi, bellSocketListener, coroutineDispatcher)
     }
 

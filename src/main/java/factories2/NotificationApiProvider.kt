@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import app.bell.NotificationApi
+import app.bell.BellApi
 import retrofit2.Retrofit
 
 @InstallIn(SingletonComponent::class)
@@ -15,7 +15,7 @@ class NotificationApiProvider {
      * instance's base URL and converters.
      */
     @Provides
-    fun provideNotificationApi(retrofit: Retrofit): NotificationApi {
-        return retrofit.create<NotificationApi>(NotificationApi::class.java)
+    fun provideNotificationApi(retrofit: Retrofit): BellApi {
+        return retrofit.create<BellApi>(BellApi::class.java)
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.torteria.backoffice.attachments.preview.PdfiumActivity;
+import com.torteria.attachments_ui.attachmentviewer.PdfiumActivity;
 import com.torteria.backoffice.ui.dialog.ThirdPartyAppRecommendation;
 import com.torteria.backoffice.utils.BackOfficeLog;
 
@@ -80,7 +80,7 @@ public abstract class AttachmentViewer {
     public static void openFile(Context context, File file, String contentType, String attachmentId, String attachmentType) {
         // PDFs opened through here never use an external app; use openPdfExternally for that.
         if (isPdfContentType(contentType)) {
-            PdfiumActivity.start(context, file, attachmentId, attachmentType);
+            PdfiumActivity.Companion.launch(context, Uri.fromFile(file), attachmentId, attachmentType);
         } else {
             // Converting to a Uri and back yields the file's path, which openExternally turns back
             // into a File.

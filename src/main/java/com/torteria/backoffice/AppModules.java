@@ -49,5 +49,6 @@ import dagger.Module;
     hiring.di.JobsApiFactory.class,
     hiring.di.JobsModule.class,
     images.BaseProvider.class,
+    publisher.PublisherApiProvider.class,
 })
 public interface AppModules {}

@@ -2,6 +2,8 @@ package app.di
 
 import api.FeatureFlagApi
 import app.feature.FeatureSetKeyProvider
+import app.feature.StringValidator
+import app.featureflags.SrFeatureFlagChecker
 import app.prefs.PreferenceStore
 import com.torteria.feature_flag_data.repository.FeatureFlagRepositoryImpl
 import dagger.Module
@@ -24,4 +26,8 @@ class ApplicationComponent {
     @Provides
     fun provideSuspendFetcher(api: FeatureFlagApi, preferenceStore: PreferenceStore, featureSetKeyProvider: FeatureSetKeyProvider): SuspendFetcher =
         FeatureFlagRepositoryImpl(api, preferenceStore, featureSetKeyProvider)
+
+    @Provides
+    fun provideStringValidator(preferenceStore: PreferenceStore, featureSetKeyProvider: FeatureSetKeyProvider): StringValidator =
+        SrFeatureFlagChecker(preferenceStore, featureSetKeyProvider)
 }

@@ -1,5 +1,7 @@
 package com.torteria.attachments
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import android.webkit.MimeTypeMap
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +12,8 @@ import logging.AppLogger
 /**
  * Controls the file access on the client.
  */
-class AttachmentFiles(
-    private val context: Context,
+class AttachmentFiles @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
 
     /**

@@ -1,8 +1,9 @@
 package com.torteria.attachments
 
+import javax.inject.Inject
 import cleanup.CleanupJob
 
-class AttachmentFilesCleanupJob(
+class AttachmentFilesCleanupJob @Inject constructor(
   private val attachmentFiles: AttachmentFiles
 ) : CleanupJob {
 

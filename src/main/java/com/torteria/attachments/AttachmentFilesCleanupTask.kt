@@ -1,8 +1,9 @@
 package com.torteria.attachments
 
+import javax.inject.Inject
 import cleanup.CleanupTask
 
-class AttachmentFilesCleanupTask(
+class AttachmentFilesCleanupTask @Inject constructor(
   private val attachmentFiles: AttachmentFiles
 ) : CleanupTask {
 

@@ -1,5 +1,6 @@
 package com.torteria.attachments
 
+import javax.inject.Inject
 import com.torteria.attachments.downloader.DownloadListenerRegistry
 import com.torteria.attachments.downloader.DownloaderThreadFactory
 import com.torteria.attachments.downloader.DownloaderThreadRegistry
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.first
  * Ties together download info records, attachment files on disk and the key-value store, all keyed
  * by candidate id.
  */
-class AttachmentsDataImpl(
+class AttachmentsDataImpl @Inject constructor(
   private val attachmentInfos: AttachmentService,
   private val attachmentFiles: AttachmentFiles,
   private val attachmentRepository: KeyValueStore,

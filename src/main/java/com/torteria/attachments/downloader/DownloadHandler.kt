@@ -1,5 +1,6 @@
 package com.torteria.attachments.downloader
 
+import javax.inject.Inject
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -9,7 +10,7 @@ import logging.AppLogger
  * Must be built on a thread that has a Looper or the !! throws; every listener call below then
  * runs on that thread, in send order.
  */
-class DownloadHandler(
+class DownloadHandler @Inject constructor(
     private val downloadListeners: DownloadListenerRegistry
 ) : Handler(Looper.myLooper()!!) {
 

@@ -1,8 +1,11 @@
 package com.torteria.attachments.downloader
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import data.service.TransferListener
 
-class DownloadListenerRegistry {
+@Singleton
+class DownloadListenerRegistry @Inject constructor() {
 
     /**
      * One listener per file id; registering again for the same id replaces the earlier one.

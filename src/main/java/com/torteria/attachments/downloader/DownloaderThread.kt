@@ -1,5 +1,7 @@
 package com.torteria.attachments.downloader
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import android.net.Uri
 import app.session.SessionStore
 import com.torteria.attachments.AttachmentFiles
@@ -18,16 +20,16 @@ import kotlinx.coroutines.runBlocking
 import config.EndpointUrl
 import logging.AppLogger
 
-class DownloaderThread(
+class DownloaderThread @AssistedInject constructor(
     private val attachmentInfos: AttachmentService,
     private val attachmentFiles: AttachmentFiles,
     private val srUserSession: SessionStore,
     private val attachmentsData: DetailsService,
     private val downloadHandler: DownloadHandler,
     private val srEndpointUrl: EndpointUrl,
-    resourceUrl: String,
-    filename: String,
-    val attachmentId: String
+    @Assisted("resourceUrl") resourceUrl: String,
+    @Assisted("filename") filename: String,
+    @Assisted("attachmentId") val attachmentId: String
 ) : Thread() {
 
     private var url: String = ""

@@ -1,8 +1,12 @@
 package com.torteria.attachments.downloader;
 
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedFactory;
+
+@AssistedFactory
 public interface DownloaderThreadFactory {
     /**
      * Creates a DownloaderThread for one attachment, given its file URL and application id.
      */
-    public DownloaderThread create(String attachmentUuid, String fileUrl, String applicationId);
+    public DownloaderThread create(@Assisted("attachmentId") String attachmentUuid, @Assisted("resourceUrl") String fileUrl, @Assisted("filename") String applicationId);
 }

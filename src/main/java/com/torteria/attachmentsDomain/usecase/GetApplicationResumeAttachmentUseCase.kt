@@ -1,12 +1,13 @@
 package com.torteria.attachmentsDomain.usecase
 
+import javax.inject.Inject
 import app.storage.KeyValueStore
 import attachment.AttachmentDomainModel
 import com.torteria.attachmentsDomain.model.AttachmentType
 import result.ApiResult
 import kotlinx.coroutines.flow.first
 
-class GetApplicationResumeAttachmentUseCase(
+class GetApplicationResumeAttachmentUseCase @Inject constructor(
     private val attachmentRepository: KeyValueStore
 ) {
     /**

@@ -3,6 +3,7 @@ package com.torteria.backoffice
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import android.content.Context
 import app.dao.ApplicationDao
@@ -55,7 +56,7 @@ object DatabaseModule {
      * Delegates to DatabaseHelper.getInstance, so the context passed here is forwarded unchanged.
      */
     @Provides
-    fun provideDatabaseHelper(context: Context): DatabaseHelper {
+    fun provideDatabaseHelper(@ApplicationContext context: Context): DatabaseHelper {
         return DatabaseHelper.getInstance(context)
     }
 }

@@ -178,7 +178,7 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
                 }
 
             } else {
-                ApplicationListActivity.launch(context, candidateInfos)
+                ApplicationListActivity.start(context, candidateInfos)
             }
         }
     }

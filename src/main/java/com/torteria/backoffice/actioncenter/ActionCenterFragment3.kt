@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import ui.dialog.SimpleDialogFragment
 import model.JobScreeningItem
 import model.ReviewReminderItem
+import javax.inject.Inject
 
 class ActionCenterFragment3 : ActionCenterFragmentBase(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -41,6 +42,7 @@ class ActionCenterFragment3 : ActionCenterFragmentBase(), SwipeRefreshLayout.OnR
     private val reviewRemindersViewModel: ReviewRemindersViewModel by viewModels()
     private var adapter: ParentAdapter? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @Inject
     lateinit var appFeatures: AppFeatureFlag
 
     private fun showSimpleDialog(@StringRes titleId: Int, @StringRes messageId: Int) {

@@ -32,7 +32,7 @@ public class JobApplicationDeletedHandler {
         }
         // The deletion goes to the background executor, which keeps storage work off the caller's
         // thread.
-        BackOffice.getExecutor().background().execute(new Runnable() {
+        BackOffice.getExecutor().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 JobApplicationDeletedHandler.this.removeJobApplication(jobApplicationId);

@@ -40,7 +40,7 @@ public abstract class DefaultAlteLioLoader {
                     callback.onError(DataAccessError.fromApiException(exception));
                 }
             });
-        } catch(RuntimeException exception) {
+        } catch(ApiException | RuntimeException exception) {
             // If starting the request throws, only this log line is written, and callback gets
             // neither onSuccess nor onError.
             BackOfficeLog.error(TAG, "Unable to fetch default hiring process");

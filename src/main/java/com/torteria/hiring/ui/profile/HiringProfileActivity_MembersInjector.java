@@ -6,7 +6,7 @@ public abstract class HiringProfileActivity_MembersInjector {
   /**
    * Assigns the SessionStore to hiringUserProfile directly, with no null check.
    */
-  public static void injectDependency(HiringProfileActivity instance, SessionStore dependency) {
+  public static void injectHiringUserProfile(HiringProfileActivity instance, SessionStore dependency) {
     instance.hiringUserProfile = dependency;
   }
 }

@@ -21,6 +21,10 @@ import com.torteria.backoffice.data.DataAccessError;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 /**
  * Holds the filter configuration and screening list for one company. The list re-queries the local
  * store, while network fetches go through the repository.
@@ -37,7 +41,8 @@ public class JobScreeningsViewModel extends ViewModel {
   public final ListRefresher repository;
   public String companyId = "";
 
-  public JobScreeningsViewModel(Context context, ListRefresher repository) {
+  @Inject
+  public JobScreeningsViewModel(@ApplicationContext Context context, ListRefresher repository) {
     // The company id is read once, and the screenings live data stays bound to it for the life of
     // this view model.
     this.companyId = AppSession.INSTANCE.getUserToken(context);

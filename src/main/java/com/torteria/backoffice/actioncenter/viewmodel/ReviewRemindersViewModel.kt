@@ -21,8 +21,9 @@ import model.ReviewReminderItem
 import result.ApiResult
 import app.session.SessionStore
 import visibility.VisibilityOptions
+import javax.inject.Inject
 
-class ReviewRemindersViewModel(
+class ReviewRemindersViewModel @Inject constructor(
     private val reviewRemindersRepository: ListLoader,
     private val addNoteRepository: PageLoader,
     private val srUserSession: SessionStore,

@@ -14,8 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.ApiResult
 import retrofit2.HttpException
+import javax.inject.Inject
 
-class NotificationsListViewModel(private val bellApi: BellApi) : SRBaseViewModel() {
+class NotificationsListViewModel @Inject constructor(private val bellApi: BellApi) : SRBaseViewModel() {
 
     /**
      * With no replay or buffer, emit waits for current collectors, and events sent while nothing

@@ -3,8 +3,10 @@ package com.torteria.hiring.ui.profile
 import android.content.Context
 import features.FeatureFlags
 import timber.log.Timber
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class LogCapture(private val context: Context) {
+class LogCapture @Inject constructor(@ApplicationContext private val context: Context) {
 
     private var buffer: java.lang.StringBuilder? = null
 

@@ -1,7 +1,7 @@
 package com.torteria.backoffice.notifications.messagehandler
 
 import javax.inject.Inject
-import data.repository.CandidateRepository
+import app.dao.CandidateDao
 import com.torteria.backoffice.notifications.model.CandidateProfileDeletedMessage
 import com.torteria.usertasks.data.UserTasksRepository
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import hiring.HiringDataSource
 import hiring.HiringStepDataSource
 
 class CandidateProfileDeletedMessageHandler @Inject constructor(
-    private val candidatesRepository: CandidateRepository,
+    private val candidatesRepository: CandidateDao,
     private val userTasksRepository: UserTasksRepository,
     private val peopleRepository: HiringDataSource,
     private val peopleRepositoryV2: HiringStepDataSource
@@ -25,7 +25,7 @@ class CandidateProfileDeletedMessageHandler @Inject constructor(
         // handleMessage returns before this work runs. The steps run in order, so local rows are
         // gone before state and steps are fetched again.
         CoroutineScope(Dispatchers.IO).launch {
-            candidatesRepository.candidateDao().deleteCandidate(candidateId)
+            candidatesRepository.deleteCandidate(candidateId)
             userTasksRepository.deleteUserTaskByCandidateIdAsync(candidateId)
             peopleRepository.fetchState(candidateId)
             peopleRepositoryV2.fetchSteps(candidateId)

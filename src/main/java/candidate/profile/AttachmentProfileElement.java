@@ -14,7 +14,7 @@ import com.torteria.backoffice.candidates.ui.screen.ScreenItemFactory;
 
 import applications.domain.AttachmentDomainModel;
 import app.network.ApiUrls;
-import storage.AttachmentFiles;
+import app.attachments.AttachmentFiles;
 import app.attachments.AttachmentManager;
 
 /**

@@ -12,7 +12,7 @@ import com.torteria.backoffice.R.layout as LayoutRes
 import com.torteria.backoffice.candidates.ui.process.AlteLioElementType
 import backoffice.hiringstate.HiringStates
 
-class HiringStateElement(ctx: Context, hiringState: String, enabled: Boolean) : AbstractAlteLioElement(ctx, hiringState, null, enabled) {
+class HiringStateElement(ctx: Context, hiringState: String?, enabled: Boolean) : AbstractAlteLioElement(ctx, hiringState, null, enabled) {
 
     val viewType: Int = AlteLioElementType.HIRING_STATE.ordinal
 

@@ -12,7 +12,7 @@ import com.torteria.backoffice.R.layout as LayoutRes
 import com.torteria.backoffice.candidates.ui.process.AlteLioElementType
 import backoffice.hiringstate.InterviewStageLabels
 
-class HiringStepElement(ctx: Context, hiringState: String, actionName: String?, enabled: Boolean) : AbstractAlteLioElement(ctx, hiringState, actionName, enabled) {
+class HiringStepElement(ctx: Context, hiringState: String?, actionName: String?, enabled: Boolean) : AbstractAlteLioElement(ctx, hiringState, actionName, enabled) {
 
     val viewType: Int = AlteLioElementType.HIRING_STEP.ordinal
 

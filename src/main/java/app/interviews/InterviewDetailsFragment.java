@@ -10,8 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.EventDispatcher;
-import app.interviewdata.InterviewEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import interviews2.InterviewEvent;
 import interviews2.InterviewRepository;
 import app.interviews2.AppointmentSection;
 import app.interviews2.InterviewersHeaderSection;
@@ -57,7 +58,7 @@ public class InterviewDetailsFragment extends Fragment {
         this.interviewId = getArguments().getString("extra_interview_id");
         this.sectionAdapter = new SectionedRecyclerViewAdapter();
         // Registered from onCreate to onDestroy, so events can arrive while no view exists.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -67,7 +68,7 @@ public class InterviewDetailsFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -75,12 +76,13 @@ public class InterviewDetailsFragment extends Fragment {
      * Reloads the interview on the calling thread and moves only the assignment and redraw onto
      * the UI thread. A null result keeps the interview already shown.
      */
+    @Subscribe
     public void onEvent(final InterviewEvent event) {
         // Detached fragments skip the event, because requireContext() would throw.
         if (getActivity() == null) {
             return;
         }
-        final String tenantId = AppSession.sessionHandler.getTenantId(requireContext());
+        final String tenantId = AppSession.INSTANCE.getUserToken(requireContext());
         final Interview interview = InterviewRepository.getInterview(interviewId, tenantId);
         if (interview != null) {
             getActivity().runOnUiThread(new Runnable() {
@@ -111,7 +113,7 @@ public class InterviewDetailsFragment extends Fragment {
             return;
         }
 
-        final String tenantId = AppSession.sessionHandler.getTenantId(requireContext());
+        final String tenantId = AppSession.INSTANCE.getUserToken(requireContext());
         interview = InterviewRepository.getInterview(interviewId, tenantId);
         if (interview != null) {
             progressBar.setVisibility(View.GONE);
@@ -130,7 +132,7 @@ public class InterviewDetailsFragment extends Fragment {
             return;
         }
 
-        String userId = AppSession.sessionHandler.getUserId(requireContext());
+        String userId = AppSession.INSTANCE.getUserName(requireContext());
         // Sections are rebuilt from scratch, so repeated events do not duplicate appointments.
         sectionAdapter.removeAllSections();
 

@@ -106,7 +106,7 @@ public class InterviewsListFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(sectionAdapter);
 
-        String tenantId = AppSession.sessionHandler.getTenantId(requireContext());
+        String tenantId = AppSession.INSTANCE.getUserToken(requireContext());
         List<Interview> interviews;
         int section;
 

@@ -72,13 +72,13 @@ public class ScorecardFragment extends Fragment {
             return;
         }
         // A scorecard without criteria leaves the list empty instead of throwing.
-        if (scorecard.getCriteria() == null || scorecard.getCriteria().getCriteria() == null) {
+        if (scorecard.getCriteria() == null || scorecard.getCriteria().getItems() == null) {
             return;
         }
 
         // Cleared before adding, so a repeated call does not duplicate criteria.
         sectionAdapter.removeAllSections();
-        for (ScorecardCriterion criterion: (List<ScorecardCriterion>) scorecard.getCriteria().getCriteria()) {
+        for (ScorecardCriterion criterion: (List<ScorecardCriterion>) scorecard.getCriteria().getItems()) {
             sectionAdapter.addSection(new ScorecardSection(sectionAdapter, criterion));
         }
         sectionAdapter.notifyDataSetChanged();

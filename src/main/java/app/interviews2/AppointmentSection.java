@@ -11,12 +11,12 @@ import app.interviews3.InterviewStatusStyles;
 import interviews2.InterviewRepository;
 import app.network.NetworkManager;
 import app.resources.Drawables;
-import app.sections.SectionConfig;
-import app.sections.SimpleSection;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
-import com.torteria.backoffice.android.widget.NetImageView;
+import com.android.volley.toolbox.NetworkImageView;
 import com.torteria.backoffice.interviews.model.Appointment;
 import com.torteria.backoffice.interviews.model.Interview;
 import com.torteria.backoffice.interviews.model.Interviewer;
@@ -32,7 +32,7 @@ import java.util.List;
  * Section to display all Appointments of an Interview
  * Has header containing interview event info and items that represent interviewers
  */
-public class AppointmentSection extends SimpleSection {
+public class AppointmentSection extends Section {
 
     public String interviewId;
     public final String currentUserEmail;
@@ -46,7 +46,7 @@ public class AppointmentSection extends SimpleSection {
      * @param currentUserEmail email of logged in user
      */
     public AppointmentSection(Interview interview, Appointment appointment, String currentUserEmail) {
-        super(SectionConfig
+        super(SectionParameters
                 .builder()
                 .headerResourceId(R.layout.appointment_header)
                 .footerResourceId(R.layout.appointment_footer)
@@ -55,24 +55,24 @@ public class AppointmentSection extends SimpleSection {
 
         this.interviewId = interview.getId();
         this.appointment = appointment;
-        // Items are read from this copy, while a() counts appointment.getInterviewers() live. The
+        // Items are read from this copy, while getContentItemsTotal() counts appointment.getInterviewers() live. The
         // two must stay the same size.
         this.interviewers = new ArrayList<>(appointment.getInterviewers());
         this.currentUserEmail = currentUserEmail;
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return appointment.getInterviewers().size();
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new AppointmentHeaderViewHolder(view);
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         AppointmentHeaderViewHolder appointmentHolder = (AppointmentHeaderViewHolder) holder;
 
         String time = DateTimeFormatting.formatTimeSlot(appointment);
@@ -87,7 +87,7 @@ public class AppointmentSection extends SimpleSection {
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new InterviewerViewHolder(view);
     }
 
@@ -103,13 +103,13 @@ public class AppointmentSection extends SimpleSection {
         // started counts as not upcoming.
         final boolean upcoming = appointment.getStartTimestamp() > System.currentTimeMillis();
 
-        String you = myRecord ? " (" + BackOffice.instance.getString(com.torteria.backoffice.StringRes.you) + ")" : "";
+        String you = myRecord ? " (" + BackOffice.instance.getString(com.torteria.backoffice.StringResources2.you) + ")" : "";
         itemHolder.avatar.setImageUrl(interviewer.getAvatarUrl(), NetworkManager.getImageLoader());
         itemHolder.avatar.setErrorImageResId(Drawables._avatar_blank);
         itemHolder.avatar.setDefaultImageResId(Drawables._avatar_blank);
         itemHolder.name.setText(interviewer.getFirstName() + " " + interviewer.getLastName() + you);
         itemHolder.status.setText(InterviewStatusStyles.buildStatusText(interviewer, upcoming));
-        itemHolder.separator.setVisibility(position == a() - 1 ? View.GONE : View.VISIBLE);
+        itemHolder.separator.setVisibility(position == getContentItemsTotal() - 1 ? View.GONE : View.VISIBLE);
         // Accept and decline show only on the current user's own record, and only before the start
         // time.
         itemHolder.actions.setVisibility(myRecord && upcoming ? View.VISIBLE : View.GONE);
@@ -249,7 +249,7 @@ public class AppointmentSection extends SimpleSection {
 
     public static class InterviewerViewHolder extends RecyclerView.ViewHolder {
 
-        public final NetImageView avatar;
+        public final NetworkImageView avatar;
         public final TextView name;
         public final TextView status;
         public final View separator;

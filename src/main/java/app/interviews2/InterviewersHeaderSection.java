@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torteria.backoffice.LayoutResources;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
-import sections.BaseSection;
-import sections.SectionConfig;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * A single static row from interviewers_header, with no header or footer layout.
  */
-public class InterviewersHeaderSection extends BaseSection {
+public class InterviewersHeaderSection extends Section {
 
     public InterviewersHeaderSection() {
-        super(SectionConfig.builder()
-                .item(LayoutResources.interviewers_header)
+        super(SectionParameters.builder()
+                .itemResourceId(LayoutResources.interviewers_header)
                 .build()
         );
     }
@@ -26,17 +26,17 @@ public class InterviewersHeaderSection extends BaseSection {
      * Binds nothing, so the row shows exactly what was inflated.
      */
     @Override
-    public void J(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         // The empty holder is enough because no child view is ever looked up.
         return new SectionedRecyclerViewAdapter.EmptyViewHolder(view);
     }

@@ -13,13 +13,13 @@ import interviews2.InterviewRepository;
 import app.network.ApiUrls;
 import app.network.NetworkManager;
 import app.resources.Drawables;
-import app.sections.SectionConfig;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.torteria.analyticsDomain.model.AnalyticsEvent;
 import com.torteria.analyticsUi.AnalyticsHub;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
-import com.torteria.backoffice.android.widget.NetImageView;
+import com.android.volley.toolbox.NetworkImageView;
 import com.torteria.backoffice.interviews.model.Interview;
 import com.torteria.backoffice.interviews.ui.InterviewActivity;
 import com.torteria.backoffice.interviews.ui.InterviewsActivity;
@@ -49,7 +49,7 @@ public abstract class InterviewsSection extends Section {
      * No header, footer or empty layout, and no updateState call. titleResId stays 0.
      */
     public InterviewsSection(int type, List<Interview> interviews) {
-        super(SectionConfig
+        super(SectionParameters
                 .builder()
                 .itemResourceId(R.layout.interviews_list_element)
                 .build());
@@ -63,12 +63,12 @@ public abstract class InterviewsSection extends Section {
      * updateState has to be called after replacing the list.
      */
     public InterviewsSection(int type, List<Interview> interviews, int titleResId, int headerResId, int footerResId, int emptyResId) {
-        super(SectionConfig
+        super(SectionParameters
                 .builder()
                 .headerResourceId(headerResId)
                 .footerResourceId(footerResId)
                 .itemResourceId(R.layout.interviews_list_element)
-                .emptyResourceId(emptyResId)
+                .failedResourceId(emptyResId)
                 .build());
 
         this.type = type;
@@ -84,12 +84,12 @@ public abstract class InterviewsSection extends Section {
      * The other ids are used without null checks.
      */
     public InterviewsSection(int type, List<Interview> interviews, int titleResId, int headerResId, int footerResId, int itemResId, int emptyResId) {
-        super(SectionConfig
+        super(SectionParameters
                 .builder()
                 .headerResourceId(headerResId)
                 .footerResourceId(footerResId)
                 .itemResourceId(itemResId)
-                .emptyResourceId(emptyResId)
+                .failedResourceId(emptyResId)
                 .build());
 
         this.type = type;
@@ -100,17 +100,17 @@ public abstract class InterviewsSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return interviews.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder g(View view) {
+    public RecyclerView.ViewHolder getFailedViewHolder(View view) {
         return new PersonViewHolder(view);
     }
 
     @Override
-    public void G(RecyclerView.ViewHolder holder) {
+    public void onBindFailedViewHolder(RecyclerView.ViewHolder holder) {
         PersonViewHolder personHolder = (PersonViewHolder) holder;
         // The empty-state layout may have no avatar view. label and details are used without
         // checks.
@@ -123,12 +123,12 @@ public abstract class InterviewsSection extends Section {
     }
 
     @Override
-    public RecyclerView.ViewHolder j(View view) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
         return new ShowAllViewHolder(view);
     }
 
     @Override
-    public void H(RecyclerView.ViewHolder holder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         ShowAllViewHolder showAllHolder = (ShowAllViewHolder) holder;
         if (showAllHolder.showAllButton != null) {
             // For an empty list, the button is hidden and its listener cleared, so a recycled view
@@ -150,30 +150,30 @@ public abstract class InterviewsSection extends Section {
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new LabelViewHolder(view);
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         LabelViewHolder labelHolder = (LabelViewHolder) holder;
         String title = BackOffice.instance.getString(titleResId);
         labelHolder.label.setText(title);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new InterviewViewHolder(view);
     }
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final InterviewViewHolder itemHolder = (InterviewViewHolder) holder;
-        // position indexes interviews directly, so the list must match the count returned by a().
+        // position indexes interviews directly, so the list must match the count returned by getContentItemsTotal().
         final Interview interview = interviews.get(position);
 
         String applicationId = interview.getCandidate().getApplicationId();
-        String applicationUid = interview.getCandidate().getApplicationUid();
+        String applicationUid = interview.getCandidate().getApplicationUUID();
         // Without an applicationId, an empty URL is passed instead of null.
         String avatarUrl = applicationId != null ? ApiUrls.applicationAvatarUrl(applicationId) : "";
 
@@ -185,7 +185,7 @@ public abstract class InterviewsSection extends Section {
 
         // Without a vacancy, details is set to empty, which clears text left by a recycled row.
         String details = interview.getVacancy() != null
-                ? BackOffice.instance.getString(R.string.for_job, interview.getVacancy().getTitle())
+                ? BackOffice.instance.getString(R.string.for_job, interview.getVacancy().getName())
                 : "";
         itemHolder.details.setText(details);
 
@@ -219,7 +219,7 @@ public abstract class InterviewsSection extends Section {
 
         // The last row hides its separator. With 3 items, positions 0 and 1 show it and position 2
         // does not.
-        itemHolder.separator.setVisibility(position == a() - 1 ? View.GONE : View.VISIBLE);
+        itemHolder.separator.setVisibility(position == getContentItemsTotal() - 1 ? View.GONE : View.VISIBLE);
     }
 
     public static void onInterviewClick(InterviewsSection section, int type) {
@@ -341,7 +341,7 @@ public abstract class InterviewsSection extends Section {
     public static class InterviewViewHolder extends RecyclerView.ViewHolder {
 
         public final View root;
-        public final NetImageView avatar;
+        public final NetworkImageView avatar;
         public final TextView name;
         public final TextView details;
         public final TextView date;

@@ -16,7 +16,7 @@ import com.torteria.backoffice.StringResources2;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 import lombok.Getter;
-import sections.SectionConfig;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * One header plus one fixed entry row that opens past interviews; the row shows no interview data,
@@ -30,33 +30,33 @@ public class PastInterviewsSection extends Section {
     public final InterviewsSectionListener listener;
 
     public PastInterviewsSection(InterviewsSectionListener listener) {
-        super(SectionConfig.builder()
-                .header(LayoutResources.interviews_list_header)
-                .item(LayoutResources.interviews_archived)
+        super(SectionParameters.builder()
+                .headerResourceId(LayoutResources.interviews_list_header)
+                .itemResourceId(LayoutResources.interviews_archived)
                 .build()
         );
         this.listener = listener;
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // J binds every position the same way, so any value above 1 would only repeat the same
         // entry.
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new SectionHeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ArchivedItemHolder(view);
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         // The cast holds only while m builds a SectionHeaderHolder; changing one without the other
         // throws ClassCastException.
         final SectionHeaderHolder sectionHeaderHolder = (SectionHeaderHolder) holder;
@@ -65,7 +65,7 @@ public class PastInterviewsSection extends Section {
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ArchivedItemHolder itemHolder = (ArchivedItemHolder) holder;
         itemHolder.getIcon().setImageResource(DrawableResources.approvals_archives);
         // The entry reuses the header's string. getText keeps any styling in the resource, while

@@ -18,14 +18,14 @@ import com.torteria.backoffice.interviews.model.ScorecardCriterion;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import lombok.Getter;
-import sections.BaseSection;
-import sections.SectionConfig;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 /**
  * One collapsible section per scorecard criterion. The header always shows; question rows appear
  * only while expanded.
  */
-public class ScorecardSection extends BaseSection {
+public class ScorecardSection extends Section {
 
     public ScorecardCriterion criterion;
     /**
@@ -41,10 +41,10 @@ public class ScorecardSection extends BaseSection {
     public boolean isExpanded = false;
 
     public ScorecardSection(SectionedRecyclerViewAdapter adapter, ScorecardCriterion criterion) {
-        super(SectionConfig.builder()
-                .header(LayoutResources.scorecard_section_header)
-                .footer(LayoutResources.interviews_footer)
-                .item(LayoutResources.scorecard_section_element)
+        super(SectionParameters.builder()
+                .headerResourceId(LayoutResources.scorecard_section_header)
+                .footerResourceId(LayoutResources.interviews_footer)
+                .itemResourceId(LayoutResources.scorecard_section_element)
                 .build()
         );
 
@@ -53,24 +53,24 @@ public class ScorecardSection extends BaseSection {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Collapsed gives 0, so no question rows render; expanded gives one per question.
         // getQuestions() must be non-null here and in every bind.
         return isExpanded ? criterion.getQuestions().size() : 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new ScorecardHeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new QuestionHolder(view);
     }
 
     @Override
-    public void I(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         final ScorecardHeaderHolder sectionHeaderHolder = (ScorecardHeaderHolder) holder;
 
         final int questionsCount = criterion.getQuestions().size();
@@ -122,7 +122,7 @@ public class ScorecardSection extends BaseSection {
     }
 
     @Override
-    public void J(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final QuestionHolder questionHolder = (QuestionHolder) holder;
         final String question = criterion.getQuestions().get(position);
         // The bullet prefix is added here, so the question text itself carries no marker.

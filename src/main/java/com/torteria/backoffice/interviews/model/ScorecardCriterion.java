@@ -24,7 +24,7 @@ public class ScorecardCriterion implements Serializable {
         return name;
     }
 
-    public List getQuestions() {
+    public List<String> getQuestions() {
         return questions;
     }
 

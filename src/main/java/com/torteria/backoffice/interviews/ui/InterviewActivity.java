@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.attachments.AttachmentFiles2;
+import app.attachments.AttachmentFiles;
 import app.attachments.AttachmentInfoTable;
 import app.attachments.AttachmentManager;
 import app.interviews.InterviewDetailsFragment;
@@ -50,7 +50,8 @@ import androidx.core.content.ContextCompat;
 import interviews2.InterviewEvent;
 import interviews2.InterviewRepository;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.dialog.ProgressDialogFragment;
 
@@ -143,7 +144,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
     }
     // Runs before any data is loaded. The details fragment receives only the id.
     showDetailsFragment();
-    EventHub.getDefault().register(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -203,7 +204,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
     super.onResume();
     // The interview is re-fetched on every resume, so the header reflects any change made on
     // another screen.
-    this.interview = InterviewRepository.getInterview(interviewId, AppSession.instance.getUserToken(this));
+    this.interview = InterviewRepository.getInterview(interviewId, AppSession.INSTANCE.getUserToken(this));
     updateHeader();
   }
 
@@ -233,6 +234,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
     }
   }
 
+  @Subscribe
   public void onEvent(final InterviewEvent interviewEvent) {
     throw null;
   }
@@ -252,11 +254,11 @@ public class InterviewActivity extends ColouredStatusBarActivity
       TextView subtitle2TV = (TextView) toolbar.findViewById(IdResources.subtitle_2);
 
       titleTV.setText(candidateName);
-      subtitle1TV.setText(BackOffice.instance.getString(StringResources2.for_job, interview.getVacancy().getTitle()));
+      subtitle1TV.setText(BackOffice.instance.getString(StringResources2.for_job, interview.getVacancy().getName()));
       subtitle2TV.setText(DateTimeFormatting.formatEventDate(interview.getEvent()));
 
       if (candidateActions != null) {
-        candidateActions.setViewScorecardState(interview.getVacancy().hasScorecard());
+        candidateActions.setViewScorecardState(interview.getVacancy().isScorecardAvailable());
 
         updateResumeState();
       }
@@ -284,7 +286,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
           interview.getCandidate().getApplicationId(),
           interview.getCandidate().getFirstName() + " " +
               interview.getCandidate().getLastName(),
-          interview.getVacancy().getId()
+          interview.getVacancy().getJobXid()
       );
     } else {
       BackOfficeLog.error(BackOfficeLog.getTag(InterviewActivity.class), "Unable to message a candidate!");
@@ -310,7 +312,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
     if (resume != null && resume.isCanDownload()) {
 
       String appendedUrl = ApiUrls.appendPath(resume.getResourceUrl());
-      String filename = AttachmentFiles2.sanitizeFileName(appendedUrl);
+      String filename = AttachmentFiles.sanitizeFileName(appendedUrl);
 
       // Three cases: the file is complete, so it is opened; some file or info already exists, so
       // the dialog is attached to that download; otherwise a new download starts.
@@ -319,7 +321,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
         // open
         AttachmentViewer.openFile(
             this,
-            AttachmentFiles2.getAttachmentFile(filename),
+            AttachmentFiles.getAttachmentFile(filename),
             resume.getContentType(),
             resume.getDisplayTypeName(),
             resume.getOriginalName()
@@ -374,7 +376,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
     } else {
       // The listener is keyed by file name. This activity receives onStart, onProgress, onComplete
       // and onError for that file.
-      BackOffice.instance.getAppState().addDownloadListener(filename, this);
+      BackOffice.instance.getAppState().register(filename, this);
     }
   }
 
@@ -411,12 +413,12 @@ public class InterviewActivity extends ColouredStatusBarActivity
       if (interview != null && interview.getCandidate() != null) {
         Interviewee.Resume resume = interview.getCandidate().getResume();
         String appendedUrl = ApiUrls.appendPath(resume.getResourceUrl());
-        String filename = AttachmentFiles2.sanitizeFileName(appendedUrl);
+        String filename = AttachmentFiles.sanitizeFileName(appendedUrl);
         if (AttachmentManager.isDownloaded(filename)) {
           // open
           AttachmentViewer.openFile(
               this,
-              AttachmentFiles2.getAttachmentFile(filename),
+              AttachmentFiles.getAttachmentFile(filename),
               resume.getContentType(),
               resume.getDisplayTypeName(),
               resume.getOriginalName()
@@ -452,7 +454,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
   public void onScorecardClicked() {
     if (interview != null && interview.getVacancy() != null) {
       // The vacancy id is passed as the scorecard id.
-      ScorecardActivity.start(this, interview.getVacancy().getId());
+      ScorecardActivity.start(this, interview.getVacancy().getJobXid());
     } else {
       BackOfficeLog.error(BackOfficeLog.getTag(InterviewActivity.class), "Unable to view scorecard!");
     }
@@ -477,7 +479,7 @@ public class InterviewActivity extends ColouredStatusBarActivity
   @Override
   public void onDestroy() {
     // Paired with the registration in onCreate.
-    EventHub.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 

@@ -11,7 +11,7 @@ import app.interviews2.InterviewsSectionListener;
 import app.interviews2.PastInterviewsSection;
 import app.interviews2.PendingFeedbackSection;
 import app.interviews2.UpcomingInterviewsSection;
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 import com.torteria.backoffice.AppSession;
 import com.torteria.backoffice.IdResources;
@@ -30,7 +30,8 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapt
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hub with three sections in fixed order: upcoming, pending feedback, past. removeInterviews
@@ -48,9 +49,8 @@ public class InterviewsHubFragment extends InjectableFragment
   public View loadingView;
   public RecyclerView recyclerView;
 
-  public SessionHandler sessionHandler;
+  public SrSessionHandler sessionHandler;
 
-  @Override
   public boolean isLazyLoading() {
     // Views are set up eagerly.
     return false;
@@ -69,9 +69,9 @@ public class InterviewsHubFragment extends InjectableFragment
     this.pastSection = new PastInterviewsSection(this);
 
     // Registration is checked first, so running setupViews again does not register twice.
-    if (!EventHub.getDefault()
+    if (!EventBus.getDefault()
         .isRegistered(this)) {
-      EventHub.getDefault()
+      EventBus.getDefault()
           .register(this);
     }
 
@@ -86,7 +86,7 @@ public class InterviewsHubFragment extends InjectableFragment
   public final void refreshInterviews() {
     // reloadInterviews hides this again once it has filled the sections from the repository.
     loadingView.setVisibility(View.VISIBLE);
-    InterviewRepository.refreshInterviewsAsync(AppSession.instance.getUserToken(requireContext()), true);
+    InterviewRepository.refreshInterviewsAsync(AppSession.INSTANCE.getUserToken(requireContext()), true);
     // Shows the data the repository already holds. When the async refresh finishes, it posts
     // events that reload again.
     reloadInterviews();
@@ -114,14 +114,14 @@ public class InterviewsHubFragment extends InjectableFragment
   public void onRefresh() {
     // The pull spinner stops in reloadInterviews, which runs when an InterviewEvent or an empty
     // IdList arrives.
-    InterviewRepository.refreshInterviewsAsync(AppSession.instance.getUserToken(requireContext()), false);
+    InterviewRepository.refreshInterviewsAsync(AppSession.INSTANCE.getUserToken(requireContext()), false);
   }
 
   @Override
   public void onDestroy() {
-    if (EventHub.getDefault()
+    if (EventBus.getDefault()
         .isRegistered(this)) {
-      EventHub.getDefault()
+      EventBus.getDefault()
           .unregister(this);
     }
     super.onDestroy();
@@ -131,12 +131,14 @@ public class InterviewsHubFragment extends InjectableFragment
    * Events are handed to the UI thread. Events that arrive while the fragment is detached, so
    * getActivity() is null, are dropped.
    */
+  @Subscribe
   public void onEvent(final InterviewEvent interviewEvent) {
     if (getActivity() != null) {
       getActivity().runOnUiThread(InterviewsHubFragment.this::reloadInterviews);
     }
   }
 
+  @Subscribe
   public void onEvent(final IdList ids) {
     if (getActivity() != null) {
       getActivity().runOnUiThread(() -> onInterviewsLoaded(ids));
@@ -203,7 +205,7 @@ public class InterviewsHubFragment extends InjectableFragment
   public final void reloadInterviews() {
     BackOfficeLog.debug(BackOfficeLog.getTag(InterviewsHubFragment.class), "Populating interviews");
 
-    final String userToken = AppSession.instance.getUserToken(requireContext());
+    final String userToken = AppSession.INSTANCE.getUserToken(requireContext());
 
     final List<Interview> upcomingInterviews = InterviewRepository.getInterviewsForNextUpcomingDay(userToken);
     final int upcomingTitle = StringResources2.interviews_upcoming;

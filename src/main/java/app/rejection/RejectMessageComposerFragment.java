@@ -1,5 +1,6 @@
 package app.rejection;
 
+import javax.inject.Inject;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,6 +56,7 @@ public class RejectMessageComposerFragment extends RejectApplicationFragmentBase
     public String jobId;
 
     public CustomActionView templateMenuItem;
+    @Inject
     public SessionStore candidate;
     public boolean edited;
     public String templateId;

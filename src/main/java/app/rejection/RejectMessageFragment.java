@@ -1,5 +1,6 @@
 package app.rejection;
 
+import javax.inject.Inject;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -127,8 +128,10 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
     public ArrayList<RejectDictionary.RejectReason> reasons;
     public ReasonAdapter reasonAdapter;
 
+    @Inject
     public CalendarDelegate rejectionPresenter;
 
+    @Inject
     public CandidateRepository rejectionService;
 
     /**

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.interviews.ui;
 
+import javax.inject.Inject;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,6 +50,7 @@ public class InterviewsHubFragment extends InjectableFragment
   public View loadingView;
   public RecyclerView recyclerView;
 
+  @Inject
   public SrSessionHandler sessionHandler;
 
   public boolean isLazyLoading() {

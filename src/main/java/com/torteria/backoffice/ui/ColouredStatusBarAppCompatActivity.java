@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.utils.ColorUtils;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 public class ColouredStatusBarAppCompatActivity extends AppCompatActivity {
 
@@ -17,7 +17,7 @@ public class ColouredStatusBarAppCompatActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // colorId is a colour resource id, and ColorUtils adjusts the resolved colour before
             // it is applied.
-            int color = ColorUtils.adjustForStatusBar(ResourceCompat.getColor(BackOffice.instance, colorId));
+            int color = ColorUtils.adjustForStatusBar(ContextCompat.getColor(BackOffice.instance, colorId));
             getWindow().setStatusBarColor(color);
         }
     }

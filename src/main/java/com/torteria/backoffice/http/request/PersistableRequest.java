@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.http.AuthenticationException;
-import com.torteria.backoffice.utils.LogUtils;
+import com.torteria.backoffice.utils.BackOfficeLog;
 
 import feedback2.ContactCallback;
 
@@ -27,7 +27,7 @@ public abstract class PersistableRequest implements Serializable {
 	 */
 	private static final long serialVersionUID = 1281307903226100364L;
 
-	public static final String TAG = "[" + LogUtils.getTag(PersistableRequest.class) + "] ";
+	public static final String TAG = "[" + BackOfficeLog.getTag(PersistableRequest.class) + "] ";
 
 	/**
 	 * Request ID.
@@ -44,10 +44,10 @@ public abstract class PersistableRequest implements Serializable {
 		// Subclasses call this first, so a request saved by one user does not run after another
 		// user signs in.
 		if (!ownerId.equals( BackOffice.instance.getCurrentUser().getId())) {
-			LogUtils.error(LogUtils.getTag(PersistableRequest.class), "Persistable request cannot be executed!");
+			BackOfficeLog.error(BackOfficeLog.getTag(PersistableRequest.class), "Persistable request cannot be executed!");
 			throw new AuthenticationException("Wrong user! This was requested by other user");
 		} else {
-			LogUtils.debug(LogUtils.getTag(PersistableRequest.class), "Persistable request execution allowed!");
+			BackOfficeLog.debug(BackOfficeLog.getTag(PersistableRequest.class), "Persistable request execution allowed!");
 		}
 	}
 

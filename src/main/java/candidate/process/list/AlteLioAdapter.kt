@@ -26,7 +26,7 @@ class AlteLioAdapter(ctx: Context, seededState: String, subState: String?, priva
         }
     }
 
-    fun addStateSection(state: String?, stateMap: Map<String?, List<String?>?>) {
+    fun addStateSection(state: String, stateMap: Map<String?, List<String?>?>) {
         // A state missing from the map gets a header with no steps.
         val hiringSteps: List<String?> = stateMap.get(state) ?: emptyList<String>()
         val hasSubStates: Boolean = !hiringSteps.isEmpty()
@@ -148,7 +148,7 @@ class AlteLioAdapter(ctx: Context, seededState: String, subState: String?, priva
     /**
      * Replaces the whole list; the header is selectable only without a sub-state.
      */
-    fun setSeededState(state: String?, substate: String?) {
+    fun setSeededState(state: String, substate: String?) {
         items = ArrayList<ListItem?>()
         items.add(HiringStateElement(context, state, substate == null))
         if (substate != null) {

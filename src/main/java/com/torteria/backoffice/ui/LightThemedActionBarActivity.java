@@ -47,17 +47,17 @@ public class LightThemedActionBarActivity extends ColouredStatusBarActivity {
         toolbar = (Toolbar) findViewById(IdResources.toolbar_actionbar);
 
         if (toolbar != null) {
-            y0(toolbar);
+            setSupportActionBar(toolbar);
         }
         toolbar.setBackgroundColor(ContextCompat.getColor(BackOffice.instance, android.R.color.white));
 
-        p0().D("");
-        p0().v(true);
-        p0().w(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The black arrow is tinted with the shared gray filter to match the title colour.
         Drawable homeBack = ContextCompat.getDrawable(BackOffice.instance, DrawableResources.ic_arrow_back_black_24dp);
         homeBack.setColorFilter(ColorUtils.getGrayFilter());
-        p0().z(homeBack);
+        getSupportActionBar().setHomeAsUpIndicator(homeBack);
     }
 }

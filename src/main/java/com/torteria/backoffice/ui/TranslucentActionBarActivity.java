@@ -28,19 +28,19 @@ public class TranslucentActionBarActivity extends SRBaseActivity {
         toolbar = (Toolbar) findViewById(IdResources.main_activity_toolbar);
 
         if (toolbar != null) {
-            y0(toolbar);
+            setSupportActionBar(toolbar);
             toolbar.setBackgroundColor(BackOffice.instance.getResources().getColor(android.R.color.transparent));
         }
 
-        if (p0() != null) {
-            p0().D("");
-            p0().v(true);
-            p0().w(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // The white arrow is then tinted with the same gray filter used on light screens.
         Drawable homeBack = BackOffice.instance.getResources().getDrawable(DrawableResources.ic_arrow_back_white_24dp);
         homeBack.setColorFilter(ColorUtils.getGrayFilter());
-        p0().z(homeBack);
+        getSupportActionBar().setHomeAsUpIndicator(homeBack);
     }
 }

@@ -109,7 +109,7 @@ public abstract class AttachmentViewer {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (ClassCastException e) {
-            BackOfficeLog.exception(BackOfficeLog.getTag(Attachments.class), "Unable to open file: " + e.getMessage(), e);
+            BackOfficeLog.error(BackOfficeLog.getTag(Attachments.class), "Unable to open file: " + e.getMessage(), e);
             // recommendApp casts the context again, so a non-Activity context throws from inside
             // this handler.
             recommendApp(context, contentType);

@@ -11,7 +11,7 @@ import app.executor2.AppExecutors;
 import dao.DeletableDao;
 import dao.JobDetailsDao;
 
-import jobmapping.JobMapper;
+import mappers.JobMapper;
 
 public class JobDetailsPresenter {
 

@@ -2,7 +2,7 @@ package app.jobs3;
 
 import app.executor2.AppExecutors;
 
-import app.mapping.JobMapper;
+import mappers.JobMapper;
 
 import callbacks.ApiCallback2;
 

@@ -23,7 +23,7 @@ public class SimpleDialog extends BaseDialog {
 
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View createContentView(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_simple, null);
 
         TextView titleView = (TextView) view.findViewById(R.id.dialog_title);

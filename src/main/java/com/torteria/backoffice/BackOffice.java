@@ -15,6 +15,7 @@ import androidx.work.Configuration;
 
 import com.torteria.analyticsUi.AnalyticsKeysSyncWorker;
 import com.torteria.appFeatureFlagUi.worker.SyncAppFeatureFlagWorker;
+import com.torteria.backoffice.model.PingResponse;
 import com.torteria.backoffice.notifications.NotificationChannels;
 import com.torteria.backoffice.outage.OutageActivity;
 import com.torteria.backoffice.utils.BackOfficeLog;
@@ -50,6 +51,11 @@ public class BackOffice extends BackOfficeBaseApplication implements Configurati
 
     @Inject
     public BackOfficeWorkerFactory workerFactory;
+
+    /**
+     * The signed-in user of the older screens: set by the login screens, null after logout.
+     */
+    public PingResponse.User currentUser;
 
     /**
      * The static instance set here is read by the static helpers and by
@@ -123,6 +129,14 @@ public class BackOffice extends BackOfficeBaseApplication implements Configurati
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         return versionName;
+    }
+
+    public PingResponse.User getCurrentUser() {
+        return currentUser;
+    }
+
+    public void setCurrentUser(PingResponse.User user) {
+        currentUser = user;
     }
 
     public AttachmentHandler getEventBus() {

@@ -8,11 +8,11 @@ public abstract class PeopleListFragment_MembersInjector {
   /**
    * Assigns fields directly, so these fields must stay visible within this package.
    */
-  public static void injectFeatureFlag(PeopleListFragment instance, AppFeatureFlag appFeatures) {
+  public static void injectAppFeatures(PeopleListFragment instance, AppFeatureFlag appFeatures) {
     instance.appFeatures = appFeatures;
   }
 
-  public static void injectPeopleDependency(PeopleListFragment instance,
+  public static void injectSrSessionHandler(PeopleListFragment instance,
       SrSessionHandler sessionHandler) {
     instance.srSessionHandler = sessionHandler;
   }

@@ -36,7 +36,7 @@ public abstract class JobDetailsFetcher {
             NetworkManager.getMobsterApi().getJobAsync(jobId, new DirectCallback() {
                 @Override
                 public void handleFailure(ApiException e) {
-                    BackOfficeLog.errorWithCause(getLogTag(), "Failed to fetch job details: " + e.getMessage(), e.getCause());
+                    BackOfficeLog.error(getLogTag(), "Failed to fetch job details: " + e.getMessage(), e.getCause());
                     // Async failures are mapped from the exception, while a synchronous throw
                     // below is always reported as OTHER.
                     callback.onError(DataAccessError.fromApiException(e));
@@ -56,7 +56,7 @@ public abstract class JobDetailsFetcher {
                 }
             });
         } catch (ApiException e) {
-            BackOfficeLog.errorWithCause(logTag, "Unable to fetch job details: " + e.getMessage(), e.getCause());
+            BackOfficeLog.error(logTag, "Unable to fetch job details: " + e.getMessage(), e.getCause());
             callback.onError(DataAccessError.OTHER);
         }
     }

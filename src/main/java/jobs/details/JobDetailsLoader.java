@@ -88,7 +88,7 @@ public class JobDetailsLoader extends BaseComponent {
         };
         // Both wrappers share callbackCalled and errorCounter. The remote fetch is started before
         // the local load.
-        remoteSource.fetchDetails(jobId, companyIdentifier, new JoinCallback<>(callbackCalled, errorCounter, cb));
-        localSource.loadJob(jobId, companyIdentifier, new SingleCallback<>(callbackCalled, errorCounter, jobDetailsCb));
+        remoteSource.fetchDetails(jobId, companyIdentifier, new JoinCallback(callbackCalled, errorCounter, cb));
+        localSource.loadJob(jobId, companyIdentifier, new SingleCallback(callbackCalled, errorCounter, jobDetailsCb));
     }
 }

@@ -91,6 +91,11 @@ public class ProfileTopLayoutBinding extends FragmentProfileTopBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

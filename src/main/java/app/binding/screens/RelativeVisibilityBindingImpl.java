@@ -60,6 +60,11 @@ public class RelativeVisibilityBindingImpl extends RelativeVisibilityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -78,7 +78,7 @@ public class AgreesBar extends LinearLayout {
         // empty names are skipped.
         for (int i = 0; i < agrees.size() && !(currentUserAgreed && !agree1stFullName.isEmpty() && !agree2ndFullName.isEmpty()); ++i) {
             String agreeFullName = agrees.get(i).getName();
-            if (BackOffice.instance.getUser().getFullName().equalsIgnoreCase(agreeFullName)) {
+            if (BackOffice.instance.getCurrentUser().getFullName().equalsIgnoreCase(agreeFullName)) {
                 currentUserAgreed = true;
             } else {
                 if (agreeFullName == null || agreeFullName.isEmpty()) {

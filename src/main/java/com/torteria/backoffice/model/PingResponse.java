@@ -34,6 +34,21 @@ public class PingResponse {
             this.image = image;
         }
 
+        public String getId() {
+            return id;
+        }
+
+        public String getExternalId() {
+            return externalId;
+        }
+
+        /**
+         * First and last name with one space between them.
+         */
+        public String getFullName() {
+            return firstName + " " + lastName;
+        }
+
         public String getImage() {
             return image;
         }

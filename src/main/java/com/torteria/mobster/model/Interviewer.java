@@ -50,6 +50,6 @@ public class Interviewer {
     }
 
     public enum StatusEnum {
-        ACCEPTED, DECLINED
+        PENDING, ACCEPTED, DECLINED
     }
 }

@@ -67,6 +67,11 @@ public class RecyclerProgressBindingImpl extends RecyclerProgressBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -108,6 +108,11 @@ public class ScorecardCommentBinding extends ScorecardElementInputBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the included rating bar binding.

@@ -75,6 +75,11 @@ public class ScorecardRatingBarBinding extends AbstractRatingBarBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -77,22 +77,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each layout id maps to one constant. A second put with the same id keeps only the last
         // value, which would leave a case unreachable.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.activity_candidate, LAYOUT_ACTIVITYCANDIDATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.activity_hiring_profile, LAYOUT_ACTIVITYHIRINGPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.adapter_review_fragment_header, LAYOUT_ADAPTERREVIEWFRAGMENTHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.bell_items, LAYOUT_BELLITEMS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.fragment_candidate_profile, LAYOUT_FRAGMENTCANDIDATEPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.fragment_candidate_profile_pager, LAYOUT_FRAGMENTCANDIDATEPROFILEPAGER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.fragment_dashboard_home, LAYOUT_FRAGMENTDASHBOARDHOME);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.fragment_dashboard_interviews, LAYOUT_FRAGMENTDASHBOARDINTERVIEWS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.fragment_profile_top, LAYOUT_FRAGMENTPROFILETOP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.interviews_hub, LAYOUT_INTERVIEWSHUB);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.loading_view, LAYOUT_LOADINGVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.review_fragment, LAYOUT_REVIEWFRAGMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.scorecard_element_input, LAYOUT_SCORECARDELEMENTINPUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(BackOfficeIds.scorecard_ratingbar_input, LAYOUT_SCORECARDRATINGBARINPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.activity_candidate, LAYOUT_ACTIVITYCANDIDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.activity_hiring_profile, LAYOUT_ACTIVITYHIRINGPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.adapter_review_fragment_header, LAYOUT_ADAPTERREVIEWFRAGMENTHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.bell_items, LAYOUT_BELLITEMS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.fragment_candidate_profile, LAYOUT_FRAGMENTCANDIDATEPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.fragment_candidate_profile_pager, LAYOUT_FRAGMENTCANDIDATEPROFILEPAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.fragment_dashboard_home, LAYOUT_FRAGMENTDASHBOARDHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.fragment_dashboard_interviews, LAYOUT_FRAGMENTDASHBOARDINTERVIEWS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.fragment_profile_top, LAYOUT_FRAGMENTPROFILETOP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.interviews_hub, LAYOUT_INTERVIEWSHUB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.loading_view, LAYOUT_LOADINGVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.review_fragment, LAYOUT_REVIEWFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.scorecard_element_input, LAYOUT_SCORECARDELEMENTINPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.scorecard_ratingbar_input, LAYOUT_SCORECARDRATINGBARINPUT);
     }
 
     @Override
@@ -272,6 +272,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

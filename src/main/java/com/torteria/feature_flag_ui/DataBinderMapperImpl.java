@@ -10,35 +10,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binder mapper of the feature flag module, which has no data-binding layouts: it builds no
- * binding itself and leaves every layout to the mappers of collectDependencies.
+ * The feature flag module has no data-binding layouts: it maps none and depends on no other mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-   @Override
-   public List<DataBinderMapper> collectDependencies() {
-      ArrayList<DataBinderMapper> list = new ArrayList<>(1);
-      list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      return list;
-   }
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    return new ArrayList<DataBinderMapper>(0);
+  }
 
-   @Override
-   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-      return null;
-   }
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    return null;
+  }
 
-   @Override
-   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-      return null;
-   }
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
+  }
 
-   @Override
-   public int getLayoutId(String tag) {
-      return 0;
-   }
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
 
-   @Override
-   public String convertBrIdToString(int localId) {
-      return null;
-   }
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

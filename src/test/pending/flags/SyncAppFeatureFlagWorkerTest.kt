@@ -1,6 +1,5 @@
 package com.torteria.appFeatureFlagUi.worker
 
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -32,16 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The flag sync as the app schedules it: the worker fetches the flags, and the screens' flag checks see them. */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application: the test builds the worker against its own stand-in user, on a WorkManager it
-// initialises itself (BackOffice would initialise WorkManager with the app's graph first).
-@Config(application = Application::class)
 class SyncAppFeatureFlagWorkerTest {
     private val user = StandInUser(
         """{"featureFlags": {"allFeatures": ["DashboardCandidateList", "EventTracking"],

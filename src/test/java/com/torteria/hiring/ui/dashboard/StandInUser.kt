@@ -1,6 +1,16 @@
 package com.torteria.hiring.ui.dashboard
 
+import androidx.startup.InitializationProvider
 import app.di4.ClientModuleKt
+import app.session.SessionStore
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.torteria.backoffice.utils.TokenStore
+import com.torteria.core_domain.auth.SRAuthToken
+import com.torteria.core_domain.profile.SRUser
+import dagger.hilt.EntryPoints
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.torteria.mobster.ApiClient
 import com.torteria.mobster.api.MobsterApi
 import hiringconfig.EndpointUrlImpl
@@ -15,7 +25,8 @@ class StandInUser(seed: String = "{}") {
         .seed(seed)
         .useAsBackend()
 
-    val token: String = MobsterApi(ApiClient()).getAccessToken("password", "app", "s", "anna", "pw", null, null, null).accessToken
+    private val tokens = MobsterApi(ApiClient()).getAccessToken("password", "app", "s", "anna", "pw", null, null, null)
+    val token: String = tokens.accessToken
 
     val retrofit: Retrofit = ClientModuleKt.createRetrofit(
         OkHttpClient.Builder()
@@ -23,6 +34,21 @@ class StandInUser(seed: String = "{}") {
             .build(),
         EndpointUrlImpl(),
     )
+
+    /**
+     * Starts the app as Android would at process start (its startup initializers; Firebase with the options the
+     * google-services config would give) and signs this user in to the app's own session.
+     */
+    fun signInTheApp(): SessionStore {
+        System.setProperty("native.key", "test-key")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torteria.backoffice.androidx-startup")
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaSyStandIn00000000000000000000000000").setProjectId("standin").build())
+        val session = EntryPoints.get(app, TokenStore.SessionAccess::class.java).sessionStore()
+        session.setAuthToken(SRAuthToken(token, tokens.refreshToken, tokens.tokenType, tokens.expiresIn.toLong(), System.currentTimeMillis()))
+        session.setUser(SRUser.UserInfo("ACTIVE", "Lee", "", "ext-1", true, "Anna", "u1", "anna@x", "Acme", emptyList(), "t1"))
+        return session
+    }
 
     fun stop() = backend.stop()
 }

@@ -1,10 +1,7 @@
 package com.torteria.backoffice.outage
 
 import android.os.Looper
-import androidx.startup.InitializationProvider
-import app.network.NetworkManager
-import com.torteria.backoffice.model.AuthToken
-import com.torteria.backoffice.utils.TokenStore
+import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring_landing.HiringMainActivity
 import java.time.Duration
 import org.junit.After
@@ -18,27 +15,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.AppClient
-import stubs.backend.BackendStandIn
 
 /** The outage screen as BackOffice starts it: while the backend is down a retry only warns; once it answers, the screen goes back to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class OutageActivityTest {
-
-    init {
-        System.setProperty("native.key", "test-key")
-    }
-
-    private val backend = BackendStandIn.start(0).seed("""{"users": [{"login": "anna", "password": "pw"}]}""").useAsBackend()
+    private val user = StandInUser()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() = user.stop()
 
     @Test
     fun returnsToTheMainScreenWhenTheBackendAnswers() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torteria.backoffice.androidx-startup") // the app's initializers, as at process start
-        val tokens = NetworkManager.getMobsterApi().getAccessToken("password", "app", "s3", "anna", "pw", null, null, null)
-        TokenStore.saveToken(AuthToken(tokens.accessToken, tokens.tokenType, tokens.expiresIn, tokens.refreshToken))
-        backend.setOutage(true)
+        user.signInTheApp()
+        user.backend.setOutage(true)
         val activity = Robolectric.buildActivity(OutageActivity::class.java).setup().get()
 
         activity.retry(null)
@@ -46,7 +35,7 @@ class OutageActivityTest {
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        backend.setOutage(false)
+        user.backend.setOutage(false)
         activity.retry(null)
         AppClient.await("back to the main screen") { activity.isFinishing }
         assertEquals(HiringMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

@@ -1,5 +1,6 @@
 package com.torteria.hiring.ui.dashboard
 
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.di4.ClientModuleKt
 import app.session.SessionStore
@@ -42,8 +43,10 @@ class StandInUser(seed: String = "{}") {
     fun signInTheApp(): SessionStore {
         System.setProperty("native.key", "test-key")
         val app = RuntimeEnvironment.getApplication()
+        // Each test's application is a new process: its initializers run afresh, not only the first test's
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torteria.backoffice.androidx-startup")
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaSyStandIn00000000000000000000000000").setProjectId("standin").build())
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaSyStandIn00000000000000000000000000").setProjectId("standin").build())
         val session = EntryPoints.get(app, TokenStore.SessionAccess::class.java).sessionStore()
         session.setAuthToken(SRAuthToken(token, tokens.refreshToken, tokens.tokenType, tokens.expiresIn.toLong(), System.currentTimeMillis()))
         session.setUser(SRUser.UserInfo("ACTIVE", "Lee", "", "ext-1", true, "Anna", "u1", "anna@x", "Acme", emptyList(), "t1"))

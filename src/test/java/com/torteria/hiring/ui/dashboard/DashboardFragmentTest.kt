@@ -1,0 +1,72 @@
+package com.torteria.hiring.ui.dashboard
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import adapters.ParentAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.torteria.backoffice.R
+import com.torteria.backoffice.actioncenter.ActionCenterFragment3
+import com.torteria.hiring.ui.dashboard.ui.home.HiringHomeFragment
+import com.torteria.hiring_landing.HiringMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A signed-in user starts the app and lands on the dashboard: its bottom navigation switches the tabs; home holds the tasks, action center and activity pages. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardFragmentTest {
+    private val user = StandInUser(
+        """{"reviewReminders": [{"job_xid": "j1", "job_name": "Baker", "review_reminders": [{"interviewer_id": "e1", "interviewer_name": "Anna",
+            "candidate_name": "Bo", "candidate_uuid": "c1", "application_uuid": "a1", "end_timestamp": 1}]}]}"""
+    )
+
+    @After
+    fun tearDown() = user.stop()
+
+    /** The dashboard's tab host, once the app has routed the signed-in user there. */
+    private fun openDashboard(): Pair<DashboardFragment, NavHostFragment> {
+        user.signInTheApp()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val activity = Robolectric.buildActivity(HiringMainActivity::class.java, launch).setup().get()
+        val main = activity.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(idleMainUntil { main.navController.currentDestination?.id == R.id.dashboard_fragment })
+        val dashboard = main.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        return dashboard to dashboard.childFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as NavHostFragment
+    }
+
+    @Test
+    fun bottomNavigationSwitchesTheTabs() {
+        val (dashboard, tabs) = openDashboard()
+        val bottom = dashboard.requireView().findViewById<BottomNavigationView>(R.id.nav_view)!!
+        assertTrue(idleMainUntil { bottom.menu.size() > 0 })
+        assertEquals(R.id.navigation_home, tabs.navController.currentDestination?.id)
+
+        bottom.selectedItemId = R.id.navigation_jobs
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigation_jobs, tabs.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun homeShowsTheReviewRemindersInTheActionCenter() {
+        val home = openDashboard().second.childFragmentManager.primaryNavigationFragment as HiringHomeFragment
+        val titles = home.requireView().findViewById<TabLayout>(R.id.tl_home)!!.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+        assertEquals(listOf(home.getString(R.string.user_tasks_screen_title), home.getString(R.string.action_center_screen_title), home.getString(R.string.activity_screen_title)), titles)
+
+        home.requireView().findViewById<TabLayout>(R.id.tl_home)!!.getTabAt(1)!!.select()
+        lateinit var actionCenter: ParentAdapter
+        assertTrue(idleMainUntil {
+            val page = home.childFragmentManager.fragments.filterIsInstance<ActionCenterFragment3>().firstOrNull()
+            page?.view?.findViewById<RecyclerView>(R.id.rv_parent)?.adapter?.let { actionCenter = it as ParentAdapter } != null &&
+                actionCenter.reviewReminderItems?.isNotEmpty() == true
+        })
+        assertEquals("Bo", (actionCenter.reviewReminderItems.single() as model.ReviewReminderItem).candidateName)
+    }
+}

@@ -367,6 +367,7 @@ class SRLoginViewModel @Inject constructor(
                 .collect {
                     when (it) {
                         is ApiResult.Success -> {
+                            mutableLoadingState.emit(IDLE)
                             trackSignInWithAuthData(it.value)
 
                             val selectedAuthData = AuthDataSelector.selectAuthData(it.value)

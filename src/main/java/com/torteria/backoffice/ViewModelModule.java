@@ -102,6 +102,7 @@ public abstract class ViewModelModule {
   @Binds @IntoMap @LazyClassKey(PublisherMessageComposerViewModel.class) @HiltViewModelMap abstract ViewModel publisherMessageComposerViewModel(PublisherMessageComposerViewModel vm);
   @Binds @IntoMap @LazyClassKey(UserTasksViewModel.class) @HiltViewModelMap abstract ViewModel userTasksViewModel(UserTasksViewModel vm);
   @Binds @IntoMap @LazyClassKey(UserTaskDetailsViewModel.class) @HiltViewModelMap abstract ViewModel userTaskDetailsViewModel(UserTaskDetailsViewModel vm);
+  @Binds @IntoMap @LazyClassKey(com.torteria.usertasks.ui.hometaskstab.TasksTabViewModel.class) @HiltViewModelMap abstract ViewModel tasksTabViewModel(com.torteria.usertasks.ui.hometaskstab.TasksTabViewModel vm);
 
   @Module
   public static final class Keys {
@@ -154,5 +155,6 @@ public abstract class ViewModelModule {
     @Provides @IntoMap @LazyClassKey(PublisherMessageComposerViewModel.class) @HiltViewModelMap.KeySet static boolean publisherMessageComposerViewModel() { return true; }
     @Provides @IntoMap @LazyClassKey(UserTasksViewModel.class) @HiltViewModelMap.KeySet static boolean userTasksViewModel() { return true; }
     @Provides @IntoMap @LazyClassKey(UserTaskDetailsViewModel.class) @HiltViewModelMap.KeySet static boolean userTaskDetailsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.torteria.usertasks.ui.hometaskstab.TasksTabViewModel.class) @HiltViewModelMap.KeySet static boolean tasksTabViewModel() { return true; }
   }
 }

@@ -1,9 +1,18 @@
 package com.torteria.backoffice
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.torteria.auth_ui.LoginBackend
 import com.torteria.auth_ui.introduction.SRIntroductionFragment
+import com.torteria.auth_ui.login.SRLoginFragment
+import com.torteria.auth_ui.login.components.SRLoginUIState
+import com.torteria.hiring.ui.dashboard.DashboardFragment
 import com.torteria.hiring_landing.HiringMainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,9 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.backend.BackendStandIn
 
-/** The program's start: the manifest's BackOffice and its initializers, then the launcher; a new user lands on the login flow. */
+/**
+ * The program's start: the manifest's BackOffice and its initializers, then the launcher; a new user lands on the
+ * login flow, signs in with e-mail and password against the stand-in and reaches the dashboard, whose texts it prints.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BackOfficeStartTest {
 
@@ -30,7 +43,11 @@ class BackOfficeStartTest {
         @JvmStatic
         fun startBackend() {
             System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed("""{"users": []}""").useAsBackend()
+            System.setProperty("backoffice.clientId", "app")
+            System.setProperty("backoffice.clientSecret", "s3")
+            backend = BackendStandIn.start(0)
+                .seed("""{"clients": [{"id": "app", "secret": "s3"}], "users": ${LoginBackend.user("""["password"]""")}}""")
+                .useAsBackend()
         }
 
         @AfterClass
@@ -39,17 +56,64 @@ class BackOfficeStartTest {
     }
 
     @Test
-    fun aNewUserReachesTheLoginScreen() {
+    fun aNewUserSignsInAndReachesTheDashboard() {
         val application = RuntimeEnvironment.getApplication()
         assertTrue(application is BackOffice)
         assertNotNull((application as BackOffice).sessionDataHandler)
 
+        startProviders()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(HiringMainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
         val host = activity.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.introduction_fragment, host.navController.currentDestination?.id)
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is SRIntroductionFragment)
+        fun screen() = host.childFragmentManager.primaryNavigationFragment
+        awaitMain { host.navController.currentDestination?.id == R.id.introduction_fragment && screen() is SRIntroductionFragment }
+
+        tap((screen() as SRIntroductionFragment).bindingObject.signInButton)
+        awaitMain { screen() is SRLoginFragment }
+        val login = screen() as SRLoginFragment
+        login.bindingObject.emailInput.setText("anna@example.com")
+        awaitMain { login.bindingObject.nextButton.isEnabled }
+        tap(login.bindingObject.nextButton)
+        awaitMain { login.viewModel.uiState.value == SRLoginUIState.ENTER_PASSWORD }
+        login.bindingObject.passwordInput.setText("secret")
+        awaitMain { login.bindingObject.nextButton.isEnabled }
+        tap(login.bindingObject.nextButton)
+
+        awaitMain { screen() is DashboardFragment && screen()!!.isResumed }
+        assertEquals(R.id.dashboard_fragment, host.navController.currentDestination?.id)
+        println("Screen: " + texts(activity.window.decorView).joinToString(" | "))
+    }
+
+    /** The manifest's content providers (startup initializers, Firebase), created as Android does at process start. */
+    @Suppress("UNCHECKED_CAST")
+    private fun startProviders() {
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+    }
+
+    /** Runs the main looper, its clock going on as time would (the app's delays and debounces), until [done] holds. */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** A user's tap, a moment after the last one (the app drops taps within 300 ms of each other). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** The texts a user sees, in view-tree order. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
     }
 }

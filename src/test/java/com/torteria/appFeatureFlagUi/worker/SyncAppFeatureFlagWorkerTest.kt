@@ -9,25 +9,24 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
 import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
-import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import app.di.providers.FeatureFlagModule
 import app.info.AppInfo
 import com.torteria.appFeatureFlagData.repository.AppFeatureFlagRepositoryImpl
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
-import com.torteria.appFeatureFlagDomain.usecase.FeatureFlagFetcher
+import com.torteria.backoffice.model.AuthToken
+import com.torteria.backoffice.utils.TokenStore
 import com.torteria.core_domain.app.SRAppType
 import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.mobster.ApiClient
+import com.torteria.mobster.api.MobsterApi
 import featureflags3.FeatureFlagApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,14 +34,32 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The flag sync as the app schedules it: the worker fetches the flags, and the screens' flag checks see them. */
+/**
+ * The flag sync as the app schedules it: WorkManager as BackOffice configures it builds the worker with the app's
+ * factory and graph, the worker fetches the signed-in user's flags, and the screens' flag checks see them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SyncAppFeatureFlagWorkerTest {
-    private val user = StandInUser(
-        """{"featureFlags": {"allFeatures": ["DashboardCandidateList", "EventTracking"],
-            "enabledFeatures": ["DashboardCandidateList"],
-            "featureVersions": [{"page": "DashboardCandidateList", "type": "CandidateListV2"}]}}"""
-    )
+    companion object {
+        private lateinit var user: StandInUser
+
+        /** Before the application is created, so the app's client points at the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("native.key", "test-key")
+            user = StandInUser(
+                """{"featureFlags": {"allFeatures": ["DashboardCandidateList", "EventTracking"],
+                    "enabledFeatures": ["DashboardCandidateList"],
+                    "featureVersions": [{"page": "DashboardCandidateList", "type": "CandidateListV2"}]}}"""
+            )
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun tearDown() = user.stop()
+    }
+
     private val context: Context = RuntimeEnvironment.getApplication()
     private val appInfo = object : AppInfo {
         override fun getAppId() = "240"
@@ -53,16 +70,10 @@ class SyncAppFeatureFlagWorkerTest {
         user.retrofit.create(FeatureFlagApi::class.java), appInfo, FeatureFlagModule.provideAppFeatureFlagsDataStore(context)
     )
 
-    @After
-    fun tearDown() = user.stop()
-
     @Test
     fun syncedFlagsReachTheScreensChecks() {
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
-                SyncAppFeatureFlagWorker(appContext, workerParameters, FeatureFlagFetcher(repository))
-        }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).build())
+        val tokens = MobsterApi(ApiClient()).getAccessToken("password", "app", "s", "anna", "pw", null, null, null)
+        TokenStore.saveToken(AuthToken(tokens.accessToken, tokens.tokenType, tokens.expiresIn, tokens.refreshToken))
         SyncAppFeatureFlagWorker.enqueueOneTime(context)
 
         val flags = AppFeatureFlag(repository)
@@ -81,7 +92,7 @@ class SyncAppFeatureFlagWorkerTest {
 
     /** Tells WorkManager's network callbacks that the device is online, as Android would. */
     private fun connectNetwork() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN)
             .forEach { shadowOf(online).addCapability(it) }

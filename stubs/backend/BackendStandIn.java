@@ -365,8 +365,16 @@ public final class BackendStandIn {
             return application == null ? error(404, "not_found") : object(application, "screeningQuestionAnswers");
         });
         route("PUT", "/api/3/applications/([^/]+)/state", c -> changeState(c.id(1), c.json()));
-        // The Volley form of the same change (ApiUrls.applicationStateUrl)
-        route("(PUT|POST)", "/application/([^/]+)/state", c -> changeState(c.id(1), c.json()));
+        // The Volley form of the same change (ApiUrls.applicationStateUrl); the older screens' people change by it too
+        route("(PUT|POST)", "/application/([^/]+)/state", c -> {
+            JsonObject person = person(p -> c.id(1).equals(string(object(p, "application"), "id")));
+            if (person == null) {
+                return changeState(c.id(1), c.json());
+            }
+            object(person, "application").add("hiring_state", c.json().get("state"));
+            object(person, "application").add("hiring_step", c.json().get("step"));
+            return null;
+        });
         route("PUT", "/application/([^/]+)/rejection", c -> {
             JsonObject body = c.json();
             body.addProperty("hiringState", "REJECTED");

@@ -1,0 +1,47 @@
+package com.torteria.backoffice.candidates
+
+import com.torteria.backoffice.BackOffice
+import com.torteria.backoffice.initializers.MobsterApiInitializer
+import com.torteria.backoffice.model.AuthToken
+import com.torteria.backoffice.utils.TokenStore
+import com.torteria.core_domain.profile.SRUser
+import com.torteria.mobster.ApiClient
+import com.torteria.mobster.api.MobsterApi
+import dagger.hilt.EntryPoints
+import stubs.backend.BackendStandIn
+
+/** The running app (BackOffice's own session) logged in as Anna against the stand-in, which must be up before the app starts. */
+object LoggedInApp {
+
+    fun start(seed: String = PEOPLE): BackendStandIn {
+        System.setProperty("native.key", "test-key")
+        return BackendStandIn.start(0).seed("""{"users": [{"login": "anna", "password": "pw"}]}""").seed(seed).useAsBackend()
+    }
+
+    fun logIn() {
+        // androidx.startup runs it once a process; Robolectric gives each test a new application (and stand-in)
+        MobsterApiInitializer().create(BackOffice.instance)
+        val token = MobsterApi(ApiClient()).getAccessToken("password", "app", "s3", "anna", "pw", null, null, null)
+        TokenStore.saveToken(AuthToken(token.accessToken, token.tokenType, token.expiresIn, token.refreshToken))
+        EntryPoints.get(BackOffice.instance, TokenStore.SessionAccess::class.java).sessionStore()
+            .setUser(SRUser.UserInfo("ACTIVE", "Berg", "", "t1", true, "Anna", "u1", "anna@x", "Acme", emptyList(), "t1"))
+    }
+
+    private fun application(id: String, uuid: String, job: String, state: String) =
+        """{"id": "$id", "uuid": "$uuid", "hiring_state": "$state", "hiring_step": null, "ratings": [], "pending_rejection_msg": false,
+            "multiapplied": true, "job": {"id": "j-$uuid", "name": "$job", "location": "Oslo"}, "messages_count": 0, "attributes": [],
+            "screening_answers_count": 1, "attachments": [], "notes_count": 0, "permissions": ["CONVERT", "CHANGE_STATE", "VIEW_RATING"]}"""
+
+    private fun listed(uuid: String, job: String, state: String) =
+        """{"application_uuid": "$uuid", "candidate_uuid": "c1", "hiring_state": "$state", "job_name": "$job", "job_xid": "j-$uuid", "is_accessible": true}"""
+
+    private fun person(id: String, uuid: String, job: String, state: String) = """{
+        "candidate": {"uuid": "c1", "first_name": "Ann", "last_name": "Lee", "email": "ann@x", "shared_attachments": [],
+            "employment_history": [], "education_history": [], "has_any_internal_application": false},
+        "application": ${application(id, uuid, job, state)},
+        "all_applications": [${listed("a1", "Baker", "LEAD")}, ${listed("a2", "Cook", "NEW")}]}"""
+
+    /** Ann Lee, a lead for a baker's job (a1) who applied as a cook (a2), as the older screens read her; her screening answer for a1. */
+    val PEOPLE = """{"people": [${person("m1", "a1", "Baker", "LEAD")}, ${person("m2", "a2", "Cook", "NEW")}],
+        "screeningAnswers": [{"applicationId": "a1", "all_answers": [{"label": "Can you bake?", "value": "Every day"}]}]}"""
+}

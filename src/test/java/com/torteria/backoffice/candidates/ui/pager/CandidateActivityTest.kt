@@ -1,0 +1,97 @@
+package com.torteria.backoffice.candidates.ui.pager
+
+import android.app.Dialog
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import applications.domain.ApplicationDomainModel2
+import com.google.gson.Gson
+import com.torteria.backoffice.IdResources
+import com.torteria.backoffice.R
+import com.torteria.backoffice.candidates.LoggedInApp
+import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import com.torteria.peopleDomain.model.CandidateInfo
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendStandIn
+
+/** The first candidate screen, opened as its callers open it: the stand-in's candidate, her state change and her other application. */
+@RunWith(RobolectricTestRunner::class)
+class CandidateActivityTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = LoggedInApp.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Before
+    fun logIn() = LoggedInApp.logIn()
+
+    private fun open(applicationUuid: String): CandidateScreenFragment {
+        val infos = Gson().toJson(listOf(CandidateInfo.CandidateInfoBuilder().withApplicationUUID(applicationUuid).build()))
+        val activity = Robolectric.buildActivity(CandidateActivity::class.java, CandidateActivity.createIntent(RuntimeEnvironment.getApplication(), infos))
+            .setup().get()
+        return find(activity.supportFragmentManager, CandidateScreenFragment::class.java)
+    }
+
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T =
+        idleMainUntilValue { fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else runCatching { find(it.childFragmentManager, type) }.getOrNull() } }
+
+    private fun <T : Any> idleMainUntilValue(value: () -> T?): T {
+        var found: T? = null
+        assertTrue(idleMainUntil { found = value(); found != null })
+        return found!!
+    }
+
+    private fun text(screen: Fragment, id: Int) = screen.requireView().findViewById<TextView>(id)?.text?.toString()
+
+    private fun pick(dialog: DialogFragment, which: (Any?) -> Boolean) {
+        val list = dialog.requireDialog().findViewById<ListView>(R.id.list)
+        val position = (0 until list.adapter.count).first { which(list.adapter.getItem(it)) }
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+    }
+
+    @Test
+    fun opensWithTheCandidateFromTheBackend() {
+        val screen = open("a1")
+        assertTrue(idleMainUntil { text(screen, android.R.id.title) == "Ann Lee" })
+        assertEquals("Oslo", text(screen, IdResources.job_location_label))
+    }
+
+    @Test
+    fun convertsTheLeadAndSwitchesToHerOtherApplication() {
+        val screen = open("a1")
+        assertTrue(idleMainUntil { text(screen, android.R.id.title) == "Ann Lee" })
+
+        (screen.requireView().findViewById<ViewGroup>(IdResources.application_state_bar)).getChildAt(0).performClick()
+        pick(find(screen.childFragmentManager, DialogFragment::class.java)) { true } // convert, the lead's first action
+        assertTrue(idleMainUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.state_change_success) })
+        assertEquals("NEW", backend.collection("people")[0].asJsonObject.getAsJsonObject("application")["hiring_state"].asString)
+
+        (screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner)).getChildAt(0).performClick()
+        pick(find(screen.childFragmentManager, DialogFragment::class.java)) { (it as ApplicationDomainModel2).jobName == "Cook" }
+        assertTrue(idleMainUntil { screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner).let { it.findViewById<TextView>(IdResources.label).text.toString() } == "Cook" })
+    }
+}

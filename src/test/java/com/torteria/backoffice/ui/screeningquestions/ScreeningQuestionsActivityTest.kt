@@ -1,0 +1,54 @@
+package com.torteria.backoffice.ui.screeningquestions
+
+import android.app.Activity
+import android.widget.ListView
+import android.widget.TextView
+import com.torteria.backoffice.IdResources
+import com.torteria.backoffice.candidates.LoggedInApp
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+
+/** The older screening-questions screen, started as the first candidate screen starts it, lists the application's answers. */
+@RunWith(RobolectricTestRunner::class)
+class ScreeningQuestionsActivityTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = LoggedInApp.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Before
+    fun logIn() = LoggedInApp.logIn()
+
+    @Test
+    fun listsTheApplicationsAnswers() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ScreeningQuestionsActivity.start(caller, "a1")
+        val activity = Robolectric.buildActivity(ScreeningQuestionsActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+
+        val list = activity.findViewById<ListView>(IdResources.list_view)
+        assertTrue(idleMainUntil { list.adapter?.count == 1 })
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("Can you bake?", row.findViewById<TextView>(IdResources.question).text.toString())
+        assertEquals("Every day", row.findViewById<TextView>(IdResources.answer).text.toString())
+    }
+}

@@ -1,0 +1,102 @@
+package com.torteria.backoffice.interviews.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.interviews.InterviewDetailsFragment
+import app.interviews.InterviewsListFragment
+import app.interviews.ScorecardFragment
+import com.google.gson.JsonObject
+import com.torteria.backoffice.IdResources
+import com.torteria.backoffice.R
+import com.torteria.communicationUi.LoggedInApp
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import interviews2.InterviewRepository
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+
+/** The interviews of the logged-in interviewer: the tabs, an upcoming interview accepted from its details, its scorecard. */
+@RunWith(RobolectricTestRunner::class)
+class InterviewsActivityTest {
+
+    companion object {
+        private const val DAY = 86_400_000L
+        private lateinit var backend: BackendStandIn
+
+        private fun interview(id: String, start: Long, candidate: String) = """
+            {"id": "$id", "status": "PENDING", "modified": 1,
+             "event": {"event_id": 1, "start_timestamp": $start, "end_timestamp": ${start + 3_600_000}, "location": "Room 1"},
+             "vacancy": {"job_xid": "j-$id", "job_uid": "ju", "name": "Baker",
+                         "scorecard": [{"job_criteria_id": "c1", "name": "Kneading", "description": "Dough", "questions": ["How?"]}]},
+             "candidate": {"application_id": "m-$id", "application_uuid": "u-$id", "first_name": "$candidate", "last_name": "Berg"},
+             "schedule": [{"appointment_uid": "a-$id", "start_timestamp": $start, "end_timestamp": ${start + 3_600_000}, "place": "Room 1",
+                           "interviewers": [{"employee_id": "u1", "email": "anna", "first_name": "Anna", "last_name": "Lee", "status": "PENDING"}]}]}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            val now = System.currentTimeMillis()
+            backend = LoggedInApp.start("""{"interviews": [${interview("i1", now + DAY, "Bo")}, ${interview("i2", now - DAY, "Cy")}]}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun <T : FragmentActivity> open(caller: FragmentActivity, type: Class<T>): T {
+        val intent: Intent = shadowOf(caller).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    private fun names(list: RecyclerView) = rows(list).mapNotNull { it.findViewById<TextView>(R.id.name)?.text?.toString() }
+
+    @Test
+    fun listsTheTabsAcceptsAnUpcomingInterviewAndOpensItsScorecard() {
+        LoggedInApp.logIn()
+        InterviewRepository.refreshInterviews(true, "ext-1")
+        assertTrue(idleMainUntil { InterviewRepository.getAllInterviews("ext-1").size == 2 })
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        InterviewsActivity.start(caller, 1)
+        val pending = open(caller, InterviewsActivity::class.java)
+        val pendingList = (pending.supportFragmentManager.findFragmentByTag("InterviewsListFragment") as InterviewsListFragment).recyclerView
+        assertEquals(listOf("Cy Berg"), names(pendingList))
+
+        InterviewsActivity.start(caller, 0)
+        val upcoming = open(caller, InterviewsActivity::class.java)
+        val upcomingList = (upcoming.supportFragmentManager.findFragmentByTag("InterviewsListFragment") as InterviewsListFragment).recyclerView
+        rows(upcomingList).single { it.findViewById<TextView>(R.id.name)?.text == "Bo Berg" }.performClick()
+
+        val details = open(upcoming, InterviewActivity::class.java)
+        val appointments = (details.supportFragmentManager.findFragmentByTag("InterviewDetailsFragment") as InterviewDetailsFragment).recyclerView
+        rows(appointments).mapNotNull { it.findViewById<View>(IdResources.accept_btn) }.single().performClick()
+        assertTrue(idleMainUntil {
+            val appointment = backend.collection("interviews")[0].asJsonObject["schedule"].asJsonArray[0] as JsonObject
+            appointment["interviewers"].asJsonArray[0].asJsonObject["status"].asString == "ACCEPTED"
+        })
+
+        details.findViewById<View>(IdResources.scorecard_btn).performClick()
+        val scorecard = open(details, ScorecardActivity::class.java)
+        val criteria = scorecard.supportFragmentManager.findFragmentByTag("ScorecardFragment") as ScorecardFragment
+        assertEquals("j-i1", criteria.scorecard.jobXId)
+        assertTrue(rows(criteria.recyclerView).isNotEmpty())
+    }
+}

@@ -1,0 +1,102 @@
+package com.torteria.backoffice.rejection
+
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.Spinner
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentActivity
+import app.rejection.RejectMessageComposerFragment
+import app.rejection.RejectMessageFragment
+import com.google.gson.JsonObject
+import com.torteria.backoffice.IdResources
+import com.torteria.communicationUi.LoggedInApp
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStandIn
+
+/** Rejecting an application from the candidate screen: the reasons load, the user picks one, with or without an e-mail from a template, and confirms. */
+@RunWith(RobolectricTestRunner::class)
+class RejectApplicationActivityTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = LoggedInApp.start(
+                """{"rejectionDictionary": {"terms": [{"id": "r1", "name": "Too far"}, {"id": "r2", "name": "Hired another"}]},
+                    "applications": [{"id": "m1", "hiringState": "IN_REVIEW"}, {"id": "m2", "hiringState": "IN_REVIEW"}],
+                    "templates": [{"id": "t1", "type": "normal_message", "name": "Invite", "subject": "Come", "content": "By"},
+                                  {"id": "t2", "type": "rejection", "name": "Reject", "subject": "Sorry", "content": "We chose another"}]}"""
+            )
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private lateinit var activity: RejectApplicationActivity
+    private lateinit var screen: RejectMessageFragment
+
+    private fun open(applicationId: String, reason: Int, email: Boolean) {
+        LoggedInApp.logIn()
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RejectApplicationActivity.launch(caller, applicationId, "uuid-1", "Bo Berg", "j1")
+        activity = Robolectric.buildActivity(RejectApplicationActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        screen = activity.supportFragmentManager.findFragmentByTag("tag_main") as RejectMessageFragment
+        val reasons = screen.requireView().findViewById<Spinner>(IdResources.reason_spinner)
+        assertTrue(idleMainUntil { reasons.adapter.count == 3 })
+        reasons.setSelection(reason)
+        screen.requireView().findViewById<SwitchCompat>(IdResources.switch_email).isChecked = email
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun confirmAndAwait(applicationId: String): JsonObject {
+        activity.toolbar.menu.performIdentifierAction(IdResources.item_confirm_rejection, 0)
+        val application = { backend.collection("applications").map { it.asJsonObject }.single { it["id"].asString == applicationId } }
+        assertTrue(idleMainUntil { application()["hiringState"].asString == "REJECTED" })
+        return application()
+    }
+
+    @Test
+    fun rejectsWithTheChosenReasonAndNoEmail() {
+        open("m1", reason = 2, email = false)
+        val application = confirmAndAwait("m1")
+        assertEquals("r2", application["reasonCode"].asString)
+        assertTrue(!application.has("email"))
+    }
+
+    @Test
+    fun rejectsWithAnEmailWrittenFromARejectionTemplate() {
+        open("m2", reason = 1, email = true)
+        screen.requireView().findViewById<View>(IdResources.section_email).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val composer = activity.supportFragmentManager.findFragmentByTag("tag_composer") as RejectMessageComposerFragment
+        assertTrue(idleMainUntil { composer.templateMenuItem?.isEnabled == true })
+
+        composer.templateMenuItem.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog().findViewById<ListView>(IdResources.dialog_list)!!
+        assertEquals(1, picker.adapter.count) // only the rejection templates
+        picker.performItemClick(null, 0, 0)
+        assertTrue(idleMainUntil { composer.titleInput.text.toString() == "Sorry" })
+        activity.toolbar.menu.findItem(IdResources.item_confirm_action).actionView!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("tag_composer"))
+
+        val email = confirmAndAwait("m2")["email"].asJsonObject
+        assertEquals("Sorry" to "We chose another", email["subject"].asString to email["body"].asString)
+    }
+}

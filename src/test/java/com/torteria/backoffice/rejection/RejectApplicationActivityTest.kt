@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
+import ui.dialog.SimpleDialogFragment
 
 /** Rejecting an application from the candidate screen: the reasons load, the user picks one, with or without an e-mail from a template, and confirms. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,7 @@ class RejectApplicationActivityTest {
         fun startBackend() {
             backend = LoggedInApp.start(
                 """{"rejectionDictionary": {"terms": [{"id": "r1", "name": "Too far"}, {"id": "r2", "name": "Hired another"}]},
-                    "applications": [{"id": "m1", "hiringState": "IN_REVIEW"}, {"id": "m2", "hiringState": "IN_REVIEW"}],
+                    "applications": [{"id": "m1", "hiringState": "IN_REVIEW"}, {"id": "m2", "hiringState": "IN_REVIEW"}, {"id": "m3", "hiringState": "IN_REVIEW"}],
                     "templates": [{"id": "t1", "type": "normal_message", "name": "Invite", "subject": "Come", "content": "By"},
                                   {"id": "t2", "type": "rejection", "name": "Reject", "subject": "Sorry", "content": "We chose another"}]}"""
             )
@@ -76,6 +77,15 @@ class RejectApplicationActivityTest {
         val application = confirmAndAwait("m1")
         assertEquals("r2", application["reasonCode"].asString)
         assertTrue(!application.has("email"))
+    }
+
+    @Test
+    fun anEmptyEmailIsNotSent() {
+        open("m3", reason = 1, email = true)
+        activity.toolbar.menu.performIdentifierAction(IdResources.item_confirm_rejection, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("SimpleDialog_v4") is SimpleDialogFragment)
+        assertEquals("IN_REVIEW", backend.collection("applications")[2].asJsonObject["hiringState"].asString)
     }
 
     @Test

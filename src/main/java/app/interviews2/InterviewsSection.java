@@ -17,6 +17,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.torteria.analyticsDomain.model.AnalyticsEvent;
 import com.torteria.analyticsUi.AnalyticsHub;
+import com.torteria.backoffice.AppSession;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
 import com.android.volley.toolbox.NetworkImageView;
@@ -202,8 +203,8 @@ public abstract class InterviewsSection extends Section {
             });
         }
 
-        // Click order is: track the event, queue a refresh for this id, then open the detail
-        // screen with the same type.
+        // Click order is: track the event, queue a refresh of the user's interviews, then open
+        // the detail screen with the same type.
         itemHolder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +212,7 @@ public abstract class InterviewsSection extends Section {
                     onInterviewClick(InterviewsSection.this, type);
 
                     final String id = interview.getId();
-                    InterviewRepository.refreshInterviewsAsync(id, false);
+                    InterviewRepository.refreshInterviewsAsync(AppSession.INSTANCE.getUserToken(v.getContext()), false);
                     InterviewActivity.start(v.getContext(), id, type);
                 }
             }

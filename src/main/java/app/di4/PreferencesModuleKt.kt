@@ -18,7 +18,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 /**
- * The app's preference files: the session file, the default preferences, and the encrypted
+ * The app's preference files: the app's "prefs" file (session and feature flags), the default preferences, and the encrypted
  * "secure_prefs" file (user profile) under the default master key; and the stores over them.
  */
 @Module
@@ -28,7 +28,7 @@ object PreferencesModuleKt {
     @Provides
     @Singleton
     fun createAppPreferences(@ApplicationContext context: Context): SharedPreferences =
-        context.getSharedPreferences("session.prefs", Context.MODE_PRIVATE)
+        context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
 
     @Provides
     @Singleton

@@ -28,7 +28,7 @@ class DataClearerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val hiringDb = DatabaseModule().provideDatabase(context, emptySet(), emptySet())
     private val taskDb = UserTaskDatabase.getDatabase(context)
-    private val session = SharedPreferencesStore(context.getSharedPreferences("session.prefs", 0))
+    private val session = SharedPreferencesStore(context.getSharedPreferences("prefs", 0))
     private val defaults = SharedPreferencesStore(context.getSharedPreferences("defaults", 0))
     private val secure = SharedStringStore(context.getSharedPreferences("secure", 0))
     private val attachments = object : DetailsService {

@@ -5,10 +5,12 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ParentAdapter
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.torteria.backoffice.R
 import com.torteria.backoffice.actioncenter.ActionCenterFragment3
+import com.torteria.backoffice.interviews.ui.InterviewsHubFragment
 import com.torteria.hiring.ui.dashboard.ui.home.HiringHomeFragment
 import com.torteria.hiring_landing.HiringMainActivity
 import org.junit.After
@@ -20,13 +22,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A signed-in user starts the app and lands on the dashboard: its bottom navigation switches the tabs; home holds the tasks, action center and activity pages. */
+/**
+ * A signed-in user starts the app and lands on the dashboard: its bottom navigation switches the tabs; home holds the tasks,
+ * action center and activity pages; the interviews tab holds the interviews hub.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
     private val user = StandInUser(
         """{"reviewReminders": [{"job_xid": "j1", "job_name": "Baker", "review_reminders": [{"interviewer_id": "e1", "interviewer_name": "Anna",
-            "candidate_name": "Bo", "candidate_uuid": "c1", "application_uuid": "a1", "end_timestamp": 1}]}]}"""
+            "candidate_name": "Bo", "candidate_uuid": "c1", "application_uuid": "a1", "end_timestamp": 1}]}],
+          "interviews": [${interview("i1", System.currentTimeMillis() + 86_400_000, "Bo")}, ${interview("i2", System.currentTimeMillis() - 86_400_000, "Cy")}]}"""
     )
+
+    private fun interview(id: String, start: Long, candidate: String) = """{"id": "$id", "status": "PENDING", "modified": 1,
+        "event": {"event_id": 1, "start_timestamp": $start, "end_timestamp": ${start + 3_600_000}},
+        "vacancy": {"job_xid": "j-$id", "job_uid": "ju", "name": "Baker"},
+        "candidate": {"application_id": "m-$id", "application_uuid": "u-$id", "first_name": "$candidate", "last_name": "Berg"},
+        "schedule": [{"appointment_uid": "a-$id", "start_timestamp": $start, "end_timestamp": ${start + 3_600_000},
+                      "interviewers": [{"employee_id": "u1", "email": "anna", "first_name": "Anna", "last_name": "Lee", "status": "PENDING"}]}]}"""
 
     @After
     fun tearDown() = user.stop()
@@ -68,5 +81,21 @@ class DashboardFragmentTest {
                 actionCenter.reviewReminderItems?.isNotEmpty() == true
         })
         assertEquals("Bo", (actionCenter.reviewReminderItems.single() as model.ReviewReminderItem).candidateName)
+    }
+
+    @Test
+    fun interviewsTabShowsTheHubWithItsSectionsAndInterviews() {
+        val (dashboard, tabs) = openDashboard()
+        val bottom = dashboard.requireView().findViewById<BottomNavigationView>(R.id.nav_view)!!
+        assertTrue(idleMainUntil { bottom.menu.size() > 0 })
+        bottom.selectedItemId = R.id.navigation_interviews
+        fun texts(id: Int) = (tabs.childFragmentManager.primaryNavigationFragment as? InterviewsHubFragment)?.recyclerView?.let { list ->
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 4000)
+            (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString() }
+        }
+        assertTrue(idleMainUntil { texts(R.id.name) == listOf("Bo Berg", "Cy Berg") })
+        val sections = listOf(R.string.interviews_upcoming, R.string.interviews_section_pending_feedback, R.string.interviews_section_past)
+        assertEquals(sections.map { dashboard.getString(it) }, texts(R.id.label)!!.distinct())
     }
 }

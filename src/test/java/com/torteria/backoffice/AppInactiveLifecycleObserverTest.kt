@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.torteria.hiring.ui.dashboard.StandInUser
@@ -34,6 +35,11 @@ class AppInactiveLifecycleObserverTest {
     @Test
     fun logsOutOnlyAfterThreeMinutesAwayWithTheFlagOn() {
         val session = user.signInTheApp()
+        // A new process has no activity yet; the JVM's one ProcessLifecycleOwner still counts the activities of earlier tests
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (name, value) -> owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
+        (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
 
         /** The app goes to the background, the clock passes [away] ms, the app comes back. */

@@ -91,6 +91,8 @@ public abstract class ViewModelModule {
   @Binds @IntoMap @LazyClassKey(com.torteria.jobs_ui.ads.JobsViewModel.class) @HiltViewModelMap abstract ViewModel adsJobsViewModel(com.torteria.jobs_ui.ads.JobsViewModel vm);
   @Binds @IntoMap @LazyClassKey(JobAdDetailsViewModel.class) @HiltViewModelMap abstract ViewModel jobAdDetailsViewModel(JobAdDetailsViewModel vm);
   @Binds @IntoMap @LazyClassKey(com.torteria.jobs_ui.list.JobsViewModel.class) @HiltViewModelMap abstract ViewModel jobsJobsViewModel(com.torteria.jobs_ui.list.JobsViewModel vm);
+  @Binds @IntoMap @LazyClassKey(com.torteria.jobs_ui.list.filter.JobsFiltersViewModel.class) @HiltViewModelMap abstract ViewModel jobsFiltersViewModel(com.torteria.jobs_ui.list.filter.JobsFiltersViewModel vm);
+  @Binds @IntoMap @LazyClassKey(com.torteria.jobs_ui.list.filter.JobsFiltersOptionViewModel.class) @HiltViewModelMap abstract ViewModel jobsFiltersOptionViewModel(com.torteria.jobs_ui.list.filter.JobsFiltersOptionViewModel vm);
   @Binds @IntoMap @LazyClassKey(CandidatesInJobListViewModel.class) @HiltViewModelMap abstract ViewModel candidatesInJobListViewModel(CandidatesInJobListViewModel vm);
   @Binds @IntoMap @LazyClassKey(CandidateFiltersOptionViewModel.class) @HiltViewModelMap abstract ViewModel candidateFiltersOptionViewModel(CandidateFiltersOptionViewModel vm);
   @Binds @IntoMap @LazyClassKey(CandidateFiltersViewModel.class) @HiltViewModelMap abstract ViewModel candidateFiltersViewModel(CandidateFiltersViewModel vm);
@@ -102,6 +104,7 @@ public abstract class ViewModelModule {
   @Binds @IntoMap @LazyClassKey(PublisherMessageComposerViewModel.class) @HiltViewModelMap abstract ViewModel publisherMessageComposerViewModel(PublisherMessageComposerViewModel vm);
   @Binds @IntoMap @LazyClassKey(UserTasksViewModel.class) @HiltViewModelMap abstract ViewModel userTasksViewModel(UserTasksViewModel vm);
   @Binds @IntoMap @LazyClassKey(UserTaskDetailsViewModel.class) @HiltViewModelMap abstract ViewModel userTaskDetailsViewModel(UserTaskDetailsViewModel vm);
+  @Binds @IntoMap @LazyClassKey(com.torteria.usertasks.ui.hometaskstab.TasksTabViewModel.class) @HiltViewModelMap abstract ViewModel tasksTabViewModel(com.torteria.usertasks.ui.hometaskstab.TasksTabViewModel vm);
 
   @Module
   public static final class Keys {
@@ -143,6 +146,8 @@ public abstract class ViewModelModule {
     @Provides @IntoMap @LazyClassKey(com.torteria.jobs_ui.ads.JobsViewModel.class) @HiltViewModelMap.KeySet static boolean adsJobsViewModel() { return true; }
     @Provides @IntoMap @LazyClassKey(JobAdDetailsViewModel.class) @HiltViewModelMap.KeySet static boolean jobAdDetailsViewModel() { return true; }
     @Provides @IntoMap @LazyClassKey(com.torteria.jobs_ui.list.JobsViewModel.class) @HiltViewModelMap.KeySet static boolean jobsJobsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.torteria.jobs_ui.list.filter.JobsFiltersViewModel.class) @HiltViewModelMap.KeySet static boolean jobsFiltersViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.torteria.jobs_ui.list.filter.JobsFiltersOptionViewModel.class) @HiltViewModelMap.KeySet static boolean jobsFiltersOptionViewModel() { return true; }
     @Provides @IntoMap @LazyClassKey(CandidatesInJobListViewModel.class) @HiltViewModelMap.KeySet static boolean candidatesInJobListViewModel() { return true; }
     @Provides @IntoMap @LazyClassKey(CandidateFiltersOptionViewModel.class) @HiltViewModelMap.KeySet static boolean candidateFiltersOptionViewModel() { return true; }
     @Provides @IntoMap @LazyClassKey(CandidateFiltersViewModel.class) @HiltViewModelMap.KeySet static boolean candidateFiltersViewModel() { return true; }
@@ -154,5 +159,6 @@ public abstract class ViewModelModule {
     @Provides @IntoMap @LazyClassKey(PublisherMessageComposerViewModel.class) @HiltViewModelMap.KeySet static boolean publisherMessageComposerViewModel() { return true; }
     @Provides @IntoMap @LazyClassKey(UserTasksViewModel.class) @HiltViewModelMap.KeySet static boolean userTasksViewModel() { return true; }
     @Provides @IntoMap @LazyClassKey(UserTaskDetailsViewModel.class) @HiltViewModelMap.KeySet static boolean userTaskDetailsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.torteria.usertasks.ui.hometaskstab.TasksTabViewModel.class) @HiltViewModelMap.KeySet static boolean tasksTabViewModel() { return true; }
   }
 }

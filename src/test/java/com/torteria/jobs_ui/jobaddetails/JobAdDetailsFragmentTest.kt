@@ -1,0 +1,62 @@
+package com.torteria.jobs_ui.jobaddetails
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import app.jobs.res.FlowNavGraphIds
+import app.jobs.res.ViewIds
+import com.torteria.jobs_ui.ads.JobSelectionFragment
+import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
+import com.torteria.usertasks.shownIn
+import com.torteria.usertasks.startTheApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStandIn
+
+/** The job-ads flow in the app's navigation host: the job with an ad is picked and kept, then its ad's details are shown. */
+@RunWith(RobolectricTestRunner::class)
+class JobAdDetailsFragmentTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("native.key", "test-key")
+            backend = BackendStandIn.start(0).seed(
+                """{"users": [{"login": "anna", "password": "pw", "id": "e1"}],
+                    "jobs": [{"externalId": "j1", "name": "Baker", "location": "Porto", "identifier": "R1", "state": "OPEN", "counts": {},
+                              "velviVel": [{"uuid": "ad1", "posting_id": 7, "job_title": "Baker (m/f)", "visibility": "PUBLIC", "language_id": "en", "is_default": true, "create_timestamp": 1}]}],
+                    "jobAdDetails": [{"jobExternalId": "j1", "id": "d1", "title": "Baker", "location": {"city": "Porto", "countryCode": "pt", "country": "Portugal"},
+                              "jobAd": {"uuid": "ad1", "title": "Baker (m/f)", "sections": {"jobDescription": {"title": "The job", "text": "Bread"}}}}]}"""
+            ).useAsBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun keepsTheJobThenShowsItsAd() {
+        val host = startTheApp()
+        host.navController.setGraph(FlowNavGraphIds.job_selection_flow_nav)
+        val selection = shownIn<JobSelectionFragment>(host)
+        awaitMain { selection.bindingObject.mJobsRecycler.adapter?.itemCount?.takeIf { it == 1 } }
+        selection.bindingObject.mSelectAllCheckBox.performClick()
+        val menu = selection.requireActivity().findViewById<Toolbar>(com.torteria.backoffice.R.id.main_activity_toolbar)!!.menu
+        awaitMain { menu.findItem(jobsres.R.id.action_confirm) }
+        menu.performIdentifierAction(jobsres.R.id.action_confirm, 0)
+        awaitMain { Unit.takeIf { host.navController.currentDestination == null } } // kept, and the selection is left
+
+        host.navController.navigate(ViewIds.jobAdDetailsFragment, bundleOf("jobExternalId" to "j1"))
+        val details = shownIn<JobAdDetailsFragment>(host)
+        awaitMain { details.bindingObject.detailsList.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals(View.VISIBLE, details.bindingObject.applyButton.visibility)
+    }
+}

@@ -1,5 +1,6 @@
 package com.torteria.backoffice;
 
+import com.torteria.backoffice.approvals.ui.list.MyApprovalsActivityInjector;
 import com.torteria.backoffice.candidates.ui.applications.ApplicationListActivityInjector;
 import com.torteria.backoffice.candidates.ui.pager.CandidateActivityInjector;
 import com.torteria.backoffice.notifications.NotificationActivityInjector;
@@ -35,6 +36,7 @@ public abstract class BackOfficeComponentBase implements
         HiringProfileActivityInjector,
         HiringMainActivityInjector,
         JobsFiltersActivityInjector,
+        MyApprovalsActivityInjector,
         CandidateFiltersActivityInjector,
         CandidatePagerActivityInjector,
         UserTasksActivity_GeneratedInjector,

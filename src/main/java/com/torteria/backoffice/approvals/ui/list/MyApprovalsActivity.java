@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists approvals for one ReferenceType, passed in the intent as its ordinal.
  */
-public final class MyApprovalsActivity extends AppCompatActivity {
+public final class MyApprovalsActivity extends Hilt_MyApprovalsActivity {
     public static final Launcher Launcher = new Launcher(null);
 
     public TextView screenTitleTV;

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import app.jobs.res.FlowNavGraphIds
 import app.jobs.res.ViewIds
 import com.torteria.jobs_ui.ads.JobSelectionFragment
+import com.torteria.jobs_ui.ads.JobsAdsFragment
 import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
 import com.torteria.usertasks.shownIn
 import com.torteria.usertasks.startTheApp
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
 
-/** The job-ads flow in the app's navigation host: the job with an ad is picked and kept, then its ad's details are shown. */
+/** The job-ads flow in the app's navigation host: a job with two ads is picked, its ad chosen and kept, then the ad's details are shown. */
 @RunWith(RobolectricTestRunner::class)
 class JobAdDetailsFragmentTest {
 
@@ -31,7 +32,8 @@ class JobAdDetailsFragmentTest {
             backend = BackendStandIn.start(0).seed(
                 """{"users": [{"login": "anna", "password": "pw", "id": "e1"}],
                     "jobs": [{"externalId": "j1", "name": "Baker", "location": "Porto", "identifier": "R1", "state": "OPEN", "counts": {},
-                              "velviVel": [{"uuid": "ad1", "posting_id": 7, "job_title": "Baker (m/f)", "visibility": "PUBLIC", "language_id": "en", "is_default": true, "create_timestamp": 1}]}],
+                              "velviVel": [{"uuid": "ad1", "posting_id": 7, "job_title": "Baker (m/f)", "visibility": "PUBLIC", "language_id": "en", "is_default": true, "create_timestamp": 1},
+                                           {"uuid": "ad2", "posting_id": 8, "job_title": "Baker", "visibility": "PUBLIC", "language_id": "pt", "is_default": false, "create_timestamp": 2}]}],
                     "jobAdDetails": [{"jobExternalId": "j1", "id": "d1", "title": "Baker", "location": {"city": "Porto", "countryCode": "pt", "country": "Portugal"},
                               "jobAd": {"uuid": "ad1", "title": "Baker (m/f)", "sections": {"jobDescription": {"title": "The job", "text": "Bread"}}}}]}"""
             ).useAsBackend()
@@ -52,7 +54,12 @@ class JobAdDetailsFragmentTest {
         val menu = selection.requireActivity().findViewById<Toolbar>(com.torteria.backoffice.R.id.main_activity_toolbar)!!.menu
         awaitMain { menu.findItem(jobsres.R.id.action_confirm) }
         menu.performIdentifierAction(jobsres.R.id.action_confirm, 0)
-        awaitMain { Unit.takeIf { host.navController.currentDestination == null } } // kept, and the selection is left
+
+        val ads = shownIn<JobsAdsFragment>(host) // the job has two ads: one is to be picked, the first by default
+        awaitMain { ads.bindingObject.mAdsRecycler.adapter?.itemCount?.takeIf { it == 1 } }
+        awaitMain { menu.findItem(ViewIds.action_confirm) }
+        menu.performIdentifierAction(ViewIds.action_confirm, 0)
+        awaitMain { Unit.takeIf { host.navController.currentDestination?.id == ViewIds.jobSelectionFragment } } // kept, and the ads screen is left
 
         host.navController.navigate(ViewIds.jobAdDetailsFragment, bundleOf("jobExternalId" to "j1"))
         val details = shownIn<JobAdDetailsFragment>(host)

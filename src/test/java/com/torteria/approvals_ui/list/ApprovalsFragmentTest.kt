@@ -1,0 +1,53 @@
+package com.torteria.approvals_ui.list
+
+import com.torteria.backoffice.IdResources
+import com.torteria.backoffice.R
+import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
+import com.torteria.usertasks.shownIn
+import com.torteria.usertasks.startTheApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.ApprovalsSeed.approval
+import stubs.backend.ApprovalsSeed.seed
+import stubs.backend.BackendStandIn
+
+/** The dashboard's approvals tab, in the dashboard's graph: its three tabs, yours and pending with their counts. */
+@RunWith(RobolectricTestRunner::class)
+class ApprovalsFragmentTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("native.key", "test-key")
+            backend = BackendStandIn.start(0).seed(seed(
+                approval("a1", "PENDING", "PENDING"),
+                approval("a2", "PENDING", "PENDING", actions = false),
+                approval("a3", "PENDING", "APPROVED", actions = false),
+            )).useAsBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun showsTheTabsWithTheirCounts() {
+        val host = startTheApp(userId = "u1")
+        host.navController.setGraph(R.navigation.mobile_navigation)
+        host.navController.navigate(IdResources.navigation_approvals)
+        val hub = shownIn<ApprovalsFragment>(host)
+        val tabs = awaitMain {
+            (0 until hub.bindingObject.tabLayout.tabCount).map { hub.bindingObject.tabLayout.getTabAt(it)!!.text.toString() }
+                .takeIf { it.firstOrNull() == "Yours (1)" && it.getOrNull(1) == "Pending (2)" }
+        }
+        assertEquals(listOf("Yours (1)", "Pending (2)", "Archived"), tabs)
+    }
+}

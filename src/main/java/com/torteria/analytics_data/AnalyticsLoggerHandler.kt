@@ -24,6 +24,7 @@ import java.io.IOException
 import java.time.Duration
 import java.time.Instant
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -37,6 +38,7 @@ import result.ApiResult
 import app.session.SessionStore
 import retrofit2.HttpException
 
+@Singleton
 class AnalyticsLoggerHandler @Inject constructor(
     private val analyticsEventMetadataDao: AnalyticsEventMetadataDao,
     private val analyticsApi: AnalyticsApi,

@@ -9,27 +9,42 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.torteria.backoffice.R
 import com.torteria.backoffice.actioncenter.ActionCenterFragment3
+import com.torteria.bell_ui.BellActionView
 import com.torteria.hiring.ui.dashboard.ui.home.HiringHomeFragment
 import com.torteria.hiring_landing.HiringMainActivity
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A signed-in user starts the app and lands on the dashboard: its bottom navigation switches the tabs; home holds the tasks, action center and activity pages. */
+/** A signed-in user starts the app and lands on the dashboard: the bell shows the unread count, the bottom navigation switches the tabs; home holds the tasks, action center and activity pages. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
-    private val user = StandInUser(
-        """{"reviewReminders": [{"job_xid": "j1", "job_name": "Baker", "review_reminders": [{"interviewer_id": "e1", "interviewer_name": "Anna",
-            "candidate_name": "Bo", "candidate_uuid": "c1", "application_uuid": "a1", "end_timestamp": 1}]}]}"""
-    )
+    companion object {
+        private lateinit var user: StandInUser
 
-    @After
-    fun tearDown() = user.stop()
+        /** Before the application is created, so the app's clients are built against the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            user = StandInUser(
+                """{"reviewReminders": [{"job_xid": "j1", "job_name": "Baker", "review_reminders": [{"interviewer_id": "e1", "interviewer_name": "Anna",
+                    "candidate_name": "Bo", "candidate_uuid": "c1", "application_uuid": "a1", "end_timestamp": 1}]}],
+                    "bell": [{"id": "b1", "read": false, "created_at": 1}, {"id": "b2", "read": true, "created_at": 2}]}""",
+                """{"login": "anna", "password": "pw", "id": "u1", "firstName": "Anna", "lastName": "Lee", "email": "anna@x", "accountState": "ACTIVE",
+                    "image": "", "externalId": "ext-1", "accessAllowed": true, "companyName": "Acme", "roles": [], "identity": {"tenantId": "t1", "employeeRoles": []}}"""
+            )
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = user.stop()
+    }
 
     /** The dashboard's tab host, once the app has routed the signed-in user there. */
     private fun openDashboard(): Pair<DashboardFragment, NavHostFragment> {
@@ -48,6 +63,9 @@ class DashboardFragmentTest {
         val bottom = dashboard.requireView().findViewById<BottomNavigationView>(R.id.nav_view)!!
         assertTrue(idleMainUntil { bottom.menu.size() > 0 })
         assertEquals(R.id.navigation_home, tabs.navController.currentDestination?.id)
+
+        val bell = (dashboard.requireActivity() as HiringMainActivity).binding.toolbar.menu.findItem(R.id.action_notification).actionView as BellActionView
+        assertTrue(idleMainUntil { bell.counter == 1 }) // the unread count from the backend
 
         bottom.selectedItemId = R.id.navigation_jobs
         shadowOf(Looper.getMainLooper()).idle()

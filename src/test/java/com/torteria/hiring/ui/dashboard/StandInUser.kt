@@ -20,9 +20,9 @@ import retrofit2.Retrofit
 import stubs.backend.BackendStandIn
 
 /** The backend stand-in with one logged-in user, and the app's Retrofit sending that user's token. */
-class StandInUser(seed: String = "{}") {
+class StandInUser(seed: String = "{}", user: String = """{"login": "anna", "password": "pw"}""") {
     val backend: BackendStandIn = BackendStandIn.start(0)
-        .seed("""{"clients": [{"id": "app", "secret": "s"}], "users": [{"login": "anna", "password": "pw"}]}""")
+        .seed("""{"clients": [{"id": "app", "secret": "s"}], "users": [$user]}""")
         .seed(seed)
         .useAsBackend()
 

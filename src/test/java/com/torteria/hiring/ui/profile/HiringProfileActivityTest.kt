@@ -9,7 +9,10 @@ import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.hiring_landing.HiringMainActivity
 import java.time.Duration
-import org.junit.After
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,13 +22,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The profile screen shows the signed-in user; logging out from its settings ends the session and goes back to the main screen. */
+/** The profile screen shows the signed-in user; logging out from its settings ends the session here and at the backend and goes back to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class HiringProfileActivityTest {
-    private val user = StandInUser()
+    companion object {
+        private lateinit var user: StandInUser
 
-    @After
-    fun tearDown() = user.stop()
+        /** Before the application is created, so the app's clients are built against the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            user = StandInUser()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = user.stop()
+    }
 
     @Test
     fun logoutEndsTheSession() {
@@ -40,5 +53,7 @@ class HiringProfileActivityTest {
         assertTrue(idleMainUntil { activity.isFinishing })
         assertFalse(session.isLoggedIn())
         assertEquals(HiringMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val call = Request.Builder().url(user.backend.url() + "/api/2/bell/count").header("Authorization", "Bearer ${user.token}").build()
+        assertEquals(401, OkHttpClient().newCall(call).execute().code) // the token is revoked at the backend
     }
 }

@@ -2,6 +2,8 @@ package com.torteria.hiring.ui.dashboard
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.screening.JobScreeningDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ParentAdapter
@@ -86,5 +88,11 @@ class DashboardFragmentTest {
                 actionCenter.reviewReminderItems?.isNotEmpty() == true
         })
         assertEquals("Bo", (actionCenter.reviewReminderItems.single() as model.ReviewReminderItem).candidateName)
+
+        // The screenings section's settings open the job-screening dialog
+        val page = home.childFragmentManager.fragments.filterIsInstance<ActionCenterFragment3>().single()
+        page.requireView().findViewById<RecyclerView>(R.id.rv_parent)!!.getChildAt(0).findViewById<View>(R.id.rv_settings)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.parentFragmentManager.findFragmentByTag("JobScreeningConfigurationDialog") is JobScreeningDialog)
     }
 }

@@ -1,6 +1,5 @@
 package com.torteria.appFeatureFlagUi.worker
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
@@ -9,25 +8,23 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
 import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
-import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import app.di.providers.FeatureFlagModule
 import app.info.AppInfo
 import com.torteria.appFeatureFlagData.repository.AppFeatureFlagRepositoryImpl
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
-import com.torteria.appFeatureFlagDomain.usecase.FeatureFlagFetcher
+import com.torteria.backoffice.BackOffice
 import com.torteria.core_domain.app.SRAppType
 import com.torteria.hiring.ui.dashboard.StandInUser
 import featureflags3.FeatureFlagApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,36 +32,47 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The flag sync as the app schedules it: the worker fetches the flags, and the screens' flag checks see them. */
+/** The flag sync as the app schedules it, built by BackOffice's worker factory: the worker fetches the flags, and the screens' flag checks see them. */
 @RunWith(RobolectricTestRunner::class)
 class SyncAppFeatureFlagWorkerTest {
-    private val user = StandInUser(
-        """{"featureFlags": {"allFeatures": ["DashboardCandidateList", "EventTracking"],
-            "enabledFeatures": ["DashboardCandidateList"],
-            "featureVersions": [{"page": "DashboardCandidateList", "type": "CandidateListV2"}]}}"""
-    )
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val appInfo = object : AppInfo {
-        override fun getAppId() = "240"
-        override fun getAppType() = SRAppType.HIRING
-        override fun getAppName() = "Hiring"
+    companion object {
+        private lateinit var user: StandInUser
+
+        /** Before the application is created, so the app's client is built against the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            user = StandInUser(
+                """{"featureFlags": {"allFeatures": ["DashboardCandidateList", "EventTracking"],
+                    "enabledFeatures": ["DashboardCandidateList"],
+                    "featureVersions": [{"page": "DashboardCandidateList", "type": "CandidateListV2"}]}}"""
+            )
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = user.stop()
     }
-    private val repository = AppFeatureFlagRepositoryImpl(
-        user.retrofit.create(FeatureFlagApi::class.java), appInfo, FeatureFlagModule.provideAppFeatureFlagsDataStore(context)
-    )
+
+    private val app = RuntimeEnvironment.getApplication() as BackOffice
+    private val previous = WorkManagerImpl.getInstance()
 
     @After
-    fun tearDown() = user.stop()
+    fun tearDown() = WorkManagerImpl.setDelegate(previous)
 
     @Test
     fun syncedFlagsReachTheScreensChecks() {
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
-                SyncAppFeatureFlagWorker(appContext, workerParameters, FeatureFlagFetcher(repository))
-        }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).build())
-        SyncAppFeatureFlagWorker.enqueueOneTime(context)
+        user.signInTheApp()
+        // WorkManager as this process's BackOffice configures it, with the app's worker factory (an earlier test's may linger in the JVM)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+        SyncAppFeatureFlagWorker.enqueueOneTime(app)
 
+        val appInfo = object : AppInfo {
+            override fun getAppId() = "240"
+            override fun getAppType() = SRAppType.HIRING
+            override fun getAppName() = "Hiring"
+        }
+        val repository = AppFeatureFlagRepositoryImpl(user.retrofit.create(FeatureFlagApi::class.java), appInfo, FeatureFlagModule.provideAppFeatureFlagsDataStore(app))
         val flags = AppFeatureFlag(repository)
         val deadline = System.currentTimeMillis() + 30_000
         while (!available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2) && System.currentTimeMillis() < deadline) {
@@ -81,7 +89,7 @@ class SyncAppFeatureFlagWorkerTest {
 
     /** Tells WorkManager's network callbacks that the device is online, as Android would. */
     private fun connectNetwork() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN)
             .forEach { shadowOf(online).addCapability(it) }

@@ -2,47 +2,61 @@ package com.torteria.hiring.ui.dashboard
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.screening.JobScreeningDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ParentAdapter
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.torteria.backoffice.R
 import com.torteria.backoffice.actioncenter.ActionCenterFragment3
 import com.torteria.backoffice.interviews.ui.InterviewsHubFragment
+import com.torteria.bell_ui.BellActionView
 import com.torteria.hiring.ui.dashboard.ui.home.HiringHomeFragment
 import com.torteria.hiring_landing.HiringMainActivity
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * A signed-in user starts the app and lands on the dashboard: its bottom navigation switches the tabs; home holds the tasks,
- * action center and activity pages; the interviews tab holds the interviews hub.
- */
+/** A signed-in user starts the app and lands on the dashboard: the bell shows the unread count, the bottom navigation switches the tabs; home holds the tasks, action center and activity pages; the interviews tab holds the interviews hub. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
-    private val user = StandInUser(
-        """{"reviewReminders": [{"job_xid": "j1", "job_name": "Baker", "review_reminders": [{"interviewer_id": "e1", "interviewer_name": "Anna",
-            "candidate_name": "Bo", "candidate_uuid": "c1", "application_uuid": "a1", "end_timestamp": 1}]}],
-          "interviews": [${interview("i1", System.currentTimeMillis() + 86_400_000, "Bo")}, ${interview("i2", System.currentTimeMillis() - 86_400_000, "Cy")}]}"""
-    )
+    companion object {
+        private lateinit var user: StandInUser
 
-    private fun interview(id: String, start: Long, candidate: String) = """{"id": "$id", "status": "PENDING", "modified": 1,
-        "event": {"event_id": 1, "start_timestamp": $start, "end_timestamp": ${start + 3_600_000}},
-        "vacancy": {"job_xid": "j-$id", "job_uid": "ju", "name": "Baker"},
-        "candidate": {"application_id": "m-$id", "application_uuid": "u-$id", "first_name": "$candidate", "last_name": "Berg"},
-        "schedule": [{"appointment_uid": "a-$id", "start_timestamp": $start, "end_timestamp": ${start + 3_600_000},
-                      "interviewers": [{"employee_id": "u1", "email": "anna", "first_name": "Anna", "last_name": "Lee", "status": "PENDING"}]}]}"""
+        /** Before the application is created, so the app's clients are built against the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            user = StandInUser(
+                """{"reviewReminders": [{"job_xid": "j1", "job_name": "Baker", "review_reminders": [{"interviewer_id": "e1", "interviewer_name": "Anna",
+                    "candidate_name": "Bo", "candidate_uuid": "c1", "application_uuid": "a1", "end_timestamp": 1}]}],
+                    "bell": [{"id": "b1", "read": false, "created_at": 1}, {"id": "b2", "read": true, "created_at": 2}],
+                    "interviews": [${interview("i1", System.currentTimeMillis() + 86_400_000, "Bo")}, ${interview("i2", System.currentTimeMillis() - 86_400_000, "Cy")}]}""",
+                """{"login": "anna", "password": "pw", "id": "u1", "firstName": "Anna", "lastName": "Lee", "email": "anna@x", "accountState": "ACTIVE",
+                    "image": "", "externalId": "ext-1", "accessAllowed": true, "companyName": "Acme", "roles": [], "identity": {"tenantId": "t1", "employeeRoles": []}}"""
+            )
+        }
 
-    @After
-    fun tearDown() = user.stop()
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = user.stop()
+
+        private fun interview(id: String, start: Long, candidate: String) = """{"id": "$id", "status": "PENDING", "modified": 1,
+            "event": {"event_id": 1, "start_timestamp": $start, "end_timestamp": ${start + 3_600_000}},
+            "vacancy": {"job_xid": "j-$id", "job_uid": "ju", "name": "Baker"},
+            "candidate": {"application_id": "m-$id", "application_uuid": "u-$id", "first_name": "$candidate", "last_name": "Berg"},
+            "schedule": [{"appointment_uid": "a-$id", "start_timestamp": $start, "end_timestamp": ${start + 3_600_000},
+                          "interviewers": [{"employee_id": "u1", "email": "anna", "first_name": "Anna", "last_name": "Lee", "status": "PENDING"}]}]}"""
+    }
 
     /** The dashboard's tab host, once the app has routed the signed-in user there. */
     private fun openDashboard(): Pair<DashboardFragment, NavHostFragment> {
@@ -61,6 +75,9 @@ class DashboardFragmentTest {
         val bottom = dashboard.requireView().findViewById<BottomNavigationView>(R.id.nav_view)!!
         assertTrue(idleMainUntil { bottom.menu.size() > 0 })
         assertEquals(R.id.navigation_home, tabs.navController.currentDestination?.id)
+
+        val bell = (dashboard.requireActivity() as HiringMainActivity).binding.toolbar.menu.findItem(R.id.action_notification).actionView as BellActionView
+        assertTrue(idleMainUntil { bell.counter == 1 }) // the unread count from the backend
 
         bottom.selectedItemId = R.id.navigation_jobs
         shadowOf(Looper.getMainLooper()).idle()
@@ -81,6 +98,12 @@ class DashboardFragmentTest {
                 actionCenter.reviewReminderItems?.isNotEmpty() == true
         })
         assertEquals("Bo", (actionCenter.reviewReminderItems.single() as model.ReviewReminderItem).candidateName)
+
+        // The screenings section's settings open the job-screening dialog
+        val page = home.childFragmentManager.fragments.filterIsInstance<ActionCenterFragment3>().single()
+        page.requireView().findViewById<RecyclerView>(R.id.rv_parent)!!.getChildAt(0).findViewById<View>(R.id.rv_settings)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.parentFragmentManager.findFragmentByTag("JobScreeningConfigurationDialog") is JobScreeningDialog)
     }
 
     @Test

@@ -311,7 +311,7 @@ class HiringPeopleRepositoryImpl(
                 val candidate = activeApplicationApiResult.data.profile.toCandidateEntity(
                     tenantId,
                     badges,
-                    anyId
+                    activeApplicationApiResult.data.selectedJobApplicationId
                 )
                 val applications = activeApplicationApiResult.data.toApplicationDomainModels(tenantId)
                 candidatesDao.insertCandidate(candidate)

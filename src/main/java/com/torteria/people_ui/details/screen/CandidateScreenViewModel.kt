@@ -23,6 +23,8 @@ import candidate.domain.CandidateDomainModel
 import result.ApiResult
 import util.getInitials
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,6 +62,11 @@ class CandidateScreenViewModel @Inject constructor(
      * Holds the running hiring step switch so that a new switch replaces it.
      */
     private var hiringStepJob: Job? = null
+    /**
+     * Parent of the running loads. Switching application or hiring step cancels them, so that a
+     * late answer for what was shown before is neither stored nor shown after the switch.
+     */
+    private val loads = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     /**
      * The header starts from the navigation name, or an empty name when that name is not valid,
@@ -132,7 +139,7 @@ class CandidateScreenViewModel @Inject constructor(
     }
 
     fun loadCandidate(refreshCache: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch(loads) {
             // The application UUID wins over the candidate UUID. With neither valid, nothing is
             // loaded and the loading state is left as it was.
             val stream = if (candidateInfo.hasValidApplicationUUID()) mCandidatesRepository.observeStepsByType(
@@ -413,8 +420,8 @@ class CandidateScreenViewModel @Inject constructor(
                     .withCandidateUUID(candidateUUID = candidate?.uuid)
                     .build()
 
-                // This starts another coroutine with its own collector; collectors from earlier
-                // loads are not cancelled here.
+                // The earlier loads are cancelled, so only this application's answer is shown.
+                loads.cancelChildren()
                 loadCandidate(true)
             }
         }
@@ -429,6 +436,7 @@ class CandidateScreenViewModel @Inject constructor(
         hiringStepJob?.cancel()
         val applicationId = selectedApplication?.uuid ?: return
         hiringStepJob = viewModelScope.launch {
+            loads.cancelChildren()
             mutableLoadingState.emit(SRLoadingState.LOADING)
             when (val result = switchHiringStepUseCase.switchHiringStep(
                 applicationId,

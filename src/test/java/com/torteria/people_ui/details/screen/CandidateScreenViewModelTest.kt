@@ -11,6 +11,7 @@ import com.torteria.peopleDomain.usecase.SwitchHiringStepUseCase
 import com.torteria.people_ui.LoggedInPeople
 import com.torteria.people_ui.await
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,19 +28,25 @@ class CandidateScreenViewModelTest {
     private val people = LoggedInPeople(APPLICATIONS)
     private val events = mutableListOf<DetailsScreenState>()
 
-    @After
-    fun close() = people.close()
+    private val viewModels = mutableListOf<CandidateScreenViewModel>()
 
-    private fun viewModel(applicationUuid: String?, candidateUuid: String? = "c1"): CandidateScreenViewModel {
+    /** The view models' loads end before their store closes. */
+    @After
+    fun close() {
+        viewModels.forEach { it.viewModelScope.cancel() }
+        people.close()
+    }
+
+    private fun viewModel(applicationUuid: String?, candidateUuid: String? = "c1", loadedBefore: Boolean = true): CandidateScreenViewModel {
         // the pager opens on a candidate the app has already loaded
-        runBlocking { people.people.observeStepsByType("a1", true).toList() }
-        val args = mapOf("name" to "Ann Lee", "candidateUuid" to candidateUuid, "jobApplicationUuid" to applicationUuid)
+        if (loadedBefore) runBlocking { people.people.observeStepsByType("a1", true).toList() }
+        val args = mapOf("name" to "Ann Lee", "candidateUuid" to candidateUuid, "job_application_uuid" to applicationUuid)
         return CandidateScreenViewModel(
             SavedStateHandle(args), people.people,
             GetApplicationResumeAttachmentUseCase(AttachmentRepositoryImpl(people.db.scorecardDao(), people.session)),
             SwitchHiringStepUseCase(people.people),
             AttachmentDownloadInfoRepositoryImpl(people.db.pipelineDao(), people.session),
-        ).also { vm -> vm.viewModelScope.launch { vm.sharedEvents.collect { events += it } } }
+        ).also { vm -> viewModels += vm; vm.viewModelScope.launch { vm.sharedEvents.collect { events += it } } }
     }
 
     private fun details(viewModel: CandidateScreenViewModel, applicationUuid: String = "a1", step: String = "NEW") = await {
@@ -57,8 +64,33 @@ class CandidateScreenViewModelTest {
     }
 
     @Test
+    fun changingTheHiringStepShowsTheNewStep() {
+        val viewModel = viewModel("a1")
+        details(viewModel)
+        viewModel.navigateToHiringStateSwitcher()
+        val switcher = await { events.filterIsInstance<DetailsScreenState.AlteLioState>().firstOrNull() }
+        assertEquals("NEW", switcher.currentStep?.stateKey)
+
+        viewModel.switchHiringStep(switcher.alteLio.single { it.stateKey == "INTERVIEW" })
+        details(viewModel, step = "INTERVIEW")
+        assertEquals("INTERVIEW", people.backend.collection("applications")[0].asJsonObject.get("hiringState").asString)
+    }
+
+    @Test
+    fun switchesToTheCandidatesOtherApplication() {
+        val viewModel = viewModel("a1")
+        details(viewModel)
+        viewModel.navigateToApplicationSwitcher()
+        val switcher = await { events.filterIsInstance<DetailsScreenState.ApplicationsState2>().firstOrNull() }
+        assertEquals(setOf("a1", "a2"), switcher.applications.map { it.uuid }.toSet())
+
+        viewModel.switchApplication(switcher.applications.single { it.uuid == "a2" })
+        assertEquals("Cook", details(viewModel, "a2").selectedApplication.displayName)
+    }
+
+    @Test
     fun anApplicationTheServerDoesNotKnowFallsBackToTheCandidate() {
-        assertEquals("a1", details(viewModel("gone")).selectedApplication.uuid)
+        assertEquals("a1", details(viewModel("gone", loadedBefore = false)).selectedApplication.uuid)
     }
 
     @Test

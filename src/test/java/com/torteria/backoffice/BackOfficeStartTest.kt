@@ -3,6 +3,7 @@ package com.torteria.backoffice
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +13,11 @@ import com.torteria.auth_ui.LoginBackend
 import com.torteria.auth_ui.introduction.SRIntroductionFragment
 import com.torteria.auth_ui.login.SRLoginFragment
 import com.torteria.auth_ui.login.components.SRLoginUIState
+import com.torteria.backoffice.utils.TokenStore
+import com.torteria.core_domain.profile.SRUser
 import com.torteria.hiring.ui.dashboard.DashboardFragment
 import com.torteria.hiring_landing.HiringMainActivity
+import dagger.hilt.EntryPoints
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,7 +50,8 @@ class BackOfficeStartTest {
             System.setProperty("backoffice.clientId", "app")
             System.setProperty("backoffice.clientSecret", "s3")
             backend = BackendStandIn.start(0)
-                .seed("""{"clients": [{"id": "app", "secret": "s3"}], "users": ${LoginBackend.user("""["password"]""")}}""")
+                .seed("""{"clients": [{"id": "app", "secret": "s3"}],
+                    "users": ${LoginBackend.user("""["password"]""").replace("\"login\"", "\"authorizationCode\": \"code-1\", \"login\"")}}""")
                 .useAsBackend()
         }
 
@@ -82,6 +87,21 @@ class BackOfficeStartTest {
         awaitMain { screen() is DashboardFragment && screen()!!.isResumed }
         assertEquals(R.id.dashboard_fragment, host.navController.currentDestination?.id)
         println("Screen: " + texts(activity.window.decorView).joinToString(" | "))
+    }
+
+    /** The new sign-in: the browser hands the authorization code back to the app, which exchanges it and opens the dashboard. */
+    @Test
+    fun theAuthorizationRedirectSignsInAndReachesTheDashboard() {
+        startProviders()
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("hiring://authentication?code=code-1")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        assertEquals(HiringMainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
+        var activity = Robolectric.buildActivity(HiringMainActivity::class.java, redirect).setup().get()
+        // From the browser's task, navigation restarts the app's task with the link; Android starts what it asks for.
+        shadowOf(activity).nextStartedActivity?.let { activity = Robolectric.buildActivity(HiringMainActivity::class.java, it).setup().get() }
+        val host = activity.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+
+        awaitMain { host.childFragmentManager.primaryNavigationFragment.let { it is DashboardFragment && it.isResumed } }
+        assertEquals("e1", (EntryPoints.get(activity.application, TokenStore.SessionAccess::class.java).sessionStore().user as SRUser.UserInfo).id)
     }
 
     /** The manifest's content providers (startup initializers, Firebase), created as Android does at process start. */

@@ -9,11 +9,13 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
 import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
 import app.di.providers.FeatureFlagModule
 import app.info.AppInfo
 import com.torteria.appFeatureFlagData.repository.AppFeatureFlagRepositoryImpl
 import com.torteria.appFeatureFlagDomain.model.AppFeature
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
+import com.torteria.backoffice.BackOffice
 import com.torteria.backoffice.model.AuthToken
 import com.torteria.backoffice.utils.TokenStore
 import com.torteria.core_domain.app.SRAppType
@@ -72,6 +74,9 @@ class SyncAppFeatureFlagWorkerTest {
 
     @Test
     fun syncedFlagsReachTheScreensChecks() {
+        // WorkManager keeps its instance in statics, where an earlier test's app in this JVM leaves its own: this app's
+        // is set up from BackOffice's configuration (its worker factory), as at a fresh process start.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, (context as BackOffice).workManagerConfiguration))
         val tokens = MobsterApi(ApiClient()).getAccessToken("password", "app", "s", "anna", "pw", null, null, null)
         TokenStore.saveToken(AuthToken(tokens.accessToken, tokens.tokenType, tokens.expiresIn, tokens.refreshToken))
         SyncAppFeatureFlagWorker.enqueueOneTime(context)

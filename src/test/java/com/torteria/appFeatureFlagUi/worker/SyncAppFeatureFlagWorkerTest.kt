@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
 import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import androidx.work.impl.WorkManagerImpl
 import app.di.providers.FeatureFlagModule
 import app.info.AppInfo
@@ -79,9 +80,11 @@ class SyncAppFeatureFlagWorkerTest {
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, (context as BackOffice).workManagerConfiguration))
         val tokens = MobsterApi(ApiClient()).getAccessToken("password", "app", "s", "anna", "pw", null, null, null)
         TokenStore.saveToken(AuthToken(tokens.accessToken, tokens.tokenType, tokens.expiresIn, tokens.refreshToken))
+        val flags = AppFeatureFlag(repository)
+        runBlocking { FeatureFlagModule.provideAppFeatureFlagsDataStore(context).edit { it.clear() } } // the store outlives an earlier test's app
+        assertFalse(available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2))
         SyncAppFeatureFlagWorker.enqueueOneTime(context)
 
-        val flags = AppFeatureFlag(repository)
         val deadline = System.currentTimeMillis() + 30_000
         while (!available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2) && System.currentTimeMillis() < deadline) {
             connectNetwork()

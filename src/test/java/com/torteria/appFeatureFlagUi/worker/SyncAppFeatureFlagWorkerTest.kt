@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
 import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import androidx.work.impl.WorkManagerImpl
 import app.di.providers.FeatureFlagModule
 import app.info.AppInfo
@@ -65,8 +66,6 @@ class SyncAppFeatureFlagWorkerTest {
         user.signInTheApp()
         // WorkManager as this process's BackOffice configures it, with the app's worker factory (an earlier test's may linger in the JVM)
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
-        SyncAppFeatureFlagWorker.enqueueOneTime(app)
-
         val appInfo = object : AppInfo {
             override fun getAppId() = "240"
             override fun getAppType() = SRAppType.HIRING
@@ -74,6 +73,9 @@ class SyncAppFeatureFlagWorkerTest {
         }
         val repository = AppFeatureFlagRepositoryImpl(user.retrofit.create(FeatureFlagApi::class.java), appInfo, FeatureFlagModule.provideAppFeatureFlagsDataStore(app))
         val flags = AppFeatureFlag(repository)
+        runBlocking { FeatureFlagModule.provideAppFeatureFlagsDataStore(app).edit { it.clear() } } // the store outlives an earlier test's app
+        assertFalse(available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2))
+        SyncAppFeatureFlagWorker.enqueueOneTime(app)
         val deadline = System.currentTimeMillis() + 30_000
         while (!available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2) && System.currentTimeMillis() < deadline) {
             connectNetwork()

@@ -12,6 +12,11 @@ object ApprovalsSeed {
         "creator": {"employeeId": "e9", "employeeName": "Eve Ray"},
         "steps": [{"approver": {"employeeId": "u1", "employeeName": "Anna Lee"}, "status": "$myStatus"}], "comments": []}"""
 
-    fun seed(vararg approvals: String) =
-        """{"users": [{"login": "anna", "password": "pw", "id": "u1", "name": "Anna Lee"}], "approvals": [${approvals.joinToString(",")}]}"""
+    /** The approver of the steps above, as the stand-in's user. */
+    const val USER = """{"login": "anna", "password": "pw", "id": "u1", "name": "Anna Lee"}"""
+
+    fun seed(vararg approvals: String) = """{"users": [$USER], "approvals": [${approvals.joinToString(",")}]}"""
+
+    /** The approvals alone, for a stand-in that has [USER] already. */
+    fun approvals(vararg approvals: String) = """{"approvals": [${approvals.joinToString(",")}]}"""
 }

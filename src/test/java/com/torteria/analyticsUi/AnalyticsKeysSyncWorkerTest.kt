@@ -1,12 +1,11 @@
 package com.torteria.analyticsUi
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.torteria.backoffice.BackOffice
 import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.connectTheNetwork
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.AppClient
 
 /** The event-key sync as the app schedules it, built by the app's worker factory: once online it stores the keys the backend knows, which the send path's lookup then finds. */
@@ -58,7 +55,7 @@ class AnalyticsKeysSyncWorkerTest {
         AnalyticsKeysSyncWorker.scheduleOneTimeSync(app)
 
         assertTrue(idleMainUntil {
-            connectNetwork()
+            connectTheNetwork()
             WorkManager.getInstance(app).getWorkInfosByTag(AnalyticsKeysSyncWorker::class.java.name).get().any { it.state == WorkInfo.State.SUCCEEDED }
         })
         val db = AppClient.database()
@@ -67,15 +64,5 @@ class AnalyticsKeysSyncWorkerTest {
         db.close()
         assertEquals(true, known)
         assertFalse(unknown)
-    }
-
-    /** Tells WorkManager's network callbacks that the device is online, as Android would. */
-    private fun connectNetwork() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
-            NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN).forEach { shadowOf(online).addCapability(it) }
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
     }
 }

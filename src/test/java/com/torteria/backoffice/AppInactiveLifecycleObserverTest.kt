@@ -1,15 +1,13 @@
 package com.torteria.backoffice
 
-import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.navigation.fragment.NavHostFragment
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
-import com.torteria.hiring_landing.HiringMainActivity
+import com.torteria.hiring.ui.dashboard.launchTheApp
 import features.FeatureFlags
 import java.time.Duration
 import org.junit.After
@@ -61,9 +59,7 @@ class AppInactiveLifecycleObserverTest {
         comeBackAfter(180_000, flagOn = true)
         assertTrue(idleMainUntil { !session.isLoggedIn() })
 
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val main = Robolectric.buildActivity(HiringMainActivity::class.java, launch).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+        val host = launchTheApp()
         assertTrue(idleMainUntil { host.navController.currentDestination?.id == R.id.introduction_fragment })
     }
 }

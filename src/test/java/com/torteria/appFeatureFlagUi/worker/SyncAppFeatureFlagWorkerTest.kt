@@ -1,13 +1,5 @@
 package com.torteria.appFeatureFlagUi.worker
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
-import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
-import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import app.di.providers.FeatureFlagModule
 import app.info.AppInfo
@@ -17,6 +9,8 @@ import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.backoffice.BackOffice
 import com.torteria.core_domain.app.SRAppType
 import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.connectTheNetwork
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 import featureflags3.FeatureFlagApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,8 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The flag sync as the app schedules it, built by BackOffice's worker factory: the worker fetches the flags, and the screens' flag checks see them. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,26 +66,13 @@ class SyncAppFeatureFlagWorkerTest {
         }
         val repository = AppFeatureFlagRepositoryImpl(user.retrofit.create(FeatureFlagApi::class.java), appInfo, FeatureFlagModule.provideAppFeatureFlagsDataStore(app))
         val flags = AppFeatureFlag(repository)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2) && System.currentTimeMillis() < deadline) {
-            connectNetwork()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2))
+        assertTrue(idleMainUntil {
+            connectTheNetwork()
+            available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2)
+        })
         assertFalse(available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V1))
         assertFalse(available(flags, AppFeature.EVENT_TRACKING))
     }
 
     private fun available(flags: AppFeatureFlag, feature: AppFeature) = runBlocking { flags.isFeatureAvailable(feature).first() }
-
-    /** Tells WorkManager's network callbacks that the device is online, as Android would. */
-    private fun connectNetwork() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN)
-            .forEach { shadowOf(online).addCapability(it) }
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
-    }
 }

@@ -4,8 +4,8 @@ import androidx.databinding.DataBindingUtil
 import app.approvals2.LeaveCommentBinding
 import app.deeplink.DeepLink
 import com.torteria.approvals_ui.details.leavecomment.LeaveCommentFragment
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
-import com.torteria.usertasks.openInTheApp
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.StandInUser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -13,31 +13,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.ApprovalsSeed.approval
-import stubs.backend.ApprovalsSeed.seed
-import stubs.backend.BackendStandIn
+import stubs.backend.ApprovalsSeed.USER
+import stubs.backend.ApprovalsSeed.approvals
 
 /** An approval's screen, opened by its link in the app's navigation host: it shows the approval; approving it, or a comment left from it, reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalDetailsFragmentTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed(seed(approval("a1", "PENDING", "PENDING"), approval("a2", "PENDING", "PENDING"))).useAsBackend()
+            user = StandInUser(approvals(approval("a1", "PENDING", "PENDING"), approval("a2", "PENDING", "PENDING")), USER)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Test
     fun showsTheApprovalAndApprovesIt() {
-        val screen = openInTheApp<ApprovalDetailsFragment>(DeepLink.ApprovalDetails("a1", isPendingApproval = true), userId = "u1")
+        val screen = user.openInTheApp<ApprovalDetailsFragment>(DeepLink.ApprovalDetails("a1", isPendingApproval = true))
         val item = awaitMain { screen.bindingObject.item }
         assertEquals("Baker" to 3, item.job.jobName to screen.bindingObject.pager.adapter!!.itemCount)
 
@@ -47,7 +46,7 @@ class ApprovalDetailsFragmentTest {
 
     @Test
     fun leavesACommentFromTheDetails() {
-        val screen = openInTheApp<ApprovalDetailsFragment>(DeepLink.ApprovalDetails("a2", isPendingApproval = true), userId = "u1")
+        val screen = user.openInTheApp<ApprovalDetailsFragment>(DeepLink.ApprovalDetails("a2", isPendingApproval = true))
         awaitMain { screen.bindingObject.item }
         screen.bindingObject.leaveCommentButton.performClick()
 
@@ -58,5 +57,5 @@ class ApprovalDetailsFragmentTest {
         awaitMain { approval("a2")["comments"].asJsonArray.singleOrNull()?.asJsonObject?.get("text")?.asString?.takeIf { it == "Looks good" } }
     }
 
-    private fun approval(id: String) = backend.collection("approvals").map { it.asJsonObject }.single { it["id"].asString == id }
+    private fun approval(id: String) = user.backend.collection("approvals").map { it.asJsonObject }.single { it["id"].asString == id }
 }

@@ -2,9 +2,9 @@ package com.torteria.approvals_ui.list
 
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
-import com.torteria.usertasks.shownIn
-import com.torteria.usertasks.startTheApp
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.shownIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -12,35 +12,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.ApprovalsSeed.approval
-import stubs.backend.ApprovalsSeed.seed
-import stubs.backend.BackendStandIn
+import stubs.backend.ApprovalsSeed.USER
+import stubs.backend.ApprovalsSeed.approvals
 
 /** The dashboard's approvals tab, in the dashboard's graph: its three tabs, yours and pending with their counts. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalsFragmentTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed(seed(
+            user = StandInUser(approvals(
                 approval("a1", "PENDING", "PENDING"),
                 approval("a2", "PENDING", "PENDING", actions = false),
                 approval("a3", "PENDING", "APPROVED", actions = false),
-            )).useAsBackend()
+            ), USER)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Test
     fun showsTheTabsWithTheirCounts() {
-        val host = startTheApp(userId = "u1")
+        val host = user.startTheApp()
         host.navController.setGraph(R.navigation.mobile_navigation)
         host.navController.navigate(IdResources.navigation_approvals)
         val hub = shownIn<ApprovalsFragment>(host)

@@ -2,8 +2,8 @@ package com.torteria.approvals_ui.myapprovals
 
 import app.deeplink.DeepLink
 import com.torteria.approvals_ui.details.ApprovalDetailsFragment
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
-import com.torteria.usertasks.openInTheApp
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.StandInUser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -11,34 +11,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.ApprovalsSeed.approval
-import stubs.backend.ApprovalsSeed.seed
-import stubs.backend.BackendStandIn
+import stubs.backend.ApprovalsSeed.USER
+import stubs.backend.ApprovalsSeed.approvals
 
 /** "My approvals" for jobs, opened by its link in the app's navigation host: the job approval waiting for the user; a tap opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MyApprovalsListFragmentTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed(seed(
+            user = StandInUser(approvals(
                 approval("a1", "PENDING", "PENDING"),
                 approval("a3", "PENDING", "PENDING", type = "OFFER"),
-            )).useAsBackend()
+            ), USER)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Test
     fun opensTheApprovalTapped() {
-        val list = openInTheApp<MyApprovalsListFragment>(DeepLink.MyApprovals("job"), userId = "u1")
+        val list = user.openInTheApp<MyApprovalsListFragment>(DeepLink.MyApprovals("job"))
         val rows = list.bindingObject.recyclerView
         val row = awaitMain {
             rows.measure(0, 0)

@@ -10,7 +10,7 @@ import app.rejection.RejectMessageComposerFragment
 import app.rejection.RejectMessageFragment
 import com.google.gson.JsonObject
 import com.torteria.backoffice.IdResources
-import com.torteria.communicationUi.LoggedInApp
+import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.BackendStandIn
 import ui.dialog.SimpleDialogFragment
 
 /** Rejecting an application from the candidate screen: the reasons load, the user picks one, with or without an e-mail from a template, and confirms. */
@@ -30,12 +29,12 @@ import ui.dialog.SimpleDialogFragment
 class RejectApplicationActivityTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = LoggedInApp.start(
+            user = StandInUser(
                 """{"rejectionDictionary": {"terms": [{"id": "r1", "name": "Too far"}, {"id": "r2", "name": "Hired another"}]},
                     "applications": [{"id": "m1", "hiringState": "IN_REVIEW"}, {"id": "m2", "hiringState": "IN_REVIEW"}, {"id": "m3", "hiringState": "IN_REVIEW"}],
                     "templates": [{"id": "t1", "type": "normal_message", "name": "Invite", "subject": "Come", "content": "By"},
@@ -45,14 +44,14 @@ class RejectApplicationActivityTest {
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     private lateinit var activity: RejectApplicationActivity
     private lateinit var screen: RejectMessageFragment
 
     private fun open(applicationId: String, reason: Int, email: Boolean) {
-        LoggedInApp.logIn()
+        user.signInTheApp()
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RejectApplicationActivity.launch(caller, applicationId, "uuid-1", "Bo Berg", "j1")
         activity = Robolectric.buildActivity(RejectApplicationActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
@@ -66,7 +65,7 @@ class RejectApplicationActivityTest {
 
     private fun confirmAndAwait(applicationId: String): JsonObject {
         activity.toolbar.menu.performIdentifierAction(IdResources.item_confirm_rejection, 0)
-        val application = { backend.collection("applications").map { it.asJsonObject }.single { it["id"].asString == applicationId } }
+        val application = { user.backend.collection("applications").map { it.asJsonObject }.single { it["id"].asString == applicationId } }
         assertTrue(idleMainUntil { application()["hiringState"].asString == "REJECTED" })
         return application()
     }
@@ -85,7 +84,7 @@ class RejectApplicationActivityTest {
         activity.toolbar.menu.performIdentifierAction(IdResources.item_confirm_rejection, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("SimpleDialog_v4") is SimpleDialogFragment)
-        assertEquals("IN_REVIEW", backend.collection("applications")[2].asJsonObject["hiringState"].asString)
+        assertEquals("IN_REVIEW", user.backend.collection("applications")[2].asJsonObject["hiringState"].asString)
     }
 
     @Test

@@ -19,7 +19,7 @@ import com.torteria.forms_domain.usecase.TransformFormUseCase
 import com.torteria.forms_domain.usecase.ValidateDynamicFormUseCase
 import com.torteria.forms_domain.usecase.ValidateFieldUseCase
 import com.torteria.usertasks.TasksStandIn
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
+import com.torteria.hiring.ui.dashboard.awaitMain
 import di.forms.FormModule
 import formapi.FormApi
 import kotlinx.coroutines.CoroutineScope

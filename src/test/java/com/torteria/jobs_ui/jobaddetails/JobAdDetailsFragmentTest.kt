@@ -7,46 +7,44 @@ import app.jobs.res.FlowNavGraphIds
 import app.jobs.res.ViewIds
 import com.torteria.jobs_ui.ads.JobSelectionFragment
 import com.torteria.jobs_ui.ads.JobsAdsFragment
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
-import com.torteria.usertasks.shownIn
-import com.torteria.usertasks.startTheApp
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.shownIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendStandIn
 
 /** The job-ads flow in the app's navigation host: a job with two ads is picked, its ad chosen and kept, then the ad's details are shown. */
 @RunWith(RobolectricTestRunner::class)
 class JobAdDetailsFragmentTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed(
-                """{"users": [{"login": "anna", "password": "pw", "id": "e1"}],
-                    "jobs": [{"externalId": "j1", "name": "Baker", "location": "Porto", "identifier": "R1", "state": "OPEN", "counts": {},
+            user = StandInUser(
+                """{"jobs": [{"externalId": "j1", "name": "Baker", "location": "Porto", "identifier": "R1", "state": "OPEN", "counts": {},
                               "velviVel": [{"uuid": "ad1", "posting_id": 7, "job_title": "Baker (m/f)", "visibility": "PUBLIC", "language_id": "en", "is_default": true, "create_timestamp": 1},
                                            {"uuid": "ad2", "posting_id": 8, "job_title": "Baker", "visibility": "PUBLIC", "language_id": "pt", "is_default": false, "create_timestamp": 2}]}],
                     "jobAdDetails": [{"jobExternalId": "j1", "id": "d1", "title": "Baker", "location": {"city": "Porto", "countryCode": "pt", "country": "Portugal"},
-                              "jobAd": {"uuid": "ad1", "title": "Baker (m/f)", "sections": {"jobDescription": {"title": "The job", "text": "Bread"}}}}]}"""
-            ).useAsBackend()
+                              "jobAd": {"uuid": "ad1", "title": "Baker (m/f)", "sections": {"jobDescription": {"title": "The job", "text": "Bread"}}}}]}""",
+                """{"login": "anna", "password": "pw", "id": "e1"}""",
+            )
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Test
     fun keepsTheJobThenShowsItsAd() {
-        val host = startTheApp()
+        val host = user.startTheApp()
         host.navController.setGraph(FlowNavGraphIds.job_selection_flow_nav)
         val selection = shownIn<JobSelectionFragment>(host)
         awaitMain { selection.bindingObject.mJobsRecycler.adapter?.itemCount?.takeIf { it == 1 } }

@@ -5,9 +5,9 @@ import app.jobs.res.ViewIds
 import com.google.android.material.chip.Chip
 import com.torteria.backoffice.R
 import com.torteria.jobs_ui.list.filter.JobsFiltersActivity
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
-import com.torteria.usertasks.shownIn
-import com.torteria.usertasks.startTheApp
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.shownIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,34 +15,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStandIn
 
 /** The dashboard's jobs tab, in the dashboard's graph: the jobs from the stand-in and a chip per filter; a chip opens the filters screen on its key. */
 @RunWith(RobolectricTestRunner::class)
 class JobsFragmentTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed(
-                """{"users": [{"login": "anna", "password": "pw", "id": "e1"}],
-                    "jobs": [${(1..3).joinToString(",") { """{"externalId": "j$it", "name": "Job $it", "identifier": "R$it", "location": "Porto", "state": "OPEN", "active": true, "posted": true, "modifiedDate": $it, "hiringManagersNames": [], "recruitersNames": [], "counts": {}}""" }}],
-                    "jobFilters": [{"key": "state", "title": "state", "filterType": "FILTER_MULTI_SELECTION", "value": [{"key": "OPEN", "name": "Open", "count": 3}]}]}"""
-            ).useAsBackend()
+            user = StandInUser(
+                """{"jobs": [${(1..3).joinToString(",") { """{"externalId": "j$it", "name": "Job $it", "identifier": "R$it", "location": "Porto", "state": "OPEN", "active": true, "posted": true, "modifiedDate": $it, "hiringManagersNames": [], "recruitersNames": [], "counts": {}}""" }}],
+                    "jobFilters": [{"key": "state", "title": "state", "filterType": "FILTER_MULTI_SELECTION", "value": [{"key": "OPEN", "name": "Open", "count": 3}]}]}""",
+                """{"login": "anna", "password": "pw", "id": "e1"}""",
+            )
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Test
     fun listsTheJobsAndOpensTheFiltersOfAChip() {
-        val host = startTheApp()
+        val host = user.startTheApp()
         host.navController.setGraph(R.navigation.mobile_navigation)
         host.navController.navigate(ViewIds.navigation_jobs)
         val jobs = shownIn<JobsFragment>(host)

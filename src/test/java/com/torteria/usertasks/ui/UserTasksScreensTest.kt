@@ -4,9 +4,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.usertasks.IdResources
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
-import com.torteria.usertasks.logInTheApp
-import com.torteria.usertasks.startUpTheApp
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.usertasks.search.SearchPresets
 import com.torteria.usertasks.ui.details.UserTaskDetailsActivity
 import org.junit.AfterClass
@@ -18,37 +17,34 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStandIn
 
 /** The task list of a preset and a task's details, opened as the tasks tab opens them, in the app logged in to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserTasksScreensTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed(
-                """{"users": [{"login": "anna", "password": "pw", "id": "e1", "name": "Anna Berg"}],
-                    "tasks": [{"id": "t1", "status": "PENDING", "priority": "NONE", "type": "SEND_MESSAGE", "dueDate": 3000, "creationDate": 1,
+            user = StandInUser(
+                """{"tasks": [{"id": "t1", "status": "PENDING", "priority": "NONE", "type": "SEND_MESSAGE", "dueDate": 3000, "creationDate": 1,
                                "assignee": {"id": "e1"}, "creator": {"id": "e2", "firstName": "Carl"}, "context": {"profileFirstName": "Bo", "jobName": "Baker"}},
                               {"id": "t2", "status": "PENDING", "priority": "NONE", "type": "SEND_MESSAGE", "dueDate": 3000, "creationDate": 2,
-                               "assignee": {"id": "e3"}, "creator": {"id": "e2"}}]}"""
-            ).useAsBackend()
+                               "assignee": {"id": "e3"}, "creator": {"id": "e2"}}]}""",
+                """{"login": "anna", "password": "pw", "id": "e1", "name": "Anna Berg"}""",
+            )
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Test
     fun theListShowsMyTasksAndATapOpensItsDetails() {
-        startUpTheApp()
-        logInTheApp()
+        user.signInTheApp()
         val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         UserTasksActivity.start(tab, SearchPresets.ASSIGNED_TASKS_ALL)
         val tasks = Robolectric.buildActivity(UserTasksActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import app.search.SearchPresetMapper
 import com.torteria.mobster.usertasks.model.Status
 import com.torteria.usertasks.TasksStandIn
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
+import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.usertasks.search.SearchPresets
 import com.torteria.usertasks.ui.UserTasksViewModel.ListItem
 import kotlinx.coroutines.CoroutineScope

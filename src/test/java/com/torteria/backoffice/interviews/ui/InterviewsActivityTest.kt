@@ -11,7 +11,7 @@ import app.interviews.ScorecardFragment
 import com.google.gson.JsonObject
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
-import com.torteria.communicationUi.LoggedInApp
+import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import interviews2.InterviewRepository
 import org.junit.AfterClass
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStandIn
 
 /** The interviews of the logged-in interviewer: the tabs, an upcoming interview accepted from its details, its scorecard. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,7 @@ class InterviewsActivityTest {
 
     companion object {
         private const val DAY = 86_400_000L
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         private fun interview(id: String, start: Long, candidate: String) = """
             {"id": "$id", "status": "PENDING", "modified": 1,
@@ -46,12 +45,12 @@ class InterviewsActivityTest {
         @JvmStatic
         fun startBackend() {
             val now = System.currentTimeMillis()
-            backend = LoggedInApp.start("""{"interviews": [${interview("i1", now + DAY, "Bo")}, ${interview("i2", now - DAY, "Cy")}]}""")
+            user = StandInUser("""{"interviews": [${interview("i1", now + DAY, "Bo")}, ${interview("i2", now - DAY, "Cy")}]}""")
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     private fun <T : FragmentActivity> open(caller: FragmentActivity, type: Class<T>): T {
@@ -70,7 +69,7 @@ class InterviewsActivityTest {
 
     @Test
     fun listsTheTabsAcceptsAnUpcomingInterviewAndOpensItsScorecard() {
-        LoggedInApp.logIn()
+        user.signInTheApp()
         InterviewRepository.refreshInterviews(true, "ext-1")
         assertTrue(idleMainUntil { InterviewRepository.getAllInterviews("ext-1").size == 2 })
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -89,7 +88,7 @@ class InterviewsActivityTest {
         val appointments = (details.supportFragmentManager.findFragmentByTag("InterviewDetailsFragment") as InterviewDetailsFragment).recyclerView
         rows(appointments).mapNotNull { it.findViewById<View>(IdResources.accept_btn) }.single().performClick()
         assertTrue(idleMainUntil {
-            val appointment = backend.collection("interviews")[0].asJsonObject["schedule"].asJsonArray[0] as JsonObject
+            val appointment = user.backend.collection("interviews")[0].asJsonObject["schedule"].asJsonArray[0] as JsonObject
             appointment["interviewers"].asJsonArray[0].asJsonObject["status"].asString == "ACCEPTED"
         })
 

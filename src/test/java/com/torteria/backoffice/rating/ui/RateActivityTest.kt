@@ -6,7 +6,8 @@ import android.widget.RatingBar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torteria.backoffice.R
-import com.torteria.communicationUi.LoggedInApp
+import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rating.CriterionViewHolder
-import stubs.backend.BackendStandIn
 import java.time.Duration
 
 /** Rating a candidate from an interview: the earlier review loads, a criterion's hint opens and closes, the new overall rating is sent. */
@@ -25,12 +25,12 @@ import java.time.Duration
 class RateActivityTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = LoggedInApp.start("""{"feedback": [{"applicationId": "m1", "feedback": {"overall": 2, "comment": "",
+            user = StandInUser("""{"feedback": [{"applicationId": "m1", "feedback": {"overall": 2, "comment": "",
                 "criteria": [{"criterionId": "c1", "name": "Kneading", "description": "Dough", "value": 3, "questions": ["How?"]}]}}],
                 "candidates": [{"applicationUuid": "uuid-1", "id": "c1", "applications": [], "profile": {"firstName": "Bo", "lastName": "Berg"},
                                 "badges": [], "shownApplicationId": "m1"}]}""")
@@ -38,13 +38,13 @@ class RateActivityTest {
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     /** The rows of the rating list, once the review has loaded into it. */
     private fun rows(activity: RateActivity): List<RecyclerView.ViewHolder> {
         val list = activity.findViewById<RecyclerView>(R.id.rv_scorecard_input)
-        LoggedInApp.until { list.adapter!!.itemCount == 2 }
+        assertTrue(idleMainUntil { list.adapter!!.itemCount == 2 })
         list.measure(0, 0)
         list.layout(0, 0, 1000, 3000)
         return (0 until 2).map { list.findViewHolderForAdapterPosition(it)!! }
@@ -52,23 +52,23 @@ class RateActivityTest {
 
     @Test
     fun sendsTheNewRating() {
-        LoggedInApp.logIn()
+        user.signInTheApp()
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RateActivity.startForResult(caller, "m1", "uuid-1", 0f, 200)
         val activity = Robolectric.buildActivity(RateActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         (rows(activity)[1] as CriterionViewHolder).binding.actionButton.performClick()
-        LoggedInApp.until { activity.supportFragmentManager.findFragmentByTag("HINT_FRAGMENT_TAG") != null }
+        assertTrue(idleMainUntil { activity.supportFragmentManager.findFragmentByTag("HINT_FRAGMENT_TAG") != null })
         assertEquals("Kneading", (activity.supportFragmentManager.findFragmentByTag("HINT_FRAGMENT_TAG") as RateCriterionFragment).criterionName)
         activity.onBackPressedDispatcher.onBackPressed()
-        LoggedInApp.until { activity.supportFragmentManager.findFragmentByTag("HINT_FRAGMENT_TAG") == null }
+        assertTrue(idleMainUntil { activity.supportFragmentManager.findFragmentByTag("HINT_FRAGMENT_TAG") == null })
 
         rows(activity)[0].itemView.findViewById<RatingBar>(R.id.rate_overall_rating).rating = 5f
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shadowOf(activity).optionsMenu.findItem(R.id.action_confirm).actionView!!.performClick()
-        LoggedInApp.until { activity.isFinishing }
+        assertTrue(idleMainUntil { activity.isFinishing })
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val sent = backend.collection("feedback")[0].asJsonObject["feedback"].asJsonObject
+        val sent = user.backend.collection("feedback")[0].asJsonObject["feedback"].asJsonObject
         assertEquals(5 to 3, sent["overall"].asInt to sent["criteria"].asJsonArray[0].asJsonObject["value"].asInt)
     }
 }

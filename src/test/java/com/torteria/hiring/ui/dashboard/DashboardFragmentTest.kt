@@ -1,6 +1,5 @@
 package com.torteria.hiring.ui.dashboard
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -61,9 +59,7 @@ class DashboardFragmentTest {
     /** The dashboard's tab host, once the app has routed the signed-in user there. */
     private fun openDashboard(): Pair<DashboardFragment, NavHostFragment> {
         user.signInTheApp()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val activity = Robolectric.buildActivity(HiringMainActivity::class.java, launch).setup().get()
-        val main = activity.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+        val main = launchTheApp()
         assertTrue(idleMainUntil { main.navController.currentDestination?.id == R.id.dashboard_fragment })
         val dashboard = main.childFragmentManager.primaryNavigationFragment as DashboardFragment
         return dashboard to dashboard.childFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as NavHostFragment

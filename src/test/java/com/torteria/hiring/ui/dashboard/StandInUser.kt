@@ -1,17 +1,30 @@
 package com.torteria.hiring.ui.dashboard
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import app.deeplink.DeepLink
 import app.di4.ClientModuleKt
 import app.session.SessionStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonParser
 import com.torteria.backoffice.utils.TokenStore
 import com.torteria.core_domain.auth.SRAuthToken
 import com.torteria.core_domain.profile.SRUser
+import com.torteria.hiring_landing.HiringMainActivity
+import com.torteria.navigation.navigateToDeepLink
 import dagger.hilt.EntryPoints
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.torteria.mobster.ApiClient
 import com.torteria.mobster.api.MobsterApi
 import hiringconfig.EndpointUrlImpl
@@ -19,12 +32,22 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import stubs.backend.BackendStandIn
 
-/** The backend stand-in with one logged-in user, and the app's Retrofit sending that user's token. */
+/**
+ * The backend stand-in with one logged-in user, and the app's Retrofit sending that user's token. Made before the
+ * application is created (a test class's @BeforeClass), the app's clients are built against the stand-in.
+ */
 class StandInUser(seed: String = "{}", user: String = """{"login": "anna", "password": "pw"}""") {
+    init {
+        System.setProperty("native.key", "test-key")
+    }
+
     val backend: BackendStandIn = BackendStandIn.start(0)
         .seed("""{"clients": [{"id": "app", "secret": "s"}], "users": [$user]}""")
         .seed(seed)
         .useAsBackend()
+
+    /** The stand-in's id of this user, which the app's session carries. */
+    private val userId = JsonParser.parseString(user).asJsonObject["id"]?.asString ?: "u1"
 
     private val tokens = MobsterApi(ApiClient()).getAccessToken("password", "app", "s", "anna", "pw", null, null, null)
     val token: String = tokens.accessToken
@@ -36,32 +59,84 @@ class StandInUser(seed: String = "{}", user: String = """{"login": "anna", "pass
         EndpointUrlImpl(),
     )
 
-    /**
-     * Starts the app as Android would at process start (its startup initializers; Firebase with the options the
-     * google-services config would give) and signs this user in to the app's own session.
-     */
+    /** Starts the app as Android would at process start (see [startUpTheApp]) and signs this user in to the app's own session. */
     fun signInTheApp(): SessionStore {
-        System.setProperty("native.key", "test-key")
-        val app = RuntimeEnvironment.getApplication()
-        // Each test's application is a new process: its initializers run afresh, not only the first test's
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torteria.backoffice.androidx-startup")
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaSyStandIn00000000000000000000000000").setProjectId("standin").build())
-        val session = EntryPoints.get(app, TokenStore.SessionAccess::class.java).sessionStore()
+        startUpTheApp()
+        return signInTheSession()
+    }
+
+    /** Starts the app and its launcher as Android does (a new user lands on the login flow), then signs in; gives the launcher's navigation host. */
+    fun startTheApp(): NavHostFragment {
+        startUpTheApp()
+        val host = launchTheApp()
+        awaitMain { host.navController.currentDestination }
+        signInTheSession()
+        return host
+    }
+
+    /** Follows [link] in the navigation host of the started app, as the app's screens do; gives the screen shown. */
+    inline fun <reified T : Fragment> openInTheApp(link: DeepLink): T {
+        val host = startTheApp()
+        host.navController.navigateToDeepLink(link)
+        return shownIn(host)
+    }
+
+    /** Signs this user in to the app's own session as the login screen leaves it: tokens and profile. */
+    private fun signInTheSession(): SessionStore {
+        val session = EntryPoints.get(RuntimeEnvironment.getApplication(), TokenStore.SessionAccess::class.java).sessionStore()
         session.setAuthToken(SRAuthToken(token, tokens.refreshToken, tokens.tokenType, tokens.expiresIn.toLong(), System.currentTimeMillis()))
-        session.setUser(SRUser.UserInfo("ACTIVE", "Lee", "", "ext-1", true, "Anna", "u1", "anna@x", "Acme", emptyList(), "t1"))
+        session.setUser(SRUser.UserInfo("ACTIVE", "Lee", "", "ext-1", true, "Anna", userId, "anna@x", "Acme", emptyList(), "t1"))
         return session
     }
 
     fun stop() = backend.stop()
 }
 
-/** Runs the main looper until [done] holds (the app's coroutines and WorkManager post there), for at most 30 s. */
-fun idleMainUntil(done: () -> Boolean): Boolean {
+/**
+ * Runs the app's startup initializers as Android does through its manifest's provider (Robolectric creates manifest providers
+ * only on demand), with Firebase as the google-services config would give it. Each test's application is a new process: its
+ * initializers run afresh over a new AppInitializer (Robolectric keeps statics from test to test), not only the first test's.
+ */
+fun startUpTheApp() {
+    System.setProperty("native.key", "test-key")
+    val app = RuntimeEnvironment.getApplication()
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torteria.backoffice.androidx-startup")
+    if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaSyStandIn00000000000000000000000000").setProjectId("standin").build())
+}
+
+/** Starts the app's launcher activity as Android does; gives its navigation host. */
+fun launchTheApp(): NavHostFragment {
+    val main = Robolectric.buildActivity(HiringMainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+    return main.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+}
+
+/** Tells WorkManager's network callbacks that the device is online, as Android would. */
+fun connectTheNetwork() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val online = ShadowNetworkCapabilities.newInstance()
+    listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+        NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN).forEach { shadowOf(online).addCapability(it) }
+    shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
+}
+
+/** The screen that [host] shows, once it is resumed. */
+inline fun <reified T : Fragment> shownIn(host: NavHostFragment): T =
+    awaitMain { (host.childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.isResumed } }
+
+/** Runs the main looper, its clock moving on (debounces, delays; the app's coroutines and WorkManager post there), until [done] holds, for at most 30 s. */
+fun idleMainUntil(done: () -> Boolean): Boolean = idleMainFor { true.takeIf { done() } } != null
+
+/** Runs the main looper as [idleMainUntil] does until [value] gives something; gives it. */
+fun <T : Any> awaitMain(value: () -> T?): T = idleMainFor(value) ?: throw AssertionError("nothing came within 30 s")
+
+private fun <T : Any> idleMainFor(value: () -> T?): T? {
     val deadline = System.currentTimeMillis() + 30_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+    while (true) {
+        value()?.let { return it }
+        if (System.currentTimeMillis() > deadline) return null
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(10)
     }
-    return done()
 }

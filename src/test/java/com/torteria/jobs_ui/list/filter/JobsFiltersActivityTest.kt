@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.jobs.res.ViewIds
 import com.google.gson.Gson
 import jobs.filter.JobsFilterAdapter
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
-import com.torteria.usertasks.logInTheApp
-import com.torteria.usertasks.startUpTheApp
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.StandInUser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -19,29 +18,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStandIn
 
 /** The jobs filters screen as the jobs list starts it: its Hilt fragments list the keys, then one key's options; the applied option is counted on its key. */
 @RunWith(RobolectricTestRunner::class)
 class JobsFiltersActivityTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed(
-                """{"users": [{"login": "anna", "password": "pw", "id": "e1"}],
-                    "jobFilters": [{"key": "state", "title": "State", "filterType": "FILTER_MULTI_SELECTION", "value": [{"key": "OPEN", "name": "Open", "count": 4}, {"key": "CLOSED", "name": "Closed", "count": 2}]},
-                                   {"key": "location", "title": "Location", "filterType": "FILTER_MULTI_SELECTION", "value": [{"key": "PT", "name": "Porto", "count": 4}]}]}"""
-            ).useAsBackend()
+            user = StandInUser(
+                """{"jobFilters": [{"key": "state", "title": "State", "filterType": "FILTER_MULTI_SELECTION", "value": [{"key": "OPEN", "name": "Open", "count": 4}, {"key": "CLOSED", "name": "Closed", "count": 2}]},
+                                   {"key": "location", "title": "Location", "filterType": "FILTER_MULTI_SELECTION", "value": [{"key": "PT", "name": "Porto", "count": 4}]}]}""",
+                """{"login": "anna", "password": "pw", "id": "e1"}""",
+            )
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     private fun rows(list: RecyclerView, count: Int) = awaitMain {
@@ -52,8 +49,7 @@ class JobsFiltersActivityTest {
 
     @Test
     fun picksAnOptionOfOneFilterAndReturns() {
-        startUpTheApp()
-        logInTheApp()
+        user.signInTheApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), JobsFiltersActivity::class.java)
             .putExtras(JobsFiltersActivityArgs.Builder(Gson().toJson(arrayOf("state", "location"))).build().toBundle())
         val activity = Robolectric.buildActivity(JobsFiltersActivity::class.java, intent).setup().get()

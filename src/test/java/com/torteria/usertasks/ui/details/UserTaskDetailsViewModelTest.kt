@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.torteria.mobster.usertasks.model.Priority
 import com.torteria.mobster.usertasks.model.UserTaskViewObject
 import com.torteria.usertasks.TasksStandIn
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
+import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.usertasks.model.DueDateType
 import kotlinx.coroutines.runBlocking
 import mapper.UserTaskMapper

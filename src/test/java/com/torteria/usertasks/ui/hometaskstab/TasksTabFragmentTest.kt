@@ -2,9 +2,9 @@ package com.torteria.usertasks.ui.hometaskstab
 
 import com.torteria.backoffice.R
 import com.torteria.hiring.ui.dashboard.ui.home.HiringHomeFragment
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
-import com.torteria.usertasks.shownIn
-import com.torteria.usertasks.startTheApp
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.shownIn
 import com.torteria.usertasks.ui.UserTasksActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -13,35 +13,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStandIn
 
 /** The home screen's "Tasks" tab, in the dashboard's graph: my tasks' counters and the approvals waiting for me; a counter opens its list. */
 @RunWith(RobolectricTestRunner::class)
 class TasksTabFragmentTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed(
-                """{"users": [{"login": "anna", "password": "pw", "id": "e1"}],
-                    "tasks": [{"id": "t1", "status": "PENDING", "priority": "HIGH", "dueDate": 1000, "assignee": {"id": "e1"}, "creator": {"id": "e2"}},
+            user = StandInUser(
+                """{"tasks": [{"id": "t1", "status": "PENDING", "priority": "HIGH", "dueDate": 1000, "assignee": {"id": "e1"}, "creator": {"id": "e2"}},
                               {"id": "t2", "status": "PENDING", "priority": "NONE", "assignee": {"id": "e1"}, "creator": {"id": "e1"}}],
-                    "approvals": [{"id": "a1", "type": "JOB", "myStatus": "PENDING"}, {"id": "a2", "type": "OFFER", "myStatus": "PENDING"}]}"""
-            ).useAsBackend()
+                    "approvals": [{"id": "a1", "type": "JOB", "myStatus": "PENDING"}, {"id": "a2", "type": "OFFER", "myStatus": "PENDING"}]}""",
+                """{"login": "anna", "password": "pw", "id": "e1"}""",
+            )
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Test
     fun showsTheCountersAndOpensTheHighPriorityList() {
-        val host = startTheApp()
+        val host = user.startTheApp()
         host.navController.setGraph(R.navigation.mobile_navigation)
         val home = shownIn<HiringHomeFragment>(host)
         val tab = awaitMain { home.childFragmentManager.fragments.filterIsInstance<TasksTabFragment>().singleOrNull()?.takeIf { it.isResumed } }

@@ -9,7 +9,7 @@ import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.core_domain.app.SRAppType
 import com.torteria.mobster.approvals.api.ApprovalsApi
 import com.torteria.usertasks.TasksStandIn
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
+import com.torteria.hiring.ui.dashboard.awaitMain
 import featureflags3.FeatureFlagApi
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -5,9 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.torteria.approvals_ui.myapprovals.MyApprovalsListFragment
 import com.torteria.backoffice.R
 import com.torteria.backoffice.approvals.api.v1.ReferenceType
-import com.torteria.usertasks.TasksStandIn.Companion.awaitMain
-import com.torteria.usertasks.logInTheApp
-import com.torteria.usertasks.startUpTheApp
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.StandInUser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -17,35 +16,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.ApprovalsSeed.approval
-import stubs.backend.ApprovalsSeed.seed
-import stubs.backend.BackendStandIn
+import stubs.backend.ApprovalsSeed.USER
+import stubs.backend.ApprovalsSeed.approvals
 
 /** The older "my approvals" screen, started by its launcher for offers: it hosts the approvals list, which shows the offers waiting for the user. */
 @RunWith(RobolectricTestRunner::class)
 class MyApprovalsActivityTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty("native.key", "test-key")
-            backend = BackendStandIn.start(0).seed(seed(
+            user = StandInUser(approvals(
                 approval("a1", "PENDING", "PENDING"),
                 approval("a3", "PENDING", "PENDING", type = "OFFER"),
-            )).useAsBackend()
+            ), USER)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Test
     fun listsTheOffersWaitingForTheUser() {
-        startUpTheApp()
-        logInTheApp(userId = "u1")
+        user.signInTheApp()
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MyApprovalsActivity.Launcher().start(caller, ReferenceType.OFFER)
         val activity = Robolectric.buildActivity(MyApprovalsActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()

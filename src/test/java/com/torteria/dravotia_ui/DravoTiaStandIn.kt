@@ -1,7 +1,6 @@
 package com.torteria.dravotia_ui
 
 import android.content.Context
-import android.os.Looper
 import app.di4.PreferencesModuleKt
 import app.info.AppInfo
 import com.torteria.backoffice.candidates.data.source.reviews.UnlockReviewsApi
@@ -23,17 +22,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The story feed's data layer as the app builds it, against the backend stand-in, for user e1. */
 class DravoTiaStandIn(seed: String) {
-    init {
-        if (System.getProperty("native.key") == null) System.setProperty("native.key", "test-key")
-    }
-
-    val user = StandInUser(seed).apply {
-        backend.collection("users")[0].asJsonObject.run { addProperty("id", "e1"); addProperty("name", "Ann Lee") }
-    }
+    val user = StandInUser(seed, """{"login": "anna", "password": "pw", "id": "e1", "name": "Ann Lee"}""")
     private val context = RuntimeEnvironment.getApplication()
     val db = DatabaseModule().provideDatabase(context, emptySet(), emptySet())
     val session = SessionStoreImpl(
@@ -58,17 +50,6 @@ class DravoTiaStandIn(seed: String) {
 
     fun itemDelegate() = DravoTiaItemViewModelDelegate(CoroutineScopeHolder(), agrees)
     fun contentDelegate() = DravoTiaContentListenerDelegate(CoroutineScopeHolder())
-
-    /** Runs the main looper until the condition holds (the calls go to the stand-in on IO threads). */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
 
     fun stop() {
         db.close()

@@ -1,11 +1,9 @@
 package com.torteria.people_ui
 
-import android.os.Looper
 import app.evnoro.EvnoRoProvider
 import app.evnoro.HiringPeopleRepositoryFactory
 import app.info.AppInfo
 import com.torteria.core_domain.app.SRAppType
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.AppClient
 import stubs.backend.BackendStandIn
 
@@ -29,15 +27,4 @@ class LoggedInPeople(seed: String) {
         db.close()
         backend.stop()
     }
-}
-
-/** Runs the main looper until [value] gives non-null (the view models post their states there). */
-fun <T> await(value: () -> T?): T {
-    val until = System.currentTimeMillis() + 30_000
-    while (System.currentTimeMillis() < until) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        Thread.sleep(10)
-    }
-    throw AssertionError("timed out")
 }

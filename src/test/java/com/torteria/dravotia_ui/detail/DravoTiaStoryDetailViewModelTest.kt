@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import velradex.DravoTiaAction
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** One story with its comments, as the detail screen's view model loads it from the stand-in and comments on it. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,15 +39,15 @@ class DravoTiaStoryDetailViewModelTest {
         viewModel.viewModelScope.launch { viewModel.getDeletes().collect { deleted = true } }
 
         viewModel.getStory("s1")
-        standIn.await { shown.size >= 2 }
+        assertTrue(idleMainUntil { shown.size >= 2 })
         assertEquals(listOf("First"), shown.last().dravoTiaStory!!.comments.map { it.comment })
 
         viewModel.addComment("s1", "Nice")
-        standIn.await { shown.last().dravoTiaStory!!.comments.size == 2 }
+        assertTrue(idleMainUntil { shown.last().dravoTiaStory!!.comments.size == 2 })
         assertEquals("Nice", standIn.user.backend.collection("stories")[0].asJsonObject["comments"].asJsonArray[1].asJsonObject["comment"].asString)
 
         viewModel.deleteDravoTiaStory()
-        standIn.await { deleted }
+        assertTrue(idleMainUntil { deleted })
         assertTrue(runBlocking { standIn.db.dravoTiaStoryDao().getMarkedForDeletionStories() }.single().story.storyId == "s1")
     }
 }

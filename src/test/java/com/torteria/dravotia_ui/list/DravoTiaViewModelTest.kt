@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import velradex.DravoTiaAction
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The story feed's view model against the stand-in: pages, agree, delete, and the reviews of one application. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,21 +45,21 @@ class DravoTiaViewModelTest {
         val seen = viewModel.collect()
 
         viewModel.getDravoTiaStories(false)
-        standIn.await { seen.filterIsInstance<DravoTiaAction.DravoTiaStories>().any { it.adapterItem.size == 20 } }
+        assertTrue(idleMainUntil { seen.filterIsInstance<DravoTiaAction.DravoTiaStories>().any { it.adapterItem.size == 20 } })
         viewModel.getDravoTiaStoriesUntilTime()
-        standIn.await { seen.lastStories()?.size == 25 }
+        assertTrue(idleMainUntil { seen.lastStories()?.size == 25 })
         assertEquals(25, viewModel.storyCount.value)
 
         val own = seen.lastStories()!!.single { it.id == "s2" }
         assertTrue(own.isPublishedByMe)
         viewModel.onStoryAgreeSelected(own)
-        standIn.await { seen.lastStories()?.single { it.id == "s2" }?.isUserAlreadyAgreed == true }
+        assertTrue(idleMainUntil { seen.lastStories()?.single { it.id == "s2" }?.isUserAlreadyAgreed == true })
         assertEquals("e1", standIn.user.backend.collection("stories")[1].asJsonObject["agrees"].asJsonArray[0].asJsonObject["externalId"].asString)
 
         viewModel.setMarkedForDeletionState("s2")
-        standIn.await { seen.any { it is DravoTiaAction.DeleteAction } }
+        assertTrue(idleMainUntil { seen.any { it is DravoTiaAction.DeleteAction } })
         viewModel.deleteDravoTiaStories(DravoTiaViewModel.DeleteActionOrigin.Swipe)
-        standIn.await { seen.lastStories()?.size == 24 }
+        assertTrue(idleMainUntil { seen.lastStories()?.size == 24 })
         assertFalse(standIn.user.backend.collection("stories").any { it.asJsonObject["id"].asString == "s2" })
     }
 
@@ -71,11 +72,11 @@ class DravoTiaViewModelTest {
         val seen = viewModel.collect()
 
         viewModel.getDravoTiaStories(false)
-        standIn.await { seen.filterIsInstance<DravoTiaAction.DravoTiaStories>().size == 2 }
+        assertTrue(idleMainUntil { seen.filterIsInstance<DravoTiaAction.DravoTiaStories>().size == 2 })
         assertEquals(listOf("r1"), seen.filterIsInstance<DravoTiaAction.DravoTiaStories>().last().adapterItem.map { (it as DravoTiaStory).id })
 
         viewModel.unlockReviews()
-        standIn.await { DravoTiaAction.Empty in seen }
+        assertTrue(idleMainUntil { DravoTiaAction.Empty in seen })
         assertTrue(standIn.user.backend.collection("applications")[0].asJsonObject["reviewsUnlocked"].asBoolean)
     }
 }

@@ -10,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import org.junit.Assert.assertTrue
 
 /** The recipients sheet's rows of a direct message: every recipient but the current user. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +31,7 @@ class DravoTiaRecipientsViewModelTest {
         viewModel.viewModelScope.launch { viewModel.getRecipientsFlow().collect { state = it } }
 
         viewModel.loadRecipients("s1")
-        standIn.await { state != null }
+        assertTrue(idleMainUntil { state != null })
         assertEquals(listOf("Cy"), (state as RecipientsState.Loaded).items.map { (it as RecipientEntry).recipient.label })
     }
 }

@@ -10,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import org.junit.Assert.assertTrue
 
 /** The scorecard sheet's view model: the criteria of a rated story and the story they rate. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +33,7 @@ class DravoTiaScoreCardViewModelTest {
         viewModel.loadScoreCards("s1")
         viewModel.getStory("s1")
         // The story comes twice: as stored, then with its comments and agrees from the backend.
-        standIn.await { states.size == 3 }
+        assertTrue(idleMainUntil { states.size == 3 })
         assertEquals(listOf("Skills"), states.filterIsInstance<ScoreCardUiState.ScoreCardsLoaded>().single().scoreCards.map { it.name })
         assertEquals(listOf("s1", "s1"), states.filterIsInstance<ScoreCardUiState.StoryLoaded>().map { it.story.id })
     }

@@ -3,7 +3,7 @@ package com.torteria.people_ui.details.pager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.torteria.people_ui.await
+import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.peopleDomain.model.CandidateInfo
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ class CandidatePagerViewModelTest {
         val viewModel = CandidatePagerViewModel(handle)
         var loaded: PagerState.Loaded? = null
         viewModel.viewModelScope.launch { viewModel.candidateInfoRequestFlow.collect { loaded = it as PagerState.Loaded } }
-        await { viewModel.getCandidateInfoList(); loaded?.takeIf { it.position == position } }
+        awaitMain { viewModel.getCandidateInfoList(); loaded?.takeIf { it.position == position } }
         assertEquals(listOf("a1", "a2", "a3"), loaded!!.candidateInfos.map { it.applicationUUID })
         return viewModel
     }

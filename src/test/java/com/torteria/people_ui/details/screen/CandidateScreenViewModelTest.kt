@@ -9,7 +9,7 @@ import com.torteria.attachmentsDomain.usecase.GetApplicationResumeAttachmentUseC
 import com.torteria.peopleDomain.model.hiring.details.NavigateActionId
 import com.torteria.peopleDomain.usecase.SwitchHiringStepUseCase
 import com.torteria.people_ui.LoggedInPeople
-import com.torteria.people_ui.await
+import com.torteria.hiring.ui.dashboard.awaitMain
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -42,7 +42,7 @@ class CandidateScreenViewModelTest {
         ).also { vm -> vm.viewModelScope.launch { vm.sharedEvents.collect { events += it } } }
     }
 
-    private fun details(viewModel: CandidateScreenViewModel, applicationUuid: String = "a1", step: String = "NEW") = await {
+    private fun details(viewModel: CandidateScreenViewModel, applicationUuid: String = "a1", step: String = "NEW") = awaitMain {
         (viewModel.candidateStateFlow.value as? CandidateDetailsState.CandidateDetails)?.takeIf { d ->
             d.selectedApplication.uuid == applicationUuid && d.selectedApplication.alteLio.single { it.isSelected }.stateKey == step
         }
@@ -66,7 +66,7 @@ class CandidateScreenViewModelTest {
         val viewModel = viewModel("a1")
         details(viewModel)
         viewModel.openResume()
-        assertEquals(ScanningStatus.MALWARE_DETECTED, await { events.filterIsInstance<DetailsScreenState.ScanningState>().firstOrNull() }.scanningStatus)
+        assertEquals(ScanningStatus.MALWARE_DETECTED, awaitMain { events.filterIsInstance<DetailsScreenState.ScanningState>().firstOrNull() }.scanningStatus)
     }
 
     companion object {

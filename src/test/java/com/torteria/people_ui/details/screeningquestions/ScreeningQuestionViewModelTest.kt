@@ -3,7 +3,7 @@ package com.torteria.people_ui.details.screeningquestions
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torteria.people_ui.LoggedInPeople
-import com.torteria.people_ui.await
+import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.peopleDomain.usecase.ApplicationStateUseCase
 import com.torteria.peopleDomain.usecase.SwitchHiringStepUseCase
 import kotlinx.coroutines.flow.toList
@@ -37,26 +37,26 @@ class ScreeningQuestionViewModelTest {
     @Test
     fun showsTheAnswers() {
         val viewModel = viewModel()
-        val ready = await { (viewModel.loadingState.value as? ScreeningQuestionsUiState.Ready)?.takeIf { it.data.isNotEmpty() } }
+        val ready = awaitMain { (viewModel.loadingState.value as? ScreeningQuestionsUiState.Ready)?.takeIf { it.data.isNotEmpty() } }
         assertEquals(listOf("Drives?" to "Yes"), ready.data.map { it.label to it.answer })
     }
 
     @Test
     fun hiringAsksForTheDateFirst() {
         val viewModel = viewModel()
-        await { viewModel.loadingState.value as? ScreeningQuestionsUiState.Ready }
+        awaitMain { viewModel.loadingState.value as? ScreeningQuestionsUiState.Ready }
         viewModel.navigateToHiringStateChanger()
-        val loaded = await { events.filterIsInstance<ScreeningQuestionsState.Loaded>().firstOrNull() }
+        val loaded = awaitMain { events.filterIsInstance<ScreeningQuestionsState.Loaded>().firstOrNull() }
         assertEquals("NEW", loaded.selectedStep?.stateKey)
         val hired = loaded.alteLio.single { it.stateKey == "HIRED" }
 
         viewModel.switchHiringStep(hired)
-        await { events.filterIsInstance<ScreeningQuestionsState.StepSelected>().firstOrNull() }
+        awaitMain { events.filterIsInstance<ScreeningQuestionsState.StepSelected>().firstOrNull() }
         val application = people.backend.collection("applications")[0].asJsonObject
         assertFalse(application.has("hiringState"))
 
         viewModel.switchHiringStep(hired, 5L)
-        await { application.get("hiringDate")?.asLong?.takeIf { application.get("hiringState").asString == "HIRED" } }
+        awaitMain { application.get("hiringDate")?.asLong?.takeIf { application.get("hiringState").asString == "HIRED" } }
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.torteria.people_ui.dashboard.list.candidates
 import androidx.lifecycle.viewModelScope
 import api.CandidatesApi
 import com.torteria.people_ui.LoggedInPeople
-import com.torteria.people_ui.await
+import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.people_ui.dashboard.list.people.PeopleListViewModelTest.Companion.legacyCandidate
 import com.torteria.peopleData.repository.HiringPeopleRepositoryImpl
 import com.torteria.peopleDomain.model.hiring.HiringState
@@ -34,7 +34,7 @@ class CandidatesInJobListViewModelTest {
         var shown: List<String>? = null
         viewModel.viewModelScope.launch { viewModel.events.collect { list -> shown = list.map { (it as CandidateItem).firstName } } }
         viewModel.loadCandidates(jobUuid = "j1", hiringState = HiringState.NEW)
-        assertEquals(listOf("Ann1", "Ann4"), await { shown })
+        assertEquals(listOf("Ann1", "Ann4"), awaitMain { shown })
         assertEquals(listOf("a1", "a4"), viewModel.candidates.map { it.applicationUUID })
     }
 }

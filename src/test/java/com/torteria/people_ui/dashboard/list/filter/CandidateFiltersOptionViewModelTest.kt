@@ -3,7 +3,7 @@ package com.torteria.people_ui.dashboard.list.filter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torteria.people_ui.LoggedInPeople
-import com.torteria.people_ui.await
+import com.torteria.hiring.ui.dashboard.awaitMain
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -34,15 +34,15 @@ class CandidateFiltersOptionViewModelTest {
         val options = CandidateFiltersOptionViewModel(people.filters, SavedStateHandle(mapOf("filterKey" to "stage")))
         val shown = { (options.filterOptions.value as CandidateFilterUiState.OptionsWithSelection).filterOptions }
         // an option no candidate has is left out
-        assertEquals(listOf("NEW", "HIRED"), await { shown().map { it.key }.takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("NEW", "HIRED"), awaitMain { shown().map { it.key }.takeIf { it.isNotEmpty() } })
 
         options.selectCandidateFilterOption(shown())
         options.selectCandidateFilterOption(shown().filter { it.key == "NEW" })
-        await { shown().filter { it.selected }.takeIf { it.map { o -> o.key } == listOf("HIRED") } }
+        awaitMain { shown().filter { it.selected }.takeIf { it.map { o -> o.key } == listOf("HIRED") } }
         var applied = false
         options.viewModelScope.launch { options.events.first(); applied = true }
         options.applySelection()
-        await { applied.takeIf { it } }
+        awaitMain { applied.takeIf { it } }
         options.resetSelection()
         assertEquals(listOf(true), shown().filter { it.key == "HIRED" }.map { it.selected })
 

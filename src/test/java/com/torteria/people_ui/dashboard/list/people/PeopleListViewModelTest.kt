@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.CandidatesApi
 import com.torteria.people_ui.LoggedInPeople
-import com.torteria.people_ui.await
+import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.peopleData.repository.HiringPeopleRepositoryImpl
 import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 import com.torteria.peopleDomain.usecase.CandidateUseCaseImpl
@@ -31,7 +31,7 @@ class PeopleListViewModelTest {
     @After
     fun close() = people.close()
 
-    private fun shown(size: Int) = await {
+    private fun shown(size: Int) = awaitMain {
         (states.lastOrNull() as? PeopleState.Success)?.peopleList?.takeIf { it.size == size }?.map { (it as CandidateItem).firstName }
     }
 
@@ -51,7 +51,7 @@ class PeopleListViewModelTest {
         var back = false
         viewModel.viewModelScope.launch { viewModel.navigateBackFlow.first(); back = true }
         viewModel.getPeopleList()
-        await { back.takeIf { it } }
+        awaitMain { back.takeIf { it } }
     }
 
     companion object {

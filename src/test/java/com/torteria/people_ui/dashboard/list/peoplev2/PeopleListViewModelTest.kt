@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.torteria.appFeatureFlagData.repository.AppFeatureFlagRepositoryImpl
 import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.people_ui.LoggedInPeople
-import com.torteria.people_ui.await
+import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.peopleDomain.model.hiring.list.CandidateItem
 import featureflags3.FeatureFlagApi
 import java.io.File
@@ -40,7 +40,7 @@ class PeopleListViewModelTest {
         }
     }
 
-    private fun shown(label: String, size: Int) = await {
+    private fun shown(label: String, size: Int) = awaitMain {
         states.filterIsInstance<PeopleListState.ListFetchSuccess>()
             .lastOrNull { it.pageLabel == label && it.peopleList.size == size }
             ?.peopleList?.map { (it as CandidateItem).firstName }

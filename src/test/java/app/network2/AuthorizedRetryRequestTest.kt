@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.AppClient
 import stubs.backend.BackendStandIn
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The app's Volley requests: a 401 refreshes the token and sends the request again; a 503 opens the outage screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +64,7 @@ class AuthorizedRetryRequestTest {
         val first = TokenStore.loadToken().accessToken
         backend.expireAccessTokens()
         send()
-        AppClient.await("the retried response") { body != null }
+        assertTrue("the retried response", idleMainUntil { body != null })
         assertEquals("Too far", body!!.getJSONArray("terms").getJSONObject(0).getString("value"))
         assertNotEquals(first, TokenStore.loadToken().accessToken)
         assertTrue(errors.single() is AccessTokenExpiredError)
@@ -73,7 +74,7 @@ class AuthorizedRetryRequestTest {
     fun secondUnauthorizedAnswerEndsTheRetries() {
         backend.seed("""{"tokenLifetimeSeconds": -1}""").expireAccessTokens()
         send()
-        AppClient.await("the second refusal") { errors.size == 2 }
+        assertTrue("the second refusal", idleMainUntil { errors.size == 2 })
         assertTrue(errors[1] is Nested401UnauthorizedError)
         assertNull(body)
     }
@@ -83,7 +84,7 @@ class AuthorizedRetryRequestTest {
         backend.setOutage(true)
         send()
         val app = shadowOf(RuntimeEnvironment.getApplication() as Application)
-        AppClient.await("the outage screen") { app.peekNextStartedActivity() != null }
+        assertTrue("the outage screen", idleMainUntil { app.peekNextStartedActivity() != null })
         assertEquals(OutageActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 }

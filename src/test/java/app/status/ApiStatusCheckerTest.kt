@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.AppClient
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The status check behind the outage screen: a ping answers with the server's version; during an outage it fails with 503. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +50,7 @@ class ApiStatusCheckerTest {
     @Test
     fun pingAnswersWithTheServerVersion() {
         ApiStatusChecker.checkStatus(callback)
-        AppClient.await("the ping") { result != null }
+        assertTrue("the ping", idleMainUntil { result != null })
         assertEquals("7", (result as PingResponse).serverVersion)
     }
 
@@ -56,7 +58,7 @@ class ApiStatusCheckerTest {
     fun outageFailsTheCheckWith503() {
         backend.setOutage(true)
         ApiStatusChecker.checkStatus(callback)
-        AppClient.await("the refusal") { result != null }
+        assertTrue("the refusal", idleMainUntil { result != null })
         assertEquals(503, (result as VolleyError).networkResponse.statusCode)
     }
 }

@@ -1,6 +1,5 @@
 package stubs.backend
 
-import android.os.Looper
 import app.di4.ClientModuleKt
 import app.session.SessionStore
 import com.torteria.core_domain.auth.SRAuthToken
@@ -11,7 +10,6 @@ import com.torteria.mobster.api.MobsterApi
 import hiringconfig.EndpointUrlImpl
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** The app's Retrofit logged in to the stand-in, the session of that user, and the app's Room database. */
@@ -33,14 +31,4 @@ object AppClient {
     }
 
     fun database() = DatabaseModule().provideDatabase(RuntimeEnvironment.getApplication(), emptySet(), emptySet())
-
-    /** Runs the main looper until the condition holds (the repositories work on other threads). */
-    fun await(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached: $what")
-    }
 }

@@ -1,7 +1,6 @@
 package com.torteria.auth_ui
 
 import android.content.Context
-import android.os.Looper
 import app.api3.AuthApiProvider
 import app.api3.AuthRepositoryProvider
 import app.di4.ClientModuleKt
@@ -15,7 +14,6 @@ import com.torteria.hiring.app.SRConfigProvider
 import com.torteria.hiring.session.SessionStoreImpl
 import hiringconfig.EndpointUrlImpl
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 
 /** The login's data path as the app builds it, pointed at the backend stand-in seeded with [users]. */
@@ -67,15 +65,5 @@ class LoginBackend(users: String) {
             "companyName": "Torteria", "roles": [], "identity": {"tenantId": "t1", "employeeRoles": []}}}}"""
 
         fun user(grants: String) = "[" + ANNA.replace("GRANTS", grants) + "]"
-
-        /** Runs the main looper until [done] holds; the calls themselves run on the IO threads. */
-        fun awaitMain(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 30_000
-            while (!done()) {
-                check(System.currentTimeMillis() < deadline) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
     }
 }

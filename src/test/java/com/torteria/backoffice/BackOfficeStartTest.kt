@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.backend.BackendStandIn
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /**
  * The program's start: the manifest's BackOffice and its initializers, then the launcher; a new user lands on the
@@ -66,20 +67,20 @@ class BackOfficeStartTest {
         val activity = Robolectric.buildActivity(HiringMainActivity::class.java, launch).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
         fun screen() = host.childFragmentManager.primaryNavigationFragment
-        awaitMain { host.navController.currentDestination?.id == R.id.introduction_fragment && screen() is SRIntroductionFragment }
+        assertTrue(idleMainUntil { host.navController.currentDestination?.id == R.id.introduction_fragment && screen() is SRIntroductionFragment })
 
         tap((screen() as SRIntroductionFragment).bindingObject.signInButton)
-        awaitMain { screen() is SRLoginFragment }
+        assertTrue(idleMainUntil { screen() is SRLoginFragment })
         val login = screen() as SRLoginFragment
         login.bindingObject.emailInput.setText("anna@example.com")
-        awaitMain { login.bindingObject.nextButton.isEnabled }
+        assertTrue(idleMainUntil { login.bindingObject.nextButton.isEnabled })
         tap(login.bindingObject.nextButton)
-        awaitMain { login.viewModel.uiState.value == SRLoginUIState.ENTER_PASSWORD }
+        assertTrue(idleMainUntil { login.viewModel.uiState.value == SRLoginUIState.ENTER_PASSWORD })
         login.bindingObject.passwordInput.setText("secret")
-        awaitMain { login.bindingObject.nextButton.isEnabled }
+        assertTrue(idleMainUntil { login.bindingObject.nextButton.isEnabled })
         tap(login.bindingObject.nextButton)
 
-        awaitMain { screen() is DashboardFragment && screen()!!.isResumed }
+        assertTrue(idleMainUntil { screen() is DashboardFragment && screen()!!.isResumed })
         assertEquals(R.id.dashboard_fragment, host.navController.currentDestination?.id)
         println("Screen: " + texts(activity.window.decorView).joinToString(" | "))
     }
@@ -91,16 +92,6 @@ class BackOfficeStartTest {
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
-    }
-
-    /** Runs the main looper, its clock going on as time would (the app's delays and debounces), until [done] holds. */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
     }
 
     /** A user's tap, a moment after the last one (the app drops taps within 300 ms of each other). */

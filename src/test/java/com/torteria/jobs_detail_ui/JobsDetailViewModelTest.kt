@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.AppClient
 import stubs.backend.AppClient.session
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** A job's detail: its header, and one counter per hiring state with the in-review one selected. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +50,7 @@ class JobsDetailViewModelTest {
         viewModel.viewModelScope.launch { viewModel.events.collect { events += it } }
 
         viewModel.getJobDetails()
-        AppClient.await("counters") { events.any { it is JobDetailAction.JobDetailCounters } }
+        assertTrue("counters", idleMainUntil { events.any { it is JobDetailAction.JobDetailCounters } })
         val detail = events.filterIsInstance<JobDetailAction.JobDetail>().single().jobDetail
         assertEquals(listOf("Baker", "R1", "Porto"), listOf(detail.name, detail.identifier, detail.locationString))
         val counters = events.filterIsInstance<JobDetailAction.JobDetailCounters>().last().counterRepresentation

@@ -16,6 +16,8 @@ import stubs.backend.AppClient
 import stubs.backend.ApprovalsSeed.approval
 import stubs.backend.ApprovalsSeed.seed
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** An approval's details, then approving it; a second approval of the same one is refused by the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,17 +41,17 @@ class ApprovalDetailsViewModelTest {
         viewModel.viewModelScope.launch { viewModel.errorFlow.collect { errors += it } }
 
         viewModel.getSingleApproval("a1")
-        AppClient.await("details") { viewModel.state.value is ApprovalEvent.SingleApprovalSuccess }
+        assertTrue("details", idleMainUntil { viewModel.state.value is ApprovalEvent.SingleApprovalSuccess })
         val approval = (viewModel.state.value as ApprovalEvent.SingleApprovalSuccess).approval
         assertEquals(listOf("Baker", "PENDING", "Anna Lee"), listOf(approval.job.jobName, approval.status, approval.approvers.single().employeeName))
 
         viewModel.postApproveAction("a1")
-        AppClient.await("approved") { events == listOf(NavigationEvent.NavigateBack) }
+        assertTrue("approved", idleMainUntil { events == listOf(NavigationEvent.NavigateBack) })
         viewModel.getSingleApproval("a1")
-        AppClient.await("reloaded") { (viewModel.state.value as ApprovalEvent.SingleApprovalSuccess).approval.status == "APPROVED" }
+        assertTrue("reloaded", idleMainUntil { (viewModel.state.value as ApprovalEvent.SingleApprovalSuccess).approval.status == "APPROVED" })
 
         viewModel.postApproveAction("a1")
-        AppClient.await("refused") { errors.singleOrNull() is ApprovalsState.GeneralServerError }
+        assertTrue("refused", idleMainUntil { errors.singleOrNull() is ApprovalsState.GeneralServerError })
         db.close()
     }
 
@@ -62,10 +64,10 @@ class ApprovalDetailsViewModelTest {
 
         for (id in listOf("a1", "o1")) {
             viewModel.getSingleApproval(id)
-            AppClient.await("details $id") { (viewModel.state.value as? ApprovalEvent.SingleApprovalSuccess)?.approval?.id == id }
+            assertTrue("details $id", idleMainUntil { (viewModel.state.value as? ApprovalEvent.SingleApprovalSuccess)?.approval?.id == id })
             viewModel.menuOptionSelected(id)
         }
-        AppClient.await("both opened") { events.size == 2 }
+        assertTrue("both opened", idleMainUntil { events.size == 2 })
         assertEquals(listOf(NavigationEvent.NavigateToJobDetail("j1"), NavigationEvent.NavigateToCandidateDetail("Ivo Sa", "app7")), events)
         db.close()
     }

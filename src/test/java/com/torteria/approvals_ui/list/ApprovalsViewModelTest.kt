@@ -12,6 +12,8 @@ import stubs.backend.AppClient
 import stubs.backend.ApprovalsSeed.approval
 import stubs.backend.ApprovalsSeed.seed
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The approvals hub: pending and archived lists fetched and stored, then counted per tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +38,7 @@ class ApprovalsViewModelTest {
         )
 
         viewModel.getApprovals()
-        AppClient.await("counts") { viewModel.pendingApprovalsCount.value == 2 }
+        assertTrue("counts", idleMainUntil { viewModel.pendingApprovalsCount.value == 2 })
         assertEquals(1, viewModel.yourApprovalsCount.value)
         db.close()
     }

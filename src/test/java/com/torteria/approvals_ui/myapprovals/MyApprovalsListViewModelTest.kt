@@ -15,6 +15,8 @@ import stubs.backend.AppClient
 import stubs.backend.ApprovalsSeed.approval
 import stubs.backend.ApprovalsSeed.seed
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** "My approvals" of one reference type: the awaiting ones that still wait for the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +43,7 @@ class MyApprovalsListViewModelTest {
         viewModel.viewModelScope.launch { viewModel.sharedEvents.collect { lists += it } }
 
         viewModel.getAwaitingApprovals()
-        AppClient.await("list") { lists.isNotEmpty() }
+        assertTrue("list", idleMainUntil { lists.isNotEmpty() })
         assertEquals(listOf("a1"), lists.single().map { it.id })
         db.close()
     }

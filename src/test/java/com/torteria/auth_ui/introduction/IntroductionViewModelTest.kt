@@ -1,7 +1,6 @@
 package com.torteria.auth_ui.introduction
 
 import com.torteria.auth_ui.LoginBackend
-import com.torteria.auth_ui.LoginBackend.Companion.awaitMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class IntroductionViewModelTest {
@@ -25,7 +26,7 @@ class IntroductionViewModelTest {
         val events = mutableListOf<IntroductionNavigationEvent>()
         CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.navigationEvents.collect { events += it } }
         viewModel.navigateToNewLoginExperience()
-        awaitMain { events.isNotEmpty() }
+        assertTrue(idleMainUntil { events.isNotEmpty() })
         assertEquals(login.backend.url() + "/sso/authorize?client_id=app", (events.single() as IntroductionNavigationEvent.OpenUrl).url)
     }
 }

@@ -3,7 +3,6 @@ package com.torteria.auth_ui.loadinganimation
 import androidx.lifecycle.SavedStateHandle
 import auth.GetTokenFromAuthorizationCodeUseCase
 import com.torteria.auth_ui.LoginBackend
-import com.torteria.auth_ui.LoginBackend.Companion.awaitMain
 import com.torteria.core_domain.profile.SRUser
 import featureflags.SuspendFetcher
 import featureflags2.FeatureFlagsProvider
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import result.ApiResult
 import usecase.PingSessionUseCase
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SRLoadingAnimationViewModelTest {
@@ -37,7 +37,7 @@ class SRLoadingAnimationViewModelTest {
     @Test
     fun authorizationCodeIsExchangedAndTheMainPageFollows() {
         val viewModel = viewModel("code" to "code-1")
-        awaitMain { viewModel.authorizationStateFlow.value == AuthorizationResult.NavigateToMain }
+        assertTrue(idleMainUntil { viewModel.authorizationStateFlow.value == AuthorizationResult.NavigateToMain })
         assertTrue(login.session.isLoggedIn())
         assertEquals("e1", (login.session.getUser() as SRUser.UserInfo).id)
     }
@@ -45,7 +45,7 @@ class SRLoadingAnimationViewModelTest {
     @Test
     fun errorOfTheRedirectGoesBackWithoutAToken() {
         val viewModel = viewModel("error" to "access_denied", "error_description" to "denied")
-        awaitMain { viewModel.authorizationStateFlow.value is AuthorizationResult.AuthorizationError }
+        assertTrue(idleMainUntil { viewModel.authorizationStateFlow.value is AuthorizationResult.AuthorizationError })
         assertEquals(AuthorizationResult.AuthorizationError("access_denied", "denied"), viewModel.authorizationStateFlow.value)
         assertFalse(login.session.isLoggedIn())
     }

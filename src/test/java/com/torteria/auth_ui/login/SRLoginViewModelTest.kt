@@ -1,7 +1,6 @@
 package com.torteria.auth_ui.login
 
 import com.torteria.auth_ui.LoginBackend
-import com.torteria.auth_ui.LoginBackend.Companion.awaitMain
 import com.torteria.auth_ui.login.components.SRLoginUIState
 import com.torteria.core_domain.profile.SRUser
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +19,7 @@ import usecase.AuthTokenUseCase
 import usecase.LoginStatusUseCase
 import usecase.LoginUseCase
 import usecase.PingSessionUseCase
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SRLoginViewModelTest {
@@ -44,7 +44,7 @@ class SRLoginViewModelTest {
     private fun signIn(password: String) {
         viewModel.onEmailTextChanged("anna@example.com", 0, 0, 16)
         viewModel.onNextBtnClicked()
-        awaitMain { viewModel.uiState.value == SRLoginUIState.ENTER_PASSWORD }
+        assertTrue(idleMainUntil { viewModel.uiState.value == SRLoginUIState.ENTER_PASSWORD })
         viewModel.onPasswordTextChanged(password, 0, 0, password.length)
         viewModel.onNextBtnClicked()
     }
@@ -52,7 +52,7 @@ class SRLoginViewModelTest {
     @Test
     fun emailThenPasswordStoresTheTokenAndTheUser() {
         signIn("secret")
-        awaitMain { signedIn.isNotEmpty() }
+        assertTrue(idleMainUntil { signedIn.isNotEmpty() })
         assertTrue(login.session.isLoggedIn())
         assertEquals("e1", (login.session.getUser() as SRUser.UserInfo).id)
         assertEquals(signedIn.single(), login.session.getUser())
@@ -61,7 +61,7 @@ class SRLoginViewModelTest {
     @Test
     fun wrongPasswordShowsTheErrorAndStoresNothing() {
         signIn("not-the-secret")
-        awaitMain { errors.isNotEmpty() }
+        assertTrue(idleMainUntil { errors.isNotEmpty() })
         assertEquals(ApprovalsState.GeneralServerError(400, "Bad Request"), errors.single())
         assertFalse(login.session.isLoggedIn())
     }
@@ -70,6 +70,6 @@ class SRLoginViewModelTest {
     fun malformedEmailIsRejectedWithoutACall() {
         viewModel.onEmailTextChanged("anna@", 0, 0, 5)
         viewModel.onNextBtnClicked()
-        awaitMain { viewModel.uiState.value == SRLoginUIState.INVALID_EMAIL }
+        assertTrue(idleMainUntil { viewModel.uiState.value == SRLoginUIState.INVALID_EMAIL })
     }
 }

@@ -2,7 +2,6 @@ package com.torteria.auth_ui.magiccodelogin
 
 import androidx.lifecycle.SavedStateHandle
 import com.torteria.auth_ui.LoginBackend
-import com.torteria.auth_ui.LoginBackend.Companion.awaitMain
 import com.torteria.core_domain.profile.SRUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +17,7 @@ import state.ApprovalsState
 import usecase.AuthLoginUseCase
 import usecase.AuthRefreshUseCase
 import usecase.PingSessionUseCase
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SRMagicCodeViewModelTest {
@@ -43,9 +43,9 @@ class SRMagicCodeViewModelTest {
     @Test
     fun resentCodeSignsIn() {
         viewModel.resendMagicCode()
-        awaitMain { resent == listOf(true) }
+        assertTrue(idleMainUntil { resent == listOf(true) })
         viewModel.submitMagicCode(login.backend.magicCode("anna@example.com"))
-        awaitMain { users.isNotEmpty() }
+        assertTrue(idleMainUntil { users.isNotEmpty() })
         assertTrue(login.session.isLoggedIn())
         assertEquals(users.single(), login.session.getUser())
     }
@@ -53,9 +53,9 @@ class SRMagicCodeViewModelTest {
     @Test
     fun wrongCodeIsRefused() {
         viewModel.resendMagicCode()
-        awaitMain { resent.isNotEmpty() }
+        assertTrue(idleMainUntil { resent.isNotEmpty() })
         viewModel.submitMagicCode("x" + login.backend.magicCode("anna@example.com"))
-        awaitMain { errors.isNotEmpty() }
+        assertTrue(idleMainUntil { errors.isNotEmpty() })
         assertFalse(login.session.isLoggedIn())
     }
 }

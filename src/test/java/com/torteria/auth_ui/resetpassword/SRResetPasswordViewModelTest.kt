@@ -1,7 +1,6 @@
 package com.torteria.auth_ui.resetpassword
 
 import com.torteria.auth_ui.LoginBackend
-import com.torteria.auth_ui.LoginBackend.Companion.awaitMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import usecase.AuthTokenUseCase
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SRResetPasswordViewModelTest {
@@ -26,7 +27,7 @@ class SRResetPasswordViewModelTest {
         val confirmed = mutableListOf<Boolean>()
         CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.retryClicks.collect { confirmed += it } }
         viewModel.callForgotPassword("anna@example.com")
-        awaitMain { confirmed == listOf(true) }
+        assertTrue(idleMainUntil { confirmed == listOf(true) })
         assertEquals("anna@example.com", login.backend.collection("passwordResets")[0].asString)
     }
 }

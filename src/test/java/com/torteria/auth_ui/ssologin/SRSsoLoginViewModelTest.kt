@@ -4,7 +4,6 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import com.torteria.auth_ui.LoginBackend
-import com.torteria.auth_ui.LoginBackend.Companion.awaitMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import com.torteria.core_domain.profile.SRUser
 import usecase.AuthSessionUseCase
 import usecase.PingSessionUseCase
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SRSsoLoginViewModelTest {
@@ -37,7 +37,7 @@ class SRSsoLoginViewModelTest {
         val client = SRSsoWebViewClient(RuntimeEnvironment.getApplication()) { viewModel.getAccessToken("anna@example.com", it) }
 
         assertTrue(client.shouldOverrideUrlLoading(null, request(redirect)))
-        awaitMain { pings == 1 }
+        assertTrue(idleMainUntil { pings == 1 })
         assertTrue(login.session.isLoggedIn())
         assertEquals("e1", (login.session.getUser() as SRUser.UserInfo).id)
     }

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.AppClient
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The outage screen as BackOffice starts it: while the backend is down a retry only warns; once it answers, the screen goes back to the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +33,13 @@ class OutageActivityTest {
         val activity = Robolectric.buildActivity(OutageActivity::class.java).setup().get()
 
         activity.retry(null)
-        AppClient.await("the warning") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); ShadowToast.getLatestToast() != null }
+        assertTrue("the warning", idleMainUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); ShadowToast.getLatestToast() != null })
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
 
         user.backend.setOutage(false)
         activity.retry(null)
-        AppClient.await("back to the main screen") { activity.isFinishing }
+        assertTrue("back to the main screen", idleMainUntil { activity.isFinishing })
         assertEquals(HiringMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

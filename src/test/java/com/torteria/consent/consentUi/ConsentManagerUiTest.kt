@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import result.ApiResult
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ConsentManagerUiTest {
@@ -45,7 +46,7 @@ class ConsentManagerUiTest {
         assertFalse(consent.hasValidConsentForAllAttributes())
         consentUi.openConsentPrompt(activity, retainPreviousState = true)
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        com.torteria.auth_ui.LoginBackend.awaitMain { preferences.getLong("key_time_consent_given_or_revoked") != null }
+        assertTrue(idleMainUntil { preferences.getLong("key_time_consent_given_or_revoked") != null })
         assertTrue(consent.hasValidConsentForAllAttributes())
         assertTrue(consent.hasValidConsent(ConsentAttribute.ANALYTICS))
     }

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.AppClient
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The list of job ads kept offline: the fetched jobs listed from the device, kept, then one let go again. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +43,14 @@ class JobsAdsViewModelTest {
         viewModel.viewModelScope.launch { viewModel.events.collect { states += it } }
 
         viewModel.getAllLocalJobs()
-        AppClient.await("local jobs") { states.lastOrNull() is JobsAdsState.AllLocalJobsSuccess }
+        assertTrue("local jobs", idleMainUntil { states.lastOrNull() is JobsAdsState.AllLocalJobsSuccess })
         val jobs = (states.last() as JobsAdsState.AllLocalJobsSuccess).jobs
         assertEquals(listOf("Baker", "Cook"), jobs.map { it.name }.sorted())
 
         viewModel.saveVelviVel(jobs)
-        AppClient.await("kept") { states.last() == JobsAdsState.Idle }
+        assertTrue("kept", idleMainUntil { states.last() == JobsAdsState.Idle })
         viewModel.handleUnselectedJobs(jobs.filter { it.name == "Cook" })
-        AppClient.await("let go") { runBlocking { repository.getSelectedJobs().first() }.size == 1 }
+        assertTrue("let go", idleMainUntil { runBlocking { repository.getSelectedJobs().first() }.size == 1 })
         assertEquals(listOf("Baker (m/f)"), runBlocking { repository.getSelectedJobs().first() }.map { it.jobAdTitle })
         db.close()
     }

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.AppClient
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** Job ads: the active jobs with ads are listed, one is kept for offline use, and its ad details are fetched. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +44,16 @@ class JobsViewModelTest {
         selection.viewModelScope.launch { selection.state.collect { actions += it } }
 
         selection.getActiveJobs()
-        AppClient.await("active jobs") { actions.filterIsInstance<JobsAdsAction.JobsSuccess>().lastOrNull()?.jobs?.size == 1 }
+        assertTrue("active jobs", idleMainUntil { actions.filterIsInstance<JobsAdsAction.JobsSuccess>().lastOrNull()?.jobs?.size == 1 })
         val baker = actions.filterIsInstance<JobsAdsAction.JobsSuccess>().last().jobs.single()
         selection.saveVelviVel(listOf(baker))
-        AppClient.await("saved") { actions.last() == JobsAdsAction.Empty }
+        assertTrue("saved", idleMainUntil { actions.last() == JobsAdsAction.Empty })
 
         val details = JobAdDetailsViewModel(repository)
         val shown = mutableListOf<JobsAdsState>()
         details.viewModelScope.launch { details.jobAdDetailsFlow.collect { shown += it } }
         details.getJobAdDetails("j1")
-        AppClient.await("details") { shown.size == 2 }
+        assertTrue("details", idleMainUntil { shown.size == 2 })
         val ad = (shown.last() as JobsAdsState.JobAdDetailsSuccess).jobAdDetails
         assertEquals(listOf("Baker (m/f)", "Porto, PT, Portugal"), listOf(ad.jobAdTitle, ad.getLocationLabel()))
         assertEquals(listOf("The job"), ad.jobAd!!.createSectionItemList().map { it.title })

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.AppClient
 import stubs.backend.AppClient.session
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The jobs list against the stand-in: first page, the next chunk, a search, and the filters it loads. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,15 +50,15 @@ class JobsViewModelTest {
         val jobs = { events.filterIsInstance<JobsEvent.ShowJobs>().lastOrNull()?.jobsItem }
 
         viewModel.applySearchQuery(true, "")
-        AppClient.await("first page") { jobs()?.jobs?.size == 20 }
+        assertTrue("first page", idleMainUntil { jobs()?.jobs?.size == 20 })
         assertEquals(25, viewModel.jobsCount.value)
         assertEquals(listOf("state"), events.filterIsInstance<JobsEvent.ShowFilters>().first().filters.map { it.key })
 
         viewModel.loadNextChunk()
-        AppClient.await("second page") { jobs()?.jobs?.size == 25 }
+        assertTrue("second page", idleMainUntil { jobs()?.jobs?.size == 25 })
 
         viewModel.applySearchQuery(query = "job 7")
-        AppClient.await("search") { jobs()?.totalFound == 1 }
+        assertTrue("search", idleMainUntil { jobs()?.totalFound == 1 })
         db.close()
     }
 }

@@ -1,8 +1,6 @@
 package com.torteria.jobs_ui.works
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.impl.WorkManagerImpl
@@ -26,10 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.AppClient
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import com.torteria.hiring.ui.dashboard.connectTheNetwork
 
 /** Once online, the background refresh fills in the details of the kept job ads that have none, and tries again later when that fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,20 +54,20 @@ class UpdateLocalJobsWorkerTest {
     @Test
     fun refreshesTheKeptJobAds() {
         val repository = keepAndRefresh("j1")
-        AppClient.await("refreshed") {
-            connectNetwork()
+        assertTrue("refreshed", idleMainUntil {
+            connectTheNetwork()
             runBlocking { repository.getSelectedJobs().first().single().location?.city == "Porto" }
-        }
+        })
     }
 
     @Test
     fun triesAgainWhenTheBackendRefuses() {
         val repository = keepAndRefresh("j2") // an ad the backend does not know
-        AppClient.await("retry") {
-            connectNetwork()
+        assertTrue("retry", idleMainUntil {
+            connectTheNetwork()
             WorkManager.getInstance(context).getWorkInfosByTag(UpdateLocalJobsWorker::class.java.name).get()
                 .single().let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED }
-        }
+        })
         assertNull(runBlocking { repository.getSelectedJobs().first().single().location })
     }
 
@@ -86,16 +85,4 @@ class UpdateLocalJobsWorkerTest {
         return repository
     }
 
-    /** Tells WorkManager's network callbacks that the device is online, as Android would. */
-    private fun connectNetwork() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
-    }
 }

@@ -16,6 +16,8 @@ import stubs.backend.AppClient
 import stubs.backend.ApprovalsSeed.approval
 import stubs.backend.ApprovalsSeed.seed
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** A comment left on an opened approval, then a rejection with a comment, as the bottom sheet sends them. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,19 +34,19 @@ class LeaveCommentViewModelTest {
         val repository = ApprovalsModule().provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
         val details = ApprovalDetailsViewModel(repository)
         details.getSingleApproval("a1")
-        AppClient.await("details") { details.state.value is ApprovalEvent.SingleApprovalSuccess }
+        assertTrue("details", idleMainUntil { details.state.value is ApprovalEvent.SingleApprovalSuccess })
 
         val viewModel = LeaveCommentViewModel(repository)
         val events = mutableListOf<NavigationEvent>()
         viewModel.viewModelScope.launch { viewModel.getEventFlow().collect { events += it } }
         viewModel.addApprovalComment("a1", "Budget agreed")
-        AppClient.await("commented") { events == listOf(NavigationEvent.NavigateToHome) }
+        assertTrue("commented", idleMainUntil { events == listOf(NavigationEvent.NavigateToHome) })
         viewModel.postRejectAction("a1", "Not this year")
-        AppClient.await("rejected") { events.size == 2 }
+        assertTrue("rejected", idleMainUntil { events.size == 2 })
         assertEquals(NavigationEvent.NavigateToSettings, events[1])
 
         details.getSingleApproval("a1")
-        AppClient.await("reloaded") { (details.state.value as ApprovalEvent.SingleApprovalSuccess).approval.status == "REJECTED" }
+        assertTrue("reloaded", idleMainUntil { (details.state.value as ApprovalEvent.SingleApprovalSuccess).approval.status == "REJECTED" })
         val approval = (details.state.value as ApprovalEvent.SingleApprovalSuccess).approval
         assertEquals(listOf("Budget agreed", "Not this year"), approval.comments.map { it.text }.sorted())
         db.close()

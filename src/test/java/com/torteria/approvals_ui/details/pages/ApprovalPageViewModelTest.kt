@@ -17,6 +17,8 @@ import stubs.backend.AppClient
 import stubs.backend.ApprovalsSeed.approval
 import stubs.backend.ApprovalsSeed.seed
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** A page of the approval's details shows the approval the details screen stored on the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +36,13 @@ class ApprovalPageViewModelTest {
         val repository = module.provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
         val details = ApprovalDetailsViewModel(repository)
         details.getSingleApproval("a1")
-        AppClient.await("details") { details.state.value is ApprovalEvent.SingleApprovalSuccess }
+        assertTrue("details", idleMainUntil { details.state.value is ApprovalEvent.SingleApprovalSuccess })
 
         val page = ApprovalPageViewModel(module.provideApprovalsUseCase(repository), SavedStateHandle())
         val shown = mutableListOf<NavigationEvent>()
         page.viewModelScope.launch { page.state.collect { shown += it } }
         page.getLocalApprovalDetails("a1")
-        AppClient.await("page") { shown.isNotEmpty() }
+        assertTrue("page", idleMainUntil { shown.isNotEmpty() })
         assertEquals(listOf("a1", "Eve Ray"), (shown.first() as NavigationEvent.ShowApproval).item.let { listOf(it.id, it.creator.employeeName) })
         db.close()
     }

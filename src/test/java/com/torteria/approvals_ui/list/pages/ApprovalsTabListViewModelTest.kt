@@ -15,6 +15,8 @@ import stubs.backend.AppClient
 import stubs.backend.ApprovalsSeed.approval
 import stubs.backend.ApprovalsSeed.seed
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The hub's three tabs from the device once the hub fetched them: waiting for the user, pending on others, archived. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +37,11 @@ class ApprovalsTabListViewModelTest {
         val repository = ApprovalsModule().provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
         val hub = ApprovalsViewModel(repository, SavedStateHandle())
         hub.getApprovals()
-        AppClient.await("fetched") { hub.pendingApprovalsCount.value == 1 }
+        assertTrue("fetched", idleMainUntil { hub.pendingApprovalsCount.value == 1 })
 
         val tabs = (0..2).map { ApprovalsTabListViewModel(repository, SavedStateHandle(mapOf("pageType" to it))) }
         val ids = { tab: ApprovalsTabListViewModel -> (tab.state.value as? ApprovalsListEvent.LocalApprovalsItemsSuccess)?.approvals?.filterIsInstance<ApprovalItem>()?.map { it.id } }
-        AppClient.await("tabs") { tabs.all { ids(it) != null } }
+        assertTrue("tabs", idleMainUntil { tabs.all { ids(it) != null } })
         assertEquals(listOf(listOf("a1"), listOf("a3"), listOf("a4")), tabs.map(ids))
         db.close()
     }

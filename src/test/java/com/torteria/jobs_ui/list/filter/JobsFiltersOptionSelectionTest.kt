@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import result.ApiResult
 import stubs.backend.AppClient
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** A single-selection filter keeps the last picked option; a multi-selection one toggles each pick. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +31,7 @@ class JobsFiltersOptionSelectionTest {
         val viewModel = JobsFiltersOptionViewModel(noFilters, state)
         picks.forEach { keys ->
             viewModel.selectJobFilterOption(keys.map { JobsFilterOption(it, it, 1, false) })
-            AppClient.await("pick") { true }
+            assertTrue("pick", idleMainUntil { true })
         }
         return state.get<Set<String>>("key_selected_job_filter_options").orEmpty()
     }

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.AppClient
 import stubs.backend.AppClient.session
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The options of one filter: picking one and applying it narrows the jobs list. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,21 +49,21 @@ class JobsFiltersOptionViewModelTest {
         val events = mutableListOf<JobsEvent>()
         jobs.viewModelScope.launch { jobs.eventsFlow.collect { events += it } }
         jobs.applySearchQuery(true, "")
-        AppClient.await("all jobs") { events.filterIsInstance<JobsEvent.ShowJobs>().lastOrNull()?.jobsItem?.totalFound == 6 }
+        assertTrue("all jobs", idleMainUntil { events.filterIsInstance<JobsEvent.ShowJobs>().lastOrNull()?.jobsItem?.totalFound == 6 })
 
         val options = JobsFiltersOptionViewModel(filters, SavedStateHandle(mapOf("filterKey" to "state")))
         val states = mutableListOf<JobsFiltersState>()
         options.viewModelScope.launch { options.selectionEvents.collect { states += it } }
-        AppClient.await("options") { states.lastOrNull() is JobsFiltersState.Loaded }
+        assertTrue("options", idleMainUntil { states.lastOrNull() is JobsFiltersState.Loaded })
         val loaded = states.last() as JobsFiltersState.Loaded
         assertEquals(listOf("Open", "Closed"), loaded.jobOptions.map { it.name })
 
         options.selectJobFilterOption(listOf(loaded.jobOptions[1]))
         options.applySelection()
-        AppClient.await("applied") { JobsFiltersState.Empty in states }
+        assertTrue("applied", idleMainUntil { JobsFiltersState.Empty in states })
 
         jobs.applySearchQuery(true)
-        AppClient.await("closed jobs") { events.filterIsInstance<JobsEvent.ShowJobs>().lastOrNull()?.jobsItem?.totalFound == 2 }
+        assertTrue("closed jobs", idleMainUntil { events.filterIsInstance<JobsEvent.ShowJobs>().lastOrNull()?.jobsItem?.totalFound == 2 })
         db.close()
     }
 }

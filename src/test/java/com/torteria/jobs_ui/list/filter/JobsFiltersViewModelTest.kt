@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.AppClient
 import stubs.backend.AppClient.session
 import stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 
 /** The filters screen lists only the filter keys the jobs list hands it, once loaded from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +43,7 @@ class JobsFiltersViewModelTest {
         viewModel.viewModelScope.launch { viewModel.observeJobsFilters().collect { shown += it } }
 
         viewModel.loadJobsFilters()
-        AppClient.await("filters") { shown.lastOrNull()?.isNotEmpty() == true }
+        assertTrue("filters", idleMainUntil { shown.lastOrNull()?.isNotEmpty() == true })
         assertEquals(listOf("Location"), shown.last().map { it.title })
         db.close()
     }

@@ -4,13 +4,15 @@ import app.evnoro.EvnoRoProvider
 import app.evnoro.HiringPeopleRepositoryFactory
 import app.info.AppInfo
 import com.torteria.core_domain.app.SRAppType
+import com.torteria.hiring.ui.dashboard.StandInUser
 import stubs.backend.AppClient
 import stubs.backend.BackendStandIn
 
 /** A user logged in to the backend stand-in, with the app's client, hiring database and people repositories. */
 class LoggedInPeople(seed: String) {
 
-    val backend: BackendStandIn = BackendStandIn.start(0).seed("""{"users": [{"login": "anna", "password": "pw"}]}""").seed(seed).useAsBackend()
+    private val user = StandInUser(seed)
+    val backend: BackendStandIn = user.backend
     val appInfo = object : AppInfo {
         override fun getAppId() = "app"
         override fun getAppType() = SRAppType.HIRING
@@ -18,13 +20,13 @@ class LoggedInPeople(seed: String) {
     }
     val session = AppClient.session
     val db = AppClient.database()
-    val retrofit = AppClient.retrofit()
+    val retrofit = user.retrofit
     private val api = EvnoRoProvider().provideEvnoRo(retrofit)
     val people by lazy { HiringPeopleRepositoryFactory().createPeopleRepository(api, db, session) }
     val filters by lazy { HiringPeopleRepositoryFactory().createPeopleFiltersRepository(api, db, session) }
 
     fun close() {
         db.close()
-        backend.stop()
+        user.stop()
     }
 }

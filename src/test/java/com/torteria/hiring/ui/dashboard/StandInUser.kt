@@ -52,12 +52,10 @@ class StandInUser(seed: String = "{}", user: String = """{"login": "anna", "pass
     private val tokens = MobsterApi(ApiClient()).getAccessToken("password", "app", "s", "anna", "pw", null, null, null)
     val token: String = tokens.accessToken
 
-    val retrofit: Retrofit = ClientModuleKt.createRetrofit(
-        OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build(),
-        EndpointUrlImpl(),
-    )
+    val http: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+        .build()
+    val retrofit: Retrofit = ClientModuleKt.createRetrofit(http, EndpointUrlImpl())
 
     /** Starts the app as Android would at process start (see [startUpTheApp]) and signs this user in to the app's own session. */
     fun signInTheApp(): SessionStore {

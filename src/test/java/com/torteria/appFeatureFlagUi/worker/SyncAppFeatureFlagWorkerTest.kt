@@ -1,13 +1,5 @@
 package com.torteria.appFeatureFlagUi.worker
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
-import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
-import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.work.impl.WorkManagerImpl
 import app.di.providers.FeatureFlagModule
@@ -18,6 +10,8 @@ import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.backoffice.BackOffice
 import com.torteria.core_domain.app.SRAppType
 import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.connectTheNetwork
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 import featureflags3.FeatureFlagApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The flag sync as the app schedules it, built by BackOffice's worker factory: the worker fetches the flags, and the screens' flag checks see them. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +58,7 @@ class SyncAppFeatureFlagWorkerTest {
         user.signInTheApp()
         // WorkManager as this process's BackOffice configures it, with the app's worker factory (an earlier test's may linger in the JVM)
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+
         val appInfo = object : AppInfo {
             override fun getAppId() = "240"
             override fun getAppType() = SRAppType.HIRING
@@ -76,26 +69,13 @@ class SyncAppFeatureFlagWorkerTest {
         runBlocking { FeatureFlagModule.provideAppFeatureFlagsDataStore(app).edit { it.clear() } } // the store outlives an earlier test's app
         assertFalse(available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2))
         SyncAppFeatureFlagWorker.enqueueOneTime(app)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2) && System.currentTimeMillis() < deadline) {
-            connectNetwork()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2))
+        assertTrue(idleMainUntil {
+            connectTheNetwork()
+            available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V2)
+        })
         assertFalse(available(flags, AppFeature.DASHBOARD_CANDIDATE_LIST_V1))
         assertFalse(available(flags, AppFeature.EVENT_TRACKING))
     }
 
     private fun available(flags: AppFeatureFlag, feature: AppFeature) = runBlocking { flags.isFeatureAvailable(feature).first() }
-
-    /** Tells WorkManager's network callbacks that the device is online, as Android would. */
-    private fun connectNetwork() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_RESTRICTED, NET_CAPABILITY_TRUSTED, NET_CAPABILITY_NOT_VPN)
-            .forEach { shadowOf(online).addCapability(it) }
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, online) }
-    }
 }

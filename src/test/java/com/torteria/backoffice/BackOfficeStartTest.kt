@@ -1,8 +1,6 @@
 package com.torteria.backoffice
 
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -32,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.backend.BackendStandIn
 import com.torteria.hiring.ui.dashboard.idleMainUntil
+import com.torteria.hiring.ui.dashboard.startUpTheApp
 
 /**
  * The program's start: the manifest's BackOffice and its initializers, then the launcher; a new user lands on the
@@ -67,7 +66,7 @@ class BackOfficeStartTest {
         assertTrue(application is BackOffice)
         assertNotNull((application as BackOffice).sessionDataHandler)
 
-        startProviders()
+        startUpTheApp()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(HiringMainActivity::class.java, launch).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
@@ -93,7 +92,7 @@ class BackOfficeStartTest {
     /** The new sign-in: the browser hands the authorization code back to the app, which exchanges it and opens the dashboard. */
     @Test
     fun theAuthorizationRedirectSignsInAndReachesTheDashboard() {
-        startProviders()
+        startUpTheApp()
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("hiring://authentication?code=code-1")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         assertEquals(HiringMainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
         var activity = Robolectric.buildActivity(HiringMainActivity::class.java, redirect).setup().get()
@@ -101,17 +100,8 @@ class BackOfficeStartTest {
         shadowOf(activity).nextStartedActivity?.let { activity = Robolectric.buildActivity(HiringMainActivity::class.java, it).setup().get() }
         val host = activity.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
 
-        awaitMain { host.childFragmentManager.primaryNavigationFragment.let { it is DashboardFragment && it.isResumed } }
+        assertTrue(idleMainUntil { host.childFragmentManager.primaryNavigationFragment.let { it is DashboardFragment && it.isResumed } })
         assertEquals("e1", (EntryPoints.get(activity.application, TokenStore.SessionAccess::class.java).sessionStore().user as SRUser.UserInfo).id)
-    }
-
-    /** The manifest's content providers (startup initializers, Firebase), created as Android does at process start. */
-    @Suppress("UNCHECKED_CAST")
-    private fun startProviders() {
-        val context = RuntimeEnvironment.getApplication()
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .sortedByDescending { it.initOrder }
-            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
     }
 
     /** A user's tap, a moment after the last one (the app drops taps within 300 ms of each other). */

@@ -1,18 +1,17 @@
 package com.torteria.hiring.ui.dashboard
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
-import androidx.startup.InitializationProvider
 import app.deeplink.DeepLink
 import app.di4.ClientModuleKt
 import app.session.SessionStore
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonParser
 import com.torteria.backoffice.utils.TokenStore
 import com.torteria.core_domain.auth.SRAuthToken
@@ -91,16 +90,19 @@ class StandInUser(seed: String = "{}", user: String = """{"login": "anna", "pass
 }
 
 /**
- * Runs the app's startup initializers as Android does through its manifest's provider (Robolectric creates manifest providers
- * only on demand), with Firebase as the google-services config would give it. Each test's application is a new process: its
- * initializers run afresh over a new AppInitializer (Robolectric keeps statics from test to test), not only the first test's.
+ * Creates the manifest's content providers (androidx.startup's initializers, Firebase with the google-services values of
+ * res/values/google_services.xml) as Android does at process start; Robolectric creates them only on demand. Each test's
+ * application is a new process: its initializers run afresh over a new AppInitializer (Robolectric keeps statics from test
+ * to test), not only the first test's.
  */
+@Suppress("UNCHECKED_CAST")
 fun startUpTheApp() {
     System.setProperty("native.key", "test-key")
     val app = RuntimeEnvironment.getApplication()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torteria.backoffice.androidx-startup")
-    if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaSyStandIn00000000000000000000000000").setProjectId("standin").build())
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        .sortedByDescending { it.initOrder }
+        .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
 }
 
 /** Starts the app's launcher activity as Android does; gives its navigation host. */

@@ -68,7 +68,7 @@ class CandidateScreenViewModelTest {
         val viewModel = viewModel("a1")
         details(viewModel)
         viewModel.navigateToHiringStateSwitcher()
-        val switcher = await { events.filterIsInstance<DetailsScreenState.AlteLioState>().firstOrNull() }
+        val switcher = awaitMain { events.filterIsInstance<DetailsScreenState.AlteLioState>().firstOrNull() }
         assertEquals("NEW", switcher.currentStep?.stateKey)
 
         viewModel.switchHiringStep(switcher.alteLio.single { it.stateKey == "INTERVIEW" })
@@ -81,7 +81,7 @@ class CandidateScreenViewModelTest {
         val viewModel = viewModel("a1")
         details(viewModel)
         viewModel.navigateToApplicationSwitcher()
-        val switcher = await { events.filterIsInstance<DetailsScreenState.ApplicationsState2>().firstOrNull() }
+        val switcher = awaitMain { events.filterIsInstance<DetailsScreenState.ApplicationsState2>().firstOrNull() }
         assertEquals(setOf("a1", "a2"), switcher.applications.map { it.uuid }.toSet())
 
         viewModel.switchApplication(switcher.applications.single { it.uuid == "a2" })

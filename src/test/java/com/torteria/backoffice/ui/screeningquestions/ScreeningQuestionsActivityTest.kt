@@ -4,7 +4,8 @@ import android.app.Activity
 import android.widget.ListView
 import android.widget.TextView
 import com.torteria.backoffice.IdResources
-import com.torteria.backoffice.candidates.LoggedInApp
+import com.torteria.backoffice.candidates.PeopleSeed
+import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,28 +17,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStandIn
 
 /** The older screening-questions screen, started as the first candidate screen starts it, lists the application's answers. */
 @RunWith(RobolectricTestRunner::class)
 class ScreeningQuestionsActivityTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = LoggedInApp.start()
+            user = StandInUser(PeopleSeed.PEOPLE)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Before
-    fun logIn() = LoggedInApp.logIn()
+    fun logIn() {
+        user.signInTheApp()
+    }
 
     @Test
     fun listsTheApplicationsAnswers() {

@@ -4,7 +4,8 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torteria.backoffice.IdResources
-import com.torteria.backoffice.candidates.LoggedInApp
+import com.torteria.backoffice.candidates.PeopleSeed
+import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.backoffice.candidates.ui.pager.CandidateActivity
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.AfterClass
@@ -18,28 +19,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendStandIn
 
 /** The list a grouped candidate-state notification opens: the notified applications by candidate name, kept over recreation, each opening the candidate screen. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationListActivityTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = LoggedInApp.start()
+            user = StandInUser(PeopleSeed.PEOPLE)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Before
-    fun logIn() = LoggedInApp.logIn()
+    fun logIn() {
+        user.signInTheApp()
+    }
 
     @Test
     fun listsTheNotifiedApplicationsAndOpensOne() {

@@ -11,8 +11,10 @@ import applications.domain.ApplicationDomainModel2
 import com.google.gson.Gson
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
-import com.torteria.backoffice.candidates.LoggedInApp
+import com.torteria.backoffice.candidates.PeopleSeed
+import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
+import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.peopleDomain.model.CandidateInfo
 import org.junit.AfterClass
@@ -26,28 +28,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import stubs.backend.BackendStandIn
 
 /** The first candidate screen, opened as its callers open it: the stand-in's candidate, her state change and her other application. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateActivityTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
+        private lateinit var user: StandInUser
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = LoggedInApp.start()
+            user = StandInUser(PeopleSeed.PEOPLE)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun stopBackend() = user.stop()
     }
 
     @Before
-    fun logIn() = LoggedInApp.logIn()
+    fun logIn() {
+        user.signInTheApp()
+    }
 
     private fun open(applicationUuid: String): CandidateScreenFragment {
         val infos = Gson().toJson(listOf(CandidateInfo.CandidateInfoBuilder().withApplicationUUID(applicationUuid).build()))
@@ -57,13 +60,7 @@ class CandidateActivityTest {
     }
 
     private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T =
-        idleMainUntilValue { fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else runCatching { find(it.childFragmentManager, type) }.getOrNull() } }
-
-    private fun <T : Any> idleMainUntilValue(value: () -> T?): T {
-        var found: T? = null
-        assertTrue(idleMainUntil { found = value(); found != null })
-        return found!!
-    }
+        awaitMain { fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else runCatching { find(it.childFragmentManager, type) }.getOrNull() } }
 
     private fun text(screen: Fragment, id: Int) = screen.requireView().findViewById<TextView>(id)?.text?.toString()
 
@@ -88,7 +85,7 @@ class CandidateActivityTest {
         (screen.requireView().findViewById<ViewGroup>(IdResources.application_state_bar)).getChildAt(0).performClick()
         pick(find(screen.childFragmentManager, DialogFragment::class.java)) { true } // convert, the lead's first action
         assertTrue(idleMainUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.state_change_success) })
-        assertEquals("NEW", backend.collection("people")[0].asJsonObject.getAsJsonObject("application")["hiring_state"].asString)
+        assertEquals("NEW", user.backend.collection("people")[0].asJsonObject.getAsJsonObject("application")["hiring_state"].asString)
 
         (screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner)).getChildAt(0).performClick()
         pick(find(screen.childFragmentManager, DialogFragment::class.java)) { (it as ApplicationDomainModel2).jobName == "Cook" }

@@ -1,31 +1,7 @@
 package com.torteria.backoffice.candidates
 
-import com.torteria.backoffice.BackOffice
-import com.torteria.backoffice.initializers.MobsterApiInitializer
-import com.torteria.backoffice.model.AuthToken
-import com.torteria.backoffice.utils.TokenStore
-import com.torteria.core_domain.profile.SRUser
-import com.torteria.mobster.ApiClient
-import com.torteria.mobster.api.MobsterApi
-import dagger.hilt.EntryPoints
-import stubs.backend.BackendStandIn
-
-/** The running app (BackOffice's own session) logged in as Anna against the stand-in, which must be up before the app starts. */
-object LoggedInApp {
-
-    fun start(seed: String = PEOPLE): BackendStandIn {
-        System.setProperty("native.key", "test-key")
-        return BackendStandIn.start(0).seed("""{"users": [{"login": "anna", "password": "pw"}]}""").seed(seed).useAsBackend()
-    }
-
-    fun logIn() {
-        // androidx.startup runs it once a process; Robolectric gives each test a new application (and stand-in)
-        MobsterApiInitializer().create(BackOffice.instance)
-        val token = MobsterApi(ApiClient()).getAccessToken("password", "app", "s3", "anna", "pw", null, null, null)
-        TokenStore.saveToken(AuthToken(token.accessToken, token.tokenType, token.expiresIn, token.refreshToken))
-        EntryPoints.get(BackOffice.instance, TokenStore.SessionAccess::class.java).sessionStore()
-            .setUser(SRUser.UserInfo("ACTIVE", "Berg", "", "t1", true, "Anna", "u1", "anna@x", "Acme", emptyList(), "t1"))
-    }
+/** Ann Lee's records in the backend stand-in, as the older candidate screens read them. */
+object PeopleSeed {
 
     private fun application(id: String, uuid: String, job: String, state: String) =
         """{"id": "$id", "uuid": "$uuid", "hiring_state": "$state", "hiring_step": null, "ratings": [], "pending_rejection_msg": false,

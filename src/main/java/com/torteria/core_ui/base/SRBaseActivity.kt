@@ -14,10 +14,11 @@ import app.resources.StringRes
 import app.resources.StyleRes
 import session.Strategy
 import app.callbacks.FlowProvider
+import javax.inject.Inject
 
 abstract class SRBaseActivity : AppCompatActivity() {
-    lateinit var userDataDeletionHandler: FlowProvider
-    lateinit var appType: AppInfo
+    @Inject lateinit var userDataDeletionHandler: FlowProvider
+    @Inject lateinit var appType: AppInfo
 
     fun registerForUserDeletion() {
         // Emissions are collected only while the activity is resumed, so the alert never opens

@@ -6,15 +6,15 @@ import app.info.AppInfo;
 /**
  * Static setters that write dependencies straight into SRBaseActivity fields.
  */
-public abstract class BaseActivityInjector {
-  public static void injectFirstDependency(SRBaseActivity activity, final AppInfo appInfo) {
+public abstract class SRBaseActivity_MembersInjector {
+  public static void injectAppType(SRBaseActivity activity, final AppInfo appInfo) {
     activity.appType = appInfo;
   }
 
   /**
    * The same handler instance is stored; nothing is copied or wrapped.
    */
-  public static void injectSecondDependency(SRBaseActivity activity, final FlowProvider userDataDeletionHandler) {
+  public static void injectUserDataDeletionHandler(SRBaseActivity activity, final FlowProvider userDataDeletionHandler) {
     activity.userDataDeletionHandler =  userDataDeletionHandler;
   }
 }

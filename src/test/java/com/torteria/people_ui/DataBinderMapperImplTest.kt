@@ -28,7 +28,7 @@ class DataBinderMapperImplTest {
         assertNotNull(profile.matchScoreView)
         assertNotNull((inflate(LayoutResources.fragment_candidate_profile_v2_pager) as ViewPagerBinding).pager)
         val others = listOf(
-            LayoutResources.activity_candidate_pager, LayoutResources.adapter_candidate_list_hiring_step_title,
+            LayoutResources.adapter_candidate_list_hiring_step_title, // activity_candidate_pager: CandidatePagerActivityTest
             LayoutResources.adapter_candidate_list_item, LayoutResources.adapter_candidates_filter_list_item,
             LayoutResources.adapter_candidates_filter_option_list_item, LayoutResources.adapter_screening_questions_list_item,
             LayoutResources.fragment_candidate_in_job_fragment, LayoutResources.fragment_candidates_filters,

@@ -61,9 +61,9 @@ class CandidatePagerFragment : HiltCandidatePagerFragment<PagerBaseBinding, SRBa
                     }
                 }
         }
-        // The list request starts once the view lifecycle is created, while the collector above is
-        // already registered.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        // The list request starts once the view lifecycle is resumed, when the collector above
+        // (from STARTED) is registered; the state has no replay.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.getCandidateInfoList()
         }
     }

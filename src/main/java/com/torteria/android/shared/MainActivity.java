@@ -12,6 +12,6 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must follow super.onCreate, which sets up the AppCompat window first.
-        setContentView(R.layout.activity_main_shared); // its own layout: activity_main is the launcher's
+        setContentView(R.layout.activity_main);
     }
 }

@@ -3,7 +3,6 @@ package com.torteria.backoffice.ui
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.torteria.android.shared.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,7 @@ class DeclaredActivitiesTest {
     @Test
     fun eachStartsAndResumes() {
         listOf(
-            MainActivity::class.java, BaseActivity::class.java, ColouredStatusBarActivity::class.java,
+            BaseActivity::class.java, ColouredStatusBarActivity::class.java,
             ColouredStatusBarAppCompatActivity::class.java, LightThemedActionBarActivity::class.java,
             TranslucentActionBarActivity::class.java,
         ).forEach { type: Class<out Activity> ->

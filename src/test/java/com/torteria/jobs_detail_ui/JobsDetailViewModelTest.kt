@@ -56,6 +56,6 @@ class JobsDetailViewModelTest {
         val counters = events.filterIsInstance<JobDetailAction.JobDetailCounters>().last().counterRepresentation
         assertEquals(3 to 2, counters.first { it.key == HiringState.NEW }.counterValue to counters.first { it.key == HiringState.IN_PROGRESS }.counterValue)
         assertEquals(listOf(HiringState.IN_PROGRESS), counters.filter { it.isSelected }.map { it.key })
-        db.close()
+        // The store stays open: the view model's candidate loads may still be opening it, and a close then can deadlock in Room
     }
 }

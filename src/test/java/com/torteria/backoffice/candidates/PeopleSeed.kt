@@ -1,5 +1,32 @@
 package com.torteria.backoffice.candidates
 
+import com.torteria.hiring.ui.dashboard.StandInUser
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+
+/** A test of the older candidate screens: the stand-in holds [PeopleSeed.PEOPLE] before the application is created, and its user is signed in to the app before each test. */
+abstract class SignedInToPeople {
+    companion object {
+        lateinit var user: StandInUser
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            user = StandInUser(PeopleSeed.PEOPLE)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = user.stop()
+    }
+
+    @Before
+    fun logIn() {
+        user.signInTheApp()
+    }
+}
+
 /** Ann Lee's records in the backend stand-in, as the older candidate screens read them. */
 object PeopleSeed {
 

@@ -4,14 +4,10 @@ import android.app.Activity
 import android.widget.ListView
 import android.widget.TextView
 import com.torteria.backoffice.IdResources
-import com.torteria.backoffice.candidates.PeopleSeed
-import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.backoffice.candidates.SignedInToPeople
 import com.torteria.hiring.ui.dashboard.idleMainUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,26 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The older screening-questions screen, started as the first candidate screen starts it, lists the application's answers. */
 @RunWith(RobolectricTestRunner::class)
-class ScreeningQuestionsActivityTest {
-
-    companion object {
-        private lateinit var user: StandInUser
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            user = StandInUser(PeopleSeed.PEOPLE)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = user.stop()
-    }
-
-    @Before
-    fun logIn() {
-        user.signInTheApp()
-    }
+class ScreeningQuestionsActivityTest : SignedInToPeople() {
 
     @Test
     fun listsTheApplicationsAnswers() {

@@ -4,15 +4,11 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torteria.backoffice.IdResources
-import com.torteria.backoffice.candidates.PeopleSeed
-import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.backoffice.candidates.SignedInToPeople
 import com.torteria.backoffice.candidates.ui.pager.CandidateActivity
 import com.torteria.hiring.ui.dashboard.idleMainUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,26 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The list a grouped candidate-state notification opens: the notified applications by candidate name, kept over recreation, each opening the candidate screen. */
 @RunWith(RobolectricTestRunner::class)
-class ApplicationListActivityTest {
-
-    companion object {
-        private lateinit var user: StandInUser
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            user = StandInUser(PeopleSeed.PEOPLE)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = user.stop()
-    }
-
-    @Before
-    fun logIn() {
-        user.signInTheApp()
-    }
+class ApplicationListActivityTest : SignedInToPeople() {
 
     @Test
     fun listsTheNotifiedApplicationsAndOpensOne() {

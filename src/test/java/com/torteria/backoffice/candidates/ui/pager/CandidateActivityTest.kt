@@ -11,17 +11,13 @@ import applications.domain.ApplicationDomainModel2
 import com.google.gson.Gson
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
-import com.torteria.backoffice.candidates.PeopleSeed
-import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.backoffice.candidates.SignedInToPeople
 import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.peopleDomain.model.CandidateInfo
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,26 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The first candidate screen, opened as its callers open it: the stand-in's candidate, her state change and her other application. */
 @RunWith(RobolectricTestRunner::class)
-class CandidateActivityTest {
-
-    companion object {
-        private lateinit var user: StandInUser
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            user = StandInUser(PeopleSeed.PEOPLE)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = user.stop()
-    }
-
-    @Before
-    fun logIn() {
-        user.signInTheApp()
-    }
+class CandidateActivityTest : SignedInToPeople() {
 
     private fun open(applicationUuid: String): CandidateScreenFragment {
         val infos = Gson().toJson(listOf(CandidateInfo.CandidateInfoBuilder().withApplicationUUID(applicationUuid).build()))

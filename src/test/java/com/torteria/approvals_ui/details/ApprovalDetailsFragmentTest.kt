@@ -1,22 +1,29 @@
 package com.torteria.approvals_ui.details
 
+import android.content.Intent
+import android.net.Uri
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import app.approvals2.LeaveCommentBinding
 import app.deeplink.DeepLink
 import com.torteria.approvals_ui.details.leavecomment.LeaveCommentFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.shownIn
+import com.torteria.hiring_landing.HiringMainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.backend.ApprovalsSeed.approval
 import stubs.backend.ApprovalsSeed.USER
 import stubs.backend.ApprovalsSeed.approvals
 
-/** An approval's screen, opened by its link in the app's navigation host: it shows the approval; approving it, or a comment left from it, reaches the backend. */
+/** An approval's screen, opened by its link in the app's navigation host or by an App Link through the launcher: it shows the approval; approving it, or a comment left from it, reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalDetailsFragmentTest {
 
@@ -55,6 +62,19 @@ class ApprovalDetailsFragmentTest {
         form.commentEditText.setText("Looks good")
         form.finishButton.performClick()
         awaitMain { approval("a2")["comments"].asJsonArray.singleOrNull()?.asJsonObject?.get("text")?.asString?.takeIf { it == "Looks good" } }
+    }
+
+    @Test
+    fun appLinkOpensTheApprovalOnce() {
+        user.signInTheApp()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.talenthubhq.example/approvals/a1"))
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(HiringMainActivity::class.java.name, context.packageManager.resolveActivity(link.setPackage(context.packageName), 0)!!.activityInfo.name)
+
+        val main = Robolectric.buildActivity(HiringMainActivity::class.java, link).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+        assertEquals("Baker", awaitMain { shownIn<ApprovalDetailsFragment>(host).bindingObject.item }.job.jobName)
+        assertEquals(null, main.intent.data)
     }
 
     private fun approval(id: String) = user.backend.collection("approvals").map { it.asJsonObject }.single { it["id"].asString == id }

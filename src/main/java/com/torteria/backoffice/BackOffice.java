@@ -19,12 +19,16 @@ import com.torteria.backoffice.model.PingResponse;
 import com.torteria.backoffice.notifications.NotificationChannels;
 import com.torteria.backoffice.outage.OutageActivity;
 import com.torteria.backoffice.utils.BackOfficeLog;
+import com.torteria.backoffice.utils.TokenStore;
+import com.torteria.core_domain.profile.SRUser;
 import com.torteria.hiring.session.HiringSessionDataHandler;
 
 import download.AttachmentHandler;
 import download.DownloadRegistry;
 
 import app.executor2.AppExecutors;
+
+import dagger.hilt.EntryPoints;
 
 import javax.inject.Inject;
 
@@ -131,8 +135,13 @@ public class BackOffice extends BackOfficeBaseApplication implements Configurati
         return versionName;
     }
 
+    /**
+     * The user an older login screen set, else the one the login screens keep in the session store.
+     */
     public PingResponse.User getCurrentUser() {
-        return currentUser;
+        SRUser.UserInfo user = (SRUser.UserInfo) EntryPoints.get(this, TokenStore.SessionAccess.class).sessionStore().getUser();
+        return currentUser != null || user == null ? currentUser
+                : new PingResponse.User(user.getId(), user.getExternalId(), user.getFirstName(), user.getLastName(), user.getEmail(), user.getAccessAllowed(), user.getImage());
     }
 
     public void setCurrentUser(PingResponse.User user) {

@@ -7,6 +7,8 @@ import feedback2.ContactCallback;
 
 import approvals.ApprovalComments;
 
+import org.json.JSONException;
+
 public class ApprovalCommentRequest extends PersistableRequest {
   /**
    * Keep this value fixed so instances serialized earlier still deserialize.
@@ -21,7 +23,7 @@ public class ApprovalCommentRequest extends PersistableRequest {
   }
 
   @Override
-  public void execute(ContactCallback params) throws AuthenticationException {
+  public void execute(ContactCallback params) throws AuthenticationException, JSONException {
     // The base step runs first; if it throws AuthenticationException, the comment is never sent.
     super.execute(params);
     ApprovalComments.addComment(approvalId, comment, params);

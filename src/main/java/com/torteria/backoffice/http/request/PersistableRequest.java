@@ -15,6 +15,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
+import org.json.JSONException;
+
 /**
  * Requests are stored as Base64 of Java serialization, so every non-transient field of every
  * subclass must be Serializable.
@@ -40,7 +42,7 @@ public abstract class PersistableRequest implements Serializable {
 	private String ownerId = BackOffice.instance.getCurrentUser().getId();
 
 	// Only the user who created the request may execute it
-	public void execute(ContactCallback context) throws AuthenticationException {
+	public void execute(ContactCallback context) throws AuthenticationException, JSONException {
 		// Subclasses call this first, so a request saved by one user does not run after another
 		// user signs in.
 		if (!ownerId.equals( BackOffice.instance.getCurrentUser().getId())) {

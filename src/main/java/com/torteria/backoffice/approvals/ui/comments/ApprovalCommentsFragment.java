@@ -20,22 +20,21 @@ import feedback2.ContactCallback;
 import com.android.volley.VolleyError;
 import com.torteria.backoffice.BackOffice;
 import com.torteria.backoffice.R;
-import com.torteria.backoffice.android.widget.CustomAnimatedButton;
 import com.torteria.backoffice.approvals.http.ApprovalCommentRequest;
 import com.torteria.backoffice.approvals.model.Approval;
 import com.torteria.backoffice.http.AuthenticationException;
 import com.torteria.backoffice.http.request.PersistableRequest;
 import app.logging.Logger;
 import com.torteria.backoffice.utils.TextHasher;
-
-import decorations.ListSeparatorDecoration;
+import com.torteria.core_ui.base.LastItemDividerDecoration;
+import com.torteria.core_ui.views.CustomAnimatedButton;
 
 import events.CommentEvent;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import ml.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 
@@ -86,7 +85,7 @@ public class ApprovalCommentsFragment extends Fragment implements View.OnClickLi
         mRecyclerView = fragmentView.findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.h(new ListSeparatorDecoration(getActivity()));
+        mRecyclerView.addItemDecoration(new LastItemDividerDecoration(getActivity(), 1));
         commentInput = fragmentView.findViewById(R.id.comment_input);
         sendButton = fragmentView.findViewById(R.id.comment_send_action);
         sendButton.setBackgroundEnabled(true);
@@ -104,7 +103,7 @@ public class ApprovalCommentsFragment extends Fragment implements View.OnClickLi
                 if (sendButton != null) {
                     // The send button's state follows whether the input holds any text, so
                     // clearing the input after sending switches it back.
-                    sendButton.setStateAnimated(s.length() > 0);
+                    sendButton.animateState(s.length() > 0);
                 }
             }
 
@@ -122,7 +121,7 @@ public class ApprovalCommentsFragment extends Fragment implements View.OnClickLi
             mAdapter.add(comment);
         }
 
-        mRecyclerView.v1(mAdapter.getItemCount() - 1);
+        mRecyclerView.smoothScrollToPosition(mAdapter.getItemCount() - 1);
     }
 
     /**
@@ -134,7 +133,7 @@ public class ApprovalCommentsFragment extends Fragment implements View.OnClickLi
         try {
             ApprovalCommentRequest request =
                     new ApprovalCommentRequest(mApprovalId, commentText);
-            request.send(new ContactCallback() {
+            request.execute(new ContactCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     // The callback arrives after the request completes, so the adapter is checked
@@ -160,7 +159,7 @@ public class ApprovalCommentsFragment extends Fragment implements View.OnClickLi
     public final void postCommentEvent(String approvalId, Approval.Comment comment) {
         // An event is posted only for a non-null, non-empty approval id.
         if (approvalId != null && !approvalId.equalsIgnoreCase("")) {
-            c_2.b().h(new CommentEvent(approvalId, comment));
+            EventBus.getDefault().post(new CommentEvent(approvalId, comment));
         }
     }
 

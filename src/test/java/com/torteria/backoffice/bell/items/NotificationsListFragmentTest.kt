@@ -1,0 +1,54 @@
+package com.torteria.backoffice.bell.items
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torteria.backoffice.R
+import com.torteria.bell_ui.BellActionView
+import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import com.torteria.hiring.ui.dashboard.launchTheApp
+import com.torteria.hiring.ui.dashboard.shownIn
+import com.torteria.hiring_landing.HiringMainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The dashboard's bell opens the bell list: the stand-in's newest page of notifications, and the older page once the list is scrolled to its end. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsListFragmentTest {
+    companion object {
+        private lateinit var user: StandInUser
+
+        /** Before the application is created, so the app's clients are built against the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            user = StandInUser("""{"bell": [${(1..22).joinToString { """{"id": "b$it", "notification_type": "CANDIDATE_APPLIED", "grouped": false, "read": true, "created_at": $it, "content": "Note $it"}""" }}]}""")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = user.stop()
+    }
+
+    @Test
+    fun bellOpensTheListAndScrollingAsksTheNextPage() {
+        user.signInTheApp()
+        val main = launchTheApp()
+        assertTrue(idleMainUntil { main.navController.currentDestination?.id == R.id.dashboard_fragment })
+        val toolbar = (main.requireActivity() as HiringMainActivity).binding.toolbar
+        assertTrue(idleMainUntil { toolbar.menu.findItem(R.id.action_notification)?.actionView != null })
+        (toolbar.menu.findItem(R.id.action_notification).actionView as BellActionView).performClick()
+
+        val list = shownIn<NotificationsListFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(idleMainUntil { list.adapter!!.itemCount == 20 }) // the stand-in's page, newest first
+        assertEquals("Note 22", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.label).text.toString())
+
+        list.scrollToPosition(19)
+        assertTrue(idleMainUntil { list.adapter!!.itemCount == 22 }) // the page before the last item shown
+    }
+}

@@ -32,7 +32,7 @@ class HiringSessionDataHandler @Inject constructor(
   /**
    * No replay: collectors only see logout events emitted while they are collecting.
    */
-  private val logoutEvents = MutableSharedFlow<Boolean>()
+  private val logoutEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
   override fun getFlow(): Flow<Boolean> {
     return logoutEvents

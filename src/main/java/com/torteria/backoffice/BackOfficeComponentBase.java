@@ -7,6 +7,7 @@ import com.torteria.backoffice.notifications.NotificationActivityInjector;
 import com.torteria.backoffice.rating.ui.RateActivityInjector;
 import com.torteria.communicationUi.composer.MessageComposeActivityComponent;
 import com.torteria.hiring.ui.profile.HiringProfileActivityInjector;
+import ij.DashboardActivityInjector;
 import com.torteria.hiring_landing.HiringMainActivityInjector;
 import com.torteria.jobs_ui.list.filter.JobsFiltersActivityInjector;
 import com.torteria.people_ui.dashboard.list.filter.CandidateFiltersActivityInjector;
@@ -34,6 +35,7 @@ public abstract class BackOfficeComponentBase implements
         RejectActivityInjector,
         MessageComposeActivityComponent,
         HiringProfileActivityInjector,
+        DashboardActivityInjector,
         HiringMainActivityInjector,
         JobsFiltersActivityInjector,
         MyApprovalsActivityInjector,

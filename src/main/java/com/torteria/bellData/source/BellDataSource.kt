@@ -3,6 +3,7 @@ package com.torteria.bellData.source
 import app.network.ApiUrls
 import app.session.SessionStore
 import com.torteria.bellData.repository.BellRepository
+import events.EventSource
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -13,8 +14,9 @@ class BellDataSource(
 ) : BellRepository {
     private var socket: WebSocket? = null
 
-    override fun connect() {
+    override fun connect(listener: EventSource.Listener?) {
         if (socket != null || !srUserSession.isLoggedIn) return
+        bellSocketListener.listener = listener
         val request = Request.Builder()
             .url(ApiUrls.getBaseUrl() + "/api/2/bell/socket")
             .header("Authorization", "Bearer ${srUserSession.accessToken}")

@@ -1,5 +1,6 @@
 package com.torteria.bellData.source
 
+import events.EventSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -7,12 +8,15 @@ import org.json.JSONObject
 import status.AppStatus
 
 /**
- * Turns the bell socket's "counter" messages into bell states.
+ * Turns the bell socket's "counter" messages into bell states, and hands each message to [listener].
  */
 class BellSocketListener : WebSocketListener() {
     val statusFlow = MutableSharedFlow<AppStatus>(extraBufferCapacity = 1)
+    var listener: EventSource.Listener? = null
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        JSONObject(text).optString("counter").toIntOrNull()?.let { statusFlow.tryEmit(AppStatus(it)) }
+        val message = JSONObject(text)
+        message.optString("counter").toIntOrNull()?.let { statusFlow.tryEmit(AppStatus(it)) }
+        listener?.call(message)
     }
 }

@@ -16,7 +16,6 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import bell.BellCountListener
-import bell.BellSocket
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -28,34 +27,40 @@ import com.torteria.appFeatureFlagDomain.usecase.AppFeatureFlag
 import com.torteria.backoffice.R
 import app.logging.Logger
 import com.torteria.consent.consentUi.ConsentManagerUi
-import com.torteria.hiring.ui.inappupdate.InAppUpdate
-import consent.ConsentManager
+import com.torteria.hiring_landing.inappupdate.InAppUpdate
+import app.consent.ConsentRepository
+import app.feature.StringValidator
+import com.torteria.bellData.repository.BellRepository
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDashboardBinding
 import events.EventSource
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import javax.inject.Inject
-import json.JsonMessage
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import plan.AccountPlan
+import org.json.JSONObject
 import startup.DashboardStartup
-import updates.UpdateState
+import com.torteria.hiring_landing.inappupdate.UpdateState
 
 @AndroidEntryPoint
 class DashboardActivity : Hilt_DashboardActivity() {
 
     @Inject
-    lateinit var bellSocket: BellSocket
+    lateinit var bellSocket: BellRepository
 
     @Inject
-    lateinit var consentManager: ConsentManager
+    lateinit var consentManager: ConsentRepository
 
     @Inject
     lateinit var consentManagerUi: ConsentManagerUi
 
     @Inject
     lateinit var appFeatureFlag: AppFeatureFlag
+
+    @Inject
+    lateinit var featureFlag: StringValidator
 
     private lateinit var binding: ActivityDashboardBinding
 
@@ -74,11 +79,11 @@ class DashboardActivity : Hilt_DashboardActivity() {
     private val updateRequestCode: Int = 4321234
 
     /**
-     * Fires on socket events. A non-JsonMessage first argument, a missing "counter" field or a
+     * Fires on socket events. A non-JSONObject first argument, a missing "counter" field or a
      * non-numeric counter is dropped, and the last good count is kept.
      */
     private val bellCallback = EventSource.Listener { args ->
-        val msg = args[0] as? JsonMessage
+        val msg = args[0] as? JSONObject
         if (msg != null) {
             try {
                 val counter = msg.getString("counter")
@@ -102,8 +107,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
     }
 
     fun checkForUpdate() {
-        AppUpdateManagerFactory.create(applicationContext).a().e { appUpdateInfo ->
-            inAppUpdate.processUpdateInfo(appUpdateInfo)
+        AppUpdateManagerFactory.create(applicationContext).appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            inAppUpdate.determineUpdateNeed(appUpdateInfo)
         }
     }
 
@@ -117,12 +122,12 @@ class DashboardActivity : Hilt_DashboardActivity() {
         val navView: NavigationBarView = binding.navView
         val navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_dashboard)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.w(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
 
         // Only the full plan adds approvals as a top-level destination and uses the larger graph
         // and menu. The graph is set before the action bar is bound to it.
-        if (AccountPlan.isFullPlan()) {
-            navController.h0(R.navigation.mobile_navigation)
+        if (featureFlag.accepts("approvals")) {
+            navController.setGraph(R.navigation.mobile_navigation)
 
             val topLevelDestinations = setOf(
                 R.id.navigation_home,
@@ -133,11 +138,11 @@ class DashboardActivity : Hilt_DashboardActivity() {
             )
             val appBarConfiguration = AppBarConfiguration(topLevelDestinations)
             setupActionBarWithNavController(navController, appBarConfiguration)
-            navView.e(R.menu.bottom_nav_menu)
+            navView.inflateMenu(R.menu.bottom_nav_menu)
         }
         // smart start, update ui
         else {
-            navController.h0(R.navigation.mobile_navigation_smart_start_plan)
+            navController.setGraph(R.navigation.mobile_navigation_smart_start_plan)
             val topLevelDestinations = setOf(
                 R.id.navigation_home,
                 R.id.navigation_jobs,
@@ -146,23 +151,24 @@ class DashboardActivity : Hilt_DashboardActivity() {
             )
             val appBarConfiguration = AppBarConfiguration(topLevelDestinations)
             setupActionBarWithNavController(navController, appBarConfiguration)
-            navView.e(R.menu.bottom_nav_menu_start_plan)
+            navView.inflateMenu(R.menu.bottom_nav_menu_start_plan)
         }
 
         navView.setupWithNavController(navController)
         setUpListener()
         DashboardStartup.onDashboardCreated()
-        observeUserDataDeletion()
+        registerForUserDeletion()
         setupInAppUpdate()
 
         lifecycleScope.launch {
-            // This re-runs on every resume. The consent dialog keeps coming back, with no close
-            // button, until consent is given.
+            // This re-runs on every resume. The consent prompt keeps coming back, opened afresh,
+            // until consent is given.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                if (!consentManager.isConsentGiven()) {
-                    consentManagerUi.show(
-                        withCloseButton = false,
-                        onSaveFailure = {
+                if (!consentManager.hasValidConsentForAllAttributes()) {
+                    consentManagerUi.openConsentPrompt(
+                        activityContext = this@DashboardActivity,
+                        retainPreviousState = false,
+                        onError = {
                             Toast.makeText(
                                 applicationContext,
                                 R.string.error_msg_unable_to_load_data_other,
@@ -193,20 +199,20 @@ class DashboardActivity : Hilt_DashboardActivity() {
     private fun setUpListener() {
         lifecycleScope.launch {
             // Updates are delivered only while the activity is resumed and are skipped otherwise.
-            viewModel.notificationCount.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->
-                `in`.t1.g(`in`.j1.g.Q())
-                bellListener?.onCountChanged(state.count)
+            viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->
+                currentCoroutineContext().ensureActive()
+                state.bellCount?.let { bellListener?.onCountChanged(it) }
             }
         }
     }
 
     private fun setupInAppUpdate() {
-        lifecycleScope.j {
-            inAppUpdate.updates.collectLatest { updateInfo ->
+        lifecycleScope.launchWhenCreated {
+            inAppUpdate.events.collectLatest { updateInfo ->
                 when (updateInfo) {
                     UpdateState.NoUpdate -> Unit
-                    is UpdateState.FlexibleUpdate -> showUpdateAvailableDialog(updateInfo.info, AppUpdateType.FLEXIBLE)
-                    is UpdateState.ImmediateUpdate -> showUpdateAvailableDialog(updateInfo.info, AppUpdateType.IMMEDIATE)
+                    is UpdateState.Flexible -> showUpdateAvailableDialog(updateInfo.info, AppUpdateType.FLEXIBLE)
+                    is UpdateState.Immediate -> showUpdateAvailableDialog(updateInfo.info, AppUpdateType.IMMEDIATE)
                 }
             }
         }
@@ -220,9 +226,9 @@ class DashboardActivity : Hilt_DashboardActivity() {
         @AppUpdateType appUpdateType: Int,
     ) {
         val dialog = AlertDialog.Builder(this).apply {
-            d(false)
-            q(R.string.update_process_dialog_title)
-            g(R.string.update_process_dialog_mandatory_update_available_message)
+            setCancelable(false)
+            setTitle(R.string.update_process_dialog_title)
+            setMessage(R.string.update_process_dialog_mandatory_update_available_message)
 
             positiveButton(R.string.update_process_dialog_apply_update) {
                 startUpdate(updateInfo, appUpdateType)

@@ -75,6 +75,11 @@ class DashboardViewModel @Inject constructor(
         socketConnectionInitializer.disconnect()
     }
 
+    /**
+     * Fetches the count again (DashboardActivity on resume, as socket events may have been missed).
+     */
+    fun refreshNotificationCount() = notificationCountViewModel.fetchNotificationCount()
+
     fun checkConsent() {
         viewModelScope.launch {
             val showLoginConsent = consentManager.hasValidConsentForAllAttributes()

@@ -12,16 +12,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ij.DashboardActivityInjector;
 
-import com.torteria.hiring.ui.base.HiringBaseActivity;
+import com.torteria.core_ui.base.SRBaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class for DashboardActivity, built on HiringBaseActivity. It owns the lazily created
+ * Base class for DashboardActivity, built on SRBaseActivity. It owns the lazily created
  * component manager and the one-time injection.
  */
-public abstract class Hilt_DashboardActivity extends HiringBaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_DashboardActivity extends SRBaseActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

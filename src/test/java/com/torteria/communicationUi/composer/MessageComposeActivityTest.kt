@@ -1,15 +1,12 @@
 package com.torteria.communicationUi.composer
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.torteria.communicationUi.CommunicationStandIn
 import com.torteria.communicationUi.CommunicationViewIds
 import com.torteria.communicationUi.R
+import com.torteria.hiring.ui.dashboard.findFragment
+import com.torteria.hiring.ui.dashboard.toolbarIn
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,14 +36,6 @@ class MessageComposeActivityTest {
         fun stopBackend() = standIn.stop()
     }
 
-    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
-
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(fm, T::class.java)
-
-    private fun toolbar(view: View): Toolbar? =
-        view as? Toolbar ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }
-
     @Test
     fun sendsAnEmailMadeFromATemplate() {
         standIn.user.signInTheApp()
@@ -54,14 +43,14 @@ class MessageComposeActivityTest {
         MessageComposeActivity.start(host, "app1", "Bo Berg", "j1") // as InterviewActivity.onMessageClicked
         val activity = Robolectric.buildActivity(MessageComposeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         var composer: MessageComposerFragment? = null
-        assertTrue(idleMainUntil { composer = find(activity.supportFragmentManager); composer?.isResumed == true })
+        assertTrue(idleMainUntil { composer = findFragment(activity.supportFragmentManager); composer?.isResumed == true })
         assertEquals("Bo Berg", composer!!.bindingObject.messageFormTo.editText.text.toString())
 
-        val menu = toolbar(activity.window.decorView)!!.menu
+        val menu = toolbarIn(activity.window.decorView)!!.menu
         assertTrue(idleMainUntil { menu.findItem(R.id.item_message_template)?.actionView?.isEnabled == true })
         menu.findItem(R.id.item_message_template).actionView!!.performClick()
         var picker: TemplatePickerDialog? = null
-        assertTrue(idleMainUntil { picker = find(activity.supportFragmentManager); picker?.dialog?.isShowing == true })
+        assertTrue(idleMainUntil { picker = findFragment(activity.supportFragmentManager); picker?.dialog?.isShowing == true })
         val list = picker!!.requireDialog().findViewById<ListView>(CommunicationViewIds.dialog_list)
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
         assertTrue(idleMainUntil { composer!!.bindingObject.messageFormSubject.editText.text.toString() == "Interview" })

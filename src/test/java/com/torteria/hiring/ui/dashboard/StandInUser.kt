@@ -6,7 +6,11 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import app.deeplink.DeepLink
@@ -124,6 +128,16 @@ fun connectTheNetwork() {
 /** The screen that [host] shows, once it is resumed. */
 inline fun <reified T : Fragment> shownIn(host: NavHostFragment): T =
     awaitMain { (host.childFragmentManager.primaryNavigationFragment as? T)?.takeIf { it.isResumed } }
+
+/** The first fragment of [type] under [fm], its child fragments' managers included (one whose children are not there yet is passed). */
+fun <T : Fragment> findFragment(fm: FragmentManager, type: Class<T>): T? =
+    fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else runCatching { findFragment(it.childFragmentManager, type) }.getOrNull() }
+
+inline fun <reified T : Fragment> findFragment(fm: FragmentManager): T? = findFragment(fm, T::class.java)
+
+/** The first toolbar in [view]'s tree (an activity's action bar: its window's decor view). */
+fun toolbarIn(view: View): Toolbar? =
+    view as? Toolbar ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbarIn(g.getChildAt(it)) } }
 
 /** Runs the main looper, its clock moving on (debounces, delays; the app's coroutines and WorkManager post there), until [done] holds, for at most 30 s. */
 fun idleMainUntil(done: () -> Boolean): Boolean = idleMainFor { true.takeIf { done() } } != null

@@ -13,6 +13,7 @@ import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
 import com.torteria.backoffice.candidates.SignedInToPeople
 import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
+import com.torteria.hiring.ui.dashboard.findFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.peopleDomain.model.CandidateInfo
@@ -36,8 +37,7 @@ class CandidateActivityTest : SignedInToPeople() {
         return find(activity.supportFragmentManager, CandidateScreenFragment::class.java)
     }
 
-    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T =
-        awaitMain { fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else runCatching { find(it.childFragmentManager, type) }.getOrNull() } }
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T = awaitMain { findFragment(fm, type) }
 
     private fun text(screen: Fragment, id: Int) = screen.requireView().findViewById<TextView>(id)?.text?.toString()
 

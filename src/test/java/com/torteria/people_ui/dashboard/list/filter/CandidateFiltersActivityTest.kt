@@ -2,16 +2,13 @@ package com.torteria.people_ui.dashboard.list.filter
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CandidateFilterOptionsAdapter
 import app.adapter.CandidateFiltersAdapter
 import app.resources3.IdResources
 import com.google.gson.Gson
+import com.torteria.hiring.ui.dashboard.findFragment
+import com.torteria.hiring.ui.dashboard.toolbarIn
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.AfterClass
@@ -46,14 +43,6 @@ class CandidateFiltersActivityTest {
         fun stopBackend() = user.stop()
     }
 
-    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
-
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(fm, T::class.java)
-
-    private fun toolbar(view: View): Toolbar? =
-        view as? Toolbar ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }
-
     private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
@@ -68,24 +57,24 @@ class CandidateFiltersActivityTest {
             .putExtras(CandidateFiltersActivityArgs.Builder(Gson().toJson(arrayOf("stage", "source"))).build().toBundle())
         val controller = Robolectric.buildActivity(CandidateFiltersActivity::class.java, intent).setup()
         val activity = controller.get()
-        fun filters() = find<CandidateFiltersFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.bindingObject?.recyclerView?.let(::rows)
+        fun filters() = findFragment<CandidateFiltersFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.bindingObject?.recyclerView?.let(::rows)
         fun titles() = filters()?.map { (it as CandidateFiltersAdapter.FilterViewHolder).binding.text.text.toString() }
         assertTrue(idleMainUntil { titles() == listOf("Stage", "Source") })
 
         filters()!![0].itemView.performClick()
-        fun options() = find<CandidateFiltersOptionFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.bindingObject?.optionsList?.let(::rows)
+        fun options() = findFragment<CandidateFiltersOptionFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.bindingObject?.optionsList?.let(::rows)
         fun checked() = options()?.associate { (it as CandidateFilterOptionsAdapter.OptionViewHolder).binding.let { b -> b.label.text.toString() to b.checkBox.isChecked } }
         assertTrue(idleMainUntil { checked() == mapOf("New (3)" to false, "Hired (2)" to false) })
 
         options()!![0].itemView.performClick()
         options()!![1].itemView.performClick()
         assertTrue(idleMainUntil { checked() == mapOf("New (3)" to true, "Hired (2)" to true) })
-        toolbar(activity.window.decorView)!!.menu.performIdentifierAction(IdResources.action_reset_filters, 0)
+        toolbarIn(activity.window.decorView)!!.menu.performIdentifierAction(IdResources.action_reset_filters, 0)
         assertTrue(idleMainUntil { checked() == mapOf("New (3)" to false, "Hired (2)" to false) })
         options()!![1].itemView.performClick()
         assertTrue(idleMainUntil { checked() == mapOf("New (3)" to false, "Hired (2)" to true) })
 
-        find<CandidateFiltersOptionFragment>(activity.supportFragmentManager)!!.bindingObject.applyButton.performClick()
+        findFragment<CandidateFiltersOptionFragment>(activity.supportFragmentManager)!!.bindingObject.applyButton.performClick()
         assertTrue(idleMainUntil { titles() == listOf("Stage (1)", "Source") })
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
     }

@@ -43,8 +43,11 @@ class TasksTabFragmentTest {
         host.navController.setGraph(R.navigation.mobile_navigation)
         val home = shownIn<HiringHomeFragment>(host)
         val tab = awaitMain { home.childFragmentManager.fragments.filterIsInstance<TasksTabFragment>().singleOrNull()?.takeIf { it.isResumed } }
-        awaitMain { tab.bindingObject.myTasksCount.text.toString().takeIf { it == "2" } }
-        assertEquals(listOf("1", "1", "1", "1"), with(tab.bindingObject) { listOf(highPriorityCount, dueCount, jobApprovalsCount, offerApprovalsCount).map { it.text.toString() } })
+        val counts = awaitMain {
+            with(tab.bindingObject) { listOf(myTasksCount, highPriorityCount, dueCount, jobApprovalsCount, offerApprovalsCount).map { it.text.toString() } }
+                .takeIf { it.none(String::isEmpty) }
+        }
+        assertEquals(listOf("2", "1", "1", "1", "1"), counts)
 
         tab.bindingObject.highPriorityButton.performClick()
         assertEquals(UserTasksActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)

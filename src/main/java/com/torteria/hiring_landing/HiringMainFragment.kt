@@ -12,6 +12,7 @@ import app.deeplink.DeepLink
 import app.session.SrSessionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
@@ -24,6 +25,13 @@ class HiringMainFragment : Hilt_HiringMainFragment<BaseLayoutBinding>(){
 
     @Inject
     lateinit var sessionStore: SrSessionHandler
+
+    /**
+     * The events collector of the current view. A view left before its lifecycle reached CREATED
+     * (the landing navigates from setupViews) never gets ON_DESTROY, so its scope is not cancelled
+     * and is cancelled here when the next view registers.
+     */
+    private var eventsCollector: Job? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_main
 
@@ -52,7 +60,8 @@ class HiringMainFragment : Hilt_HiringMainFragment<BaseLayoutBinding>(){
     }
 
     private fun registerObservers() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        eventsCollector?.cancel()
+        eventsCollector = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collectLatest { event ->
                 currentCoroutineContext().ensureActive()
                 when (event) {

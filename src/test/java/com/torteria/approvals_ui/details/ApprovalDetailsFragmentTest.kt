@@ -7,7 +7,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.approvals2.LeaveCommentBinding
 import app.deeplink.DeepLink
 import com.torteria.approvals_ui.details.leavecomment.LeaveCommentFragment
+import com.torteria.backoffice.R
 import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.DashboardFragment
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.shownIn
 import com.torteria.hiring_landing.HiringMainActivity
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.ApprovalsSeed.approval
 import stubs.backend.ApprovalsSeed.USER
 import stubs.backend.ApprovalsSeed.approvals
@@ -67,14 +70,24 @@ class ApprovalDetailsFragmentTest {
     @Test
     fun appLinkOpensTheApprovalOnce() {
         user.signInTheApp()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.talenthubhq.example/approvals/a1"))
         val context = RuntimeEnvironment.getApplication()
-        assertEquals(HiringMainActivity::class.java.name, context.packageManager.resolveActivity(link.setPackage(context.packageName), 0)!!.activityInfo.name)
+        fun link(id: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.talenthubhq.example/approvals/$id"))
+            .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        assertEquals(HiringMainActivity::class.java.name, context.packageManager.resolveActivity(link("a1").setPackage(context.packageName), 0)!!.activityInfo.name)
 
-        val main = Robolectric.buildActivity(HiringMainActivity::class.java, link).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
-        assertEquals("Baker", awaitMain { shownIn<ApprovalDetailsFragment>(host).bindingObject.item }.job.jobName)
-        assertEquals(null, main.intent.data)
+        // Each link starts the launcher afresh, as from a browser; the next one names another approval.
+        repeat(3) { listOf("a1", "a2").forEach { id ->
+            var main = Robolectric.buildActivity(HiringMainActivity::class.java, link(id)).setup().get()
+            // From the browser's task, navigation restarts the app's task with the link; Android starts what it asks for.
+            shadowOf(main).nextStartedActivity?.let { main = Robolectric.buildActivity(HiringMainActivity::class.java, it).setup().get() }
+            val host = main.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+            assertEquals(id, awaitMain { shownIn<ApprovalDetailsFragment>(host).bindingObject.item }.id)
+
+            // Leaving the approval: the landing, having taken the link, goes on to the dashboard, once.
+            main.onBackPressedDispatcher.onBackPressed()
+            shownIn<DashboardFragment>(host)
+            assertEquals(1, host.navController.currentBackStack.value.count { it.destination.id == R.id.dashboard_fragment })
+        } }
     }
 
     private fun approval(id: String) = user.backend.collection("approvals").map { it.asJsonObject }.single { it["id"].asString == id }

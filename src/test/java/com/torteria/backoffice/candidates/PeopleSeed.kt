@@ -33,7 +33,7 @@ object PeopleSeed {
     private fun application(id: String, uuid: String, job: String, state: String) =
         """{"id": "$id", "uuid": "$uuid", "hiring_state": "$state", "hiring_step": null, "ratings": [], "pending_rejection_msg": false,
             "multiapplied": true, "job": {"id": "j-$uuid", "name": "$job", "location": "Oslo"}, "messages_count": 0, "attributes": [],
-            "screening_answers_count": 1, "attachments": [], "notes_count": 0, "permissions": ["CONVERT", "CHANGE_STATE", "VIEW_RATING"]}"""
+            "screening_answers_count": 1, "attachments": [], "notes_count": 0, "permissions": ["CONVERT", "CHANGE_STATE", "VIEW_RATING", "MESSAGE"]}"""
 
     private fun listed(uuid: String, job: String, state: String) =
         """{"application_uuid": "$uuid", "candidate_uuid": "c1", "hiring_state": "$state", "job_name": "$job", "job_xid": "j-$uuid", "is_accessible": true}"""

@@ -1,13 +1,25 @@
 package com.torteria.usertasks.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
+import app.di.providers.FeatureFlagModule
 import app.usertasks.IdResources
+import com.torteria.appFeatureFlagData.repository.AppFeatureFlagRepositoryImpl
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.findFragment
+import com.torteria.hiring.ui.dashboard.idleMainUntil
+import com.torteria.people_ui.details.pager.CandidatePagerActivity
+import com.torteria.people_ui.details.screen.CandidateScreenFragmentV2
+import com.torteria.people_ui.details.screen.CandidateScreenViewModelTest
 import com.torteria.usertasks.search.SearchPresets
 import com.torteria.usertasks.ui.details.UserTaskDetailsActivity
+import featureflags3.FeatureFlagApi
+import hiringconfig.AppInfoImpl
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,9 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The task list of a preset and a task's details, opened as the tasks tab opens them, in the app logged in to the stand-in. */
+/** The task list of a preset and a task's details, opened as the tasks tab opens them, in the app logged in to the stand-in; the task's candidate. */
 @RunWith(RobolectricTestRunner::class)
 class UserTasksScreensTest {
 
@@ -30,11 +43,12 @@ class UserTasksScreensTest {
         fun startBackend() {
             user = StandInUser(
                 """{"tasks": [{"id": "t1", "status": "PENDING", "priority": "NONE", "type": "SEND_MESSAGE", "dueDate": 3000, "creationDate": 1,
-                               "assignee": {"id": "e1"}, "creator": {"id": "e2", "firstName": "Carl"}, "context": {"profileFirstName": "Bo", "jobName": "Baker"}},
+                               "assignee": {"id": "e1"}, "creator": {"id": "e2", "firstName": "Carl"}, "context": {"profileFirstName": "Bo", "jobName": "Baker", "jobApplicationId": "a1"}},
                               {"id": "t2", "status": "PENDING", "priority": "NONE", "type": "SEND_MESSAGE", "dueDate": 3000, "creationDate": 2,
                                "assignee": {"id": "e3"}, "creator": {"id": "e2"}}]}""",
                 """{"login": "anna", "password": "pw", "id": "e1", "name": "Anna Berg"}""",
             )
+            user.backend.seed(CandidateScreenViewModelTest.APPLICATIONS)
         }
 
         @AfterClass
@@ -42,8 +56,8 @@ class UserTasksScreensTest {
         fun stopBackend() = user.stop()
     }
 
-    @Test
-    fun theListShowsMyTasksAndATapOpensItsDetails() {
+    /** The details of my task, opened from the list of the tasks tab's preset as a tap opens them. */
+    private fun openMyTask(): UserTaskDetailsActivity {
         user.signInTheApp()
         val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         UserTasksActivity.start(tab, SearchPresets.ASSIGNED_TASKS_ALL)
@@ -58,9 +72,33 @@ class UserTasksScreensTest {
         row.itemView.performClick()
         val open = awaitMain { shadowOf(tasks).nextStartedActivity }
         assertEquals(UserTaskDetailsActivity::class.java.name to "t1", open.component!!.className to open.getStringExtra("userTaskDetailsActivityTaskId"))
+        return Robolectric.buildActivity(UserTaskDetailsActivity::class.java, open).setup().get()
+    }
 
-        val details = Robolectric.buildActivity(UserTaskDetailsActivity::class.java, open).setup().get()
+    @Test
+    fun theListShowsMyTasksAndATapOpensItsDetails() {
+        val details = openMyTask()
         val title = awaitMain { details.findViewById<TextView>(IdResources.content)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         assertTrue(title, title.contains("Bo"))
+    }
+
+    @Test
+    fun withTheNewCandidateDetailsSyncedTheTasksCandidateOpensThemInTheirActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        val flags = FeatureFlagModule.provideAppFeatureFlagsDataStore(app)
+        user.backend.seed("""{"featureFlags": {"enabledFeatures": ["CandidateDetail"], "featureVersions": [{"page": "CandidateDetail", "type": "CandidateDetailV2"}]}}""")
+        runBlocking { AppFeatureFlagRepositoryImpl(user.retrofit.create(FeatureFlagApi::class.java), AppInfoImpl(), flags).load() }
+        try {
+            val details = openMyTask()
+            awaitMain { details.findViewById<TextView>(IdResources.content)?.text?.takeIf { it.isNotEmpty() } } // the task is shown
+            details.findViewById<View>(IdResources.button).performClick()
+            val started = awaitMain { shadowOf(app).nextStartedActivity }
+            val candidate = Robolectric.buildActivity(CandidatePagerActivity::class.java, started).setup().get()
+            assertTrue(idleMainUntil {
+                findFragment<CandidateScreenFragmentV2>(candidate.supportFragmentManager)?.takeIf { it.view != null }?.bindingObject?.textViewSeventh?.text?.toString() == "Ann Lee"
+            })
+        } finally {
+            runBlocking { flags.edit { it.clear() } } // the store outlives this test's app
+        }
     }
 }

@@ -205,9 +205,9 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
 
     private fun updateScreeningQuestions(application: ApplicationDomainModel2?) {
         val rowList: MutableList<ScreenItemFactory> = ArrayList()
-        // The screening row is added only when hashCodeUUID is null or empty and the answer count
-        // is above zero.
-        val addRow = application != null && application.hashCodeUUID.isNullOrEmpty()
+        // The screening row is added only when hashCodeUUID is set and the answer count is above
+        // zero.
+        val addRow = application != null && !application.hashCodeUUID.isNullOrEmpty()
                 && application.screeningAnswersCount>0
         if (addRow) {
             val title = context.getString(StringRes.profile_section_screening_questions)

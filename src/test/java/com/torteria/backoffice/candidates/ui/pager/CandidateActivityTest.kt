@@ -1,6 +1,7 @@
 package com.torteria.backoffice.candidates.ui.pager
 
 import android.app.Dialog
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
@@ -8,11 +9,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import applications.domain.ApplicationDomainModel2
+import candidate.profile.ProfileActionMessagesItem
 import com.google.gson.Gson
+import com.iangclifton.android.floatlabel.FloatLabel
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
 import com.torteria.backoffice.candidates.SignedInToPeople
 import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
+import com.torteria.backoffice.ui.screeningquestions.ScreeningQuestionsActivity
+import com.torteria.communicationUi.composer.MessageComposerFragment
 import com.torteria.hiring.ui.dashboard.findFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.idleMainUntil
@@ -24,9 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The first candidate screen, opened as its callers open it: the stand-in's candidate, her state change and her other application. */
+/** The first candidate screen, opened as its callers open it: the stand-in's candidate, her state change, her other application, the message composer and her screening answers it opens. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateActivityTest : SignedInToPeople() {
 
@@ -67,5 +73,24 @@ class CandidateActivityTest : SignedInToPeople() {
         (screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner)).getChildAt(0).performClick()
         pick(find(screen.childFragmentManager, DialogFragment::class.java)) { (it as ApplicationDomainModel2).jobName == "Cook" }
         assertTrue(idleMainUntil { screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner).let { it.findViewById<TextView>(IdResources.label).text.toString() } == "Cook" })
+    }
+
+    @Test
+    fun messageOpensTheComposerToTheCandidate() {
+        val screen = open("a1")
+        assertTrue(idleMainUntil { text(screen, android.R.id.title) == "Ann Lee" })
+        screen.requireView().findViewById<View>(IdResources.qr_action_message).performClick()
+        val composer = find(screen.requireActivity().supportFragmentManager, MessageComposerFragment::class.java)
+        assertTrue(idleMainUntil { composer.view?.findViewById<FloatLabel>(R.id.message_form_to)?.editText?.text?.toString() == "Ann Lee" })
+    }
+
+    @Test
+    fun theScreeningQuestionsRowOpensTheApplicationsAnswers() {
+        val screen = open("a1")
+        val list = screen.requireView().findViewById<ListView>(android.R.id.list)
+        val row = awaitMain { (0 until (list.adapter?.count ?: 0)).firstOrNull { list.adapter.getItem(it) is ProfileActionMessagesItem } }
+        list.adapter.getView(row, null, list).findViewById<View>(IdResources.fragment_profile_action).performClick()
+        val started = awaitMain { shadowOf(screen.requireActivity()).nextStartedActivity }
+        assertEquals(ScreeningQuestionsActivity::class.java.name to "a1", started.component!!.className to started.getStringExtra("extra_arg_application_uuid"))
     }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.providers.FeatureFlagModule
 import app.usertasks.IdResources
 import com.torteria.appFeatureFlagData.repository.AppFeatureFlagRepositoryImpl
+import com.torteria.backoffice.candidates.PeopleSeed
+import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.findFragment
@@ -48,7 +50,7 @@ class UserTasksScreensTest {
                                "assignee": {"id": "e3"}, "creator": {"id": "e2"}}]}""",
                 """{"login": "anna", "password": "pw", "id": "e1", "name": "Anna Berg"}""",
             )
-            user.backend.seed(CandidateScreenViewModelTest.APPLICATIONS)
+            user.backend.seed(CandidateScreenViewModelTest.APPLICATIONS).seed(PeopleSeed.PEOPLE)
         }
 
         @AfterClass
@@ -80,6 +82,16 @@ class UserTasksScreensTest {
         val details = openMyTask()
         val title = awaitMain { details.findViewById<TextView>(IdResources.content)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         assertTrue(title, title.contains("Bo"))
+    }
+
+    @Test
+    fun theTasksCandidateOpensTheOlderCandidateScreenWhileTheFlagIsNotSynced() {
+        val details = openMyTask()
+        awaitMain { details.findViewById<TextView>(IdResources.content)?.text?.takeIf { it.isNotEmpty() } } // the task is shown
+        details.findViewById<View>(IdResources.button).performClick()
+        assertTrue(idleMainUntil {
+            findFragment<CandidateScreenFragment>(details.supportFragmentManager)?.view?.findViewById<TextView>(android.R.id.title)?.text?.toString() == "Ann Lee"
+        })
     }
 
     @Test

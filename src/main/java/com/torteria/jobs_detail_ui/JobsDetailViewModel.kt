@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import result.ApiResult
@@ -86,6 +87,7 @@ class JobsDetailViewModel @Inject constructor(
                 .onStart {
                     _loadingState.emit(SRLoadingState.LOADING)
                 }
+                .onEach { _loadingState.emit(SRLoadingState.IDLE) }
                 .catch {
                     _loadingState.emit(SRLoadingState.IDLE)
                 }
@@ -113,6 +115,7 @@ class JobsDetailViewModel @Inject constructor(
                 .onStart {
                     mutableLoadingState.emit(SRLoadingState.LOADING)
                 }
+                .onEach { mutableLoadingState.emit(SRLoadingState.IDLE) }
                 .catch {
                     mutableLoadingState.emit(SRLoadingState.IDLE)
                 }

@@ -77,9 +77,9 @@ class JobsFiltersOptionFragment : HiltJobsFiltersOptionFragment<JobsFiltersOptio
                             // whether the back stack is popped or the activity finishes.
                             activity?.setResult(Activity.RESULT_FIRST_USER)
                             findNavController().run {
-                                // With no current destination there is nothing to pop, so the
+                                // With no earlier entry there is nothing to pop to, so the
                                 // whole activity is closed instead.
-                                if (currentDestination == null) {
+                                if (previousBackStackEntry == null) {
                                     activity?.finish()
                                 } else {
                                     popBackStack()

@@ -108,8 +108,8 @@ class CandidateFiltersOptionFragment :
                         // Sets the result before leaving so the launching screen receives
                         // RESULT_FIRST_USER whichever way this screen closes.
                         activity?.setResult(Activity.RESULT_FIRST_USER)
-                        // Without a current destination there is nothing to go back to, so the activity is closed
-                        if (findNavController().currentDestination == null) {
+                        // Without an earlier entry there is nothing to go back to, so the activity is closed
+                        if (findNavController().previousBackStackEntry == null) {
                             activity?.finish()
                         } else {
                             findNavController().navigateUp()

@@ -62,6 +62,7 @@ class ApprovalDetailsFragmentTest {
         form.commentEditText.setText("Looks good")
         form.finishButton.performClick()
         awaitMain { approval("a2")["comments"].asJsonArray.singleOrNull()?.asJsonObject?.get("text")?.asString?.takeIf { it == "Looks good" } }
+        awaitMain { screen.bindingObject.item?.comments?.singleOrNull()?.text?.takeIf { it == "Looks good" } } // and shown on the reloaded details
     }
 
     @Test

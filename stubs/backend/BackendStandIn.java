@@ -257,16 +257,7 @@ public final class BackendStandIn {
             url.addProperty("authorizationUrl", url() + "/sso/authorize?client_id=" + c.id(1));
             return url;
         });
-        route("GET", "/ping", c -> {
-            if (c.user.has("ping")) {
-                return c.user.get("ping");
-            }
-            JsonObject user = c.user.deepCopy();
-            user.remove("password");
-            JsonObject ping = new JsonObject();
-            ping.add("user", user);
-            return ping;
-        });
+        route("GET", "/ping", c -> ping(c.user));
         route("POST", "/logout", c -> {
             String token = bearer(c.exchange);
             accessTokens.remove(token);
@@ -308,6 +299,12 @@ public final class BackendStandIn {
             String query = lower(c.param("query"));
             List<JsonObject> filters = jsonParams(c.query.get("filters"));
             JsonArray jobs = filter("jobs", j -> (query.isEmpty() || lower(string(j, "name")).contains(query)) && matches(j, filters));
+            for (JsonElement job : jobs) {
+                // the fields the app's job (AllJobsItemDto, JobEntity) reads as non-null
+                defaults(job.getAsJsonObject(), new JsonPrimitive(""), "externalId", "identifier", "name", "state", "location");
+                defaults(job.getAsJsonObject(), new JsonArray(), "hiringManagersNames", "recruitersNames");
+                defaults(job.getAsJsonObject(), new JsonObject(), "counts");
+            }
             return page(jobs, c.param("nextChunk"), "jobs", "nextChunk");
         });
         route("GET", "/api/3/job-filters", c -> {
@@ -482,7 +479,7 @@ public final class BackendStandIn {
             comment.addProperty("id", UUID.randomUUID().toString());
             comment.addProperty("comment", string(c.json(), "text"));
             comment.addProperty("authorFullName", string(c.user, "name"));
-            comment.addProperty("authorExternalId", string(c.user, "id"));
+            comment.addProperty("authorExternalId", externalId(c.user));
             comment.addProperty("createDate", System.currentTimeMillis());
             array(story, "comments").add(comment);
             return null;
@@ -500,7 +497,7 @@ public final class BackendStandIn {
             story.addProperty("eventType", "PUBLISHER");
             story.addProperty("canComment", true);
             story.addProperty("createDate", System.currentTimeMillis());
-            story.addProperty("authorExternalId", string(c.user, "id"));
+            story.addProperty("authorExternalId", externalId(c.user));
             story.addProperty("authorFullName", string(c.user, "name"));
             story.add("publisher", publisher);
             collection("stories").add(story);
@@ -562,7 +559,8 @@ public final class BackendStandIn {
         route("GET", "/api/2/autocomplete/applications", c -> filter("candidates", p -> lower(p.toString()).contains(lower(c.param("q")))));
 
         // App configuration: feature flags, announcement, analytics keys
-        route("GET", "/app/featureFlags/android/([^/]+)/([^/]+)", c -> object(db, "featureFlags"));
+        // fetched by the introduction screen before anyone signs in (SRIntroductionFragment)
+        open("GET", "/app/featureFlags/android/([^/]+)/([^/]+)", c -> object(db, "featureFlags"));
         route("GET", "/api/3/announcement", c -> object(db, "announcement"));
         route("GET", "/meta/features", c -> {
             JsonObject features = new JsonObject();
@@ -719,8 +717,12 @@ public final class BackendStandIn {
             return null;
         });
 
-        // Attachment files (attachments/downloader/DownloaderThread): the seeded content of a known id
-        route("GET", "/attachments/([^/]+)", c -> {
+        // Attachment files (attachments/downloader/DownloaderThread): the seeded content of a known id, for the
+        // bearer the downloader sends, the live session's refresh token
+        open("GET", "/attachments/([^/]+)", c -> {
+            if (!refreshTokens.containsKey(String.valueOf(bearer(c.exchange)))) {
+                return error(401, "invalid_token");
+            }
             JsonObject file = find("attachmentFiles", "id", c.id(1));
             if (file == null) {
                 return error(404, "not_found");
@@ -747,7 +749,8 @@ public final class BackendStandIn {
         }
         String grant = String.valueOf(c.form("grant_type"));
         JsonObject user = null;
-        if (grant.equals("password")) {
+        // The login screen sends the password under the user's grant, password or magic code (SRLoginViewModel.doLogin).
+        if (grant.equals("password") || grant.equals("magic_code") && c.form("password") != null) {
             user = find("users", "login", c.form("username"));
             if (user != null && !string(user, "password").equals(c.form("password"))) {
                 user = null;
@@ -769,7 +772,8 @@ public final class BackendStandIn {
             String token = c.form("web_sso_token") != null ? c.form("web_sso_token") : c.form("password");
             user = find("users", "ssoToken", token);
         }
-        return user == null ? error(400, "invalid_grant") : tokens(user);
+        // refused credentials: 401, which the login screens tell apart from other failures
+        return user == null ? error(401, "invalid_grant") : tokens(user);
     }
 
     private JsonObject tokens(JsonObject user) {
@@ -784,6 +788,31 @@ public final class BackendStandIn {
         tokens.addProperty("token_type", "bearer");
         tokens.addProperty("expires_in", lifetime);
         return tokens;
+    }
+
+    /**
+     * The ping of a user: its seeded ping, or one made of the user; each field that the app's ping
+     * (SessionPingResponseDto, UserDto) reads as non-null gets a plain default where the seed has none.
+     */
+    private static JsonObject ping(JsonObject user) {
+        JsonObject ping = user.has("ping") ? user.getAsJsonObject("ping").deepCopy() : new JsonObject();
+        if (!ping.has("user")) {
+            JsonObject self = user.deepCopy();
+            self.remove("password");
+            ping.add("user", self);
+        }
+        JsonObject self = ping.getAsJsonObject("user");
+        defaults(self, new JsonPrimitive(string(user, "id")), "id", "externalId");
+        defaults(self, new JsonPrimitive(string(user, "login")), "email");
+        defaults(self, new JsonPrimitive(""), "accountState", "firstName", "lastName", "image", "companyName");
+        defaults(self, new JsonObject(), "identity");
+        defaults(self.getAsJsonObject("identity"), new JsonPrimitive(""), "tenantId");
+        return ping;
+    }
+
+    /** The id by which the app knows its user (the ping user's externalId), as its stories, comments and agrees name it. */
+    private static String externalId(JsonObject user) {
+        return string(object(ping(user), "user"), "externalId");
     }
 
     private Object decide(Call c, String status) {
@@ -829,11 +858,20 @@ public final class BackendStandIn {
         }
         if (change.has("hiringState")) {
             // the application's hiring states and steps: the new one is the selected one
+            String label = string(change, "hiringState");
             for (JsonElement state : array(application, "alteLio")) {
                 JsonObject s = state.getAsJsonObject();
                 s.addProperty("isSelected", string(s, "hiringStateKey").equals(string(change, "hiringState")));
+                label = bool(s, "isSelected") ? string(s, "hiringStateLabel") : label;
                 for (JsonElement step : array(s, "children")) {
                     step.getAsJsonObject().addProperty("isSelected", string(step.getAsJsonObject(), "hiringStepKey").equals(string(change, "hiringStep")));
+                }
+            }
+            // the status the candidate screen shows for this application, in each of the candidate's applications
+            for (JsonElement other : collection("applications")) {
+                JsonObject shown = findIn(array(other.getAsJsonObject(), "jobApplications"), "uuid", applicationId);
+                if (shown != null) {
+                    shown.addProperty("hiringStatusDisplayLabel", label);
                 }
             }
         }
@@ -849,9 +887,9 @@ public final class BackendStandIn {
             return error(404, "not_found");
         }
         JsonArray agrees = array(item, "agrees");
-        if (findIn(agrees, "externalId", string(user, "id")) == null) {
+        if (findIn(agrees, "externalId", externalId(user)) == null) {
             JsonObject agree = new JsonObject();
-            agree.addProperty("externalId", string(user, "id"));
+            agree.addProperty("externalId", externalId(user));
             agree.addProperty("name", string(user, "name"));
             agree.addProperty("createDate", System.currentTimeMillis());
             agrees.add(agree);
@@ -1078,6 +1116,15 @@ public final class BackendStandIn {
             doc.add(field, array);
         }
         return doc.getAsJsonArray(field);
+    }
+
+    /** Gives each of fields that doc lacks (or holds as null) a copy of value. */
+    private static void defaults(JsonObject doc, JsonElement value, String... fields) {
+        for (String field : fields) {
+            if (!doc.has(field) || doc.get(field).isJsonNull()) {
+                doc.add(field, value.deepCopy());
+            }
+        }
     }
 
     private static JsonObject object(JsonObject doc, String field) {

@@ -1,6 +1,5 @@
 package com.torteria.attachments_ui
 
-import app.session.SessionStore
 import com.torteria.attachments.AttachmentFiles
 import com.torteria.attachments.AttachmentsDataImpl
 import com.torteria.attachments.downloader.DownloadHandler
@@ -8,8 +7,10 @@ import com.torteria.attachments.downloader.DownloadListenerRegistry
 import com.torteria.attachments.downloader.DownloaderThread
 import com.torteria.attachments.repository.AttachmentDownloadInfoRepositoryImpl
 import com.torteria.attachments.repository.AttachmentRepositoryImpl
+import com.torteria.backoffice.utils.TokenStore
 import com.torteria.database_hiring.entity.attachments.AttachmentEntity
 import com.torteria.hiring.ui.dashboard.StandInUser
+import dagger.hilt.EntryPoints
 import hiringconfig.EndpointUrlImpl
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
@@ -22,10 +23,8 @@ class AttachmentsStandIn {
     val user = StandInUser("""{"attachmentFiles": [{"id": "a1", "content": "%PDF-1.4 resume"}]}""")
     val db = AppClient.database()
 
-    /** The session of the stand-in's user: the downloader sends its refresh token as the bearer. */
-    private val session = object : SessionStore by AppClient.session {
-        override fun getRefreshToken() = this@AttachmentsStandIn.user.token
-    }
+    /** The app's own session, which the stand-in's user signs in to (StandInUser.signInTheApp, openInTheApp). */
+    private val session = EntryPoints.get(RuntimeEnvironment.getApplication(), TokenStore.SessionAccess::class.java).sessionStore()
     val infos = AttachmentDownloadInfoRepositoryImpl(db.pipelineDao(), session)
     val attachments = AttachmentRepositoryImpl(db.scorecardDao(), session)
     val files = AttachmentFiles(RuntimeEnvironment.getApplication())

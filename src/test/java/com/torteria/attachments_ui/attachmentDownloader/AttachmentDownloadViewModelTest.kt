@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.torteria.attachments_ui.AttachmentsStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AttachmentDownloadViewModelTest {
     private val standIn = AttachmentsStandIn()
+
+    /** The user signs in to the app's own session, which the attachments read. */
+    @Before
+    fun signIn() {
+        standIn.user.signInTheApp()
+    }
 
     @After
     fun tearDown() = standIn.stop()

@@ -9,6 +9,7 @@ import com.torteria.hiring.ui.dashboard.idleMainUntil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AttachmentListViewModelTest {
     private val standIn = AttachmentsStandIn()
+
+    /** The user signs in to the app's own session, which the attachments read. */
+    @Before
+    fun signIn() {
+        standIn.user.signInTheApp()
+    }
 
     @After
     fun tearDown() = standIn.stop()

@@ -62,7 +62,7 @@ class SRLoginViewModelTest {
     fun wrongPasswordShowsTheErrorAndStoresNothing() {
         signIn("not-the-secret")
         assertTrue(idleMainUntil { errors.isNotEmpty() })
-        assertEquals(ApprovalsState.GeneralServerError(400, "Bad Request"), errors.single())
+        assertEquals(ApprovalsState.UnauthorizedError, errors.single())
         assertFalse(login.session.isLoggedIn())
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import app.deeplink.DeepLink
+import app.di.providers.FeatureFlagModule
 import app.di4.ClientModuleKt
 import app.session.SessionStore
 import com.google.gson.JsonParser
@@ -104,6 +105,9 @@ fun startUpTheApp() {
     System.setProperty("native.key", "test-key")
     val app = RuntimeEnvironment.getApplication()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // and its own feature flags' store (FeatureFlagModule's, one a process): an earlier test's may hang mid-edit on that app's main looper
+    FeatureFlagModule::class.java.getDeclaredField("appFeatureFlagsDataStore\$delegate").apply { isAccessible = true }.get(null)
+        .let { store -> store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(store, null) }
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         .sortedByDescending { it.initOrder }
         .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }

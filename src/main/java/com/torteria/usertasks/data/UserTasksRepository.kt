@@ -90,8 +90,7 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
     @OptIn(ExperimentalPagingApi::class)
     fun getSearchResultStream(searchParams: SearchParams): Flow<PagingData<UserTaskEntity>> {
         // An empty filter set means every value. For example, no selected types searches all
-        // TasksType values.
-        val types = searchParams.types.ifEmpty { TasksType.values().toHashSet() }
+        // TasksType values; the types are read for each new paging source (see below).
         val priorities = searchParams.priorities.ifEmpty { Priority.values().toHashSet() }
         // A due date of 0 means no due date limit
         val dueBy = searchParams.dueBy.takeIf { it != 0L } ?: Long.MAX_VALUE
@@ -106,6 +105,9 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
                     database
                 ),
                 pagingSourceFactory = {
+                    // The filter sheet changes searchParams.types in place and refreshes, so each
+                    // new source reads them.
+                    val types = searchParams.types.ifEmpty { TasksType.values().toHashSet() }
                     val display = searchParams.displayFor?.let {
                         // The query takes an int: ASSIGNEE is 1, CREATOR is 2, and any other value
                         // or null is 0. Only pending tasks are searched. The sort is passed as its

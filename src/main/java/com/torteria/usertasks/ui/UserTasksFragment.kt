@@ -268,7 +268,10 @@ class UserTasksFragment : Hilt_UserTasksFragment() {
         // adapter.
         searchJob?.cancel()
         searchJob = lifecycleScope.launch {
-            viewModel.searchUserTasks(params, isAllPreset).collectLatest { adapter.submitData(it) }
+            // Each generation (a refresh, then the database write of the fetched tasks) is shown to
+            // its end: a newer one cancelling submitData mid-diff would leave the adapter holding the
+            // new list while the rows still show the old tasks.
+            viewModel.searchUserTasks(params, isAllPreset).collect { adapter.submitData(it) }
         }
     }
 

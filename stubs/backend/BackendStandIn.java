@@ -555,7 +555,7 @@ public final class BackendStandIn {
         route("GET", "/api/2/autocomplete/mentions", c -> {
             String q = lower(c.param("q"));
             JsonObject result = new JsonObject();
-            result.add("employees", filter("employees", e -> lower(string(e, "name")).contains(q)));
+            result.add("employees", filter("employees", e -> lower(string(e, "first_name") + " " + string(e, "last_name")).contains(q)));
             result.add("jobs", filter("jobs", j -> lower(string(j, "name")).contains(q)));
             return result;
         });

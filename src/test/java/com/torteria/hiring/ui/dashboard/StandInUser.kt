@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -27,6 +29,8 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.torteria.mobster.ApiClient
 import com.torteria.mobster.api.MobsterApi
@@ -138,6 +142,25 @@ inline fun <reified T : Fragment> findFragment(fm: FragmentManager): T? = findFr
 /** The first toolbar in [view]'s tree (an activity's action bar: its window's decor view). */
 fun toolbarIn(view: View): Toolbar? =
     view as? Toolbar ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbarIn(g.getChildAt(it)) } }
+
+/**
+ * Gives [view]'s window what Android gives the window of a resumed activity and Robolectric leaves out: shown and
+ * focused. An AutoCompleteTextView opens its suggestions only in such a window.
+ */
+fun showTheWindowOf(view: View) {
+    view.viewRootImpl.dispatchAppVisibility(true)
+    Shadow.extract<ShadowViewRootImpl>(view.viewRootImpl).callWindowFocusChanged(true)
+    idleMainUntil { view.hasWindowFocus() && view.windowVisibility == View.VISIBLE }
+}
+
+/** Taps row [row] of the suggestions [field] shows, once it shows them, as a finger on its dropdown list does. */
+fun tapSuggestion(field: AutoCompleteTextView, row: Int = 0) {
+    val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
+    val list = awaitMain { popup.listView?.takeIf { field.isPopupShowing && it.count > row } }
+    list.measure(0, 0)
+    list.layout(0, 0, 1000, 2000)
+    list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row))
+}
 
 /** Runs the main looper, its clock moving on (debounces, delays; the app's coroutines and WorkManager post there), until [done] holds, for at most 30 s. */
 fun idleMainUntil(done: () -> Boolean): Boolean = idleMainFor { true.takeIf { done() } } != null

@@ -12,6 +12,7 @@ import com.torteria.backoffice.candidates.PeopleSeed
 import com.torteria.backoffice.candidates.ui.screen.CandidateScreenFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.startUpTheApp
 import com.torteria.hiring.ui.dashboard.findFragment
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.people_ui.details.pager.CandidatePagerActivity
@@ -97,6 +98,7 @@ class UserTasksScreensTest {
     @Test
     fun withTheNewCandidateDetailsSyncedTheTasksCandidateOpensThemInTheirActivity() {
         val app = RuntimeEnvironment.getApplication()
+        startUpTheApp() // the process whose flags' store the app reads
         val flags = FeatureFlagModule.provideAppFeatureFlagsDataStore(app)
         user.backend.seed("""{"featureFlags": {"enabledFeatures": ["CandidateDetail"], "featureVersions": [{"page": "CandidateDetail", "type": "CandidateDetailV2"}]}}""")
         runBlocking { AppFeatureFlagRepositoryImpl(user.retrofit.create(FeatureFlagApi::class.java), AppInfoImpl(), flags).load() }

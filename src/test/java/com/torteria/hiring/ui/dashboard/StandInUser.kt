@@ -98,6 +98,9 @@ class StandInUser(seed: String = "{}", user: String = """{"login": "anna", "pass
     fun stop() = backend.stop()
 }
 
+/** The application whose process the feature flags' store was last made for. */
+private var flagsStoreApp: Any? = null
+
 /**
  * Creates the manifest's content providers (androidx.startup's initializers, Firebase with the google-services values of
  * res/values/google_services.xml) as Android does at process start; Robolectric creates them only on demand. Each test's
@@ -110,8 +113,11 @@ fun startUpTheApp() {
     val app = RuntimeEnvironment.getApplication()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     // and its own feature flags' store (FeatureFlagModule's, one a process): an earlier test's may hang mid-edit on that app's main looper
-    FeatureFlagModule::class.java.getDeclaredField("appFeatureFlagsDataStore\$delegate").apply { isAccessible = true }.get(null)
-        .let { store -> store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(store, null) }
+    if (flagsStoreApp !== app) {
+        flagsStoreApp = app
+        FeatureFlagModule::class.java.getDeclaredField("appFeatureFlagsDataStore\$delegate").apply { isAccessible = true }.get(null)
+            .let { store -> store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(store, null) }
+    }
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         .sortedByDescending { it.initOrder }
         .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }

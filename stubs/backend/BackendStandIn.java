@@ -706,10 +706,23 @@ public final class BackendStandIn {
             task.add("type", type.get("userTaskType"));
             JsonObject creator = new JsonObject();
             creator.addProperty("id", string(c.user, "id"));
+            creator.addProperty("firstName", string(c.user, "name"));
             JsonObject assignee = new JsonObject();
             assignee.addProperty("id", string(request, "assigneeId"));
+            JsonObject employee = find("employees", "id", string(request, "assigneeId"));
+            if (employee != null) {
+                assignee.addProperty("firstName", string(employee, "first_name"));
+                assignee.addProperty("lastName", string(employee, "last_name"));
+            }
+            // the candidate and job the task is about, named as the chosen application names them
             JsonObject context = new JsonObject();
             context.add("jobApplicationId", request.get("applicationId"));
+            JsonObject application = find("candidates", "uuid", string(request, "applicationId"));
+            if (application != null) {
+                context.addProperty("profileFirstName", string(application, "first_name"));
+                context.addProperty("profileLastName", string(application, "last_name"));
+                context.addProperty("jobName", string(application, "job_name"));
+            }
             task.add("creator", creator);
             task.add("assignee", assignee);
             task.add("context", context);

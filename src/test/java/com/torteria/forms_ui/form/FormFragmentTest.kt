@@ -60,7 +60,7 @@ class FormFragmentTest {
         assertEquals(true, fields >= 3 && form.bindingObject.submitButton.text.isNotEmpty())
     }
 
-    /** The people typed are offered and picked; Add task creates the task at the stand-in, and my created tasks list it. */
+    /** The people typed are offered and picked; Add task creates the task at the stand-in, and my created tasks list it by its candidate. */
     @Test
     fun picksTheSuggestedPeopleAndAddsTheTask() {
         val form = user.openInTheApp<FormFragment>(DeepLink.DynamicForm2("ADD_TASK_FORM"))
@@ -89,7 +89,10 @@ class FormFragmentTest {
         assertTrue(idleMainUntil {
             list.measure(0, 0)
             list.layout(0, 0, 1000, 2000)
-            (0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is UserTaskViewHolder }
+            (0 until list.childCount).any {
+                list.getChildViewHolder(list.getChildAt(it)) is UserTaskViewHolder &&
+                    list.getChildAt(it).findViewById<TextView>(IdResources.user_task_name).text.contains("Lena Berg")
+            }
         })
     }
 }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The landing's graph: each deep link the app builds reaches its screen from the landing. */
+/** The landing's graph: each deep link the app builds reaches its screen from the landing; the candidate screen's, from the candidate pager's graph. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationGraphsTest {
 
@@ -26,10 +26,10 @@ class NavigationGraphsTest {
         override fun createDestination() = NavDestination(this)
     }
 
-    private fun landing() = NavController(RuntimeEnvironment.getApplication()).apply {
+    private fun landing(graph: Int = R.navigation.hiring_main_flow_nav) = NavController(RuntimeEnvironment.getApplication()).apply {
         navigatorProvider.addNavigator(FragmentStandIn())
         navigatorProvider.addNavigator(DialogStandIn())
-        setGraph(R.navigation.hiring_main_flow_nav)
+        setGraph(graph)
     }
 
     @Test
@@ -49,6 +49,23 @@ class NavigationGraphsTest {
             DeepLink.AttachmentDownloadDialog("a1") to R.id.downloadDialog,
         ).forEach { (link, screen) ->
             val nav = landing()
+            nav.navigateToDeepLink(link)
+            assertEquals(link.uri, screen, nav.currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun theCandidateScreensLinksReachTheirScreensInTheCandidatePagersGraph() {
+        mapOf(
+            DeepLink.Messages("app1", "Bo", "j1", true, true, true) to R.id.message_list_fragment,
+            DeepLink.Message2("app1", "j1", "Bo") to R.id.message_composer_fragment,
+            DeepLink.AttachmentList("app1") to R.id.attachmentList,
+            DeepLink.AttachmentDownloadDialog("a1") to R.id.downloadDialog,
+            DeepLink.DravoTiaList(listType = "NOTES", requestMongoId = "m1", applicationUuid = "app1", allowStoryCreation = true,
+                hideStories = false, storiesAlreadyPresent = false) to R.id.hire_loop_list,
+            DeepLink.PublisherFrag(1, "app1", "Bo", "Li", "") to R.id.hiring_publisher_frag,
+        ).forEach { (link, screen) ->
+            val nav = landing(R.navigation.hiring_app_candidate_v2_flow_nav)
             nav.navigateToDeepLink(link)
             assertEquals(link.uri, screen, nav.currentDestination?.id)
         }

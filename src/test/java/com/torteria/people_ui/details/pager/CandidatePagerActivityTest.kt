@@ -3,12 +3,19 @@ package com.torteria.people_ui.details.pager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
+import com.torteria.attachments_ui.attachmentList.AttachmentListFragment
+import com.torteria.backoffice.ui.screeningquestions.ScreeningQuestionsActivity
 import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.findFragment
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.peopleDomain.model.CandidateInfo
+import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsNavigateAction
+import com.torteria.peopleDomain.model.hiring.details.NavigateActionId
 import com.torteria.people_ui.details.screen.CandidateScreenFragmentV2
 import com.torteria.people_ui.details.screen.CandidateScreenViewModelTest
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,8 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The candidate details pager, opened as its callers open it: the chosen application from the stand-in, then a swipe to the next. */
+/** The candidate details pager, opened as its callers open it: the chosen application from the stand-in, a swipe to the next, the screen's links. */
 @RunWith(RobolectricTestRunner::class)
 class CandidatePagerActivityTest {
     companion object {
@@ -26,7 +34,8 @@ class CandidatePagerActivityTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            user = StandInUser(CandidateScreenViewModelTest.APPLICATIONS)
+            user = StandInUser(CandidateScreenViewModelTest.APPLICATIONS.replace(""""navigateActions": [""", """"navigateActions": [{"actionId": "NAVIGATE_SCREENING_QUESTIONS",
+                "actionLabel": "Screening", "count": 0, "shouldShowCount": false, "enabled": true, "visible": true, "position": 3}, """))
         }
 
         @AfterClass
@@ -42,8 +51,8 @@ class CandidatePagerActivityTest {
             .firstOrNull { it.arguments?.getString("job_application_uuid") == uuid && it.view != null }
             ?.let { "${it.bindingObject.textViewSeventh.text} / ${it.bindingObject.textViewSecond.text}" }
 
-    @Test
-    fun showsTheChosenCandidateAndSwipesToTheNext() {
+    /** The pager on a1 of a1 and a2, once a1 is shown. */
+    private fun open(): CandidatePagerFragment {
         user.signInTheApp()
         val infos = listOf("a1", "a2").map { CandidateInfo.CandidateInfoBuilder().withApplicationUUID(it).withCandidateUUID("c1").build() }
         // as ApplicationListFragment builds it, with the list the activity's arguments also carry
@@ -53,8 +62,30 @@ class CandidatePagerActivityTest {
         var pager: CandidatePagerFragment? = null
         assertTrue(idleMainUntil { pager = pager(activity.supportFragmentManager); pager?.view != null })
         assertTrue(idleMainUntil { shown(pager!!, "a1") == "Ann Lee / Baker" })
+        return pager!!
+    }
 
-        pager!!.bindingObject.pager.currentItem = 1
-        assertTrue(idleMainUntil { shown(pager!!, "a2") == "Ann Lee / Cook" })
+    @Test
+    fun showsTheChosenCandidateAndSwipesToTheNext() {
+        val pager = open()
+        pager.bindingObject.pager.currentItem = 1
+        assertTrue(idleMainUntil { shown(pager, "a2") == "Ann Lee / Cook" })
+    }
+
+    @Test
+    fun theScreensLinksOpenTheScreeningAnswersWithTheFlagOffAndTheFiles() {
+        val pager = open()
+        val screen = pager.childFragmentManager.fragments.filterIsInstance<CandidateScreenFragmentV2>().single { it.arguments?.getString("job_application_uuid") == "a1" }
+        val rows = awaitMain { screen.bindingObject.recyclerViewFourth.takeIf { it.adapter?.itemCount == 3 } }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 1000)
+        val tap = { id: NavigateActionId -> (0 until 3).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }.single { (it.tag as ApplicationDetailsNavigateAction).actionId == id }.performClick() }
+
+        tap(NavigateActionId.NAVIGATE_SCREENING_QUESTIONS)
+        val started = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(ScreeningQuestionsActivity::class.java.name to "a1", started.component!!.className to started.getStringExtra("extra_arg_application_uuid"))
+
+        tap(NavigateActionId.NAVIGATE_ATTACHMENTS)
+        awaitMain { findFragment<AttachmentListFragment>(pager.requireActivity().supportFragmentManager)?.takeIf { it.isResumed } }
     }
 }

@@ -1,5 +1,6 @@
 package com.torteria.people_ui.details.pager
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
@@ -51,13 +52,9 @@ class CandidatePagerActivityTest {
             .firstOrNull { it.arguments?.getString("job_application_uuid") == uuid && it.view != null }
             ?.let { "${it.bindingObject.textViewSeventh.text} / ${it.bindingObject.textViewSecond.text}" }
 
-    /** The pager on a1 of a1 and a2, once a1 is shown. */
-    private fun open(): CandidatePagerFragment {
+    /** The pager started by [intent], once it shows a1. */
+    private fun open(intent: Intent): CandidatePagerFragment {
         user.signInTheApp()
-        val infos = listOf("a1", "a2").map { CandidateInfo.CandidateInfoBuilder().withApplicationUUID(it).withCandidateUUID("c1").build() }
-        // as ApplicationListFragment builds it, with the list the activity's arguments also carry
-        val intent = CandidatePagerActivity.newIntent(RuntimeEnvironment.getApplication(), "a1")
-            .putExtra("candidateInfoList", Gson().toJson(infos))
         val activity = Robolectric.buildActivity(CandidatePagerActivity::class.java, intent).setup().get()
         var pager: CandidatePagerFragment? = null
         assertTrue(idleMainUntil { pager = pager(activity.supportFragmentManager); pager?.view != null })
@@ -67,14 +64,17 @@ class CandidatePagerActivityTest {
 
     @Test
     fun showsTheChosenCandidateAndSwipesToTheNext() {
-        val pager = open()
+        val infos = listOf("a1", "a2").map { CandidateInfo.CandidateInfoBuilder().withApplicationUUID(it).withCandidateUUID("c1").build() }
+        // as ApplicationListFragment builds it, with the list the activity's arguments also carry
+        val pager = open(CandidatePagerActivity.newIntent(RuntimeEnvironment.getApplication(), "a1").putExtra("candidateInfoList", Gson().toJson(infos)))
         pager.bindingObject.pager.currentItem = 1
         assertTrue(idleMainUntil { shown(pager, "a2") == "Ann Lee / Cook" })
     }
 
     @Test
     fun theScreensLinksOpenTheScreeningAnswersWithTheFlagOffAndTheFiles() {
-        val pager = open()
+        // as InterviewActivity starts it, on the one application
+        val pager = open(CandidatePagerActivity.newIntent(RuntimeEnvironment.getApplication(), "a1"))
         val screen = pager.childFragmentManager.fragments.filterIsInstance<CandidateScreenFragmentV2>().single { it.arguments?.getString("job_application_uuid") == "a1" }
         val rows = awaitMain { screen.bindingObject.recyclerViewFourth.takeIf { it.adapter?.itemCount == 3 } }
         rows.measure(0, 0)

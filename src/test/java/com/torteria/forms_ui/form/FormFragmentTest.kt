@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.deeplink.DeepLink
 import app.usertasks.IdResources
@@ -16,16 +15,14 @@ import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.tapSuggestion
 import com.torteria.usertasks.search.SearchPresets
 import com.torteria.usertasks.ui.UserTaskViewHolder
-import com.torteria.usertasks.ui.UserTasksActivity
+import com.torteria.usertasks.ui.UserTasksScreensTest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import resources.FormIds
 
@@ -83,9 +80,7 @@ class FormFragmentTest {
         val task = awaitMain { user.backend.collection("tasks").firstOrNull()?.asJsonObject }
         assertEquals(listOf("e2", "REVIEW_CANDIDATE", "c1"),
             listOf(task["assignee"].asJsonObject["id"], task["type"], task["context"].asJsonObject["jobApplicationId"]).map { it.asString })
-        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        UserTasksActivity.start(tab, SearchPresets.CREATED_TASKS_ALL)
-        val list = Robolectric.buildActivity(UserTasksActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get().findViewById<RecyclerView>(IdResources.list)
+        val list = UserTasksScreensTest.openTheTasksList(SearchPresets.CREATED_TASKS_ALL).findViewById<RecyclerView>(IdResources.list)
         assertTrue(idleMainUntil {
             list.measure(0, 0)
             list.layout(0, 0, 1000, 2000)

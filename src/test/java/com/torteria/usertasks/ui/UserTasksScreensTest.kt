@@ -57,14 +57,19 @@ class UserTasksScreensTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = user.stop()
+
+        /** The tasks list of [preset], started as the home tab's tasks page starts it. */
+        fun openTheTasksList(preset: SearchPresets): UserTasksActivity {
+            val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            UserTasksActivity.start(tab, preset)
+            return Robolectric.buildActivity(UserTasksActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        }
     }
 
     /** The details of my task, opened from the list of the tasks tab's preset as a tap opens them. */
     private fun openMyTask(): UserTaskDetailsActivity {
         user.signInTheApp()
-        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        UserTasksActivity.start(tab, SearchPresets.ASSIGNED_TASKS_ALL)
-        val tasks = Robolectric.buildActivity(UserTasksActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        val tasks = openTheTasksList(SearchPresets.ASSIGNED_TASKS_ALL)
 
         val list = tasks.findViewById<RecyclerView>(IdResources.list)!!
         val row = awaitMain {

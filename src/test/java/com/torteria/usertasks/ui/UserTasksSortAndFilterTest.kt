@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,9 +42,7 @@ class UserTasksSortAndFilterTest {
 
     private fun openMyTasks(): AppCompatActivity {
         user.signInTheApp()
-        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        UserTasksActivity.start(tab, SearchPresets.ASSIGNED_TASKS_ALL)
-        return Robolectric.buildActivity(UserTasksActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        return UserTasksScreensTest.openTheTasksList(SearchPresets.ASSIGNED_TASKS_ALL)
     }
 
     /** The job names of the task rows the list shows, top to bottom. */

@@ -385,7 +385,10 @@ public final class BackendStandIn {
             application.addProperty("reviewsUnlocked", true);
             return null;
         });
-        route("GET", "/feedback/application/([^/]+)", c -> orNotFound(find("feedback", "applicationId", c.id(1))));
+        route("GET", "/feedback/application/([^/]+)", c -> {
+            JsonObject stored = find("feedback", "applicationId", c.id(1));
+            return stored != null ? stored : emptyReview(c.id(1));
+        });
         route("POST", "/feedback/application/([^/]+)", c -> {
             JsonObject feedback = c.json();
             feedback.addProperty("applicationId", c.id(1));
@@ -493,7 +496,7 @@ public final class BackendStandIn {
             publisher.add("recipients", new JsonArray());
             JsonObject story = new JsonObject();
             story.addProperty("id", UUID.randomUUID().toString());
-            story.addProperty("text", string(message, "content"));
+            named(story, string(message, "content"));
             story.addProperty("eventType", "PUBLISHER");
             story.addProperty("canComment", true);
             story.addProperty("createDate", System.currentTimeMillis());
@@ -826,6 +829,119 @@ public final class BackendStandIn {
     /** The id by which the app knows its user (the ping user's externalId), as its stories, comments and agrees name it. */
     private static String externalId(JsonObject user) {
         return string(object(ping(user), "user"), "externalId");
+    }
+
+    /**
+     * The empty review form of a known application that nobody has reviewed yet: no overall
+     * rating, no comment, and the criteria its job's seed gives, unrated.
+     */
+    private Object emptyReview(String applicationId) {
+        String jobId = null;
+        for (JsonElement a : collection("applications")) {
+            for (JsonElement j : array(a.getAsJsonObject(), "jobApplications")) {
+                JsonObject shown = j.getAsJsonObject();
+                if (applicationId.equals(string(shown, "uuid")) || applicationId.equals(string(shown, "legacy_jobApplicationMongoId"))) {
+                    jobId = string(shown, "jobExternalId");
+                }
+            }
+        }
+        JsonObject person = person(p -> applicationId.equals(string(object(p, "application"), "id")));
+        if (jobId == null && person != null) {
+            jobId = string(object(object(person, "application"), "job"), "id");
+        }
+        if (jobId == null) {
+            return error(404, "not_found");
+        }
+        JsonArray criteria = new JsonArray();
+        for (JsonElement criterion : array(find("jobs", "externalId", jobId), "criteria")) {
+            JsonObject unrated = criterion.getAsJsonObject().deepCopy();
+            unrated.addProperty("value", 0);
+            unrated.addProperty("comment", "");
+            criteria.add(unrated);
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("overall", 0);
+        feedback.addProperty("comment", "");
+        feedback.add("criteria", criteria);
+        JsonObject form = new JsonObject();
+        form.add("feedback", feedback);
+        return form;
+    }
+
+    /** The publisher's tokens (#[APPLICATION:uuid], @[MENTION:employee], @[HT:job]) in a posted text. */
+    private static final Pattern TOKEN = Pattern.compile("[#@]\\[(APPLICATION|MENTION|HT):([^\\]]+)]");
+
+    /**
+     * Gives a posted story its text as the feed reads it: each token of a known candidate, employee
+     * or job replaced by its name, with a highlight element (type, label, hash, range of first and
+     * last index); a story naming an application is filed under that application's notes.
+     */
+    private void named(JsonObject story, String content) {
+        StringBuilder text = new StringBuilder();
+        JsonArray entities = new JsonArray();
+        Matcher token = TOKEN.matcher(content);
+        int last = 0;
+        while (token.find()) {
+            text.append(content, last, token.start());
+            last = token.end();
+            String id = token.group(2);
+            String type;
+            String name;
+            if (token.group(1).equals("APPLICATION")) {
+                type = "application";
+                name = fullName(applicationNames(id));
+            } else if (token.group(1).equals("MENTION")) {
+                type = "mentionedUser";
+                name = fullName(find("employees", "id", id));
+            } else {
+                type = "hiringTeam";
+                JsonObject job = find("jobs", "xid", id);
+                name = job == null ? null : string(job, "name");
+            }
+            if (name == null) {
+                text.append(token.group());
+                continue;
+            }
+            JsonObject entity = new JsonObject();
+            entity.addProperty("type", type);
+            entity.addProperty("label", name);
+            entity.addProperty("hash", id);
+            JsonArray range = new JsonArray();
+            range.add(text.length());
+            range.add(text.length() + name.length() - 1);
+            entity.add("range", range);
+            entities.add(entity);
+            text.append(name);
+            if (type.equals("application") && !story.has("applicationId")) {
+                story.addProperty("applicationId", id);
+                story.addProperty("kind", "notes");
+            }
+        }
+        story.addProperty("text", text.append(content.substring(last)).toString());
+        story.add("entities", entities);
+    }
+
+    private static String fullName(JsonObject person) {
+        return person == null ? null : (string(person, "first_name") + " " + string(person, "last_name")).trim();
+    }
+
+    /** The candidate's first and last name of an application, from the seed's candidates or applications. */
+    private JsonObject applicationNames(String uuid) {
+        JsonObject candidate = find("candidates", "uuid", uuid);
+        if (candidate != null) {
+            return candidate;
+        }
+        for (JsonElement a : collection("applications")) {
+            JsonObject profile = object(a.getAsJsonObject(), "profile");
+            if (findIn(array(a.getAsJsonObject(), "jobApplications"), "uuid", uuid) != null) {
+                JsonObject names = new JsonObject();
+                names.addProperty("first_name", string(profile, "firstName"));
+                names.addProperty("last_name", string(profile, "lastName"));
+                return names;
+            }
+        }
+        JsonObject person = person(p -> uuid.equals(string(object(p, "application"), "uuid")));
+        return person == null ? null : object(person, "candidate");
     }
 
     private Object decide(Call c, String status) {

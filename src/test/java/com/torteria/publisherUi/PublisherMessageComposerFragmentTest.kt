@@ -5,15 +5,17 @@ import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.showTheWindowOf
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.tapSuggestion
+import com.torteria.hiring.ui.dashboard.texts
 import com.torteria.hiring.ui.dashboard.toolbarIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The publisher opened by its link: a person typed after @ is offered, picked and mentioned in the story posted. */
+/** The publisher opened by its link: a person typed after @ is offered, picked and named in the story posted, as the feed shows it. */
 @RunWith(RobolectricTestRunner::class)
 class PublisherMessageComposerFragmentTest {
 
@@ -43,6 +45,12 @@ class PublisherMessageComposerFragmentTest {
         toolbarIn(screen.requireActivity().window.decorView)!!.menu.findItem(PublisherViewIds.action_publish).actionView!!.performClick()
 
         val story = awaitMain { user.backend.collection("stories").firstOrNull()?.asJsonObject }
-        assertEquals("Hi @[MENTION:e2] thanks" to "DIRECT", story["text"].asString to story["publisher"].asJsonObject["visibility"].asString)
+        assertEquals("DIRECT", story["publisher"].asJsonObject["visibility"].asString)
+        val (_, feed) = user.openTheFeed()
+        awaitMain { feed.adapter?.itemCount?.takeIf { it > 0 } }
+        feed.measure(0, 0)
+        feed.layout(0, 0, 1000, 3000)
+        val shown = texts(feed.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(shown.toString(), "Hi Teodor Lind thanks" in shown) // the mention by name, in the activity feed
     }
 }

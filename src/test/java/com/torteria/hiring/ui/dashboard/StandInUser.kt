@@ -10,19 +10,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import app.deeplink.DeepLink
+import app.dravotia.res.ViewIds
 import app.di.providers.FeatureFlagModule
 import app.di4.ClientModuleKt
 import app.session.SessionStore
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import com.torteria.backoffice.R
 import com.torteria.backoffice.utils.TokenStore
 import com.torteria.core_domain.auth.SRAuthToken
 import com.torteria.core_domain.profile.SRUser
+import com.torteria.hiring.ui.dashboard.ui.home.HiringHomeFragment
 import com.torteria.hiring_landing.HiringMainActivity
 import com.torteria.navigation.navigateToDeepLink
 import dagger.hilt.EntryPoints
@@ -85,6 +91,18 @@ class StandInUser(seed: String = "{}", user: String = """{"login": "anna", "pass
         val host = startTheApp()
         host.navController.navigateToDeepLink(link)
         return shownIn(host)
+    }
+
+    /** Starts the app signed in and opens the dashboard's activity tab; gives the launcher's host and the feed. */
+    fun openTheFeed(): Pair<NavHostFragment, RecyclerView> {
+        signInTheApp()
+        val main = launchTheApp()
+        val dashboard = awaitMain { main.childFragmentManager.primaryNavigationFragment as? DashboardFragment }
+        val tabs = dashboard.childFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as NavHostFragment
+        val home = awaitMain { tabs.childFragmentManager.primaryNavigationFragment as? HiringHomeFragment }
+        val tabLayout = home.requireView().findViewById<TabLayout>(R.id.tl_home)!!
+        tabLayout.getTabAt(tabLayout.tabCount - 1)!!.select()
+        return main to awaitMain { home.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(ViewIds.rv_hire_loop) } }
     }
 
     /** Signs this user in to the app's own session as the login screen leaves it: tokens and profile. */
@@ -170,6 +188,13 @@ fun tapSuggestion(field: AutoCompleteTextView, row: Int = 0) {
     list.measure(0, 0)
     list.layout(0, 0, 1000, 2000)
     list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row))
+}
+
+/** The texts of the text views in [view]'s tree. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** Runs the main looper, its clock moving on (debounces, delays; the app's coroutines and WorkManager post there), until [done] holds, for at most 30 s. */

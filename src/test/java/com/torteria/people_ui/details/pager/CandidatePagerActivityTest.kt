@@ -35,7 +35,7 @@ class CandidatePagerActivityTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            user = StandInUser(CandidateScreenViewModelTest.APPLICATIONS.replace(""""navigateActions": [""", """"navigateActions": [{"actionId": "NAVIGATE_SCREENING_QUESTIONS",
+            user = StandInUser(CandidateScreenViewModelTest.APPLICATIONS_APART.replace(""""navigateActions": [""", """"navigateActions": [{"actionId": "NAVIGATE_SCREENING_QUESTIONS",
                 "actionLabel": "Screening", "count": 0, "shouldShowCount": false, "enabled": true, "visible": true, "position": 3}, """))
         }
 
@@ -64,7 +64,9 @@ class CandidatePagerActivityTest {
 
     @Test
     fun showsTheChosenCandidateAndSwipesToTheNext() {
-        val infos = listOf("a1", "a2").map { CandidateInfo.CandidateInfoBuilder().withApplicationUUID(it).withCandidateUUID("c1").build() }
+        val infos = listOf("a1" to "c1", "a2" to "c2").map { (application, candidate) ->
+            CandidateInfo.CandidateInfoBuilder().withApplicationUUID(application).withCandidateUUID(candidate).build()
+        }
         // as ApplicationListFragment builds it, with the list the activity's arguments also carry
         val pager = open(CandidatePagerActivity.newIntent(RuntimeEnvironment.getApplication(), "a1").putExtra("candidateInfoList", Gson().toJson(infos)))
         pager.bindingObject.pager.currentItem = 1

@@ -114,16 +114,21 @@ class CandidateScreenViewModelTest {
                 "hiringStatusDisplayLabel": "New", "rating": 4, "reviewCount": 0, "cardsDown": false, "pendingRejectionMessage": false,
                 "canCancelPendingRejectionMessage": false, "attachments": [], "activityLabel": ""}"""
 
-        private fun application(uuid: String) = """{"id": "$uuid", "candidateUuid": "c1", "selectedJobApplicationId": "$uuid",
-            "profile": {"uuid": "c1", "firstName": "Ann", "lastName": "Lee", "displayName": "Ann Lee", "avatar": {},
+        private fun application(uuid: String, candidate: String = "c1",
+                                jobApplications: String = "${jobApplication("a1", "Baker")}, ${jobApplication("a2", "Cook")}") =
+            """{"id": "$uuid", "candidateUuid": "$candidate", "selectedJobApplicationId": "$uuid",
+            "profile": {"uuid": "$candidate", "firstName": "Ann", "lastName": "Lee", "displayName": "Ann Lee", "avatar": {},
                 "hasAnyInternalApplication": false, "employmentHistory": [], "educationHistory": []},
             "badges": [], "actions": [], "approvalActions": [], "labels": [],
             "attachments": [{"id": "f-$uuid", "attachmentType": "RESUME", "originalName": "cv.pdf", "contentType": "application/pdf",
                 "scanningStatus": "MALWARE_DETECTED", "resourceUrl": "/files/f-$uuid", "displayTypeName": "Resume", "canDownload": false}],
             "navigateActions": [${action("NAVIGATE_ATTACHMENTS", true, 2)}, ${action("NAVIGATE_EMAILS", false, 0)}, ${action("NAVIGATE_NOTES", true, 1)}],
             "alteLio": [${state("NEW", true)}, ${state("INTERVIEW", false)}, ${state("HIRED", false)}],
-            "jobApplications": [${jobApplication("a1", "Baker")}, ${jobApplication("a2", "Cook")}]}"""
+            "jobApplications": [$jobApplications]}"""
 
         val APPLICATIONS = """{"applications": [${application("a1")}, ${application("a2")}]}"""
+
+        /** a1 and a2 each of its own candidate (c1, c2): pages loading at once keep apart, as a candidate's details hold one selected application. */
+        val APPLICATIONS_APART = """{"applications": [${application("a1", "c1", jobApplication("a1", "Baker"))}, ${application("a2", "c2", jobApplication("a2", "Cook"))}]}"""
     }
 }

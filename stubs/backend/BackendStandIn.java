@@ -889,7 +889,7 @@ public final class BackendStandIn {
             String name;
             if (token.group(1).equals("APPLICATION")) {
                 type = "application";
-                name = fullName(applicationNames(id));
+                name = applicationName(id);
             } else if (token.group(1).equals("MENTION")) {
                 type = "mentionedUser";
                 name = fullName(find("employees", "id", id));
@@ -926,22 +926,19 @@ public final class BackendStandIn {
     }
 
     /** The candidate's first and last name of an application, from the seed's candidates or applications. */
-    private JsonObject applicationNames(String uuid) {
+    private String applicationName(String uuid) {
         JsonObject candidate = find("candidates", "uuid", uuid);
         if (candidate != null) {
-            return candidate;
+            return fullName(candidate);
         }
         for (JsonElement a : collection("applications")) {
             JsonObject profile = object(a.getAsJsonObject(), "profile");
             if (findIn(array(a.getAsJsonObject(), "jobApplications"), "uuid", uuid) != null) {
-                JsonObject names = new JsonObject();
-                names.addProperty("first_name", string(profile, "firstName"));
-                names.addProperty("last_name", string(profile, "lastName"));
-                return names;
+                return (string(profile, "firstName") + " " + string(profile, "lastName")).trim();
             }
         }
         JsonObject person = person(p -> uuid.equals(string(object(p, "application"), "uuid")));
-        return person == null ? null : object(person, "candidate");
+        return person == null ? null : fullName(object(person, "candidate"));
     }
 
     private Object decide(Call c, String status) {

@@ -1,19 +1,15 @@
 package com.torteria.dravotia_ui.detail
 
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.deeplink.DeepLink
 import app.dravotia.res.ViewIds
-import com.google.android.material.tabs.TabLayout
-import com.torteria.backoffice.R
 import com.torteria.hiring.ui.dashboard.DashboardFragment
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.hiring.ui.dashboard.launchTheApp
 import com.torteria.hiring.ui.dashboard.shownIn
+import com.torteria.hiring.ui.dashboard.theFeedIn
 import com.torteria.hiring.ui.dashboard.toolbarIn
-import com.torteria.hiring.ui.dashboard.ui.home.HiringHomeFragment
 import com.torteria.navigation.navigateToDeepLink
 import com.torteria.publisherUi.PublisherMessageComposerFragment
 import com.torteria.publisherUi.PublisherViewIds
@@ -55,12 +51,7 @@ class DravoTiaStoryDetailFragmentTest {
         awaitMain { toolbarIn(publisher.requireActivity().window.decorView)?.menu?.findItem(PublisherViewIds.action_publish)?.actionView }.performClick()
         assertTrue(idleMainUntil { user.backend.collection("stories").size() == 1 })
 
-        val dashboard = shownIn<DashboardFragment>(main)
-        val tabs = dashboard.childFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as NavHostFragment
-        val home = awaitMain { tabs.childFragmentManager.primaryNavigationFragment as? HiringHomeFragment }
-        val tabLayout = home.requireView().findViewById<TabLayout>(R.id.tl_home)!!
-        tabLayout.getTabAt(tabLayout.tabCount - 1)!!.select()
-        val feed = awaitMain { home.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(ViewIds.rv_hire_loop) } }
+        val feed = theFeedIn(main)
         awaitMain { feed.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         shownIn<DravoTiaStoryDetailFragment>(main)
 

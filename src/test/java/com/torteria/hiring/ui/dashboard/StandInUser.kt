@@ -97,12 +97,7 @@ class StandInUser(seed: String = "{}", user: String = """{"login": "anna", "pass
     fun openTheFeed(): Pair<NavHostFragment, RecyclerView> {
         signInTheApp()
         val main = launchTheApp()
-        val dashboard = awaitMain { main.childFragmentManager.primaryNavigationFragment as? DashboardFragment }
-        val tabs = dashboard.childFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as NavHostFragment
-        val home = awaitMain { tabs.childFragmentManager.primaryNavigationFragment as? HiringHomeFragment }
-        val tabLayout = home.requireView().findViewById<TabLayout>(R.id.tl_home)!!
-        tabLayout.getTabAt(tabLayout.tabCount - 1)!!.select()
-        return main to awaitMain { home.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(ViewIds.rv_hire_loop) } }
+        return main to theFeedIn(main)
     }
 
     /** Signs this user in to the app's own session as the login screen leaves it: tokens and profile. */
@@ -145,6 +140,16 @@ fun startUpTheApp() {
 fun launchTheApp(): NavHostFragment {
     val main = Robolectric.buildActivity(HiringMainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
     return main.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+}
+
+/** Opens the activity tab of the dashboard that the launcher's [main] host shows; gives the feed. */
+fun theFeedIn(main: NavHostFragment): RecyclerView {
+    val dashboard = awaitMain { (main.childFragmentManager.primaryNavigationFragment as? DashboardFragment)?.takeIf { it.isResumed } }
+    val tabs = dashboard.childFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_dashboard) as NavHostFragment
+    val home = awaitMain { tabs.childFragmentManager.primaryNavigationFragment as? HiringHomeFragment }
+    val tabLayout = home.requireView().findViewById<TabLayout>(R.id.tl_home)!!
+    tabLayout.getTabAt(tabLayout.tabCount - 1)!!.select()
+    return awaitMain { home.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(ViewIds.rv_hire_loop) } }
 }
 
 /** Tells WorkManager's network callbacks that the device is online, as Android would. */

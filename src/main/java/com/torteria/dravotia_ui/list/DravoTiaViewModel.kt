@@ -187,8 +187,11 @@ class DravoTiaViewModel @Inject constructor(
     fun getLocalDravoTiaStories() {
         val listType = DravoTiaFragmentType.lookup(args.listType) ?: return
 
-        // This collection is not stored in currentJob, so later loads do not cancel it.
+        // This collection is not stored in currentJob, so later loads do not cancel it. It reads
+        // after a running load, so an older read can't replace the stories that load fetched.
+        val runningLoad = currentJob
         viewModelScope.launch {
+            runningLoad?.join()
             val dravoTiaFlow = when (listType) {
                 DravoTiaFragmentType.REVIEWS -> dravoTiaRepository.observeNotes(
                     args.applicationUuid!!

@@ -1,8 +1,6 @@
 package com.torteria.jobs_detail_ui
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +11,7 @@ import com.torteria.backoffice.R
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.shownIn
+import com.torteria.hiring.ui.dashboard.texts
 import com.torteria.jobs_ui.list.JobsFragment
 import com.torteria.people_ui.dashboard.list.people.PeopleListViewModelTest.Companion.legacyCandidate
 import org.junit.AfterClass
@@ -53,9 +52,6 @@ class JobsDetailFragmentTest {
         list.layout(0, 0, 1000, 2000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString()) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun showsTheJobsCountersAndTheCandidatesOfAStep() {

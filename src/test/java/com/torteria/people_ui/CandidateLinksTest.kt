@@ -1,8 +1,6 @@
 package com.torteria.people_ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.Spinner
@@ -23,6 +21,7 @@ import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.findFragment
 import com.torteria.hiring.ui.dashboard.idleMainUntil
+import com.torteria.hiring.ui.dashboard.listIn
 import com.torteria.hiring.ui.dashboard.showTheWindowOf
 import com.torteria.hiring.ui.dashboard.shownIn
 import com.torteria.hiring.ui.dashboard.texts
@@ -85,12 +84,6 @@ class CandidateLinksTest {
         fun stopBackend() = user.stop()
     }
 
-    private fun list(view: View?): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) }
-        else -> null
-    }
-
     /** The V2 candidate screen of application a1, opened in the started app as the candidate lists open it, once shown [ready]. */
     private fun candidateScreen(host: NavHostFragment = user.startTheApp(), ready: (CandidateScreenFragmentV2) -> Boolean): CandidateScreenFragmentV2 {
         host.navController.navigateToDeepLink(DeepLink.CandidateDetails2(jobApplicationUuid = "a1", profileUuid = "c1", candidateName = "Ann"))
@@ -101,7 +94,7 @@ class CandidateLinksTest {
     fun aJobsCandidateOpensTheOlderCandidateScreenWhileTheFlagIsNotSynced() {
         val host = user.startTheApp()
         host.navController.navigateToDeepLink(DeepLink.CandidateInJobList("j1", "NEW"))
-        val candidates = awaitMain { list(host.childFragmentManager.primaryNavigationFragment?.view)?.takeIf { it.adapter?.itemCount == 1 } }
+        val candidates = awaitMain { listIn(host.childFragmentManager.primaryNavigationFragment?.view)?.takeIf { it.adapter?.itemCount == 1 } }
         candidates.measure(0, 0)
         candidates.layout(0, 0, 1000, 2000)
         candidates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -1,13 +1,11 @@
 package com.torteria.people_ui
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.deeplink.DeepLink
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.listIn
 import com.torteria.hiring.ui.dashboard.shownIn
 import com.torteria.navigation.navigateToDeepLink
 import com.torteria.people_ui.dashboard.list.people.PeopleListViewModelTest.Companion.legacyCandidate
@@ -46,7 +44,7 @@ class PeopleScreensTest {
         val host = user.startTheApp()
         host.navController.navigateToDeepLink(DeepLink.CandidateInJobList("j1", "NEW"))
         val screen = shownAs(host, "CandidatesInJobListFragment")
-        awaitMain { list(screen.requireView())?.adapter?.itemCount?.takeIf { it == 2 } }
+        awaitMain { listIn(screen.requireView())?.adapter?.itemCount?.takeIf { it == 2 } }
     }
 
     @Test
@@ -56,15 +54,9 @@ class PeopleScreensTest {
         shownAs(host, "CandidatePagerFragment")
         host.navController.navigate(CandidatePagerFragmentDirections.toScreeningQuestionFragmentV2("a1", "m1", "j1", "Ann Lee"))
         val screen = shownIn<ScreeningQuestionFragmentV2>(host)
-        awaitMain { list(screen.requireView())?.adapter?.itemCount?.takeIf { it > 0 } }
+        awaitMain { listIn(screen.requireView())?.adapter?.itemCount?.takeIf { it > 0 } }
     }
 
     private fun shownAs(host: NavHostFragment, name: String): Fragment =
         awaitMain { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.javaClass.simpleName == name && it.isResumed } }
-
-    private fun list(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) }
-        else -> null
-    }
 }

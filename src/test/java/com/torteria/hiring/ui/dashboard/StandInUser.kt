@@ -195,6 +195,13 @@ fun tapSuggestion(field: AutoCompleteTextView, row: Int = 0) {
     list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row))
 }
 
+/** The first list in [view]'s tree. */
+fun listIn(view: View?): RecyclerView? = when (view) {
+    is RecyclerView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listIn(view.getChildAt(it)) }
+    else -> null
+}
+
 /** The texts of the text views in [view]'s tree. */
 fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())

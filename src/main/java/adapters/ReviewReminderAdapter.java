@@ -77,7 +77,8 @@ public class ReviewReminderAdapter extends RecyclerView.Adapter {
             return true;
         } else if(currentIndex > 0) {
             ReviewReminderItem previousItem = (ReviewReminderItem) items.get(currentIndex - 1);
-            return !previousItem.getJobTitle().equalsIgnoreCase(currentItem != null ? currentItem.getJobTitle() : "");
+            String previousTitle = previousItem != null && previousItem.getJobTitle() != null ? previousItem.getJobTitle() : "";
+            return !previousTitle.equalsIgnoreCase(currentItem != null ? currentItem.getJobTitle() : "");
         }
         return false;
     }

@@ -160,6 +160,7 @@ public abstract class AnimationAdapter extends DelegatingBaseAdapter {
         Animator oldAnimator = mAnimators.get(viewHash);
         if (oldAnimator != null) {
             oldAnimator.cancel();
+            ViewPropertyCompat.setAlpha(view, 1);
             mAnimators.remove(viewHash);
         }
     }

@@ -10,6 +10,8 @@ import com.torteria.backoffice.actioncenter.configuration.HiringStepSelection;
 import com.torteria.backoffice.data.DataAccessError;
 import com.torteria.mobster.model.DefaultAlteLio;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public abstract class AlteLioSync {
 
     /**
@@ -23,16 +25,18 @@ public abstract class AlteLioSync {
 
     /**
      * Starts two independent requests, a cache read and a network fetch. callback can get
-     * onSuccess twice, and this code does not fix which arrives first. onError is never called
-     * from here.
+     * onSuccess twice, and this code does not fix which arrives first. onError is called when
+     * the network fetch fails and the cache has delivered no model.
      */
     public static void loadAlteLio(String applicationId, ApiCallback2<AlteLioModel> callback) {
+        AtomicBoolean cacheDelivered = new AtomicBoolean();
         AlteLioCache.readCachedModelAsync(new ApiCallback2<AlteLioModel>() {
 
             // A cache miss never reaches here with null, because readCachedModel reports it
             // through onError. The check still keeps null away from callback.
             public void handleCachedModel(AlteLioModel model) {
                 if (model != null) {
+                    cacheDelivered.set(true);
                     callback.onSuccess(model);
                 }
             }
@@ -68,10 +72,14 @@ public abstract class AlteLioSync {
                 mapAndStore(defaultAlteLio);
             }
 
-            // Fetch errors are dropped, so callback keeps whatever the cache delivered, if
-            // anything.
+            // A fetch error reaches callback only if the cache has delivered no model, so a
+            // cached model stays shown.
             @Override
-            public void onError(DataAccessError error) { }
+            public void onError(DataAccessError error) {
+                if (!cacheDelivered.get()) {
+                    callback.onError(error);
+                }
+            }
         });
     }
 

@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.torteria.backoffice.R
 import com.torteria.backoffice.actioncenter.ActionCenterFragment3
+import com.torteria.backoffice.android.widget.PlaceholderView
 import com.torteria.backoffice.interviews.ui.InterviewsHubFragment
 import com.torteria.bell_ui.BellActionView
 import com.torteria.hiring.ui.dashboard.ui.home.HiringHomeFragment
@@ -100,6 +101,25 @@ class DashboardFragmentTest {
         page.requireView().findViewById<RecyclerView>(R.id.rv_parent)!!.getChildAt(0).findViewById<View>(R.id.rv_settings)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.parentFragmentManager.findFragmentByTag("JobScreeningConfigurationDialog") is JobScreeningDialog)
+    }
+
+    @Test
+    fun jobScreeningDialogLeavesLoadingWhenTheProcessCannotBeFetched() {
+        val home = openDashboard().second.childFragmentManager.primaryNavigationFragment as HiringHomeFragment
+        home.requireView().findViewById<TabLayout>(R.id.tl_home)!!.getTabAt(1)!!.select()
+        val settings = awaitMain {
+            home.childFragmentManager.fragments.filterIsInstance<ActionCenterFragment3>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rv_parent)?.getChildAt(0)?.findViewById<View>(R.id.rv_settings)
+        }
+        user.backend.setOutage(true)
+        try {
+            settings.performClick()
+            val dialog = awaitMain { home.childFragmentManager.findFragmentByTag("JobScreeningConfigurationDialog") as? JobScreeningDialog }
+            val placeholder = awaitMain { dialog.dialog?.findViewById<PlaceholderView>(R.id.placeholder) }
+            assertTrue(idleMainUntil { placeholder.emptyStateLayout.visibility == View.VISIBLE })
+        } finally {
+            user.backend.setOutage(false)
+        }
     }
 
     @Test

@@ -18,8 +18,8 @@ public abstract class DefaultAlteLioLoader {
     }
 
     /**
-     * The outcome reaches callback only through the DirectCallback: the fetched process on
-     * success, or a DataAccessError on API failure.
+     * The outcome reaches callback: the fetched process on success, or a DataAccessError on
+     * API failure or when starting the request throws.
      */
     public static void fetchDefaultAlteLio(ApiCallback2<DefaultAlteLio> callback) {
         try {
@@ -40,10 +40,13 @@ public abstract class DefaultAlteLioLoader {
                     callback.onError(DataAccessError.fromApiException(exception));
                 }
             });
-        } catch(ApiException | RuntimeException exception) {
-            // If starting the request throws, only this log line is written, and callback gets
-            // neither onSuccess nor onError.
+        } catch(ApiException exception) {
+            // If starting the request throws, the error is logged and passed to callback.
             BackOfficeLog.error(TAG, "Unable to fetch default hiring process");
+            callback.onError(DataAccessError.fromApiException(exception));
+        } catch(RuntimeException exception) {
+            BackOfficeLog.error(TAG, "Unable to fetch default hiring process");
+            callback.onError(DataAccessError.OTHER);
         }
     }
 }

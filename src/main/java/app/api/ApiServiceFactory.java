@@ -16,7 +16,7 @@ public abstract class ApiServiceFactory implements ViewModelKeyProvider {
     public static BellApi createService(Retrofit retrofit) {
 
         return ClassNameResolver.resolve(
-                BellApiProvider.instance.createBellApi(retrofit)
+                BellApiProvider.INSTANCE.createBellApi(retrofit)
         );
     }
 }

@@ -8,9 +8,9 @@ import com.torteria.approvalsDomain.model.ApprovalItem
  */
 class ApprovalItemDiffCallback : DiffUtil.ItemCallback<ApprovalItem>() {
 
-    override fun areItemsTheSame(oldItem: ApprovalItem, newItem: ApprovalItem) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: ApprovalItem, newItem: ApprovalItem) = oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: ApprovalItem, newItem: ApprovalItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }

@@ -43,6 +43,8 @@ public class AdapterApprovalApproversItemBinding extends ViewDataBinding {
   @Nullable
   public ApproverItem mApprover;
 
+  private boolean mDirty;
+
   public AdapterApprovalApproversItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
   }
@@ -69,6 +71,7 @@ public class AdapterApprovalApproversItemBinding extends ViewDataBinding {
 
   public void setApprover(@Nullable ApproverItem approver) {
     this.mApprover = approver;
+    mDirty = true;
     requestRebind();
   }
 
@@ -79,11 +82,12 @@ public class AdapterApprovalApproversItemBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
     requestRebind();
   }
 
@@ -99,6 +103,7 @@ public class AdapterApprovalApproversItemBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     ApproverItem approver = mApprover;
     if (approver == null) {
       return;

@@ -39,6 +39,8 @@ public class AdapterApprovalCommentItemBinding extends ViewDataBinding {
   @Nullable
   public ApprovalCommentItem mCommentItem;
 
+  private boolean mDirty;
+
   public AdapterApprovalCommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
@@ -64,6 +66,7 @@ public class AdapterApprovalCommentItemBinding extends ViewDataBinding {
 
   public void setCommentItem(@Nullable ApprovalCommentItem commentItem) {
     this.mCommentItem = commentItem;
+    mDirty = true;
     requestRebind();
   }
 
@@ -74,11 +77,12 @@ public class AdapterApprovalCommentItemBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
     requestRebind();
   }
 
@@ -94,6 +98,7 @@ public class AdapterApprovalCommentItemBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     ApprovalCommentItem item = mCommentItem;
     if (item == null) {
       return;

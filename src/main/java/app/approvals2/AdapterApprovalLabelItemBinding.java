@@ -28,6 +28,8 @@ public class AdapterApprovalLabelItemBinding extends ViewDataBinding {
   @Nullable
   public ApprovalLabelItem mModel;
 
+  private boolean mDirty;
+
   public AdapterApprovalLabelItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
@@ -50,6 +52,7 @@ public class AdapterApprovalLabelItemBinding extends ViewDataBinding {
 
   public void setModel(@Nullable ApprovalLabelItem model) {
     this.mModel = model;
+    mDirty = true;
     requestRebind();
   }
 
@@ -60,11 +63,12 @@ public class AdapterApprovalLabelItemBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
     requestRebind();
   }
 
@@ -80,6 +84,7 @@ public class AdapterApprovalLabelItemBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     if (mModel != null) {
       tvLabel.setText(mModel.getLabel());
     }

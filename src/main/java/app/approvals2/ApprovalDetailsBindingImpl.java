@@ -256,7 +256,7 @@ public class ApprovalDetailsBindingImpl extends ApprovalDetailsBinding {
 
 
         // read item.kind == "JOB_APPROVAL_PROCESS"
-        itemKindApprovalKindJobKJob = (itemKind) == ("JOB_APPROVAL_PROCESS");
+        itemKindApprovalKindJobKJob = "JOB_APPROVAL_PROCESS".equals(itemKind);
         if((dirtyFlags & 0x24L) != 0) {
           if(itemKindApprovalKindJobKJob) {
               dirtyFlags |= 0x80L;

@@ -14,10 +14,12 @@ public abstract class AttachmentFiles {
     try {
       // keep the path from "attachment" on, with slashes turned into dashes
       int startIndex = attachmentFile.indexOf("attachment");
-      // Without "attachment", indexOf gives -1 and substring throws, as a null name does. Both
-      // fall back to "attachment-file", so such names collide. Example: "/x/attachments/42"
+      // Without "attachment", the whole path is kept behind a "file-" prefix. A null name
+      // throws and falls back to "attachment-file". Example: "/x/attachments/42"
       // becomes "attachments-42".
-      String attachment = attachmentFile.substring(startIndex);
+      String attachment = startIndex < 0
+          ? "file-" + attachmentFile
+          : attachmentFile.substring(startIndex);
       fileName = attachment.replace("/", "-");
     } catch (Exception e) {
       fileName = "attachment-file";

@@ -101,7 +101,7 @@ public class CarouselSlideSimpleBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.isHiring);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

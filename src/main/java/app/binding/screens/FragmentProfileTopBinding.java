@@ -84,9 +84,9 @@ public abstract class FragmentProfileTopBinding extends ViewDataBinding {
    */
   public static FragmentProfileTopBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    // The returned component is discarded; this overload always delegates with a null component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // This overload delegates with the default binding component, which may be null.
+    return inflate(inflater, parent, attachToParent,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static FragmentProfileTopBinding inflate(@NonNull LayoutInflater inflater,

@@ -41,6 +41,9 @@ class CandidateViewHolder(
             binding.applicationStatus.visibility = View.GONE
             binding.applicationStatusIndicator.visibility = View.GONE
             binding.divider.visibility = View.GONE
+            binding.applicationActivityLabel.visibility = View.GONE
+            binding.ratingStars.visibility = View.GONE
+            binding.matchScoreView.visibility = View.GONE
         } else {
             binding.applicationName.visibility = View.VISIBLE
             binding.applicationStatus.visibility = View.VISIBLE
@@ -63,7 +66,7 @@ class CandidateViewHolder(
 
     private fun bindApplication(application: CandidateApplicationItem) {
         binding.applicationStatus.text = application.statusItem?.statusLabel
-        binding.applicationName.bindVisibility(!application.statusItem?.statusLabel.isNullOrEmpty())
+        binding.applicationStatus.bindVisibility(!application.statusItem?.statusLabel.isNullOrEmpty())
         val pipelineStage = application.statusItem?.statusKeyForImage
 
         // With no stage key or no matching icon, the drawable is null and the indicator is hidden
@@ -81,6 +84,7 @@ class CandidateViewHolder(
             // than shown raw.
             binding.applicationActivityLabel.text =
                 HtmlCompat.fromHtml(application.activityLabel!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            binding.applicationActivityLabel.visibility = View.VISIBLE
         }
 
         when {

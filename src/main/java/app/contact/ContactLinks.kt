@@ -54,10 +54,21 @@ object ContactLinks {
         uri: String?,
         view: View,
     ) {
-        // No try here, so a failure to start the activity reaches the caller.
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        view.context.startActivity(intent)
+        // Any failure to parse or launch shows the generic error toast.
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            view.context.startActivity(intent)
+        } catch (e: Exception) {
+            AppLogger.e(e)
+            Toast.makeText(
+                view.context,
+                view.context.getString(
+                    StringRes.general_error_msg,
+                ),
+                Toast.LENGTH_SHORT,
+            ).show()
+        }
     }
 
     fun skypeClickListener(
@@ -136,9 +147,22 @@ object ContactLinks {
      */
     fun phoneCallListener(phone: String?): View.OnClickListener {
         return View.OnClickListener { view ->
+            val context = view?.context ?: BackOffice.instance
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone.orEmpty()}"))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            (view?.context ?: BackOffice.instance).startActivity(intent)
+            // When no app handles the URI, the exception is logged and the user sees a toast.
+            try {
+                context.startActivity(intent)
+            } catch (e: Exception) {
+                AppLogger.e(e)
+                Toast.makeText(
+                    context,
+                    context.getString(
+                        StringRes.general_error_msg,
+                    ),
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
         }
     }
 }

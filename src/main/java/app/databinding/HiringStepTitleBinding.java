@@ -21,9 +21,8 @@ public abstract class HiringStepTitleBinding extends ViewDataBinding {
     }
 
     public static HiringStepTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Calls DataBindingUtil.getDefaultComponent() before delegating with a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // Delegates with the binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static HiringStepTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {

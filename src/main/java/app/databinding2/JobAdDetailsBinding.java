@@ -213,10 +213,10 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
         }
         if ((dirtyFlags & 20L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, jobAdDetailsEmploymentLabel);
-            TextViewBindingAdapter.setText(this.locationText, jobAdDetailsExperienceLabel);
-            TextViewBindingAdapter.setText(this.departmentText, jobAdDetailsLocationLabel);
-            TextViewBindingAdapter.setText(this.employmentText, jobAdDetailsTitle);
+            TextViewBindingAdapter.setText(this.titleText, jobAdDetailsTitle);
+            TextViewBindingAdapter.setText(this.locationText, jobAdDetailsLocationLabel);
+            TextViewBindingAdapter.setText(this.departmentText, jobAdDetailsExperienceLabel);
+            TextViewBindingAdapter.setText(this.employmentText, jobAdDetailsEmploymentLabel);
         }
         // The include's own pending bindings run after this layout's.
         ViewDataBinding.executeBindingsOn(this.loadingView);

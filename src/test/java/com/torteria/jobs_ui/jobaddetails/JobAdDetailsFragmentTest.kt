@@ -64,4 +64,26 @@ class JobAdDetailsFragmentTest {
         awaitMain { details.bindingObject.detailsList.adapter?.itemCount?.takeIf { it == 1 } }
         assertEquals(View.VISIBLE, details.bindingObject.applyButton.visibility)
     }
+
+    @Test
+    fun detailsShowTheAdsTitleAndLocationInTheirPlaces() {
+        val host = user.startTheApp()
+        host.navController.setGraph(FlowNavGraphIds.job_selection_flow_nav)
+        val selection = shownIn<JobSelectionFragment>(host)
+        awaitMain { selection.bindingObject.mJobsRecycler.adapter?.itemCount?.takeIf { it == 1 } }
+        selection.bindingObject.mSelectAllCheckBox.performClick()
+        val menu = selection.requireActivity().findViewById<Toolbar>(com.torteria.backoffice.R.id.main_activity_toolbar)!!.menu
+        awaitMain { menu.findItem(jobsres.R.id.action_confirm) }
+        menu.performIdentifierAction(jobsres.R.id.action_confirm, 0)
+        awaitMain { shownIn<JobsAdsFragment>(host).bindingObject.mAdsRecycler.adapter?.itemCount?.takeIf { it == 1 } }
+        awaitMain { menu.findItem(ViewIds.action_confirm) }
+        menu.performIdentifierAction(ViewIds.action_confirm, 0)
+        awaitMain { Unit.takeIf { host.navController.currentDestination?.id == ViewIds.jobSelectionFragment } }
+
+        host.navController.navigate(ViewIds.jobAdDetailsFragment, bundleOf("jobExternalId" to "j1"))
+        val details = shownIn<JobAdDetailsFragment>(host)
+        awaitMain { details.bindingObject.detailsList.adapter?.itemCount?.takeIf { it == 1 } } // the ad's own details are in
+        details.bindingObject.executePendingBindings()
+        assertEquals("Baker" to "Porto, PT, Portugal", details.bindingObject.titleText.text.toString() to details.bindingObject.locationText.text.toString())
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ApiServiceModule implements BindingFactory {
    * ClassNameResolver.checkProvided.
    */
   public static AnnouncementApi provideApiService(Retrofit retrofit) {
-    return (AnnouncementApi) ClassNameResolver.checkProvided(AnnouncementBannerModule.INSTANCE.provideApiService(retrofit));
+    return (AnnouncementApi) ClassNameResolver.checkProvided(AnnouncementBannerModule.INSTANCE.provideAnnouncementApi(retrofit));
   }
 
 }

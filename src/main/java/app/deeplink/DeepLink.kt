@@ -1,8 +1,10 @@
 package app.deeplink
 
+import java.net.URLEncoder
+
 /**
- * Each subclass fixes its URI once at construction. Arguments go into the query verbatim through
- * string templates.
+ * Each subclass fixes its URI once at construction. Arguments go into the query through string
+ * templates, verbatim unless a builder encodes them.
  */
 sealed class DeepLink(private val _uri: String) {
 
@@ -144,7 +146,7 @@ sealed class DeepLink(private val _uri: String) {
     ) : DeepLink(
         "hiring://dravoTiaList/args?firstName=$firstName" +
                 "&lastName=$lastName" +
-                "&imageUrl=$imageUrl" +
+                "&imageUrl=${imageUrl?.let { URLEncoder.encode(it, "UTF-8") }}" +
                 "&listType=$listType" +
                 "&applicationUuid=$applicationUuid" +
                 "&requestMongoId=$requestMongoId" +
@@ -202,7 +204,7 @@ sealed class DeepLink(private val _uri: String) {
             if (applicationUuid != null) params.add("extra_application_uuid=$applicationUuid")
             if (firstName != null) params.add("extra_firstName=$firstName")
             if (lastName != null) params.add("extra_lastName=$lastName")
-            if (imageUrl != null) params.add("extra_imageUrl=$imageUrl")
+            if (imageUrl != null) params.add("extra_imageUrl=${URLEncoder.encode(imageUrl, "UTF-8")}")
             append(params.joinToString("&"))
         }
     )

@@ -3,6 +3,8 @@ package com.torteria.dravotia_ui
 import app.deeplink.DeepLink
 import com.torteria.dravotia_ui.DravoTiaStandIn.Companion.story
 import com.torteria.dravotia_ui.detail.DravoTiaStoryDetailFragment
+import com.torteria.dravotia_ui.list.DravoTiaFragment
+import com.torteria.dravotia_ui.list.DravoTiaFragmentArgs
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.idleMainUntil
@@ -55,6 +57,14 @@ class DravoTiaScreensTest {
         screen.commentSection.commentSendAction.performClick()
         assertTrue(idleMainUntil { screen.recyclerView.adapter?.itemCount == 2 })
         assertEquals("Nice", user.backend.collection("stories")[0].asJsonObject["comments"].asJsonArray[1].asJsonObject["comment"].asString)
+    }
+
+    @Test
+    fun listLinkCarriesTheWholeImageUrl() {
+        val url = "https://img.example/a.png?w=1&h=2"
+        val screen = user.openInTheApp<DravoTiaFragment>(DeepLink.DravoTiaList(imageUrl = url, listType = "NOTES", requestMongoId = "m1",
+            applicationUuid = "u1", allowStoryCreation = true, hideStories = false, storiesAlreadyPresent = false))
+        assertEquals(url, DravoTiaFragmentArgs.fromBundle(screen.requireArguments()).imageUrl)
     }
 
     @Test

@@ -74,8 +74,7 @@ public abstract class DravoTiaCandidateListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DravoTiaCandidateListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, viewGroup, attachToViewGroup, null);
+        return inflate(inflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -76,8 +76,7 @@ public abstract class DravoTiaDetailCommentsItemBinding extends ViewDataBinding 
 
     @NonNull
     public static DravoTiaDetailCommentsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToViewGroup) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, viewGroup, attachToViewGroup, null);
+        return inflate(inflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -126,10 +126,8 @@ public abstract class DravoTiaListItemBinding extends ViewDataBinding {
 
   public static DravoTiaListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The returned default component is ignored. This overload always inflates with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // This overload inflates with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DravoTiaListItemBinding inflate(LayoutInflater inflater,

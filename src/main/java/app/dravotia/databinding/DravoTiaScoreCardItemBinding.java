@@ -129,9 +129,8 @@ public abstract class DravoTiaScoreCardItemBinding extends ViewDataBinding {
 
   public static DravoTiaScoreCardItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The looked-up default component is discarded and inflation proceeds with null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Inflation proceeds with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DravoTiaScoreCardItemBinding inflate(LayoutInflater inflater,

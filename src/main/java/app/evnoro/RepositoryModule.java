@@ -8,6 +8,6 @@ import retrofit2.c0_2;
 public abstract class RepositoryModule implements ProviderFactory {
   public static CandidateApi provideRepository(EvnoRoProvider evnoRoProvider, c0_2 retrofit) {
     // The API is built from the given retrofit instance and passed through requireProvided.
-    return ProvisionChecks.requireProvided( evnoRoProvider.createRetrofit( retrofit ) );
+    return ProvisionChecks.requireProvided( evnoRoProvider.provideEvnoRo( retrofit ) );
   }
 }

@@ -108,6 +108,7 @@ public class AppointmentSection extends Section {
         itemHolder.avatar.setErrorImageResId(Drawables._avatar_blank);
         itemHolder.avatar.setDefaultImageResId(Drawables._avatar_blank);
         itemHolder.name.setText(interviewer.getFirstName() + " " + interviewer.getLastName() + you);
+        itemHolder.upcoming = upcoming;
         itemHolder.status.setText(InterviewStatusStyles.buildStatusText(interviewer, upcoming));
         itemHolder.separator.setVisibility(position == getContentItemsTotal() - 1 ? View.GONE : View.VISIBLE);
         // Accept and decline show only on the current user's own record, and only before the start
@@ -219,8 +220,8 @@ public class AppointmentSection extends Section {
                     holder.status.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Always builds the text with upcoming = false, unlike the bind step.
-                            holder.status.setText(InterviewStatusStyles.buildStatusText(interviewer, false));
+                            // Builds the text with the upcoming flag recorded at bind time, like the bind step.
+                            holder.status.setText(InterviewStatusStyles.buildStatusText(interviewer, holder.upcoming));
                         }
                     });
                 }
@@ -254,6 +255,7 @@ public class AppointmentSection extends Section {
         public final TextView status;
         public final View separator;
         public final AppointmentActions actions;
+        public boolean upcoming;
 
         public InterviewerViewHolder(View view) {
             super(view);

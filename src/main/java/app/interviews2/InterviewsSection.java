@@ -142,8 +142,8 @@ public abstract class InterviewsSection extends Section {
                 showAllHolder.showAllButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Always opens with 0, whatever this section's type is.
-                        InterviewsActivity.start(showAllHolder.showAllButton.getContext(), 0);
+                        // Opens with this section's type.
+                        InterviewsActivity.start(showAllHolder.showAllButton.getContext(), type);
                     }
                 });
             }

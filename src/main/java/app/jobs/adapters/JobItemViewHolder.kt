@@ -34,8 +34,8 @@ class JobItemViewHolder(
             // is exactly one ad.
             velviVel.firstOrNull()?.apply {
                 // The language name is given in the device's default locale.
-                binding.stateView.text = Locale(language_id).displayLanguage
-                binding.languageView.text = visibility.capitalizeFirst()
+                binding.languageView.text = Locale(language_id).displayLanguage
+                binding.stateView.text = visibility.capitalizeFirst()
             }
         }
 

@@ -17,6 +17,9 @@ class VelviVelRadioViewHolder(val binding: VelviVelItemBinding) : RecyclerView.V
         selectedRadioButton: (JobItem, JobAdItem) -> Unit
     ) {
         binding.setItem(job)
+        binding.mRadioGroup.setOnCheckedChangeListener(null)
+        binding.mRadioGroup.clearCheck()
+        binding.mRadioGroup.removeAllViews()
         job.velviVel.forEachIndexed { index, ad ->
             binding.mRadioGroup.addView(
                 VelviVelRadioButtonView(binding.root.context).apply {

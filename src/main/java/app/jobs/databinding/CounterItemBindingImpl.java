@@ -141,10 +141,14 @@ public class CounterItemBindingImpl extends CounterItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.background, adapterCounterBackground);
-            // countView gets the title as a string resource id, and titleView gets the count text,
-            // such as "12".
-            this.countView.setText(adapterCounterDataTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, adapterCounterDataCountJavaLangString);
+            // titleView gets the title as a string resource id (empty when there is none), and
+            // countView gets the count text, such as "12".
+            if (adapterCounterDataTitle != 0) {
+                this.titleView.setText(adapterCounterDataTitle);
+            } else {
+                this.titleView.setText(null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, adapterCounterDataCountJavaLangString);
         }
     }
 

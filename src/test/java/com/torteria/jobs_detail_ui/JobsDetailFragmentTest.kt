@@ -64,9 +64,9 @@ class JobsDetailFragmentTest {
 
         val screen = shownIn<JobsDetailFragment>(host)
         val binding = screen.bindingObject
-        // each step's row: its count, then its name; the rows and the step's candidates shown once loaded
+        // each step's row: its name, then its count; the rows and the step's candidates shown once loaded
         val counters = awaitMain { rows(binding.recyclerView).map { texts(it).filter(String::isNotEmpty) }.takeIf { it.size == 8 && binding.recyclerView.isShown } }
-        assertEquals(listOf("2", "1", "0"), counters.take(3).map { it.first() })
+        assertEquals(listOf("2", "1", "0"), counters.take(3).map { it.last() })
         assertEquals(Triple("Job 3", 2, 2), Triple((screen.requireActivity() as AppCompatActivity).supportActionBar?.title, counters[1].size,
             awaitMain { binding.secondRecyclerView.takeIf { it.isShown }?.adapter?.itemCount?.takeIf { it > 0 } }))
 

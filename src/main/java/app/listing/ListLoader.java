@@ -84,9 +84,11 @@ public class ListLoader extends BaseComponent {
                 deliverList((List) list);
             }
 
-            // Errors from reading the store back are not reported.
+            // Errors from reading the store back are passed to the caller on the main thread.
             @Override
             public void onError(DataAccessError error) {
+                ListLoader.this.executors.getMainThreadExecutor().execute(
+                        () -> this.wrapped.onError(error));
             }
 
             private void deliverList(List actions) {

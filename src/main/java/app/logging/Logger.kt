@@ -57,7 +57,7 @@ object Logger {
      * Logs only when the flag is on and Android allows ERROR for this tag.
      */
     fun logError(tag: String?, message: String, thr: Throwable? = null) {
-        if (isErrorEnabled && Log.isLoggable(tag, Log.ERROR)) {
+        if (isErrorEnabled && Log.isLoggable(tag ?: this.tag, Log.ERROR)) {
             AppLogger.error(
                 thr, (if (tag == null) "" else "$tag:")
                         + " " + message

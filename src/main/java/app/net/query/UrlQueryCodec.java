@@ -16,7 +16,7 @@ public abstract class UrlQueryCodec {
         final String[] pairs = query.split("&");
 
         for (String pair : pairs) {
-            final String[] keyValue = pair.split("=");
+            final String[] keyValue = pair.split("=", 2);
             result.put(
                     UrlCodec.decode(keyValue[0])
                     , keyValue.length > 1 ? UrlCodec.decode(keyValue[1]) : ""

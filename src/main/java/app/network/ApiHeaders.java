@@ -16,8 +16,7 @@ public abstract class ApiHeaders {
             headers.put("Authorization", "Bearer " + token);
         }
         headers.put("User-Agent", "TalentHub_And/Hiring/" + BackOffice.instance.getAppVersion());
-        // Locale.toString uses underscores, e.g. "en_US".
-        headers.put("Accept-Language", Locale.getDefault().toString());
+        headers.put("Accept-Language", Locale.getDefault().toLanguageTag());
         return headers;
     }
 }

@@ -63,6 +63,17 @@ public class JsonBodyRequest extends Request implements RetryCounter {
         return Response.success(response, HttpHeaderParser.parseCacheHeaders(response));
     }
 
+    @Override
+    protected VolleyError parseNetworkError(VolleyError volleyError) {
+        if (volleyError.networkResponse != null) {
+            VolleyError result = AuthErrorHandler.intercept(this, volleyError.networkResponse);
+            if (result != null) {
+                return result;
+            }
+        }
+        return super.parseNetworkError(volleyError);
+    }
+
     public void notifyListener(NetworkResponse response) {
         listener.onResponse(response);
     }

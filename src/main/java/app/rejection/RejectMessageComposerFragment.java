@@ -182,7 +182,7 @@ public class RejectMessageComposerFragment extends RejectApplicationFragmentBase
         if (senderSpinner != null) {
             senderSpinner.setAdapter(senderAdapter);
             // A true flag selects the second entry, the hiring team.
-            if (RejectionEmailPrefs.getSendAdHiringTeam() && senderAdapter.getCount() > 0) {
+            if (RejectionEmailPrefs.getSendAdHiringTeam() && senderAdapter.getCount() > 1) {
                 senderSpinner.setSelection(1);
             }
         }
@@ -353,6 +353,9 @@ public class RejectMessageComposerFragment extends RejectApplicationFragmentBase
 
     public final void updateTemplateMenuState() {
         // An empty list disables the button the same way a null list does.
+        if (templateMenuItem == null) {
+            return;
+        }
         boolean hasTemplates = metaTemplates != null && metaTemplates.getTemplates() != null && metaTemplates.getTemplates().size() > 0;
         templateMenuItem.setState(hasTemplates);
         templateMenuItem.setEnabled(hasTemplates);

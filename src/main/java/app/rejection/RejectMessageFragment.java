@@ -206,7 +206,10 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
             @Override
             public void onError(VolleyError error)
             {
-                // ignore
+                BackOffice.getExecutor().getMainThreadExecutor().execute(() -> {
+                    Context context = BackOffice.instance;
+                    Toast.makeText(context, context.getString(StringResources2.error_msg_unable_to_load_data), Toast.LENGTH_SHORT).show();
+                });
             }
 
             public void applyDictionary(RejectDictionary dictionary)

@@ -62,14 +62,14 @@ public class JobScreeningDialog extends DialogFragment implements AdapterView.On
 
                     @Override
                     public void onError(final @NonNull DataAccessError error) {
-
+                        listView.post(() -> updateList(null, placeholder, listView));
                     }
 
                     public void handleModel(AlteLioModel result) {
 
-                        // The load result is handed to the background executor, and the list is
+                        // The load result is posted to the main thread, and the list is
                         // filled from there.
-                        BackOffice.getExecutor().getBackgroundExecutor().execute(() -> {
+                        listView.post(() -> {
                             final AlteLioModel alteLio = result;
                             updateList(alteLio, placeholder, listView);
                         });
@@ -159,7 +159,9 @@ public class JobScreeningDialog extends DialogFragment implements AdapterView.On
                     ? selectedItem.getStepModel().getName()
                     : "";
 
-            listener.onSelected(selectedItem.getState(), key, name);
+            if (listener != null) {
+                listener.onSelected(selectedItem.getState(), key, name);
+            }
 
         }
 

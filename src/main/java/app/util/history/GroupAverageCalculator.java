@@ -21,8 +21,8 @@ public abstract class GroupAverageCalculator {
             return 0;
         }
 
-        // getRatings() must return a non-null ArrayList, or the cast or size() throws.
-        final ArrayList<RatingDomainModel> ratings = (ArrayList<RatingDomainModel>) application.getRatings();
+        // getRatings() must return a non-null list, or the copy throws.
+        final ArrayList<RatingDomainModel> ratings = new ArrayList<>(application.getRatings());
 
         if (ratings.size() > 0) {
             final Map<Object, List<RatingDomainModel>> ratingsPerRater = groupByKey(ratings);

@@ -35,6 +35,7 @@ internal class ApprovalCommentsAdapter : ListAdapter<ApprovalCommentItem, Approv
             binding.avatarImage.background = ColorDrawable(item.avatar.avatarColor?.parseColorOrNull() ?: Color.GRAY)
             // Initials overlay the colour fill and are hidden only once a picture has loaded.
             binding.avatarInitials.text = item.avatar.avatarInitials
+            binding.avatarInitials.visibility = View.VISIBLE
             // Glide.with(view) ties the request to that view's lifecycle. into() cancels any
             // earlier request on a recycled view.
             Glide.with(binding.root)

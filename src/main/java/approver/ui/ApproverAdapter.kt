@@ -62,6 +62,7 @@ class ApproverAdapter(
             // Color and initials are set before the image request, so they show while it loads.
             binding.avatarBackground.background = ColorDrawable(color)
             binding.avatarInitials.text = item.avatar.avatarInitials
+            binding.avatarInitials.visibility = View.VISIBLE
 
             Glide.with(binding.root)
                 .load(item.avatar.avatarUrl)

@@ -28,7 +28,7 @@ class AutocompleteCursorAdapter(ctx: Context, cursor: Cursor?, flags: Int) : Cur
      */
     private fun getItemType(cursor: Cursor): AutocompleteItemType {
         return AutocompleteItemType.valueOf(
-                cursor.getString(cursor.getColumnIndex("type")).uppercase(Locale.getDefault())
+                cursor.getString(cursor.getColumnIndex("type")).uppercase(Locale.ROOT)
         )
     }
 
@@ -117,10 +117,12 @@ class AutocompleteCursorAdapter(ctx: Context, cursor: Cursor?, flags: Int) : Cur
             }
         }
 
-        // With no picture, nothing is loaded and the view keeps its type's default image from
-        // newView.
+        // With no picture, the type's default image is loaded again, replacing any earlier avatar;
+        // hiring-team rows keep the default image from newView.
         if (!avatarPictureUrl.isNullOrEmpty()) {
             loadAvatar(holder.binding.avatar, avatarPictureUrl, drawableResId)
+        } else if (drawableResId != null) {
+            Glide.with(holder.binding.avatar).load(drawableResId).into(holder.binding.avatar)
         }
         holder.binding.title.text = title
         holder.binding.subtitle.text = subtitle

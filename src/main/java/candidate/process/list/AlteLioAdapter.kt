@@ -132,6 +132,11 @@ class AlteLioAdapter(ctx: Context, seededState: String, subState: String?, priva
 
             // Index 0 is excluded, so a match at the first row is never treated as the extra step.
             if (subStateFound && redundantIndex > 0 && redundantIndex < items.size) {
+                items.removeAt(redundantIndex)
+                if (redundantIndex < selectedPosition) {
+                    selectedPosition -= 1
+                }
+                currentSubState = null
                 AppLogger.log("Extra step has been removed")
 
                 // A count of two means only the header plus the inserted step. The header was

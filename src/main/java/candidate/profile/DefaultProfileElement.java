@@ -113,7 +113,7 @@ public class DefaultProfileElement extends ProfileElement implements ScreenItemF
 					contentTitle.setMaxLines(isSelected ? 1 : Integer.MAX_VALUE);
 					TextView contentSubtitle = (TextView) (v.findViewById(IdResources.fragment_profile_element_subtitle_1));
 					contentSubtitle.setMaxLines(isSelected ? 1 : Integer.MAX_VALUE);
-					expansionState.setSelected(position, false);
+					expansionState.setSelected(position, !isSelected);
 				}
 			});
 			// The background is set on every bind because a recycled view keeps the previous row's

@@ -189,4 +189,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding.
         return null;
     }
+
+    // Maps a root view tag back to its layout resource id; 0 for an unknown tag
+    @Override
+    public int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        switch(tag) {
+            case "layout/carousel_slide_layout_0":
+            case "layout-w600dp/carousel_slide_layout_0":
+                return res.LayoutIds.carousel_slide_layout;
+            case "layout/dialog_authentication_0":
+                return res.LayoutIds.dialog_authentication;
+            case "layout/dialog_web_view_0":
+                return res.LayoutIds.dialog_web_view;
+            case "layout-sw600dp/fragment_introduction_0":
+            case "layout/fragment_introduction_0":
+                return res.LayoutIds.fragment_introduction;
+            case "layout-sw600dp/fragment_login_0":
+            case "layout/fragment_login_0":
+                return res.LayoutIds.fragment_login;
+            case "layout-sw600dp/fragment_magic_code_0":
+            case "layout/fragment_magic_code_0":
+                return res.LayoutIds.fragment_magic_code;
+            case "layout-sw600dp/fragment_reset_password_0":
+            case "layout/fragment_reset_password_0":
+                return res.LayoutIds.fragment_reset_password;
+            case "layout/fragment_sso_login_0":
+                return res.LayoutIds.fragment_sso_login;
+            case "layout-sw600dp/sr_header_view_0":
+            case "layout/sr_header_view_0":
+                return res.LayoutIds.sr_header_view;
+            case "layout/sr_loading_view_0":
+                return res.LayoutIds.sr_loading_view;
+        }
+        return 0;
+    }
+
+    // No binding variable names are known to this mapper
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -83,7 +83,7 @@ class SRLoginViewModel(
         password = ""
         when {
             email.isEmpty() -> nextEnabled.value = false
-            Validation.isValidEmail(s.toString()) -> {
+            Validation.isValidEmail(email) -> {
                 uiState.value = VALID_EMAIL
                 nextEnabled.value = true
             }
@@ -124,7 +124,7 @@ class SRLoginViewModel(
             // Text of only whitespace counts as empty and disables Next.
             val text = s.toString().trim()
             if (text.isNotEmpty()) {
-                password = text
+                password = s.toString()
                 nextEnabled.emit(true)
             } else {
                 nextEnabled.emit(false)

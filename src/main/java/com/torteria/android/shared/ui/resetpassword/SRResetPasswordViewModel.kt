@@ -5,6 +5,8 @@ import com.torteria.core_ui.util.SRLoadingState
 import i9.HeaderBackButtonListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.base.CoroutineScopeHolder
@@ -15,15 +17,15 @@ class SRResetPasswordViewModel(srResetPasswordViewModelDelegate: SRResetPassword
 
     private val navigationEvents = MutableSharedFlow<NavigationEvent>()
     /**
-     * No replay or buffer, so a result emitted while nothing collects is dropped.
+     * Buffered, so a result sent while nothing collects is held until the next collector.
      */
-    private val emailSentState = MutableSharedFlow<Boolean>()
+    private val emailSentState = Channel<Boolean>(Channel.BUFFERED)
 
     val navigationEventsFlow: Flow<NavigationEvent>
         get() = navigationEvents
 
     val emailSentStateFlow: Flow<Boolean>
-        get() = emailSentState
+        get() = emailSentState.receiveAsFlow()
 
     override fun onHeaderBackButtonClicked() {
         // Emitting suspends, so it must run inside a coroutine.
@@ -41,7 +43,7 @@ class SRResetPasswordViewModel(srResetPasswordViewModelDelegate: SRResetPassword
         viewModelScope.launch {
             // Relays each delegate result to the UI until viewModelScope is cancelled on clear.
             resetSentState.collect {
-                emailSentState.emit(it)
+                emailSentState.send(it)
             }
         }
     }

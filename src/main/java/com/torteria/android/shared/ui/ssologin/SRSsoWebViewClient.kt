@@ -18,7 +18,8 @@ class SRSsoWebViewClient(private val context: Context, private val onTokenReceiv
 
   override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
     request?.url?.toString()?.let { url ->
-      if (url.contains("jobsite.example") && url.contains("/account/sign-in")) {
+      val host = request.url.host.orEmpty()
+      if ((host == "jobsite.example" || host.endsWith(".jobsite.example")) && request.url.path.orEmpty().contains("/account/sign-in")) {
         val ssoToken = extractSsoToken(url)
         onTokenReceived(ssoToken)
       } else {
@@ -74,6 +75,6 @@ class SRSsoWebViewClient(private val context: Context, private val onTokenReceiv
 
   private fun String.toKeyVal(): Pair<String, String> {
     // "k=v" gives ("k", "v").
-    return split("=").let { it[0] to it[1] }
+    return split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
   }
 }

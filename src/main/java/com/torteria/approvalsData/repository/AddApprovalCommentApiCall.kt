@@ -2,6 +2,7 @@ package com.torteria.approvalsData.repository
 
 import com.torteria.approvalsData.model.request.AddApprovalCommentRequestDto
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
@@ -22,6 +23,7 @@ internal class AddApprovalCommentApiCall(
             )
             ApiResult.Success(Unit)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             AppLogger.d(t)
             // A 401 becomes Unauthorized, separate from other HTTP codes; IOException becomes
             // NetworkError; anything else becomes UnknownError.

@@ -5,6 +5,7 @@ import com.torteria.approvalsDomain.model.ReferenceType
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun ApprovalsRepositoryImpl.getApprovalsResult(
@@ -24,6 +25,7 @@ internal suspend fun ApprovalsRepositoryImpl.getApprovalsResult(
         is HttpException ->
             if (e.code() == 401) ApiResult.Failure.Unauthorized
             else ApiResult.Failure.HttpError(e.code(), e.message())
+        is CancellationException -> throw e
         is IOException -> ApiResult.Failure.NetworkError
         else -> ApiResult.Failure.UnknownError
     }

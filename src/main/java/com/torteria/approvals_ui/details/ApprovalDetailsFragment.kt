@@ -56,6 +56,10 @@ class ApprovalDetailsFragment :
 
     private var initialTab: Int = 0
 
+    private var tabMediator: TabLayoutMediator? = null
+
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private val navArgs: ApprovalDetailsFragmentArgs by navArgs()
 
     private val approvalDetailsViewModel: ApprovalDetailsViewModel by viewModels()
@@ -187,7 +191,8 @@ class ApprovalDetailsFragment :
     }
 
     private fun setupTabs(typeKind: String) {
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             when (position) {
                 // Tab order is 0 detail, 1 approvers, otherwise comments; initialTab values must
                 // follow this order.
@@ -212,7 +217,7 @@ class ApprovalDetailsFragment :
                     tab.text = getString(R.string.offer_detail_title_comments)
                 }
             }
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun bindClickListeners() {
@@ -229,17 +234,18 @@ class ApprovalDetailsFragment :
 
     private fun setupPager() {
         binding.pager.adapter = ApprovalDetailsPagerAdapter(this, navArgs.approvalId)
-        // The initial page is set without animation right after the adapter, so initialTab decides
+        pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.setTabIndex(position)
+            }
+        }.also { binding.pager.registerOnPageChangeCallback(it) }
+        // The initial page is set without animation after the adapter, so initialTab decides
         // the page on every reload.
         binding.pager.setCurrentItem(initialTab, false)
         // With state saving off, ViewPager2 does not restore a previous page, and initialTab stays
         // in control.
         binding.pager.isSaveEnabled = false
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                binding.setTabIndex(position)
-            }
-        })
     }
 
     private fun onCommentClick(view: View) {

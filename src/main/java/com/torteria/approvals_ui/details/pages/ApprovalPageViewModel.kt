@@ -19,9 +19,9 @@ class ApprovalPageViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : SRBaseViewModel() {
     /**
-     * There is no replay, so an emitted item reaches only collectors subscribed at that moment.
+     * The latest item is replayed, so collectors subscribing later still receive it.
      */
-    private val events = MutableSharedFlow<NavigationEvent>()
+    private val events = MutableSharedFlow<NavigationEvent>(replay = 1)
     val state = events.asSharedFlow()
 
     private val approvalId: String? = savedStateHandle["approvalId"]

@@ -46,4 +46,26 @@ class ApprovalPageViewModelTest {
         assertEquals(listOf("a1", "Eve Ray"), (shown.first() as NavigationEvent.ShowApproval).item.let { listOf(it.id, it.creator.employeeName) })
         db.close()
     }
+
+    @Test
+    fun aRecreatedPageStillShowsTheApproval() {
+        val db = AppClient.database()
+        val module = ApprovalsModule()
+        val repository = module.provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
+        val details = ApprovalDetailsViewModel(repository)
+        details.getSingleApproval("a1")
+        assertTrue("details", idleMainUntil { details.state.value is ApprovalEvent.SingleApprovalSuccess })
+
+        val page = ApprovalPageViewModel(module.provideApprovalsUseCase(repository), SavedStateHandle(mapOf("approvalId" to "a1")))
+        val first = mutableListOf<NavigationEvent>()
+        val firstView = page.viewModelScope.launch { page.state.collect { first += it } }
+        assertTrue("first view", idleMainUntil { first.isNotEmpty() })
+        firstView.cancel()
+        // The page's view is made anew, as on rotation, and collects again.
+        val shown = mutableListOf<NavigationEvent>()
+        page.viewModelScope.launch { page.state.collect { shown += it } }
+        assertTrue("recreated view", idleMainUntil { shown.isNotEmpty() })
+        assertEquals("a1", (shown.single() as NavigationEvent.ShowApproval).item.id)
+        db.close()
+    }
 }

@@ -66,6 +66,7 @@ class MyApprovalsListFragment : MyApprovalsBaseFragment<ApprovalsAwaitingBinding
     // Without a reference type there is nothing to list
     if (navArgs.referenceType == null) {
       findNavController().popBackStack()
+      return
     }
     setupListeners()
     bindingObject.swipeRefresh.setOnRefreshListener {
@@ -87,6 +88,12 @@ class MyApprovalsListFragment : MyApprovalsBaseFragment<ApprovalsAwaitingBinding
     // emission resets them otherwise.
     bindingObject.swipeRefresh.isRefreshing = false
     bindingObject.progressBar.bindVisibility(false)
+  }
+
+  override fun onDestroyView() {
+    // Detach the long-lived adapter so it does not keep the destroyed list view; setupViews reattaches it.
+    bindingObject.recyclerView.adapter = null
+    super.onDestroyView()
   }
 
   private fun onApprovalClicked(approval: ApprovalItem) {

@@ -112,9 +112,8 @@ public abstract class MyApprovalsListFragmentDirections {
     }
     
     public boolean isOpenedByNotification() {
-      // Unboxes the stored value directly, so it throws unless setOpenedByNotification was called,
-      // unlike getArguments, which defaults to false.
-      return ((Boolean)this.arguments.get("openedByNotification")).booleanValue();
+      // Reads false when setOpenedByNotification was not called, as getArguments does.
+      return Boolean.TRUE.equals(this.arguments.get("openedByNotification"));
     }
     
     public String getApprovalId() {
@@ -134,9 +133,8 @@ public abstract class MyApprovalsListFragmentDirections {
     }
     
     public boolean isPendingApproval() {
-      // Throws unless setPendingApproval was called, for the same reason as
-      // isOpenedByNotification.
-      return ((Boolean)this.arguments.get("isPendingApproval")).booleanValue();
+      // Reads false when setPendingApproval was not called, as isOpenedByNotification does.
+      return Boolean.TRUE.equals(this.arguments.get("isPendingApproval"));
     }
     
     @Override
@@ -146,8 +144,8 @@ public abstract class MyApprovalsListFragmentDirections {
       if (object == null || getClass() != object.getClass())
         return false; 
       ActionToApprovalDetailsFragment that = (ActionToApprovalDetailsFragment)object;
-      // Both boolean setters must have been called before equals, hashCode or toString, since all
-      // three read through the unboxing getters.
+      // equals, hashCode and toString read the booleans through the getters, which give false
+      // when the setter was not called.
       if (this.arguments.containsKey("openedByNotification") != that.arguments.containsKey("openedByNotification"))
         return false; 
       if (isOpenedByNotification() != that.isOpenedByNotification())

@@ -116,7 +116,7 @@ class AttachmentDownloadProgressDialog : HiltAttachmentDownloadProgressDialog<Di
 
     private fun onCancelClick(v: View) {
         // Only the cancel button's id triggers cancellation.
-        if (v.id == R.id.cancel_btn) {
+        if (v.id == binding.cancelButton.id) {
             viewModel.cancelDownload()
             // This text stays until the next state overwrites it.
             binding.progressText.text = getString(StringResources.resume_download_cancelling)

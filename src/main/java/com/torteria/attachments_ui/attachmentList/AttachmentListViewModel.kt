@@ -65,6 +65,7 @@ class AttachmentListViewModel @Inject constructor(
                                     attachment to (info?.isCompleted == true)
                                 }
                             attachmentsState.emit(AttachmentListState.AttachmentsData(attachmentsWithInfo))
+                            mutableLoadingState.emit(SRLoadingState.IDLE)
                         }
                     }
                 }

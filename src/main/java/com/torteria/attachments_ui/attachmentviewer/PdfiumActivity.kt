@@ -25,6 +25,7 @@ import databinding.PdfiumBinding
 import logging.AppLogger
 import resources.R.id as IdIds
 import resources.R.menu as MenuIds
+import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.util.concurrent.Executors
@@ -87,7 +88,7 @@ class PdfiumActivity : AppCompatActivity() {
                 // and is centred horizontally; otherwise it fills the width and is centred
                 // vertically. For example, a 1080x1920 surface (ratio 0.5625) and a 612x792 page
                 // (0.773) give w=1080, h=1397.6, top=261, bottom=1658.
-                pageWidth / pageHeight < surfaceRatio -> {
+                pageWidth.toFloat() / pageHeight < surfaceRatio -> {
                     val h = surfaceHeight
                     val w = pageWidth * (h / pageHeight)
                     pageBounds.top = 0
@@ -231,12 +232,14 @@ class PdfiumActivity : AppCompatActivity() {
             AppLogger.debug("DistanceX: $distX")
             AppLogger.debug("DistanceY: $distY")
             // toInt truncates toward zero, so any movement under one pixel is lost.
-            pageBounds.left += distX.toInt()
-            pageBounds.right += distX.toInt()
-            pageBounds.top += distY.toInt()
-            pageBounds.bottom += distY.toInt()
-            // render the page
-            pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+            synchronized(pageBounds) {
+                pageBounds.left += distX.toInt()
+                pageBounds.right += distX.toInt()
+                pageBounds.top += distY.toInt()
+                pageBounds.bottom += distY.toInt()
+                // render the page
+                pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+            }
             return true
         }
 
@@ -266,13 +269,15 @@ class PdfiumActivity : AppCompatActivity() {
             val scale = if (currentScale > 1f) detector.scaleFactor else 1f
             // Scaling about the focus point keeps the content under the fingers in place.
             scaleMatrix.setScale(scale, scale, detector.focusX, detector.focusY)
-            // copy page bounds and apply scale to them
-            scaledBounds.set(pageBounds)
-            scaleMatrix.mapRect(scaledBounds)
-            // copy bounds back
-            copyRectFToRect(scaledBounds, pageBounds)
-            // render the page
-            pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+            synchronized(pageBounds) {
+                // copy page bounds and apply scale to them
+                scaledBounds.set(pageBounds)
+                scaleMatrix.mapRect(scaledBounds)
+                // copy bounds back
+                copyRectFToRect(scaledBounds, pageBounds)
+                // render the page
+                pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+            }
             // done
             needsFit = false
             return true
@@ -286,9 +291,11 @@ class PdfiumActivity : AppCompatActivity() {
 
         override fun onScaleEnd(detector: ScaleGestureDetector) {
             // reset to fit mode when scaling back to original size
-            if (currentScale == 1f && !surfaceBounds.contains(pageBounds)) {
-                fitPageToSurface(pageIndex)
-                pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+            synchronized(pageBounds) {
+                if (currentScale == 1f && !surfaceBounds.contains(pageBounds)) {
+                    fitPageToSurface(pageIndex)
+                    pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+                }
             }
             // indicate to other detectors that we are done scaling
             scaling = false
@@ -313,8 +320,8 @@ class PdfiumActivity : AppCompatActivity() {
         // prepare a scale detector
         scaleDetector = ScaleGestureDetector(this, ScaleListener())
 
-        // parse the document uri
-        val pdfUri = Uri.parse(args.filePathUri)
+        // build the document uri
+        val pdfUri = Uri.fromFile(File(args.filePathUri))
 
         //--- render task ------------------------------------------------------------------------
 
@@ -372,8 +379,10 @@ class PdfiumActivity : AppCompatActivity() {
 
     private fun renderPages() {
         loadPage(pageIndex)
-        fitPageToSurface(pageIndex)
-        pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+        synchronized(pageBounds) {
+            fitPageToSurface(pageIndex)
+            pdfiumCore?.renderPage(pdfDocument, surfaceHolder!!.surface, pageIndex, pageBounds.left, pageBounds.top, pageBounds.width(), pageBounds.height())
+        }
         // Preloading runs on its own thread, so the render thread is not held up. It loads the two
         // pages after the current one.
         preloadExecutor.submit {
@@ -424,11 +433,13 @@ class PdfiumActivity : AppCompatActivity() {
     override fun onDestroy() {
         try {
             // make sure we don't have any leaks
-            if (pdfDocument != null && fileStream != null) {
+            preloadExecutor.shutdownNow()
+            renderExecutor.shutdownNow()
+            if (pdfDocument != null) {
                 pdfiumCore?.closeDocument(pdfDocument)
                 AppLogger.debug("Main: Close Document")
-                fileStream!!.close()
             }
+            fileStream?.close()
         } catch (ex: IOException) {
             AppLogger.exception(ex)
         } finally {

@@ -77,7 +77,7 @@ internal class ThirdPartyAppRecommendationDialog : Hilt_ThirdPartyAppRecommendat
 
         // Cancel is hidden when OK already only dismisses.
         binding.cancel.isVisible = !onlyAlertButton
-        binding.cancel.text = requireContext().getString(StringRes.alert_ok)
+        binding.cancel.text = requireContext().getString(android.R.string.cancel)
         binding.cancel.setOnClickListener { requireDialog().dismiss() }
         return binding.root
     }

@@ -58,7 +58,7 @@ class AuthUserRepositoryImpl(
                 user.toSRUser()?.let { srUser ->
                     emit(ApiResult.Success(srUser))
                 }
-            } ?: ApiResult.Failure.UnknownError
+            } ?: emit(ApiResult.Failure.UnknownError)
 
             is ApiResult.Failure -> emit(userResponse)
         }

@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -159,7 +160,12 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
         // session or warmup.
         val packageName = CustomTabsClient.getPackageName(requireContext(), emptyList())
         if (!packageName.isNullOrBlank()) {
-            CustomTabsClient.bindCustomTabsService(requireContext(), packageName, connection)
+            val bindContext = requireContext()
+            if (CustomTabsClient.bindCustomTabsService(bindContext, packageName, connection)) {
+                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) bindContext.unbindService(connection)
+                })
+            }
         }
     }
 

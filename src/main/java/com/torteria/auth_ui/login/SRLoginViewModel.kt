@@ -169,7 +169,9 @@ class SRLoginViewModel @Inject constructor(
                     mutableLoadingState.emit(LOADING)
                 }
                 .catch {
+                    trackAuthentication(grantType, false)
                     mutableLoadingState.emit(IDLE)
+                    handleError(ApiResult.Failure.UnknownError)
                 }
                 .collect {
                     when(it) {
@@ -315,6 +317,10 @@ class SRLoginViewModel @Inject constructor(
                 .execute(grantType, email, password)
                 .onStart {
                     mutableLoadingState.emit(LOADING)
+                }
+                .catch {
+                    trackAuthentication(grantType, false)
+                    mutableLoadingState.emit(IDLE)
                 }
                 .collect {
                     when (it) {

@@ -70,6 +70,7 @@ class SRSsoLoginViewModel @Inject constructor(
                         sessionPings.emit(Unit)
                     }
                     is ApiResult.Failure -> {
+                        mutableLoadingState.emit(SRLoadingState.IDLE)
                         handleError(it)
                     }
                 }

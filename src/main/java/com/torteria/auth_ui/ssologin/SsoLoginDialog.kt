@@ -33,9 +33,10 @@ class SsoLoginDialog(
             if (binding.passwordInput.text.toString().trim().isNotEmpty()) {
                 loginSubmitListener(
                     binding.usernameInput.text.toString().trim(),
-                    "",
-                    true
+                    binding.passwordInput.text.toString(),
+                    false
                 )
+                dismiss()
             } else {
                 binding.passwordInput.error =
                     context.getString(StringRes.password_empty_error)
@@ -50,6 +51,7 @@ class SsoLoginDialog(
      */
     private fun submitWithoutCredentials(view: View) {
         loginSubmitListener("", "", true)
+        dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,19 +1,27 @@
 package com.torteria.auth_ui.ssologin
 
+import android.app.Activity
 import android.net.Uri
+import android.view.View
 import android.webkit.CookieManager
+import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
+import android.widget.EditText
+import com.torteria.auth_ui.R
 import com.torteria.auth_ui.LoginBackend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import com.torteria.core_domain.profile.SRUser
 import usecase.AuthSessionUseCase
 import usecase.PingSessionUseCase
@@ -48,6 +56,24 @@ class SRSsoLoginViewModelTest {
         val client = SRSsoWebViewClient(RuntimeEnvironment.getApplication()) { caught = true }
         client.shouldOverrideUrlLoading(null, request("https://talentsuite.example.evil.test/account/sign-in"))
         assertEquals(false, caught)
+    }
+
+    @Test
+    fun theSignInAskedByTheServerGoesOnWithTheTypedPassword() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var proceeded: Pair<String, String>? = null
+        val handler = object : HttpAuthHandler() {
+            override fun useHttpAuthUsernamePassword() = false
+            override fun proceed(username: String, password: String) { proceeded = username to password }
+            override fun cancel() {}
+        }
+        SRSsoWebViewClient(activity) {}.onReceivedHttpAuthRequest(null, handler, "sso.talentsuite.example", "corp")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.tie_username).setText("anna")
+        dialog.findViewById<EditText>(R.id.tie_password).setText("secret")
+        dialog.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals("anna" to "secret", proceeded)
+        assertFalse(dialog.isShowing)
     }
 
     private fun request(url: String) = object : WebResourceRequest {

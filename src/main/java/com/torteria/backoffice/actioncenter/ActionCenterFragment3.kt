@@ -226,8 +226,8 @@ class ActionCenterFragment3 : ActionCenterFragmentBase(), SwipeRefreshLayout.OnR
         return rootView
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
         // destroyed.
         jobScreeningsViewModel.screeningsLiveData.observe(viewLifecycleOwner) {
@@ -272,6 +272,10 @@ class ActionCenterFragment3 : ActionCenterFragmentBase(), SwipeRefreshLayout.OnR
             showReminderSentMessage(event.getContentIfNotHandled())
         }
 
+    }
+
+    override fun onResume() {
+        super.onResume()
         // The default configuration is loaded before the screenings are refreshed.
         jobScreeningsViewModel.loadDefaultConfiguration()
         reviewRemindersViewModel.reloadAll()

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.actioncenter.configuration;
 
+import java.util.Locale;
 import java.util.Objects;
 
 public class HiringStepSelection
@@ -48,6 +49,7 @@ public class HiringStepSelection
 
     @Override public int hashCode()
     {
-        return Objects.hash(state,step);
+        return Objects.hash(state==null?null:state.toLowerCase(Locale.ROOT),
+                step==null||step.getKey()==null?null:step.getKey().toLowerCase(Locale.ROOT));
     }
 }

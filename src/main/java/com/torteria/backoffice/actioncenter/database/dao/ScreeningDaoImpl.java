@@ -97,7 +97,9 @@ public class ScreeningDaoImpl extends BaseDaoImpl<ScreeningEntity, Integer> impl
                     .and()
                     .eq("hiring_state", hiringState)
                     .and()
-                    .eq("hiring_step", hiringStep);
+                    .eq("hiring_step", hiringStep)
+                    .and()
+                    .eq("employeeTenantId", employeeTenantId);
             }
 
             result = query(query.prepare());
@@ -124,6 +126,8 @@ public class ScreeningDaoImpl extends BaseDaoImpl<ScreeningEntity, Integer> impl
         String query =
             "SELECT job_xid, job_name, count(*) AS counter " +
                 "FROM job_applications_screening "+
+                "WHERE employeeTenantId = ? AND hiring_state = ? " +
+                (hiringStep.isEmpty() ? "" : "AND hiring_step = ? ") +
                 "GROUP BY job_xid " +
                 "ORDER BY counter DESC ";
         return query;
@@ -134,7 +138,10 @@ public class ScreeningDaoImpl extends BaseDaoImpl<ScreeningEntity, Integer> impl
         List<JobScreeningItem> result = new ArrayList<>();
         try {
             String queryString = buildCounterQuery(hiringState, hiringStep);
-            GenericRawResults<String[]> rawResults = queryRaw(queryString);
+            String[] arguments = hiringStep.isEmpty()
+                ? new String[] {employeeTenantId, hiringState}
+                : new String[] {employeeTenantId, hiringState, hiringStep};
+            GenericRawResults<String[]> rawResults = queryRaw(queryString, arguments);
             // Yields one row per job_xid group, largest count first.
             for (String[] rawCounter : rawResults) {
                 int counter;

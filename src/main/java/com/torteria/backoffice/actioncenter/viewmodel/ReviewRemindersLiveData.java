@@ -27,7 +27,6 @@ public class ReviewRemindersLiveData extends LiveData<List> implements Dao.DaoOb
 
   public ReviewRemindersLiveData(ListLoader loader) {
     this.repository = loader.getStore();
-    repository.getStore().registerObserver(this);
     // This loads once at construction, so a value exists before the first observer attaches.
     loadReminders();
   }

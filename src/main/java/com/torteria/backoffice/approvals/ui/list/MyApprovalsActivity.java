@@ -38,11 +38,6 @@ public final class MyApprovalsActivity extends Hilt_MyApprovalsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actionbar_activity_base_with_shadow);
-        // The steps below run only on first creation. After recreation this method sets up no
-        // toolbar, no screen title and no listener.
-        if (savedInstanceState != null) {
-            return;
-        }
         Intent data = getIntent();
         if (data == null) {
             return;
@@ -50,12 +45,15 @@ public final class MyApprovalsActivity extends Hilt_MyApprovalsActivity {
         // The key must match the one Launcher writes. A missing extra falls back to JOB.
         int type = data.getIntExtra("com.torteria.backoffice.approvals.ui.list.MyApprovalsActivity.EXTRA_REFERENCE_TYPE",
                 ReferenceType.JOB.ordinal());
-        // The list reads its reference type by name from its arguments.
-        MyApprovalsListFragment fragment = new MyApprovalsListFragment();
-        Bundle args = new Bundle();
-        args.putString("referenceType", ReferenceType.values()[type].name());
-        fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        // The list fragment is added only on first creation. After recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            // The list reads its reference type by name from its arguments.
+            MyApprovalsListFragment fragment = new MyApprovalsListFragment();
+            Bundle args = new Bundle();
+            args.putString("referenceType", ReferenceType.values()[type].name());
+            fragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         setupToolbar(toolbar, getTitleForType(type));
         // This runs after setupToolbar, so its status bar color replaces the one setupToolbar set.

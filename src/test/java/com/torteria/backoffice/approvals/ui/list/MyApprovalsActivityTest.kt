@@ -52,4 +52,13 @@ class MyApprovalsActivityTest {
         val shown = awaitMain { list.bindingObject.recyclerView.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(1, shown)
     }
+
+    @Test
+    fun keepsItsTitleWhenRecreated() {
+        user.signInTheApp()
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MyApprovalsActivity.Launcher().start(caller, ReferenceType.OFFER)
+        val activity = Robolectric.buildActivity(MyApprovalsActivity::class.java, shadowOf(caller).nextStartedActivity).setup().recreate().get()
+        assertEquals("Offer approvals", activity.findViewById<TextView>(R.id.screen_title)!!.text.toString())
+    }
 }

@@ -219,7 +219,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
                             int currentBellNotificationListSize = notifications.size();
                             // The last item's creation time is the cursor passed to onLoadMore. A
                             // zero time sends no request.
-                            long id = ((BellNotification) notifications.get(currentBellNotificationListSize - 1)).getCreatedAt();
+                            long id = currentBellNotificationListSize > 0 ? ((BellNotification) notifications.get(currentBellNotificationListSize - 1)).getCreatedAt() : 0;
 
                             if (id != 0) {
                                 loadMoreListener.onLoadMore(id);

@@ -51,4 +51,27 @@ class NotificationsListFragmentTest {
         list.scrollToPosition(19)
         assertTrue(idleMainUntil { list.adapter!!.itemCount == 22 }) // the page before the last item shown
     }
+
+    @Test
+    fun refreshingToAnEmptyBellEmptiesTheList() {
+        user.signInTheApp()
+        val main = launchTheApp()
+        assertTrue(idleMainUntil { main.navController.currentDestination?.id == R.id.dashboard_fragment })
+        val toolbar = (main.requireActivity() as HiringMainActivity).binding.toolbar
+        assertTrue(idleMainUntil { toolbar.menu.findItem(R.id.action_notification)?.actionView != null })
+        (toolbar.menu.findItem(R.id.action_notification).actionView as BellActionView).performClick()
+        val screen = shownIn<NotificationsListFragment>(main)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(idleMainUntil { list.adapter!!.itemCount == 20 })
+
+        val bell = user.backend.collection("bell")
+        val notifications = bell.deepCopy()
+        try {
+            while (bell.size() > 0) bell.remove(0) // every notification is gone on the backend
+            screen.onRefresh() // the user pulls the list down
+            assertTrue(idleMainUntil { list.adapter!!.itemCount == 0 && list.childCount == 0 })
+        } finally {
+            bell.addAll(notifications)
+        }
+    }
 }

@@ -27,9 +27,12 @@ class NotificationsListViewModel @Inject constructor(private val bellApi: BellAp
 
     /**
      * Both fetches share this job, so starting either one cancels any fetch still running and an
-     * older response cannot emit after a newer request.
+     * older response cannot emit after a newer request. A load-more requested while a refresh is
+     * running is skipped, so the refresh is not cancelled.
      */
     private var job: Job? = null
+
+    private var refreshJob: Job? = null
 
     init {
         // The first load starts on construction, so a collector that subscribes after its event is
@@ -38,6 +41,7 @@ class NotificationsListViewModel @Inject constructor(private val bellApi: BellAp
     }
 
     fun fetchMoreNotifications(until: Long) {
+        if (job?.isActive == true && job === refreshJob) return
         job?.cancel()
         job = viewModelScope.launch {
             when (val result = withContext(Dispatchers.IO) {
@@ -107,5 +111,6 @@ class NotificationsListViewModel @Inject constructor(private val bellApi: BellAp
                 is ApiResult.Failure -> handleError(result)
             }
         }
+        refreshJob = job
     }
 }

@@ -37,4 +37,15 @@ class NotificationsListViewModelTest {
         assertTrue(idleMainUntil { events.size == 2 })
         assertEquals(listOf("b2", "b1"), (events[1] as NotificationsEvent.MoreNotifications).notificationList.map { it.id })
     }
+
+    @Test
+    fun theListEndReachedDuringARefreshKeepsTheRefresh() {
+        val viewModel = NotificationsListViewModel(user.retrofit.create(BellApi::class.java))
+        val events = mutableListOf<NotificationsEvent>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { events += it } }
+
+        viewModel.fetchRecentNotifications() // the user pulls the list down
+        viewModel.fetchMoreNotifications(until = 3) // and reaches its end before the refresh answers
+        assertTrue(idleMainUntil { events.any { it is NotificationsEvent.RecentNotifications } })
+    }
 }

@@ -102,6 +102,7 @@ public class ApplicationDaoImpl extends BaseDaoImpl<ApplicationEntity, Integer> 
 			status = createOrUpdate(application);
 		} catch (SQLException e) {
 			// If the row cannot be written, its ratings are left untouched.
+			BackOfficeLog.error(TAG, "Unable to store application: " + e.getMessage(), e);
 			return;
 		}
 

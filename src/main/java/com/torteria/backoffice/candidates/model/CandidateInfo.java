@@ -47,7 +47,7 @@ public class CandidateInfo implements Serializable {
     }
     
     public boolean hasName() {
-        return !name.equalsIgnoreCase("INVALID_CANDIDATE_NAME");
+        return name != null && !name.equalsIgnoreCase("INVALID_CANDIDATE_NAME");
     }
 
     public void setApplicationId(String anApplicationId) {

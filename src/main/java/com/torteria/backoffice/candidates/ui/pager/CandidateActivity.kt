@@ -15,7 +15,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_candidate)
         setupToolbar()
-        routeIntent()
+        if (savedInstanceState == null) routeIntent()
     }
     companion object {
         /**
@@ -45,7 +45,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     private fun loadCandidateFromUri() {
         val appUrlLink = this.intent.data
-        if (appUrlLink == null) {
+        if (appUrlLink == null || appUrlLink.pathSegments.isEmpty()) {
             finish()
             return
         }

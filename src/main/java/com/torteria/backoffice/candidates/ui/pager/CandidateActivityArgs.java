@@ -99,8 +99,9 @@ public class CandidateActivityArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getKeyStartPoition() {
-    // Unboxes the stored Integer, so the map must hold an entry; fromBundle always puts one.
-    return (int) values.get("key_start_poition");
+    // Unboxes the stored Integer, or gives 0 when the map holds no entry, as toBundle does.
+    Object keyStartPoition = values.get("key_start_poition");
+    return keyStartPoition != null ? (int) keyStartPoition : 0;
   }
 
   @SuppressWarnings("unchecked")

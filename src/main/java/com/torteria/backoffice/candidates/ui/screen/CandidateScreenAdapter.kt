@@ -64,7 +64,7 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
     }
 
     override fun setSelected(position: Int, selected: Boolean) {
-        if (selectedPositions.contains(position)) {
+        if (!selected) {
             selectedPositions.remove(position)
         } else {
             selectedPositions.add(position)
@@ -144,8 +144,11 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
     }
 
     private fun updateReviews(c: CandidateDomainModel) {
-        // Without an application the reviews section keeps its previous rows.
-        val application = c.application ?: return
+        // Without an application the reviews section is left empty.
+        val application = c.application ?: run {
+            rows!![Sections.REVIEWS.getIndex()] = ArrayList<ScreenItemFactory>()
+            return
+        }
         val badge = createBadgeRow(c, application)
         val emails = createEmailsRow(application)
         val ratings = createReviewsRow(application)

@@ -463,6 +463,9 @@ class CandidateScreenFragment @Inject constructor() : CandidateScreenHiltFragmen
         if (permissions.canReview()) {
             topBinding.ratingText.setOnClickListener { view -> onReviewClick(application, view) }
             topBinding.ratingText.isEnabled = true
+        } else {
+            topBinding.ratingText.setOnClickListener(null)
+            topBinding.ratingText.isEnabled = false
         }
         // Always made visible at the end, whichever branch ran.
         topBinding.ratingText.visibility = View.VISIBLE

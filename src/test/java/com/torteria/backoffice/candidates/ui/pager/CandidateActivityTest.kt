@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import applications.domain.ApplicationDomainModel2
 import candidate.profile.ProfileActionMessagesItem
 import com.google.gson.Gson
+import com.google.gson.JsonPrimitive
 import com.iangclifton.android.floatlabel.FloatLabel
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
@@ -73,6 +74,25 @@ class CandidateActivityTest : SignedInToPeople() {
         (screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner)).getChildAt(0).performClick()
         pick(find(screen.childFragmentManager, DialogFragment::class.java)) { (it as ApplicationDomainModel2).jobName == "Cook" }
         assertTrue(idleMainUntil { screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner).let { it.findViewById<TextView>(IdResources.label).text.toString() } == "Cook" })
+    }
+
+    @Test
+    fun theRatingOfHerApplicationNotToReviewOpensNoReview() {
+        val bakersPermissions = user.backend.collection("people")[0].asJsonObject.getAsJsonObject("application").getAsJsonArray("permissions")
+        bakersPermissions.add("REVIEW") // the user may review her baker's application only
+        try {
+            val screen = open("a1")
+            val rating = screen.requireView().findViewById<TextView>(IdResources.fragment_profile_rating_stars)
+            assertTrue(idleMainUntil { rating.isEnabled })
+
+            (screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner)).getChildAt(0).performClick()
+            pick(find(screen.childFragmentManager, DialogFragment::class.java)) { (it as ApplicationDomainModel2).jobName == "Cook" }
+            assertTrue(idleMainUntil { !rating.isEnabled }) // her cook's application is shown
+            rating.performClick()
+            assertEquals(null, shadowOf(screen.requireActivity()).nextStartedActivity)
+        } finally {
+            bakersPermissions.remove(JsonPrimitive("REVIEW"))
+        }
     }
 
     @Test

@@ -58,6 +58,7 @@ class CandidateScreenViewModel @Inject constructor(
     @Suppress("JoinDeclarationAndAssignment")
     private var candidateInfo: CandidateInfo
     private var loadJob: Job? = null
+    private var candidateLoadJob: Job? = null
     private var changeStateJob: Job? = null
     /**
      * With no replay or buffer, emit suspends until every current collector has received the
@@ -137,7 +138,8 @@ class CandidateScreenViewModel @Inject constructor(
     }
 
     fun loadCandidate(refreshCache: Boolean) {
-        viewModelScope.launch {
+        candidateLoadJob?.cancel()
+        candidateLoadJob = viewModelScope.launch {
             // Lookup priority is application id, then application UUID, then candidate UUID. With
             // none valid, nothing is fetched and the loading state is left untouched.
             val apiFlow = when {

@@ -218,6 +218,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             recreateTable(connectionSource, JobDetails.class);
             recreateTable(connectionSource, ScreeningEntity.class);
             recreateTable(connectionSource, ReviewReminderEntity.class);
+            recreateTable(connectionSource, CommentAgree.class);
         } catch (SQLException exception) {
             BackOfficeLog.error(BackOfficeLog.getTag(DatabaseHelper.class),
                     "Can't create database", exception);

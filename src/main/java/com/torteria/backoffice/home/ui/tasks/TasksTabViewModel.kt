@@ -109,7 +109,7 @@ class TasksTabViewModel(private val userId: Long, private val userTasksRepositor
     }
 
     private fun updateLoading() {
-        loading.value = userTasksInProgress && approvalsInProgress
+        loading.value = userTasksInProgress || approvalsInProgress
     }
 
     /**

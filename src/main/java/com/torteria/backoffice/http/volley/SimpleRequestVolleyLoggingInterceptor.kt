@@ -21,9 +21,18 @@ object SimpleRequestVolleyLoggingInterceptor {
     }
 
     @Volatile
-    var logLevel: Level = Level.BODY
+    var logLevel: Level = Level.HEADERS
     @Volatile
-    var excludedHeaders: Set<String> = emptySet()
+    var excludedHeaders: Set<String> = setOf(
+        "Authorization",
+        "authorization",
+        "Proxy-Authorization",
+        "proxy-authorization",
+        "Cookie",
+        "cookie",
+        "Set-Cookie",
+        "set-cookie",
+    )
 
     // Bodies with a content encoding other than identity or gzip are not logged.
     fun isEncoded(headers: Map<String, String>): Boolean {

@@ -14,7 +14,7 @@ public abstract class AppInactiveLifecycleObserverInitializerInjector {
      * it.
      */
     public static void injectHiringSessionDataHandler(AppInactiveLifecycleObserverInitializer instance, HiringSessionDataHandler hiringSessionDataHandler) {
-        instance.hiringSessionDataHandler = hiringSessionDataHandler;
+        instance.sessionDataHandler = hiringSessionDataHandler;
     }
 
     /**
@@ -22,7 +22,7 @@ public abstract class AppInactiveLifecycleObserverInitializerInjector {
      * like the one above.
      */
     public static void injectAppStateObserver(AppInactiveLifecycleObserverInitializer instance, SessionStore appStateObserver) {
-        instance.appStateObserver = appStateObserver;
+        instance.userSession = appStateObserver;
     }
 
 }

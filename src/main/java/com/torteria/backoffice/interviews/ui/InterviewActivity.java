@@ -489,7 +489,9 @@ public class InterviewActivity extends ColouredStatusBarActivity
     // seconds.
     if (requestCode == 200) {
       if (resultCode == RESULT_CANCELED) {
-        pendingFeedbackActions.setRating(0F);
+        if (pendingFeedbackActions != null) {
+          pendingFeedbackActions.setRating(0F);
+        }
       } else if (resultCode == RESULT_OK) {
         if (pendingFeedbackActions != null) {
           pendingFeedbackActions.showNextPage();

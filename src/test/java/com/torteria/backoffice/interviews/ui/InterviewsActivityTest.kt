@@ -1,5 +1,6 @@
 package com.torteria.backoffice.interviews.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -11,11 +12,13 @@ import app.interviews.ScorecardFragment
 import com.google.gson.JsonObject
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
+import com.torteria.backoffice.rating.ui.RateActivity
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import interviews2.InterviewRepository
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -97,5 +100,25 @@ class InterviewsActivityTest {
         val criteria = scorecard.supportFragmentManager.findFragmentByTag("ScorecardFragment") as ScorecardFragment
         assertEquals("j-i1", criteria.scorecard.jobXId)
         assertTrue(rows(criteria.recyclerView).isNotEmpty())
+    }
+
+    @Test
+    fun cancellingTheRatingAfterTheInterviewScreenIsRecreatedKeepsTheScreenOpen() {
+        user.signInTheApp()
+        InterviewRepository.refreshInterviews(true, "ext-1")
+        assertTrue(idleMainUntil { InterviewRepository.getAllInterviews("ext-1").size == 2 })
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        InterviewsActivity.start(caller, 1)
+        val pending = open(caller, InterviewsActivity::class.java)
+        val pendingList = (pending.supportFragmentManager.findFragmentByTag("InterviewsListFragment") as InterviewsListFragment).recyclerView
+        rows(pendingList).single { it.findViewById<TextView>(R.id.name)?.text == "Cy Berg" }.performClick()
+
+        val screen = Robolectric.buildActivity(InterviewActivity::class.java, shadowOf(pending).nextStartedActivity).setup()
+        screen.get().pendingFeedbackActions.ratingBar.rating = 4f
+        val rating = shadowOf(screen.get()).nextStartedActivityForResult.intent
+        assertEquals(RateActivity::class.java.name, rating.component!!.className)
+        screen.recreate()
+        shadowOf(screen.get()).receiveResult(rating, Activity.RESULT_CANCELED, null)
+        assertFalse(screen.get().isFinishing)
     }
 }

@@ -199,7 +199,13 @@ public class InterviewsHubFragment extends InjectableFragment
         // Example: with 2 upcoming items, pending index 0 is adapter position 5. With 0 upcoming
         // items it is position 4.
         final int interviewViewIndex = interviewIndex + upcomingItemsTotal + 3;
-        sectionAdapter.notifyItemRemoved(interviewViewIndex);
+        if (pendingFeedbackSection.getInterviews()
+            .isEmpty()) {
+          // The failed state keeps one row in the same place, so that row changes instead.
+          sectionAdapter.notifyItemChanged(interviewViewIndex);
+        } else {
+          sectionAdapter.notifyItemRemoved(interviewViewIndex);
+        }
       }
     }
   }

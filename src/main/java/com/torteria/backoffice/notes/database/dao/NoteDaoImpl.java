@@ -41,6 +41,7 @@ public class NoteDaoImpl extends BaseDaoImpl<DravotiaEvent, Integer> implements 
     }
     catch (SQLException e)
     {
+      throw new IllegalStateException("Failed to query unsynced events", e);
     }
     return notes;
   }

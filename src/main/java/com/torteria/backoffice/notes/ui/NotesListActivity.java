@@ -138,6 +138,7 @@ public class NotesListActivity extends LightThemedAppCompatActivity
   {
     outState.putSerializable("extra_candidate_info", this.candidateInfo);
     outState.putSerializable("extra_mentioned_candidate_info", this.mentionedCandidateInfo);
+    outState.putBoolean("extra_can_write_note", this.canWriteNote);
     super.onSaveInstanceState(outState);
   }
 
@@ -155,7 +156,7 @@ public class NotesListActivity extends LightThemedAppCompatActivity
       transaction.setCustomAnimations(R.anim.dravotia_thread_in, R.anim.dravotia_thread_out, R.anim.dravotia_thread_in,
               R.anim.dravotia_thread_out).remove(threadFragment).commit();
 
-      ViewUtils.setVisible(findViewById(R.id.container), false);
+      ViewUtils.setVisible(findViewById(R.id.container_2), false);
       setScreenTitleRes(R.string.notes_activity_title);
     }
   }
@@ -190,7 +191,7 @@ public class NotesListActivity extends LightThemedAppCompatActivity
             .replace(R.id.container_2, threadFragment, ThreadFragment.TAG)
             .commit();
 
-    ViewUtils.setVisible(findViewById(R.id.container), true);
+    ViewUtils.setVisible(findViewById(R.id.container_2), true);
     setScreenTitleRes(R.string.dravotia_thread_title);
   }
 }

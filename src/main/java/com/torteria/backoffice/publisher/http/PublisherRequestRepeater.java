@@ -48,7 +48,7 @@ public class PublisherRequestRepeater extends IntentService
   public final void retryRequest(String accessToken, Map.Entry entry)
   {
     final String key = (String) entry.getKey();
-    if (!pendingKeys.contains(key))
+    if (pendingKeys.add(key))
     {
       RequestRetrier.retry(accessToken, key, (PendingRequest) entry.getValue(), new RequestCallback()
       {

@@ -108,7 +108,7 @@ public class RateActivity extends HiltRateActivity {
         // applicationId stays null, which differs from the invalid marker, so a RateFragment is
         // still created.
         Bundle extras = savedInstanceState;
-        if (extras == null) {
+        if (extras == null || !extras.containsKey(EXTRA_APPLICATION_ID)) {
             extras = getIntent().getExtras();
         }
 

@@ -51,6 +51,7 @@ class RateFragment : RateBaseFragment<RecyclerProgressBinding, RateViewModel>() 
 
     private var headerAdapter: SingleItemAdapter? = null
     private var criteriaAdapter: RatingAdapter? = null
+    private var commentWatcher: TextWatcher? = null
 
     @Inject
     lateinit var srSessionHandler: SrSessionHandler
@@ -197,7 +198,8 @@ class RateFragment : RateBaseFragment<RecyclerProgressBinding, RateViewModel>() 
         // Nothing is bound until the first state arrives.
         if (state == null) return
         with(binding) {
-            commentText.addTextChangedListener(object : TextWatcher {
+            commentWatcher?.let { commentText.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -220,7 +222,9 @@ class RateFragment : RateBaseFragment<RecyclerProgressBinding, RateViewModel>() 
                     viewModel.updateReviewContents(s.toString())
                 }
 
-            })
+            }
+            commentWatcher = watcher
+            commentText.addTextChangedListener(watcher)
 
             ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
                 viewModel.updateOverallRating(rating)

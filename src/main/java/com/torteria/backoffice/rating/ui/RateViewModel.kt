@@ -178,7 +178,10 @@ class RateViewModel @Inject constructor(
                 eventsMutable.emit(
                     when (result) {
                         is ApiResult.Success -> RatingUiEvent.Success
-                        is ApiResult.Failure -> RatingUiEvent.Error
+                        is ApiResult.Failure -> {
+                            mutableLoadingState.emit(SRLoadingState.IDLE)
+                            RatingUiEvent.Error
+                        }
                     }
                 )
             }

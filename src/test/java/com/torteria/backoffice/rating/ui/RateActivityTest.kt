@@ -2,6 +2,7 @@ package com.torteria.backoffice.rating.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.RatingBar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import rating.CriterionViewHolder
 import java.time.Duration
 
@@ -70,5 +73,27 @@ class RateActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val sent = user.backend.collection("feedback")[0].asJsonObject["feedback"].asJsonObject
         assertEquals(5 to 3, sent["overall"].asInt to sent["criteria"].asJsonArray[0].asJsonObject["value"].asInt)
+    }
+
+    @Test
+    fun aFailedSendHidesTheProgressAgain() {
+        user.signInTheApp()
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RateActivity.startForResult(caller, "m1", "uuid-1", 0f, 200)
+        val activity = Robolectric.buildActivity(RateActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        rows(activity)[0].itemView.findViewById<RatingBar>(R.id.rate_overall_rating).rating = 1f
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val progress = activity.findViewById<View>(R.id.rl_progress_view)
+        assertTrue(idleMainUntil { progress.visibility == View.GONE })
+
+        user.backend.setOutage(true)
+        try {
+            shadowOf(activity).optionsMenu.findItem(R.id.action_confirm).actionView!!.performClick()
+            assertTrue(idleMainUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.rating_error) })
+            assertTrue(idleMainUntil { progress.visibility == View.GONE })
+        } finally {
+            user.backend.setOutage(false)
+        }
+        assertFalse(activity.isFinishing)
     }
 }

@@ -52,7 +52,7 @@ public class PresetPickerDialog extends DialogFragment {
 		});
 
 		if (fragmentManager.findFragmentByTag(TAG) == null) {
-			dialog.show(fragmentManager, "date_picker_dialog");
+			dialog.show(fragmentManager, TAG);
 		}
 	}
 

@@ -93,7 +93,7 @@ public class PresetPickerDialog extends DialogFragment {
                 .getSupportFragmentManager();
 
         if (manager.findFragmentByTag(TAG) == null) {
-            dialog.n3(manager, "date_picker_dialog");
+            dialog.n3(manager, TAG);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torteria.backoffice.ui.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -84,13 +85,17 @@ public class ThirdPartyAppRecommendation extends BaseDialog {
                 // details page.
                 if (packageName.isEmpty()) {
                     i = new Intent(Intent.ACTION_VIEW)
-                            .setData(Uri.parse("market://search?q=" + contentType + "&c=apps"));
+                            .setData(Uri.parse("market://search?q=" + Uri.encode(contentType) + "&c=apps"));
                 } else {
                     i = new Intent(Intent.ACTION_VIEW)
                             .setData(Uri.parse("market://details?id=" + packageName));
                 }
 
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device can open store links; just close the dialog.
+                }
                 getDialog().dismiss();
             }
         });

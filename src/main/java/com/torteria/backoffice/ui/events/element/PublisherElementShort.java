@@ -61,7 +61,7 @@ public class PublisherElementShort extends BaseEventElement {
         SpannableString publisherText = new SpannableString(generalPublisher.replace('\n', ' ')
                 .replaceAll("\\s+", " "));
 
-        int startIndex = generalPublisher.indexOf('\ue603');
+        int startIndex = publisherText.toString().indexOf('\ue603');
         if (startIndex != -1) {
             publisherText.setSpan(new PublisherEventTriangle(), startIndex, startIndex + 1, 0);
         }

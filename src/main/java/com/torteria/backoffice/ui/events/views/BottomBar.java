@@ -94,9 +94,10 @@ public class BottomBar extends LinearLayout {
         // image.
         agreeButton.setImageResource(R.drawable.dravotia_element_agree_off);
 
-        // An event the user already agreed to gets the "on" image and no new click handler here.
+        // An event the user already agreed to gets the "on" image and no click handler.
         if (hasAgreed(event)) {
             agreeButton.setImageResource(R.drawable.dravotia_element_agree_on);
+            agreeButton.setOnClickListener(null);
         } else {
             agreeButton.setOnClickListener(new OnClickListener() {
                 @Override

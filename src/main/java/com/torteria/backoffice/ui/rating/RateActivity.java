@@ -103,6 +103,13 @@ public class RateActivity extends LightThemedActionBarActivity {
 	}
 
 	@Override
+	protected void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(EXTRA_APPLICATION_ID, applicationId);
+		outState.putFloat(EXTRA_INITIAL_RATING, initialRating);
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(final MenuItem item) {
 		switch (item.getItemId()) {
 			case android.R.id.home:

@@ -36,12 +36,6 @@ public final class UserTasksActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actionbar_activity_base_with_shadow);
-        // With saved state, the fragment manager restores the container fragment, so a second one
-        // is not added.
-        if (savedInstanceState != null) {
-            return;
-        }
-
         Intent intent = getIntent();
 
         if (intent != null) {
@@ -53,9 +47,13 @@ public final class UserTasksActivity extends AppCompatActivity {
                     SearchPresets.TASKS_ALL.ordinal()
             );
 
-            getSupportFragmentManager().p()
-                    .s(R.id.container, UserTasksFragment.Companion.newInstance(searchPreset))
-                    .l();
+            // With saved state, the fragment manager restores the container fragment, so a second one
+            // is not added.
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().p()
+                        .s(R.id.container, UserTasksFragment.Companion.newInstance(searchPreset))
+                        .l();
+            }
 
             Toolbar toolbar = findViewById(R.id.toolbar_actionbar);
             setupToolbar(toolbar, buildTitleSpannable(searchPreset));

@@ -127,11 +127,11 @@ internal class UserTasksFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.openedTaskId.observe(this, ::onOpenDetailsEvent)
-        viewModel.archiveResult.observe(this, ::onArchivedEvent)
-        viewModel.completeResult.observe(this, ::onCompletedEvent)
-        viewModel.dueDateUpdateResult.observe(this, ::onDueDateEvent)
-        viewModel.snackBarMessage.observe(this, ::onErrorEvent)
+        viewModel.openedTaskId.observe(viewLifecycleOwner, ::onOpenDetailsEvent)
+        viewModel.archiveResult.observe(viewLifecycleOwner, ::onArchivedEvent)
+        viewModel.completeResult.observe(viewLifecycleOwner, ::onCompletedEvent)
+        viewModel.dueDateUpdateResult.observe(viewLifecycleOwner, ::onDueDateEvent)
+        viewModel.snackBarMessage.observe(viewLifecycleOwner, ::onErrorEvent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -396,6 +396,7 @@ internal class UserTasksFragment : Fragment() {
 
     private fun onErrorEvent(event: Event<String>) {
         // Shows a fixed warning; the event's text is not displayed.
+        event.getContentIfNotHandled() ?: return
         Toast.makeText(requireContext(), resources.getString(R.string.dialog_msg_warning_1), Toast.LENGTH_SHORT)
             .show()
     }

@@ -60,6 +60,10 @@ class UserTasksViewModel(private val repository: UserTasksRepository) : ViewMode
     private val commandProcessor =
             PendingCommandProcessor()
 
+    // Task ids whose commands are queued in commandProcessor.
+    private val pendingStateIds = mutableSetOf<String>()
+    private val pendingDueDateIds = mutableSetOf<String>()
+
     fun searchUserTasks(searchParams: SearchParams, useGroupedDisplay: Boolean): Flow<PagingData<UserTaskListItem>> {
         // Each separator pass sees the items inserted by the passes before it. With grouping on,
         // tasks H,H,N give HighHeader,H,H,RegularHeader,N; tasks N,N give
@@ -145,6 +149,10 @@ class UserTasksViewModel(private val repository: UserTasksRepository) : ViewMode
     private fun handleFragmentPaused(event: UserTaskEvent.FragmentPausedEvent) {
         // This flush covers all queued commands, so no single task id goes with the error.
         val errorEventId = ""
+        val stateIds = pendingStateIds.toList()
+        val dueDateIds = pendingDueDateIds.toList()
+        pendingStateIds.clear()
+        pendingDueDateIds.clear()
         viewModelScope.launch {
             try {
                 // Pausing sends every queued command, so pending updates still reach the server
@@ -155,6 +163,8 @@ class UserTasksViewModel(private val repository: UserTasksRepository) : ViewMode
                         Event(UserTaskMessage.RemoteError(
                                 errorEventId
                         ))
+                stateIds.forEach { stateOriginator.restore(stateCaretaker.getMemento(it)) }
+                dueDateIds.forEach { dueDateOriginator.restore(dueDateCaretaker.getMemento(it)) }
             }
         }
     }
@@ -216,6 +226,8 @@ class UserTasksViewModel(private val repository: UserTasksRepository) : ViewMode
     private fun handleUndoStateUpdate(event: UserTaskEvent.UndoStateUpdateEvent) {
         // This drops every queued command, not only the one for this task.
         commandProcessor.clearCommands()
+        pendingStateIds.clear()
+        pendingDueDateIds.clear()
 
         viewModelScope.launch {
             // The memento stays stored, so a later dismiss for the same id can still find it.
@@ -227,10 +239,13 @@ class UserTasksViewModel(private val repository: UserTasksRepository) : ViewMode
         commandProcessor.addCommand(
                 UpdateStateCommand(repository, event.stateUpdate)
         )
+        pendingStateIds.add(event.stateUpdate.id)
     }
 
     private fun handleStateUpdateSnackBarDismissed(event: UserTaskEvent.StateUpdateSnackBarDismissedEvent) {
         val eventId = event.stateUpdate.id
+        pendingStateIds.clear()
+        pendingDueDateIds.clear()
 
         viewModelScope.launch {
             try {
@@ -254,6 +269,8 @@ class UserTasksViewModel(private val repository: UserTasksRepository) : ViewMode
 
     private fun handleUndoDueDateUpdate(event: UserTaskEvent.UndoDueDateUpdateEvent) {
         commandProcessor.clearCommands()
+        pendingStateIds.clear()
+        pendingDueDateIds.clear()
 
         viewModelScope.launch {
             dueDateOriginator.restore(dueDateCaretaker.getMemento(event.dueDateUpdate.id))
@@ -264,10 +281,13 @@ class UserTasksViewModel(private val repository: UserTasksRepository) : ViewMode
         commandProcessor.addCommand(
                 UpdateDueDateCommand(repository, event.dueDateUpdate)
         )
+        pendingDueDateIds.add(event.dueDateUpdate.id)
     }
 
     private fun handleDueDateUpdateSnackBarDismissed(event: UserTaskEvent.DueDateUpdateSnackBarDismissedEvent) {
         val eventId = event.dueDateUpdate.id
+        pendingStateIds.clear()
+        pendingDueDateIds.clear()
 
         viewModelScope.launch {
             try {

@@ -291,7 +291,9 @@ class UserTaskDetailsViewModel(taskId: String, private val repository: UserTasks
                 // The message carries no task id here, since the flush may cover several updates.
                 snackBarMessage.value = Event(UserTaskMessage.Update(""))
                 model?.run {
-                    // Only the priority memento is restored on this path.
+                    // The state, due date and priority mementos are restored on this path.
+                    stateOriginator.restore(stateCaretaker.get(userTask.id))
+                    dueDateOriginator.restore(dueDateCaretaker.get(userTask.id))
                     priorityOriginator.restore(priorityCaretaker.get(userTask.id))
                 }
             } finally {

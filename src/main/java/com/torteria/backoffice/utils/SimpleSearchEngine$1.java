@@ -9,7 +9,7 @@ class SimpleSearchEngine$1 extends TextAppearanceSpan {
     public int colorResId;
     
     protected SimpleSearchEngine$1() {
-        super(null);
+        super((String) null, 0, -1, null, null);
     }
     
     @Override

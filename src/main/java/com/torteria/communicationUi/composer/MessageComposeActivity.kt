@@ -55,7 +55,7 @@ class MessageComposeActivity : Hilt_MessageComposeActivity() {
             finish()
             true
         } else {
-            false
+            true
         }
     }
 

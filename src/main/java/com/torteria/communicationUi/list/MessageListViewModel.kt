@@ -107,7 +107,10 @@ internal class MessageListViewModel @Inject constructor(
                     })
             }.onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
                 .catch { mutableLoadingState.emit(SRLoadingState.IDLE) }
-                .collect { mutableUiState.emit(it) }
+                .collect {
+                    mutableUiState.emit(it)
+                    mutableLoadingState.emit(SRLoadingState.IDLE)
+                }
         }
     }
 

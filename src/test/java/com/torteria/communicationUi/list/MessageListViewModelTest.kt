@@ -2,6 +2,7 @@ package com.torteria.communicationUi.list
 
 import androidx.lifecycle.SavedStateHandle
 import com.torteria.communicationUi.CommunicationStandIn
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,5 +45,13 @@ class MessageListViewModelTest {
         viewModel.refresh()
         assertTrue(idleMainUntil { viewModel.uiState.value.candidateMessages != null })
         assertEquals(null, viewModel.uiState.value.pendingMessageUiState)
+    }
+
+    @Test
+    fun theSpinnerStopsOnceTheThreadHasLoaded() {
+        val viewModel = viewModel(pending = true)
+        viewModel.refresh()
+        assertTrue(idleMainUntil { viewModel.uiState.value.pendingMessageUiState != null })
+        assertEquals(SRLoadingState.IDLE, viewModel.loadingStateFlow.value)
     }
 }

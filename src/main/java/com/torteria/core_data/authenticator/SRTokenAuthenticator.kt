@@ -22,10 +22,17 @@ internal class SRTokenAuthenticator(
             // authenticate must return a request synchronously, so the suspend token fetch blocks
             // the calling thread.
             return runBlocking {
-                // The request is returned unchanged, with no fetch, when its Authorization header
-                // holds another token than the stored accessToken (another call refreshed it).
+                // The request is returned with the stored accessToken, with no fetch, when its
+                // Authorization header holds another token than the stored accessToken (another
+                // call refreshed it).
                 if (!isAuthHeaderCurrent(response)) {
                     return@runBlocking response.request
+                        .newBuilder()
+                        .header(
+                            "Authorization",
+                            "Bearer ${userSession.accessToken}"
+                        )
+                        .build()
                 }
                 val result = sessionApi.fetchAuthToken(
                     refreshToken = userSession.refreshToken,

@@ -15,6 +15,9 @@ import com.torteria.mobster.ApiClient
 import com.torteria.mobster.api.MobsterApi
 import config.SrConfig
 import hiringconfig.EndpointUrlImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,5 +106,13 @@ class SRTokenAuthenticatorTest {
         val error = assertThrows(HttpException::class.java) { runBlocking { api.pingSession() } }
         assertEquals(401, error.code())
         assertEquals(stale, session.token)
+    }
+
+    @Test
+    fun callsRejectedTogetherAreAllRetriedWithTheRefreshedToken() = runBlocking {
+        val api = sessionApi()
+        backend.expireAccessTokens()
+        val pings = List(4) { async(Dispatchers.IO) { api.pingSession().serverVersion } }
+        assertEquals(List(4) { "7" }, pings.awaitAll())
     }
 }

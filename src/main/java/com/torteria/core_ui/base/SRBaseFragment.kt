@@ -6,6 +6,7 @@ import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
@@ -133,6 +134,9 @@ abstract class SRBaseFragment<Binding : ViewDataBinding, ViewModel : SRBaseViewM
 
                 val dialog = builder.create()
                 dialog.show()
+                requireActivity().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss()
+                })
 
                 // Set only after the dialog is shown.
                 errorDialogShown = true

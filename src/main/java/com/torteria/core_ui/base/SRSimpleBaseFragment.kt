@@ -278,7 +278,8 @@ abstract class SRSimpleBaseFragment<Binding : ViewDataBinding> : Fragment(), Men
         // Get the toolbar height
         val actionBarHeight = activity?.theme?.obtainStyledAttributes(
             intArrayOf(android.R.attr.actionBarSize),
-        )?.getDimensionPixelSize(0, -1)?.takeIf { it != -1 } ?: return
+        )?.let { attrs -> attrs.getDimensionPixelSize(0, -1).also { attrs.recycle() } }
+            ?.takeIf { it != -1 } ?: return
 
         // Apply padding to the root view
         rootView?.apply {

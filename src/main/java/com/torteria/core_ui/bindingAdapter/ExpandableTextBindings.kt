@@ -40,6 +40,7 @@ fun bindExpandableText(
       srExpandableTextView.visibility = View.GONE
     }
 
+    srExpandableTextView.tag = null
     // The tag starts out unset, so the first click expands the list and sets the tag to false.
     // Later clicks toggle between the two states.
     srExpandableTextView.setOnClickListener { view ->

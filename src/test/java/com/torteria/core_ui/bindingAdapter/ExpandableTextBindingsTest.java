@@ -34,4 +34,16 @@ public class ExpandableTextBindingsTest {
         assertEquals("Ann", view.getContentTextView().getText().toString());
         assertEquals(View.GONE, view.getDropDownImageView().getVisibility());
     }
+
+    @Test
+    public void recycledRowOpenedBeforeOpensAgainOnTap() {
+        SRExpandableTextView view = new SRExpandableTextView(RuntimeEnvironment.getApplication());
+        ExpandableTextBindingsKt.bindExpandableText(view, List.of("Ann", "Bob", "Cid"), true);
+        view.performClick();
+        ExpandableTextBindingsKt.bindExpandableText(view, List.of("Dan", "Eve"), true);
+        assertEquals("Dan + 1", view.getContentTextView().getText().toString());
+
+        view.performClick();
+        assertEquals("Dan, \nEve", view.getContentTextView().getText().toString());
+    }
 }

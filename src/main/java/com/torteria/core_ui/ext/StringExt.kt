@@ -67,7 +67,7 @@ fun String.highlightText(context: Context, searchedText: String, highlightColor:
 
     // The span covers the same index range in the original string, which keeps its original
     // casing.
-    textSpannable.setSpan(hilightColorStateList, startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    if (startPos >= 0) textSpannable.setSpan(hilightColorStateList, startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     return textSpannable
 }

@@ -125,6 +125,24 @@ class HiringDatabaseTest {
     }
 
     @Test
+    fun storingOneTenantsFiltersKeepsTheOtherTenantsAndDropsOptionsNoLongerSent() = runBlocking {
+        val dao = db.candidatesFilterDao()
+        fun option(key: String, filterKey: String, tenant: String) =
+            CandidateV2FilterOptionEntity(key, key, null, 1, false, filterKey, tenant, mapOf("q" to key))
+        val stage = CandidateV2FilterEntity("stage", "Stage", "t2", "MULTI", "stage")
+        val status = CandidateV2FilterEntity("status", "Status", "t1", "MULTI", "status")
+        dao.insertCandidateFiltersRetainingThePreviousSelectingState(mapOf(stage to listOf(option("screen", "stage", "t2"))), "t2")
+        dao.insertCandidateFiltersRetainingThePreviousSelectingState(
+            mapOf(status to listOf(option("new", "status", "t1"), option("hired", "status", "t1"))), "t1")
+        dao.insertFilterEntities(listOf(CandidateV2FilterOptionUpdate("new", "status", true, "t1")))
+        // The server no longer offers the selected status/new
+        dao.insertCandidateFiltersRetainingThePreviousSelectingState(mapOf(status to listOf(option("hired", "status", "t1"))), "t1")
+
+        assertEquals(listOf("screen"), dao.observeFilterOptions("t2").first().getValue(stage).map { it.key })
+        assertEquals(mapOf("hired" to false), dao.observeFilterOptions("t1").first().getValue(status).associate { it.key to it.selected })
+    }
+
+    @Test
     fun deletingAStoryCascadesToItsComments() = runBlocking {
         val dao = db.dravoTiaStoryDao()
         dao.insertStory(story("s1"))

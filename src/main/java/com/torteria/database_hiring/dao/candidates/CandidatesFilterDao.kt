@@ -31,7 +31,6 @@ interface CandidatesFilterDao {
     ) {
         // Read before any delete, otherwise the previous selection would already be gone.
         val selectedFilters = getSelectedFilters(tenantId)
-        getAllFilters()
         deleteFilters(selectedFilters.keys.toList())
         deleteFilters(filters.keys.toList())
         val selectedOptions = selectedFilters.values.flatten()
@@ -47,7 +46,6 @@ interface CandidatesFilterDao {
         val newOptions = flattenNewOptions.map { option ->
             option.copy(selected = selectedOptions.any { select -> select.filterKey == option.filterKey && select.key == option.key })
         }
-        insertFilterOptions(selectedOptions)
         insertFilterOptions(newOptions)
     }
 

@@ -27,6 +27,7 @@ import com.torteria.database_hiring.entity.jobs.JobCounterEntity
 import com.torteria.database_hiring.entity.jobs.JobEntity
 import com.torteria.database_hiring.entity.jobs.JobsFilterEntity
 import com.torteria.database_hiring.entity.jobs.JobsFilterOptionEntity
+import com.torteria.database_hiring.entity.jobs.JobsFilterOptionUpdate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -140,6 +141,21 @@ class HiringDatabaseTest {
 
         assertEquals(listOf("screen"), dao.observeFilterOptions("t2").first().getValue(stage).map { it.key })
         assertEquals(mapOf("hired" to false), dao.observeFilterOptions("t1").first().getValue(status).associate { it.key to it.selected })
+    }
+
+    @Test
+    fun storingJobFiltersDropsTheSelectionsTheServerNoLongerSends() = runBlocking {
+        val dao = db.jobsFilterDao()
+        val state = JobsFilterEntity("state", "State", "t1", "MULTI")
+        val type = JobsFilterEntity("type", "Type", "t1", "MULTI")
+        fun option(key: String, filterKey: String) = JobsFilterOptionEntity(key, key, 1, false, filterKey, "t1")
+        dao.insertJobFiltersRetainingThePreviousSelectingState(
+            mapOf(state to listOf(option("open", "state"), option("closed", "state")), type to listOf(option("full", "type"))), "t1")
+        dao.insertJobFilters(listOf(JobsFilterOptionUpdate("open", "state", true, "t1"), JobsFilterOptionUpdate("full", "type", true, "t1")))
+        // The server no longer sends state/open nor the type filter
+        dao.insertJobFiltersRetainingThePreviousSelectingState(mapOf(state to listOf(option("closed", "state"))), "t1")
+
+        assertEquals(mapOf("closed" to false), dao.observeJobFilters("t1").first().values.flatten().associate { it.key to it.selected })
     }
 
     @Test

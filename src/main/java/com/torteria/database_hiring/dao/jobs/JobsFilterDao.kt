@@ -30,9 +30,9 @@ interface JobsFilterDao {
     suspend fun getAllJobFilters()
 
     /**
-     * These steps are not wrapped in a transaction, so each delete and insert commits separately.
-     * A reader can briefly see the job with its filters removed.
+     * These steps run in one transaction, so the deletes and inserts commit together.
      */
+    @Transaction
     suspend fun insertJobFiltersRetainingThePreviousSelectingState(
         filters: Map<JobsFilterEntity, List<JobsFilterOptionEntity>>,
         employeeTenantId: String
@@ -41,7 +41,7 @@ interface JobsFilterDao {
         val previousFilters = getJobFilters(employeeTenantId)
         getAllJobFilters()
 
-        deleteJobFilters(previousFilters.keys.toList())
+        deleteJobFilters(previousFilters.keys.filter { it in filters })
         deleteJobFilters(filters.keys.toList())
 
         val previousOptions =
@@ -55,7 +55,9 @@ interface JobsFilterDao {
                 )
             }
 
-        replaceJobFilterOptions(previousOptions)
+        replaceJobFilterOptions(previousOptions.filter { old ->
+            newOptions.any { it.filterKey == old.filterKey && it.key == old.key }
+        })
         // New options are inserted last, so on a key conflict REPLACE keeps the new row over the
         // earlier one.
         replaceJobFilterOptions(newOptions)

@@ -8,13 +8,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.torteria.database_hiring.HiringDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
 import cleanup.CleanupJob
 import cleanup.CleanupTask
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
 
     companion object

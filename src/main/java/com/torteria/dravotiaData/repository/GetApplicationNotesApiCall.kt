@@ -4,6 +4,7 @@ import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetApplicationNotesApiCall(
     private val repository: DravoTiaRepositoryImpl,
@@ -11,8 +12,8 @@ class GetApplicationNotesApiCall(
 ) {
 
     /**
-     * Wraps the raw response, typed Any?, in Success; any thrown error becomes a Failure instead
-     * of propagating.
+     * Wraps the raw response, typed Any?, in Success; any thrown error other than cancellation
+     * becomes a Failure instead of propagating.
      */
     suspend operator fun invoke(): ApiResult<Any?> {
         return try {
@@ -21,6 +22,7 @@ class GetApplicationNotesApiCall(
             )
             ApiResult.Success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppLogger.d(e)
             if (e is HttpException) {
                 if (e.code() == 401) {

@@ -4,6 +4,7 @@ import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetApplicationReviewsApiCall(
     private val repository: DravoTiaRepositoryImpl,
@@ -11,8 +12,8 @@ class GetApplicationReviewsApiCall(
 ) {
 
     /**
-     * Returns Success with the untyped response; every Throwable is mapped to a Failure, so this
-     * never throws.
+     * Returns Success with the untyped response; every Throwable except cancellation is mapped to a
+     * Failure, so this throws only when the calling coroutine is cancelled.
      */
     suspend operator fun invoke(): ApiResult<Any?> {
         return try {
@@ -20,6 +21,8 @@ class GetApplicationReviewsApiCall(
                 applicationId = requestMongoId
             )
             ApiResult.Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AppLogger.d(e)
             if (e is HttpException) {

@@ -4,6 +4,7 @@ import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetDravoTiaStoriesUntilApiCall(
     private val repository: DravoTiaRepositoryImpl,
@@ -20,6 +21,7 @@ class GetDravoTiaStoriesUntilApiCall(
             )
             ApiResult.Success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppLogger.d(e)
             if (e is HttpException) {
                 if (e.code() == 401) {
@@ -30,7 +32,7 @@ class GetDravoTiaStoriesUntilApiCall(
             } else if (e is IOException) {
                 ApiResult.Failure.NetworkError
             } else {
-                // Any other Throwable ends here, so no failure escapes to the caller.
+                // Any other non-cancellation Throwable ends here, so no failure escapes to the caller.
                 ApiResult.Failure.UnknownError
             }
         }

@@ -4,6 +4,7 @@ import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetDravoTiaStoryApiCall(
     private val repository: DravoTiaRepositoryImpl,
@@ -21,6 +22,7 @@ class GetDravoTiaStoryApiCall(
             )
             ApiResult.Success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Logged before mapping, since the returned Failure keeps at most the status code and
             // message.
             AppLogger.d(e)

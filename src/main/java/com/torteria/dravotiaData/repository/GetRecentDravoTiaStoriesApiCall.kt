@@ -4,6 +4,7 @@ import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetRecentDravoTiaStoriesApiCall(
     private val repository: DravoTiaRepositoryImpl
@@ -18,6 +19,7 @@ class GetRecentDravoTiaStoriesApiCall(
             val response = repository.dravoTiaApi.getRecentStories()
             ApiResult.Success(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppLogger.d(e)
             if (e is HttpException) {
                 if (e.code() == 401) {

@@ -96,6 +96,8 @@ internal class DravoTiaFragment :
 
     private var snackbar: Snackbar? = null
 
+    private var loadMoreListener: LoadMoreScrollListener? = null
+
     private val itemTouchHelper: ItemTouchHelper by lazy {
         ItemTouchHelper(swipeHandler)
     }
@@ -301,9 +303,10 @@ internal class DravoTiaFragment :
         binding.rvDravoTia.stopScroll()
         // This cast throws if the RecyclerView's layout manager is not a LinearLayoutManager.
         val layoutManager = binding.rvDravoTia.layoutManager as LinearLayoutManager
-        binding.rvDravoTia.addOnScrollListener(LoadMoreScrollListener(layoutManager) {
+        loadMoreListener?.let { binding.rvDravoTia.removeOnScrollListener(it) }
+        loadMoreListener = LoadMoreScrollListener(layoutManager) {
             viewModel.getDravoTiaStoriesUntilTime()
-        })
+        }.also { binding.rvDravoTia.addOnScrollListener(it) }
     }
 
     private fun setupListeners() {

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torteria.core_ui.base.LastItemDividerDecoration
 import app.dravotia.databinding.AbstractRecipientsBottomSheetBinding
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import recipients.PublisherRecipientsAdapter
 
@@ -63,10 +64,9 @@ internal class DravoTiaRecipientsBottomSheetFragment : DravoTiaRecipientsBottomS
 
         // Collection starts before loading is requested, because the view model's flow has no
         // replay and drops values emitted with no collector.
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Collects only while at least STARTED and resubscribes when started again.
+        viewLifecycleOwner.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            // Collects for the whole view lifetime so no emitted state is missed.
             viewModel.getRecipientsFlow()
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { state ->
                     when (state) {
                         is RecipientsState.Loaded -> {

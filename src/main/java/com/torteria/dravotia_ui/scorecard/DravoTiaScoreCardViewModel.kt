@@ -16,10 +16,10 @@ class DravoTiaScoreCardViewModel @Inject constructor(
 ) : SRBaseViewModel() {
 
     /**
-     * No replay: states emitted while nothing collects, such as when the view is stopped, are
-     * dropped.
+     * Replays all three states the loads emit (the score cards, and the story as stored, then
+     * refreshed), so a collector that starts late still receives them.
      */
-    private val _uiState: MutableSharedFlow<ScoreCardUiState> = MutableSharedFlow()
+    private val _uiState: MutableSharedFlow<ScoreCardUiState> = MutableSharedFlow(replay = 3)
 
     val uiState: SharedFlow<ScoreCardUiState>
         get() = _uiState

@@ -37,4 +37,17 @@ class DravoTiaScoreCardViewModelTest {
         assertEquals(listOf("Skills"), states.filterIsInstance<ScoreCardUiState.ScoreCardsLoaded>().single().scoreCards.map { it.name })
         assertEquals(listOf("s1", "s1"), states.filterIsInstance<ScoreCardUiState.StoryLoaded>().map { it.story.id })
     }
+
+    @Test
+    fun aSheetThatCollectsAfterTheLoadsStillGetsTheCriteria() {
+        standIn.loadFeed()
+        val viewModel = DravoTiaScoreCardViewModel(standIn.stories, SavedStateHandle(mapOf("storyId" to "s1")))
+        // Both loads finish (the story as stored, then refreshed) before the sheet's view collects.
+        assertTrue(idleMainUntil { viewModel.uiState.replayCache.count { it is ScoreCardUiState.StoryLoaded } == 2 })
+        val states = mutableListOf<ScoreCardUiState>()
+        viewModel.viewModelScope.launch { viewModel.uiState.collect { states += it } }
+
+        assertTrue(idleMainUntil { states.any { it is ScoreCardUiState.ScoreCardsLoaded } })
+        assertEquals(listOf("Skills"), states.filterIsInstance<ScoreCardUiState.ScoreCardsLoaded>().single().scoreCards.map { it.name })
+    }
 }

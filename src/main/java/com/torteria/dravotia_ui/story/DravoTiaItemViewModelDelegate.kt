@@ -55,9 +55,11 @@ class DravoTiaItemViewModelDelegate(
     override fun onStoryAgreeSelected(dravoTiaStory: DravoTiaStory) {
         // Only one agree request runs at a time.
         agreeJob?.cancel()
-        // The previous job is cancelled but not awaited, so its onCompletion can still run while
-        // this job is starting.
+        // The previous job is cancelled and awaited, so its onCompletion runs before this job
+        // starts.
+        val previousJob = agreeJob
         agreeJob = globalCoroutineScope.scope.launch {
+            previousJob?.join()
             dravoTiaAgreeRepository.agreeStory(dravoTiaStory.id)
                 .onStart { _loadingState.emit(SRLoadingState.LOADING) }
                 .onCompletion { _loadingState.emit(SRLoadingState.IDLE) }
@@ -77,7 +79,9 @@ class DravoTiaItemViewModelDelegate(
         // Only one agree request runs at a time.
         agreeJob?.cancel()
         // The comment is identified by storyId, id and localId together.
+        val previousJob = agreeJob
         agreeJob = globalCoroutineScope.scope.launch {
+            previousJob?.join()
             dravoTiaAgreeRepository.agreeComment(
                 dravoTiaStoryComment.storyId, dravoTiaStoryComment.id, dravoTiaStoryComment.localId
             )

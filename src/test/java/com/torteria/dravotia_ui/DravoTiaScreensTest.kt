@@ -1,6 +1,7 @@
 package com.torteria.dravotia_ui
 
 import app.deeplink.DeepLink
+import com.google.gson.JsonParser
 import com.torteria.dravotia_ui.DravoTiaStandIn.Companion.story
 import com.torteria.dravotia_ui.detail.DravoTiaStoryDetailFragment
 import com.torteria.dravotia_ui.list.DravoTiaFragment
@@ -9,6 +10,7 @@ import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.hiring.ui.dashboard.shownIn
+import com.torteria.hiring.ui.dashboard.texts
 import com.torteria.publisherUi.PublisherMessageComposerFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -71,5 +73,18 @@ class DravoTiaScreensTest {
     fun publisherOpensWithItsVisibilityChoices() {
         val screen = user.openInTheApp<PublisherMessageComposerFragment>(DeepLink.PublisherFrag())
         assertTrue(screen.bindingObject.spinner.adapter.count > 0)
+    }
+
+    @Test
+    fun storyNamingAJobItsTextLacksStillShowsInTheFeed() {
+        val stories = user.backend.collection("stories")
+        val story = JsonParser.parseString(story("s3", 30, extra = """, "entities": [{"type": "job", "label": "Baker", "hash": "j1", "range": []}]"""))
+        stories.add(story)
+        try {
+            val (_, feed) = user.openTheFeed()
+            assertTrue("Story s3" in texts(awaitMain { feed.findViewHolderForAdapterPosition(0) }.itemView))
+        } finally {
+            stories.remove(story)
+        }
     }
 }

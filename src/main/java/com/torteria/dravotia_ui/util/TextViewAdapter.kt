@@ -63,6 +63,7 @@ fun getSpannableString(context: Context, text: String, dravoTiaContent: StoryEve
     for (highlightElement in dravoTiaContent.highlightElements.orEmpty().filterNotNull()) {
         // A two-item range holds the first and last index; otherwise the label is searched in the text
         val start: Int = if (highlightElement.range.size == 2) highlightElement.range.first().toInt() else text.indexOf(highlightElement.label)
+        if (highlightElement.range.size != 2 && start < 0) continue
         // The last range index is inclusive, so one is added. For example, range [4, 9] covers
         // indices 4 up to 10. A label search only finds its first occurrence.
         val end: Int = if (highlightElement.range.size == 2) highlightElement.range.last().toInt() + 1 else start + highlightElement.label.length

@@ -57,7 +57,7 @@ class FeatureFlagRepositoryImpl @Inject constructor(
                         result.data.features ?: emptyList()
 
                     // Keep the enabled features in the preferences
-                    if (access.isNotEmpty()) {
+                    if (result.data.features != null) {
                         val accessSet: MutableSet<String> = HashSet()
                         accessSet.addAll(access)
                         srPreferences.putStringSet(featureFlagConstants.getPreferencesKey(), accessSet)

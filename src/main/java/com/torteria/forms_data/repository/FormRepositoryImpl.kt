@@ -21,6 +21,7 @@ import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
@@ -32,12 +33,13 @@ class FormRepositoryImpl @Inject constructor(
 ) : FormService {
 
     override suspend fun getAddTaskTaskList(): ApiResult<TaskList> {
-        // Every throwable from the call is logged and turned into a Failure, so callers get a
-        // result instead of an exception.
+        // Every throwable from the call except cancellation is logged and turned into a Failure,
+        // so callers get a result instead of an exception.
         val result = withContext(Dispatchers.IO) {
             try {
                 ApiResult.Success(formApi.getTaskList())
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 AppLogger.logError(e)
                 when (e) {
                     is HttpException -> {
@@ -82,6 +84,7 @@ class FormRepositoryImpl @Inject constructor(
 
                 ApiResult.Success(Unit)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 AppLogger.logError(e)
                 when (e) {
                     is HttpException -> {

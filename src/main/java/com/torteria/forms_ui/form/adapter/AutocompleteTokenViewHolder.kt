@@ -57,17 +57,15 @@ internal class AutocompleteTokenViewHolder(
     }
 
     override fun bind(item: InputField) {
-        // A token is added only while the view holds none, so rebinding never stacks a second
-        // token onto the existing one.
-        if (binding.completionView.objects.isEmpty()) {
-            // Any other value type returns here, leaving the tag, hint and error from the previous
-            // binding.
-            when (val value: FieldValue? = item.fieldValue) {
-                is CandidateTokenFieldValue -> bindCandidateToken(value)
-                is EmployeeTokenFieldValue -> bindEmployeeToken(value)
-                is JobTokenFieldValue -> bindJobToken(value)
-                else -> return
-            }
+        // Tokens from the previous binding are cleared first, so rebinding never stacks a second
+        // token onto an existing one.
+        binding.completionView.clear()
+        // Any other value type adds no token.
+        when (val value: FieldValue? = item.fieldValue) {
+            is CandidateTokenFieldValue -> bindCandidateToken(value)
+            is EmployeeTokenFieldValue -> bindEmployeeToken(value)
+            is JobTokenFieldValue -> bindJobToken(value)
+            else -> Unit
         }
 
         // The token listener reads this tag to report which field changed.

@@ -55,7 +55,7 @@ fun TextView.setOfferJobValue(
     }
 }
 
-@BindingAdapter("approvalRoleVisibility", "localizedJob", "localizedOffer")
+@BindingAdapter("approvalRoleVisibility", "localizedOffer", "localizedJob")
 fun TextView.setApprovalText(
     processName: String?,
     offerLocalized: String?,
@@ -145,7 +145,7 @@ fun Chip.setApprovalStatusText(
         return
     }
     visibility = View.VISIBLE
-    if (isSelectedCard == true) {
+    if (isSelectedCard != false) {
         setTextColor(resources.getColor(R.color.white, null))
     } else {
         setTextColor(resources.getColor(R.color.black, null))

@@ -17,6 +17,7 @@ import com.torteria.hiring.analytics.domain.model.AnalyticsEvent
 import com.torteria.appFeatureFlagData.apiWrapperCall
 import consentmanager.ConsentManager
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ internal class AnalyticsLoggerHandler(
     override fun log(event: AnalyticsEvent, attributes: Map<String, String>?) {
         // Fire-and-forget: log returns at once, and the event is sent later on a new main scope
         // with work moved to the given dispatcher.
-        MainScope().launch {
+        MainScope().launch(CoroutineExceptionHandler { _, e -> Logger.info("Analytics event not sent: $e") }) {
             withContext(context) {
                 // Only the first emitted flag value counts; a null value is treated as disabled.
                 val featureEnabled = appFeatureFlag.observe(feature = AppFeature.EVENT_TRACKING).first()
@@ -64,7 +65,7 @@ internal class AnalyticsLoggerHandler(
                 val eventRequest = AnalyticsEventRequestDto(
                     attributes = allAttributes,
                     eventKey = eventKey(event),
-                    userId = userId,
+                    authorId = userId,
                     tenantId = tenantId
                 )
                 // The request is built either way, but it reaches the API only with analytics

@@ -118,8 +118,8 @@ class ApprovalsRepositoryImpl(
         }
 
     /**
-     * Both requests finish before deleteAll runs. deleteAll runs whatever either result was, and
-     * only successful results are written back afterwards.
+     * Both requests finish before deleteAll runs. deleteAll runs only when both results succeeded,
+     * and only successful results are written back afterwards.
      */
     @Suppress("LongMethod")
     override suspend fun getAllApprovals(): Flow<ApiResult<ApprovalListResponseData?>> =
@@ -131,7 +131,8 @@ class ApprovalsRepositoryImpl(
             val archivedResult =
                 apiWrapperCall(defaultDispatcher) { approvalsApi.getArchivedApprovalsResult() }
             //deleting all
-            hiringDatabase.analyticsEventDao().deleteAll()
+            if (result is ApiResult.Success && archivedResult is ApiResult.Success)
+                hiringDatabase.analyticsEventDao().deleteAll()
 
             if (result is ApiResult.Success) {
                 // map is used only for its side effect. A null approvals list or an entity that
@@ -152,7 +153,7 @@ class ApprovalsRepositoryImpl(
             }
 
             // Precedence: Success if either call succeeded, then Unauthorized, then Empty, then
-            // Idle. With one success, the list may hold only that call's approvals.
+            // Idle. With one success, the other call's approvals come from the stored copy.
             if (result is ApiResult.Success || archivedResult is ApiResult.Success) {
                 val approvals = getAllLocalApprovals(cmpId)
                 emit(

@@ -72,10 +72,12 @@ internal class HiringJobsFiltersRepositoryImpl(
      */
     override fun getJobFilter(filterKey: String): Flow<ApiResult<JobsFilter>> = flow {
         val cachedFilter = jobsFilterDao.observeJobFiltersBySelection(userId = userId, filterKey = filterKey)
-            .filter { it.isNotEmpty() }
-            .map { ApiResult.Success(jobsFilterResponseMapper.toJobsFilters(it).first()) }
+            .map { entities ->
+                entities.takeIf { it.isNotEmpty() }
+                    ?.let { ApiResult.Success(jobsFilterResponseMapper.toJobsFilters(it).first()) }
+            }
             .first()
-        if (cachedFilter.value.value.isNotEmpty()) {
+        if (cachedFilter != null && cachedFilter.value.value.isNotEmpty()) {
             // Emit cached filterKey
             emit(cachedFilter)
         }

@@ -67,8 +67,8 @@ internal interface JobsFilterDao {
         // Must be read before the deletes below. These selected options are the only record of the
         // old selection, and they are re-inserted afterwards.
         val previousFilterInfo = getJobFilters(jobId)
-        // Removes the selected options of every job, not only jobId.
-        clearAllJobFilters()
+        // Removes the options of jobId only.
+        deleteJobFilters(jobId)
         deleteJobFilterEntities(previousFilterInfo.keys.toList())
         deleteJobFilterEntities(filters.keys.toList())
 
@@ -79,8 +79,8 @@ internal interface JobsFilterDao {
             // selected and Rome not.
             it.copy(isSelected = previousFilterInfo.values.flatten().any { e -> e.filterKey == it.filterKey && e.key == it.key })
         }.also { options ->
-            // Insert previous filters
-            insertFilterOptions(previousFilterInfo.values.flatten())
+            // Insert previous filters not among the incoming ones
+            insertFilterOptions(previousFilterInfo.values.flatten().filterNot { e -> options.any { o -> o.filterKey == e.filterKey && o.key == e.key } })
             // Insert filters with selection status.
             insertFilterOptions(options)
         }

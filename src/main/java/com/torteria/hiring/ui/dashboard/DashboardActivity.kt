@@ -201,7 +201,10 @@ class DashboardActivity : Hilt_DashboardActivity() {
             // Updates are delivered only while the activity is resumed and are skipped otherwise.
             viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->
                 currentCoroutineContext().ensureActive()
-                state.bellCount?.let { bellListener?.onCountChanged(it) }
+                state.bellCount?.let {
+                    notificationCount = it
+                    bellListener?.onCountChanged(it)
+                }
             }
         }
     }

@@ -80,14 +80,16 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
 
     private var bellView: BellActionView? = null
     private var announcementMenuItem: MenuItem? = null
+    private var isDestinationListenerAdded = false
 
     override fun setupViews() {
         setupBottomNavigation()
         registerObservers()
-        // The flag makes this block run once per view model. Recreating the view does not register
-        // a second destination listener, which would double every analytics event, and does not
-        // request permission again.
-        if (!dashboardViewModel.dashboardVisitedFlow.value) {
+        // The listener is registered once per fragment instance, so recreating the view does not
+        // register a second destination listener, which would double every analytics event. The
+        // view model flag keeps permission from being requested again.
+        if (!isDestinationListenerAdded) {
+            isDestinationListenerAdded = true
             navController.addOnDestinationChangedListener { _, destination, _ ->
                 when (destination.id) {
                     R.id.navigation_jobs -> trackJobsClicked()
@@ -98,6 +100,8 @@ internal class DashboardFragment : HiringDashboardFragmentBase<DashboardBaseBind
                     R.id.navigation_interviews -> trackInterviewClicked()
                 }
             }
+        }
+        if (!dashboardViewModel.dashboardVisitedFlow.value) {
             dashboardViewModel.setDashboardVisited()
             requestNotificationPermission()
         }

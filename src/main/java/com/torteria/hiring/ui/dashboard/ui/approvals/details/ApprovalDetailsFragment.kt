@@ -54,6 +54,10 @@ class ApprovalDetailsFragment :
     // Pager position: 0 = details, 1 = approvers, 2 = comments
     private var initialPage = 0
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun getSessionDataHandler(): HiringSessionDataHandler {
         return hiringSessionDataHandler
     }
@@ -160,12 +164,13 @@ class ApprovalDetailsFragment :
 
         binding.pager.adapter = pagerAdapter
         binding.pager.setCurrentItem(initialPage, false)
+        pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
                 binding.page = position
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -178,9 +183,10 @@ class ApprovalDetailsFragment :
     }
 
     private fun setupTabs() {
-        TabLayoutMediator(binding.tabs, binding.pager) { tab: TabLayout.Tab, position: Int ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab: TabLayout.Tab, position: Int ->
             configureTab(tab, position)
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun configureTab(

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import repository.ApprovalsRepository
@@ -63,6 +64,8 @@ internal class ApprovalDetailsViewModel(
             approvalsRepository.getApprovalDetail(approvalId)
                 .onStart {
                     loadingState.emit(SRLoadingState.LOADING)
+                }.onCompletion {
+                    loadingState.emit(SRLoadingState.IDLE)
                 }.catch {
                     loadingState.emit(SRLoadingState.IDLE)
                 }.collectLatest {
@@ -148,6 +151,8 @@ internal class ApprovalDetailsViewModel(
         viewModelScope.launch {
             approvalsRepository.approveApproval(approvalId).onStart {
                 loadingState.emit(SRLoadingState.LOADING)
+            }.onCompletion {
+                loadingState.emit(SRLoadingState.IDLE)
             }.catch {
                 loadingState.emit(SRLoadingState.IDLE)
             }.collectLatest {

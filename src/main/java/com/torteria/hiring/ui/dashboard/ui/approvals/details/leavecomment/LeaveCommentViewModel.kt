@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import repository.ApprovalsRepository
@@ -43,6 +44,7 @@ class LeaveCommentViewModel(
             approvalsRepository.addApprovalComment(approvalId, comment)
                 .onStart { _loadingState.emit(SRLoadingState.LOADING) }
                 .catch { _loadingState.emit(SRLoadingState.IDLE) }
+                .onCompletion { _loadingState.emit(SRLoadingState.IDLE) }
                 .collect {
                     when (it) {
                         is ApiResult.Success -> {
@@ -62,6 +64,7 @@ class LeaveCommentViewModel(
             approvalsRepository.postRejectAction(approvalId, comment)
                 .onStart { _loadingState.emit(SRLoadingState.LOADING) }
                 .catch { _loadingState.emit(SRLoadingState.IDLE) }
+                .onCompletion { _loadingState.emit(SRLoadingState.IDLE) }
                 .collect {
                     // Same mapping as addApprovalComment, so a plain Error here still reports
                     // CommentError.

@@ -89,6 +89,7 @@ internal class ApprovalsViewModel(
                         is ApiResult.Cancelled -> _events.emit(ApprovalDetailsUiEvent.ShowCancelled)
                     }
                 }
+            _loadingState.emit(SRLoadingState.IDLE)
         }
     }
 

@@ -43,6 +43,7 @@ class ApprovalsTabListFragment : BaseFragment<FragmentApprovalsTabsListBinding, 
                     is ApprovalDetailsUiEvent.ApprovalsLoaded -> {
                         if (event.approvals.isEmpty()) {
                             binding.emptyView.visibility = View.VISIBLE
+                            binding.recyclerView.adapter = null
                         } else {
                             binding.emptyView.visibility = View.GONE
                             showApprovals(event.approvals, pageType)

@@ -79,6 +79,8 @@ class HiringHomeFragment : HiringHomeFragmentBase<TabPagerBinding>() {
     override fun onDestroyView() {
         // The adapter was built with this view's lifecycle, so it is detached before the view is
         // destroyed.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         bindingObject.viewPager.adapter = null
         super.onDestroyView()
     }

@@ -136,6 +136,7 @@ internal class JobsDetailViewModel(
                         }
                     }
                 }
+            candidateListState.emit(SRLoadingState.IDLE)
         }
     }
 
@@ -178,6 +179,7 @@ internal class JobsDetailViewModel(
                         else -> {}
                     }
                 }
+            jobDetailsState.emit(SRLoadingState.IDLE)
         }
     }
 
@@ -195,6 +197,7 @@ internal class JobsDetailViewModel(
     fun setCandidateType(candidateType: String) {
         // The field is assigned first because loadCandidates reads it, not the parameter.
         this.candidateType = candidateType
+        savedStateHandle[SELECTED_CANDIDATE_TYPE] = candidateType
         loadCandidates()
         viewModelScope.launch {
             // The qualifier is needed because the parameter shadows the field. Both hold the same

@@ -17,11 +17,13 @@ import com.torteria.backoffice.R
 import com.torteria.hiring.domain.model.jobs.JobsFilter
 import com.torteria.hiring.ui.base.HiringSessionDataHandler
 import databinding.FragmentJobsFiltersBinding
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import adapter.JobsFiltersAdapter
 
+@AndroidEntryPoint
 class JobsFiltersFragment : BaseFragment<FragmentJobsFiltersBinding, JobsFiltersViewModel>() {
 
     @Inject

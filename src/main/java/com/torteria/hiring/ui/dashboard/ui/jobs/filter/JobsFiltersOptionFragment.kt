@@ -113,6 +113,11 @@ class JobsFiltersOptionFragment : BaseFragment<FragmentJobsFiltersOptionBinding,
         }
     }
 
+    override fun onDestroyView() {
+        bindingObject.rvFilterOptions.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onSubmitClick() {
         bindingObject.pbLoading.setVisible(true)
         with(bindingObject.btnSubmit) {

@@ -43,9 +43,9 @@ class JobsFiltersOptionViewModel(
         savedStateHandle.getStateFlow(KEY_INTERACTIVE, true)
 
     /**
-     * There is no replay, so events emitted while nothing collects are dropped.
+     * The latest event is replayed, so a collector that starts after it was emitted still gets it.
      */
-    private val mutableEventFlow = MutableSharedFlow<JobsFilterEvent>()
+    private val mutableEventFlow = MutableSharedFlow<JobsFilterEvent>(replay = 1)
     val eventFlow = mutableEventFlow.asSharedFlow()
 
     init {

@@ -95,6 +95,7 @@ class JobsFragment : BaseFragment<JobsFragmentBinding, JobsViewModel>(), BellCou
             }
         } else {
             jobsAdapter.submitList(item.jobs)
+            binding.emptyStateContainer.visibility = View.GONE
         }
         setupScrollListener()
     }

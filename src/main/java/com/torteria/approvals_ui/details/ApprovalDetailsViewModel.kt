@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import navigation.ApprovalEvent
@@ -45,9 +46,12 @@ class ApprovalDetailsViewModel @Inject constructor(private val approvalsReposito
                 .onStart {
                     mutableLoadingState.emit(SRLoadingState.LOADING)
                 }
+                .onCompletion {
+                    mutableLoadingState.emit(SRLoadingState.IDLE)
+                }
                 .catch {
-                    // Only a thrown exception resets the indicator to IDLE here and ends the flow
-                    // quietly; Failure results go to handleError instead.
+                    // A thrown exception ends the flow quietly; Failure results go to handleError
+                    // instead.
                     mutableLoadingState.emit(SRLoadingState.IDLE)
                 }
                 .collect { result ->
@@ -94,6 +98,9 @@ class ApprovalDetailsViewModel @Inject constructor(private val approvalsReposito
             approvalsRepository.getApproval(approvalId)
                 .onStart {
                     mutableLoadingState.emit(SRLoadingState.LOADING)
+                }
+                .onCompletion {
+                    mutableLoadingState.emit(SRLoadingState.IDLE)
                 }
                 .catch {
                     mutableLoadingState.emit(SRLoadingState.IDLE)

@@ -49,6 +49,8 @@ class ApprovalDetailsFragmentTest {
         val screen = user.openInTheApp<ApprovalDetailsFragment>(DeepLink.ApprovalDetails("a1", isPendingApproval = true))
         val item = awaitMain { screen.bindingObject.item }
         assertEquals("Baker" to 3, item.job.jobName to screen.bindingObject.pager.adapter!!.itemCount)
+        // once loaded, the pager shows in place of the loading view
+        awaitMain { screen.bindingObject.pager.takeIf { it.isShown } }
 
         screen.bindingObject.primaryActionButton.performClick()
         awaitMain { approval("a1")["status"].asString.takeIf { it == "APPROVED" } }

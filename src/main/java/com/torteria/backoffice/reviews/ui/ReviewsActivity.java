@@ -171,6 +171,7 @@ public class ReviewsActivity extends LightThemedAppCompatActivity {
         outState.putString(EXTRA_JOB_NAMED, jobName);
         outState.putBoolean(EXTRA_ANY_REVIEWS_AVAILABLE, anyReviewsAvailable);
         outState.putBoolean(EXTRA_SHOW_REVIEWS, showReviews);
+        outState.putBoolean(EXTRA_WRITE_REVIEW, writeReview);
         super.onSaveInstanceState(outState);
     }
 

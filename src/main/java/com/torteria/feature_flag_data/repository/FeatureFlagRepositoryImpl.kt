@@ -5,6 +5,7 @@ import app.feature.FeatureSetKeyProvider
 import featureflags.SuspendFetcher
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,6 +31,7 @@ class FeatureFlagRepositoryImpl @Inject constructor(
                     val response = featureFlagApi.getFeatureFlags()
                     ApiResult.Success(response)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     AppLogger.d(e)
                     if (e is HttpException) {
                         when {

@@ -5,6 +5,7 @@ import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeleteDravoTiaStoryApiCall(
     private val repository: DravoTiaRepositoryImpl,
@@ -21,6 +22,7 @@ class DeleteDravoTiaStoryApiCall(
             )
             ApiResult.Success(Unit)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppLogger.d(e)
             if (e is HttpException) {
                 // 401 gets its own case so callers can tell an authorization failure apart from

@@ -14,6 +14,7 @@ import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -70,6 +71,7 @@ class DravoTiaAgreeRepositoryImpl(
                 dravoTiaApi.agreeToStory(storyId)
                 ApiResult.Success(Unit)
             } catch (th: Throwable) {
+                if (th is CancellationException) throw th
 
                 AppLogger.d(th)
                 // 401 maps to Unauthorized, other HTTP codes to HttpError with the code and
@@ -153,6 +155,7 @@ class DravoTiaAgreeRepositoryImpl(
                 )
                 ApiResult.Success(Unit)
             } catch (th: Throwable) {
+                if (th is CancellationException) throw th
                 AppLogger.d(th)
                 when (th) {
                     is HttpException -> {

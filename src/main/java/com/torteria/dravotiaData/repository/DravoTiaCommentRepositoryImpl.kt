@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class DravoTiaCommentRepositoryImpl (
     private val defaultDispatcher: CoroutineDispatcher,
@@ -52,6 +53,7 @@ class DravoTiaCommentRepositoryImpl (
                         comment, )
                     )
                 }.fold(onSuccess = { ApiResult.Success(Unit) }, onFailure = {
+                    if (it is CancellationException) throw it
                     AppLogger.logger.d(it)
                     when (it) {
                         is HttpException -> if (it.code() == 401) ApiResult.Failure.Unauthorized else ApiResult.Failure.HttpError(
@@ -70,6 +72,7 @@ class DravoTiaCommentRepositoryImpl (
                         runCatching {
                             dravoTiaApi.getStoryEngagement(storyId)
                         }.fold(onSuccess = { ApiResult.Success(it) }, onFailure = {
+                            if (it is CancellationException) throw it
                             AppLogger.logger.d(it)
                             when (it) {
                                 is HttpException -> if (it.code() == 401) ApiResult.Failure.Unauthorized else ApiResult.Failure.HttpError(

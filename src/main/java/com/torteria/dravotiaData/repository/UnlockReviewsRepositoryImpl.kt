@@ -10,6 +10,7 @@ import result.ApiResult
 import retrofit2.HttpException
 import app.session.SessionStore as SrUserSession
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 class UnlockReviewsRepositoryImpl @Inject constructor(
@@ -25,14 +26,15 @@ class UnlockReviewsRepositoryImpl @Inject constructor(
             return ApiResult.Failure.Unauthorized
         }
         val result = withContext(Dispatchers.Default) {
-            // Errors thrown by the call are logged and turned into a Failure instead of
-            // propagating to the caller.
+            // Errors thrown by the call, other than cancellation, are logged and turned into a
+            // Failure instead of propagating to the caller.
             runCatching {
                 reviewsApi.unlockReviews(applicationUuid = applicationUUID)
 
                 ApiResult.Success(Unit)
             }
                 .getOrElse { error ->
+                    if (error is CancellationException) throw error
                     Logger.error(error)
 
                     when (error) {

@@ -162,6 +162,7 @@ class DravoTiaViewModel @Inject constructor(
                         }
                     }
                 }
+            mutableLoadingState.emit(SRLoadingState.IDLE)
         }
     }
 

@@ -82,7 +82,7 @@ class SRLoginViewModel @Inject constructor(
 
     private val isEmailValid get() = email.isValidEmail()
     /**
-     * The password is counted after trimming, so at least 6 non-blank-edge characters are needed.
+     * The password is counted as typed, so at least 6 characters are needed.
      */
     private val isPasswordValid get() = password.length >= 6
 
@@ -95,7 +95,7 @@ class SRLoginViewModel @Inject constructor(
         if (email.isEmpty()) {
             nextButtonEnabledFlow.value = false
         } else {
-            if (s.toString().isValidEmail()) {
+            if (email.isValidEmail()) {
                 loginUiStateFlow.value = VALID_EMAIL
                 nextButtonEnabledFlow.value = true
             } else {
@@ -153,7 +153,7 @@ class SRLoginViewModel @Inject constructor(
             if (s.trim().toString().isNotEmpty()) {
                 // An empty field leaves the last stored password as it is; only the button is
                 // disabled.
-                this@SRLoginViewModel.password = s.trim().toString()
+                this@SRLoginViewModel.password = s.toString()
                 nextButtonEnabledFlow.emit(true)
             } else {
                 nextButtonEnabledFlow.emit(false)
@@ -183,6 +183,7 @@ class SRLoginViewModel @Inject constructor(
                             userSignedInEvents.emit(it.value)
                         }
                         is ApiResult.Failure -> {
+                            mutableLoadingState.emit(IDLE)
                             handleError(it)
                         }
                     }

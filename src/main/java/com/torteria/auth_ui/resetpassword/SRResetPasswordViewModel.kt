@@ -8,10 +8,13 @@ import com.torteria.analyticsUi.AnalyticsHub
 import com.torteria.core_ui.base.Refreshable
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.core_ui.util.SRLoadingState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import result.ApiResult
 import usecase.AuthTokenUseCase
@@ -26,13 +29,16 @@ class SRResetPasswordViewModel @Inject constructor(
      * only screens already subscribed.
      */
     private val _backButtonEvents = MutableSharedFlow<SignInState>()
-    private val _retryClicks = MutableSharedFlow<Boolean>()
+    /**
+     * Buffered, so a result sent while nothing collects is held until the next collector.
+     */
+    private val _retryClicks = Channel<Boolean>(Channel.BUFFERED)
 
     val backButtonEvents: SharedFlow<SignInState>
         get() = _backButtonEvents
 
-    val retryClicks: SharedFlow<Boolean>
-        get() = _retryClicks
+    val retryClicks: Flow<Boolean>
+        get() = _retryClicks.receiveAsFlow()
 
     fun callForgotPassword(email: String) {
         viewModelScope.launch {
@@ -51,10 +57,9 @@ class SRResetPasswordViewModel @Inject constructor(
                     // still driven by onStart and onCompletion.
                     when (it) {
                         is ApiResult.Success -> {
-                            // Tracked before the emit, which can suspend until collectors take the
-                            // event.
+                            // Tracked before the send, which can suspend while the buffer is full.
                             trackRetryClick(true)
-                            _retryClicks.emit(true)
+                            _retryClicks.send(true)
                         }
 
                         is ApiResult.Failure -> {

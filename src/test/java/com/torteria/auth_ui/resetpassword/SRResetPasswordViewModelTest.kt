@@ -1,6 +1,7 @@
 package com.torteria.auth_ui.resetpassword
 
 import com.torteria.auth_ui.LoginBackend
+import com.torteria.core_ui.util.SRLoadingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,5 +30,15 @@ class SRResetPasswordViewModelTest {
         viewModel.callForgotPassword("anna@example.com")
         assertTrue(idleMainUntil { confirmed == listOf(true) })
         assertEquals("anna@example.com", login.backend.collection("passwordResets")[0].asString)
+    }
+
+    @Test
+    fun theConfirmationWaitsForTheScreenToComeBack() {
+        // The screen is stopped, so nothing collects, while the request runs and ends.
+        viewModel.callForgotPassword("anna@example.com")
+        assertTrue(idleMainUntil { login.backend.collection("passwordResets").size() == 1 && viewModel.loadingStateFlow.value == SRLoadingState.IDLE })
+        val confirmed = mutableListOf<Boolean>()
+        CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.retryClicks.collect { confirmed += it } }
+        assertTrue(idleMainUntil { confirmed == listOf(true) })
     }
 }

@@ -22,9 +22,9 @@ class MyApprovalsListViewModel @Inject constructor(
 ) : SRBaseViewModel() {
 
     /**
-     * With no replay, an emission made while nothing is collecting is lost.
+     * The latest list is replayed, so collectors subscribing later still receive it.
      */
-    private val mutableEvents = MutableSharedFlow<List<ApprovalItem>>()
+    private val mutableEvents = MutableSharedFlow<List<ApprovalItem>>(replay = 1)
     val sharedEvents = mutableEvents.asSharedFlow()
 
     private val savedStateArgs = MyApprovalsListFragmentArgs.fromSavedStateHandle(savedStateHandle)

@@ -4,6 +4,7 @@ import com.torteria.approvalsData.model.ApprovalDetailResponseDto
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun ApprovalsRepositoryImpl.getSingleApprovalResult(
@@ -19,6 +20,7 @@ internal suspend fun ApprovalsRepositoryImpl.getSingleApprovalResult(
         is HttpException ->
             if (e.code() == 401) ApiResult.Failure.Unauthorized
             else ApiResult.Failure.HttpError(e.code(), e.message())
+        is CancellationException -> throw e
         is IOException -> ApiResult.Failure.NetworkError
         else -> ApiResult.Failure.UnknownError
     }

@@ -3,6 +3,7 @@ package com.torteria.approvalsData.repository
 import result.ApiResult
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun ApprovalsRepositoryImpl.postApproveActionResult(
@@ -18,6 +19,7 @@ internal suspend fun ApprovalsRepositoryImpl.postApproveActionResult(
         is HttpException ->
             if (e.code() == 401) ApiResult.Failure.Unauthorized
             else ApiResult.Failure.HttpError(e.code(), e.message())
+        is CancellationException -> throw e
         is IOException -> ApiResult.Failure.NetworkError
         else -> ApiResult.Failure.UnknownError
     }

@@ -13,6 +13,7 @@ import result.ApiResult.Failure.Unauthorized
 import result.ApiResult.Failure.UnknownError
 import logging.AppLogger
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Emits exactly one value, then completes; a failed request arrives as a Failure value rather than
@@ -31,6 +32,7 @@ internal fun ApprovalsRepositoryImpl.postRejectAction(approvalId: String, commen
                 AppLogger.d(t)
                 when (t) {
                     is HttpException -> if (t.code() == 401) Unauthorized else HttpError(t.code(), t.message())
+                    is CancellationException -> throw t
                     is IOException -> NetworkError
                     else -> UnknownError
                 }

@@ -2,6 +2,7 @@ package com.torteria.approvalsData.repository
 
 import com.torteria.approvalsData.model.ApprovalsResponseDto
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
@@ -19,6 +20,7 @@ internal class ApprovalsResponseApiCall(
                 )
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             AppLogger.d(t)
             // Every failure is logged first, then a 401 becomes Unauthorized and I/O errors become
             // NetworkError.

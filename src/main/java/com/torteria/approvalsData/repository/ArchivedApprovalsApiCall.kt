@@ -2,6 +2,7 @@ package com.torteria.approvalsData.repository
 
 import com.torteria.approvalsData.model.ApprovalsResponseDto
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import result.ApiResult
 import logging.AppLogger
@@ -19,6 +20,7 @@ internal class ArchivedApprovalsApiCall(
                 )
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             AppLogger.d(t)
             // The mapping matches the other calls, so callers can treat both lists' failures
             // alike: a 401 becomes Unauthorized.

@@ -17,6 +17,7 @@ import com.torteria.auth_data.model.request.ResetPasswordRequestDto
 import com.torteria.core_domain.auth.SRAuthToken
 import config.SrConfig
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -26,8 +27,8 @@ import logging.AppLogger
 import retrofit2.HttpException
 
 /**
- * Runs the pre-login auth calls and turns each outcome into an ApiResult. Thrown exceptions become
- * Failure values, so no method here rethrows.
+ * Runs the pre-login auth calls and turns each outcome into an ApiResult. Thrown exceptions other
+ * than cancellation become Failure values, so no method here rethrows them.
  */
 class AuthLoginRepositoryImpl(
     private val authPreLoginApi: AuthApi,
@@ -54,6 +55,7 @@ class AuthLoginRepositoryImpl(
                         Failure.HttpError(exception.code(), exception.message())
                     }
 
+                    is CancellationException -> throw exception
                     is IOException -> Failure.NetworkError
                     else -> Failure.UnknownError
                 }
@@ -84,6 +86,7 @@ class AuthLoginRepositoryImpl(
                         Failure.HttpError(exception.code(), exception.message())
                     }
 
+                    is CancellationException -> throw exception
                     is IOException -> Failure.NetworkError
                     else -> Failure.UnknownError
                 }
@@ -126,6 +129,7 @@ class AuthLoginRepositoryImpl(
                         Failure.HttpError(exception.code(), exception.message())
                     }
 
+                    is CancellationException -> throw exception
                     is IOException -> Failure.NetworkError
                     else -> Failure.UnknownError
                 }
@@ -162,6 +166,7 @@ class AuthLoginRepositoryImpl(
                         Failure.HttpError(exception.code(), exception.message())
                     }
 
+                    is CancellationException -> throw exception
                     is IOException -> Failure.NetworkError
                     else -> Failure.UnknownError
                 }
@@ -193,6 +198,7 @@ class AuthLoginRepositoryImpl(
                             Failure.HttpError(exception.code(), exception.message())
                         }
 
+                        is CancellationException -> throw exception
                         is IOException -> Failure.NetworkError
                         else -> Failure.UnknownError
                     }
@@ -232,6 +238,7 @@ class AuthLoginRepositoryImpl(
                             Failure.HttpError(exception.code(), exception.message())
                         }
 
+                        is CancellationException -> throw exception
                         is IOException -> Failure.NetworkError
                         else -> Failure.UnknownError
                     }
@@ -268,6 +275,7 @@ class AuthLoginRepositoryImpl(
                             Failure.HttpError(exception.code(), exception.message())
                         }
 
+                        is CancellationException -> throw exception
                         is IOException -> Failure.NetworkError
                         else -> Failure.UnknownError
                     }

@@ -13,6 +13,7 @@ import result.ApiResult
 import retrofit2.HttpException
 import timber.log.Timber
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthUserRepositoryImpl(
     private val authUserApi: SessionApi
@@ -39,6 +40,8 @@ class AuthUserRepositoryImpl(
                             ApiResult.Failure.HttpError(throwable.code(), throwable.message())
                         }
                     }
+
+                    is CancellationException -> throw throwable
 
                     is IOException -> {
                         ApiResult.Failure.NetworkError

@@ -30,9 +30,6 @@ public class ScreeningsLiveData extends LiveData<List<JobScreeningItem>> impleme
 
     public ScreeningsLiveData(String companyId, ActionCenterPresenter repository) {
         this.repository = repository;
-        // Registered here so changes are seen before the first observer. Once onInactive
-        // unregisters, changes are seen again only after onActive.
-        repository.getStore().registerObserver(this);
         this.companyId = companyId;
     }
 

@@ -150,9 +150,9 @@ public class CandidatePagerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getKeyStartPoition() {
-    // The map must hold an Integer for this key; both readers always put one, the Builder only if
-    // setKeyStartPoition was called.
-    return (int) values.get("key_start_poition");
+    // Unboxes the stored Integer, or gives 0 when the map holds no entry, as toBundle does.
+    Object keyStartPoition = values.get("key_start_poition");
+    return keyStartPoition != null ? (int) keyStartPoition : 0;
   }
 
   @SuppressWarnings("unchecked")

@@ -138,9 +138,9 @@ public class CandidatePagerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getKeyStartPoition() {
-    // Unboxes the stored value, so the key must hold a non-null Integer; both factories always put
-    // one, a Builder only does so if setKeyStartPoition was called.
-    return (int) arguments.get("key_start_poition");
+    // Unboxes the stored Integer, or gives 0 when the map holds no entry, as toBundle does.
+    Object keyStartPoition = arguments.get("key_start_poition");
+    return keyStartPoition != null ? (int) keyStartPoition : 0;
   }
 
   @SuppressWarnings("unchecked")

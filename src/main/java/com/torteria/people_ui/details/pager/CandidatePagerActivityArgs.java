@@ -83,9 +83,9 @@ public class CandidatePagerActivityArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getKeyStartPoition() {
-    // Unboxes the stored value, so the key must hold a non-null Integer; fromBundle always puts
-    // one, a Builder never does.
-    return (int) arguments.get("key_start_poition");
+    // Unboxes the stored Integer, or gives 0 when the map holds no entry, as toBundle does.
+    Object keyStartPoition = arguments.get("key_start_poition");
+    return keyStartPoition != null ? (int) keyStartPoition : 0;
   }
 
   @SuppressWarnings("unchecked")

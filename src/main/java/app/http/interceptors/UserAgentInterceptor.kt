@@ -17,13 +17,13 @@ internal class UserAgentInterceptor(
                 SRAppType.HIRING -> "TorteRia_And/Hiring/${appInformation.appName}"
                 SRAppType.RECRUITING -> "TorteRia_And/Recruit/${appInformation.appName}"
             }
-        // `header()` replaces any earlier value. The locale is sent in Locale.toString form, such
-        // as "en_US".
+        // `header()` replaces any earlier value. The locale is sent as a language tag, such as
+        // "en-US".
         val newRequest =
             originalRequest
                 .newBuilder()
                 .header("User-Agent", appName)
-                .header("Accept-Language", Locale.getDefault().toString())
+                .header("Accept-Language", Locale.getDefault().toLanguageTag())
                 .build()
         return chain.proceed(newRequest)
     }

@@ -31,7 +31,7 @@ fun createGlideHeaders(accessToken: String, srAppInformation: AppInfo): LazyHead
         SRAppType.HIRING -> "Hiring"
     }
     headersBuilder.addHeader("User-Agent", "ExampleApp_And/$typeName/${srAppInformation.appName}")
-    headersBuilder.addHeader("Accept-Language", Locale.getDefault().toString())
+    headersBuilder.addHeader("Accept-Language", Locale.getDefault().toLanguageTag())
     return headersBuilder.build()
 }
 

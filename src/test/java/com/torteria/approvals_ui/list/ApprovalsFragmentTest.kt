@@ -2,6 +2,7 @@ package com.torteria.approvals_ui.list
 
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
+import com.torteria.approvals_ui.list.pages.ApprovalsTabListFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.shownIn
@@ -48,5 +49,26 @@ class ApprovalsFragmentTest {
                 .takeIf { it.firstOrNull() == "Yours (1)" && it.getOrNull(1) == "Pending (2)" }
         }
         assertEquals(listOf("Yours (1)", "Pending (2)", "Archived"), tabs)
+    }
+
+    @Test
+    fun aTabEmptiedByARefreshKeepsNoOldRows() {
+        val host = user.startTheApp()
+        host.navController.setGraph(R.navigation.mobile_navigation)
+        host.navController.navigate(IdResources.navigation_approvals)
+        val hub = shownIn<ApprovalsFragment>(host)
+        val yours = awaitMain { hub.childFragmentManager.fragments.filterIsInstance<ApprovalsTabListFragment>().firstOrNull { it.arguments?.getInt("pageType") == 0 } }
+        awaitMain { yours.bindingObject.approvalsList.adapter?.itemCount?.takeIf { it == 1 } }
+
+        // a1 got approved elsewhere: the refresh moves it to the archive and "yours" is empty
+        val a1 = user.backend.collection("approvals").map { it.asJsonObject }.first { it["id"].asString == "a1" }
+        a1.addProperty("status", "APPROVED")
+        try {
+            hub.provideViewModel().getApprovals()
+            awaitMain { yours.bindingObject.emptyText.takeIf { it.visibility == android.view.View.VISIBLE } }
+            assertEquals(0, yours.bindingObject.approvalsList.adapter?.itemCount)
+        } finally {
+            a1.addProperty("status", "PENDING")
+        }
     }
 }

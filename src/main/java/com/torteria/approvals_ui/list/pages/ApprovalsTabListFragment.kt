@@ -63,10 +63,10 @@ internal class ApprovalsTabListFragment : ApprovalsTabListBaseFragment<Approvals
                     currentCoroutineContext().ensureActive()
                     when (state) {
                         is LocalApprovalsItemsSuccess -> {
-                            // An empty result only shows the empty text; submitList runs only for
-                            // a non-empty result.
+                            // An empty result shows the empty text and clears the rows shown before.
                             if (state.approvals.isEmpty()) {
                                 binding.emptyText.visibility = View.VISIBLE
+                                adapter.submitList(emptyList())
                             } else {
                                 binding.emptyText.visibility = View.GONE
                                 adapter.submitList(state.approvals.filterIsInstance<ApprovalItem>())

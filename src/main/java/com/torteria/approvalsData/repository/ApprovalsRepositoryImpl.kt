@@ -366,11 +366,9 @@ class ApprovalsRepositoryImpl(
                 )
             }
 
-            // The cache is cleared whatever the response. On failure nothing is written back, so
-            // after a failed call the cache stays empty.
-            hiringDatabase.offerDao().clearAll()
-
+            // The cache is cleared only on success; after a failed call the stored approvals stay.
             if (response is ApiResult.Success<*>) {
+                hiringDatabase.offerDao().clearAll()
                 val dto = response.data as ApprovalsResponseDto
 
                 // Entities the mapper cannot build (null) are skipped. The list result itself is

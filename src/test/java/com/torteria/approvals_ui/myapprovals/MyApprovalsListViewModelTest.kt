@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import approvals.api.ApprovalsApi2
 import approvals2.ApprovalsModule
 import com.torteria.approvalsDomain.model.ApprovalItem
+import com.torteria.approvals_ui.list.pages.ApprovalsTabListViewModel
+import navigation.ApprovalsListEvent
+import state.ApprovalsState
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +48,28 @@ class MyApprovalsListViewModelTest {
         viewModel.getAwaitingApprovals()
         assertTrue("list", idleMainUntil { lists.isNotEmpty() })
         assertEquals(listOf("a1"), lists.single().map { it.id })
+        db.close()
+    }
+
+    @Test
+    fun aFailedRefreshKeepsTheStoredApprovals() {
+        val db = AppClient.database()
+        val repository = ApprovalsModule().provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
+        val viewModel = MyApprovalsListViewModel(repository, SavedStateHandle(mapOf("referenceType" to "job", "openedByNotification" to false)))
+        val lists = mutableListOf<List<ApprovalItem>>()
+        val errors = mutableListOf<ApprovalsState>()
+        viewModel.viewModelScope.launch { viewModel.sharedEvents.collect { lists += it } }
+        viewModel.viewModelScope.launch { viewModel.errorFlow.collect { errors += it } }
+        viewModel.getAwaitingApprovals()
+        assertTrue("list", idleMainUntil { lists.isNotEmpty() })
+
+        backend.setOutage(true)
+        viewModel.getAwaitingApprovals()
+        assertTrue("failed", idleMainUntil { errors.isNotEmpty() })
+        // the approvals tab still lists the stored approval
+        val yours = ApprovalsTabListViewModel(repository, SavedStateHandle(mapOf("pageType" to 0)))
+        assertTrue("tab", idleMainUntil { yours.state.value is ApprovalsListEvent.LocalApprovalsItemsSuccess })
+        assertEquals(listOf("a1", "a2"), (yours.state.value as ApprovalsListEvent.LocalApprovalsItemsSuccess).approvals.filterIsInstance<ApprovalItem>().map { it.id }.sorted())
         db.close()
     }
 }

@@ -94,14 +94,13 @@ internal class HiringJobsFiltersRepositoryImpl(
 
         // The cached filter is emitted first, but only when it already has values.
         jobsFilterDao.observeJobFilterOptions(userId, filterKey)
-            .filter { it.isNotEmpty() }
             .map { entities ->
-                ApiResult.Success(
-                    jobsFilterResponseMapper.mapEntriesToFilters(entities).first()
-                )
+                entities.takeIf { it.isNotEmpty() }?.let {
+                    ApiResult.Success(jobsFilterResponseMapper.mapEntriesToFilters(it).first())
+                }
             }
             .first()
-            .also { if (it.data.value.isNotEmpty()) emit(it) }
+            ?.also { if (it.data.value.isNotEmpty()) emit(it) }
 
         // Unlike getJobsFilters, this always refreshes from the network after the cached value.
         val result = fetchFilters()

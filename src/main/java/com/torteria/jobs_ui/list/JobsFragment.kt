@@ -95,9 +95,12 @@ internal class JobsFragment :
 
     private fun showJobs(jobsItem: JobsItem) {
         binding.refreshLayout.isRefreshing = false
-        // The reload text is shown for an empty result, giving the user a way to retry.
+        // The reload text is shown for an empty result, giving the user a way to retry, and hidden
+        // again once jobs arrive.
         if (jobsItem.jobs.isEmpty()) {
             binding.reloadText.visibility = View.VISIBLE
+        } else {
+            binding.reloadText.visibility = View.GONE
         }
         adapter.setItems(jobsItem.jobs)
         // Each delivered list gets a fresh load-more listener.

@@ -39,7 +39,7 @@ class JobsFiltersOptionViewModel @Inject constructor(
 
     private val interactiveFlow = savedStateHandle.getStateFlow("key_interactive", true)
 
-    private val mutableSelectionEvents = MutableSharedFlow<JobsFiltersState>()
+    private val mutableSelectionEvents = MutableSharedFlow<JobsFiltersState>(replay = 1)
     val selectionEvents: SharedFlow<JobsFiltersState> = mutableSelectionEvents.asSharedFlow()
 
     init {

@@ -143,6 +143,8 @@ class ApprovalsFragment :
     override fun onDestroyView() {
         // The adapter holds this fragment, so it is detached from the pager before super tears the
         // view down.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         binding.pager.adapter = null
         super.onDestroyView()
     }

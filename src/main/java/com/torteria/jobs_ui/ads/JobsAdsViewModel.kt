@@ -42,6 +42,7 @@ class JobsAdsViewModel @Inject constructor(
                 .collect { jobs ->
                     mutableEvents.emit(JobsAdsState.AllLocalJobsSuccess(jobs = jobs))
                 }
+            mutableLoadingState.emit(SRLoadingState.IDLE)
         }
     }
 
@@ -63,6 +64,7 @@ class JobsAdsViewModel @Inject constructor(
                     // list.
                     mutableEvents.emit(JobsAdsState.Idle)
                 }
+            mutableLoadingState.emit(SRLoadingState.IDLE)
         }
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -49,6 +50,7 @@ internal class AnnouncementBannerRepositoryImpl @Inject constructor(
                 val announcementDto = announcementBannerApi.getAnnouncement()
                 ApiResult.Success(announcementDto)
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 AppLogger.d(throwable)
                 when (throwable) {
                     is HttpException -> {

@@ -5,6 +5,7 @@ import retrofit2.HttpException
 import result.ApiResult
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,7 @@ suspend fun<T> apiWrapperCall(
         try {
             ApiResult.Success(api())
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Every failure is logged before it is mapped.
             AppLogger.log(throwable.toString())
             when (throwable) {

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.torteria.appFeatureFlagDomain.model.AppFeatureFlagList
 import com.torteria.core_domain.app.SRAppType
 import featureflags3.FeatureFlagApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -48,6 +49,7 @@ class AppFeatureFlagRepositoryImpl @Inject constructor(
                         )
                     )
                 } catch (throwable: Throwable) {
+                    if (throwable is CancellationException) throw throwable
                     AppLogger.logger.error(throwable)
                     // Maps the failure to the matching API error result
                     when (throwable) {

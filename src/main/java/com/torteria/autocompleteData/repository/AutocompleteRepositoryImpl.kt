@@ -7,6 +7,7 @@ import result.ApiResult
 import backoffice.api.RemoteApi
 import javax.inject.Inject
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -38,6 +39,7 @@ class AutocompleteRepositoryImpl @Inject constructor(
             try {
                 ApiResult.Success(autocompleteApi.fetchMentionAutocomplete(query = query))
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 AppLogger.error(t)
                 // A 401 becomes Unauthorized and other HTTP codes become HttpError with the code
                 // and message. IOException means NetworkError and anything else UnknownError.
@@ -86,6 +88,7 @@ class AutocompleteRepositoryImpl @Inject constructor(
             try {
                 ApiResult.Success(autocompleteApi.fetchMentionAutocomplete(query = query))
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 AppLogger.error(t)
                 when (t) {
                     is HttpException -> if (t.code() == 401) ApiResult.Failure.Unauthorized
@@ -125,6 +128,7 @@ class AutocompleteRepositoryImpl @Inject constructor(
             try {
                 ApiResult.Success(autocompleteApi.fetchMentionAutocomplete(query = query))
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 AppLogger.error(t)
                 when (t) {
                     is HttpException -> if (t.code() == 401) ApiResult.Failure.Unauthorized
@@ -162,6 +166,7 @@ class AutocompleteRepositoryImpl @Inject constructor(
             try {
                 ApiResult.Success(autocompleteApi.fetchApplicationAutocomplete(query = query))
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 AppLogger.error(t)
                 when (t) {
                     is HttpException -> if (t.code() == 401) ApiResult.Failure.Unauthorized

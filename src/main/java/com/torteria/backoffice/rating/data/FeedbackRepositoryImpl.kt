@@ -4,6 +4,7 @@ import result.ApiResult
 import feedback.FeedbackApi
 import data.fetch.StringFetcher
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -29,6 +30,7 @@ class FeedbackRepositoryImpl(private val feedbackApi: FeedbackApi): StringFetche
             try {
                 ApiResult.Success(feedbackApi.fetchFeedback(applicationId))
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 // Every failure is logged before it is classified.
                 AppLogger.d(t)
                 when (t) {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import kotlinx.coroutines.CancellationException
 
 class HiringNotificationRepositoryImpl(
     private val notificationApi: BellApi,
@@ -32,6 +33,7 @@ class HiringNotificationRepositoryImpl(
                 try {
                     ApiResult.Success(notificationApi.getNotificationCount())
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
 
                     AppLogger.d(e)
 

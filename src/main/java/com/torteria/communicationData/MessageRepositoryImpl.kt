@@ -16,6 +16,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -56,6 +57,7 @@ class MessageRepositoryImpl @Inject constructor(
                 // is not inspected.
                 ApiResult.Success(Unit)
             } catch (cause: Throwable) {
+                if (cause is CancellationException) throw cause
                 errorResult(cause)
             }
         }
@@ -75,6 +77,7 @@ class MessageRepositoryImpl @Inject constructor(
                 messagesApi.postApplicationMessage(applicationId, requestBody)
                 ApiResult.Success(Unit)
             } catch (cause: Throwable) {
+                if (cause is CancellationException) throw cause
                 errorResult(cause)
             }
         }
@@ -96,6 +99,7 @@ class MessageRepositoryImpl @Inject constructor(
                 val response = messagesApi.getPendingRejectionMessage(applicationId)
                 ApiResult.Success(response)
             } catch (cause: Throwable) {
+                if (cause is CancellationException) throw cause
                 errorResult(cause)
             }
         }
@@ -119,6 +123,7 @@ class MessageRepositoryImpl @Inject constructor(
                 val response = messagesApi.getMessageTemplates(jobId)
                 ApiResult.Success(response)
             } catch (cause: Throwable) {
+                if (cause is CancellationException) throw cause
                 errorResult(cause)
             }
         }
@@ -138,6 +143,7 @@ class MessageRepositoryImpl @Inject constructor(
                 val response = messagesApi.getMessageTemplate(templateId)
                 ApiResult.Success(response)
             } catch (cause: Throwable) {
+                if (cause is CancellationException) throw cause
                 errorResult(cause)
             }
         }
@@ -156,6 +162,7 @@ class MessageRepositoryImpl @Inject constructor(
                 val response = messagesApi.getApplicationMessages(applicationId)
                 ApiResult.Success(response)
             } catch (cause: Throwable) {
+                if (cause is CancellationException) throw cause
                 errorResult(cause)
             }
         }

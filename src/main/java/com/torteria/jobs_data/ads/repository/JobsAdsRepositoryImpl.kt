@@ -18,6 +18,7 @@ import jobs.mapping.toJobAdDetailsModelFromResponse
 import jobs.mapping.toJobModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -68,6 +69,7 @@ class JobsAdsRepositoryImpl(
 			try {
 				ApiResult.Success(jobsAdsApi.getJobAdDetails(jobId, jobAdUuid))
 			} catch (e: Throwable) {
+				if (e is CancellationException) throw e
 				AppLogger.d(e)
 				// A 401 becomes Unauthorized, other HTTP codes become HttpError with the code,
 				// IOException becomes NetworkError, and anything else becomes UnknownError.
@@ -112,6 +114,7 @@ class JobsAdsRepositoryImpl(
 			try {
 				ApiResult.Success(jobsAdsApi.getJobs(scope?: "",query))
 			} catch (e: Throwable) {
+				if (e is CancellationException) throw e
 				AppLogger.d(e)
 				when (e) {
 					is HttpException -> {

@@ -9,6 +9,7 @@ import com.torteria.jobs_data.list.filter.model.JobsFilterListResponseDto
 import com.torteria.jobs_domain.list.filter.JobsFilter
 import app.jobsapi.JobsApi
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -138,6 +139,7 @@ internal class HiringJobsFiltersRepositoryImpl(
             try {
                 ApiResult.Success(jobsApi.getJobFilters(requestBodies))
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 AppLogger.d(e)
                 // A 401 becomes Unauthorized, the same result as having no user. Other HTTP codes
                 // keep their code and message.

@@ -9,6 +9,7 @@ import com.torteria.jobs_domain.list.model.JobsItem
 import com.torteria.jobs_domain.list.model.JobsItemDetailInformation
 import jobs.filter.mapping.JobsFilterRequestMapper
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -129,6 +130,7 @@ class HiringJobsRepositoryImpl(
             try {
                 ApiResult.Success(call())
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 Logger.d(throwable)
                 if (throwable is HttpException) {
                     // A 401 maps to the same Unauthorized result as a missing session.

@@ -13,6 +13,7 @@ import com.torteria.peopleDomain.model.hiring.list.CandidateList
 import hiring.HiringDataSource
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -65,6 +66,7 @@ internal class HiringPeopleRepositoryImpl(
 
                         ApiResult.Success(response)
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         AppLogger.d(e)
                         when (e) {
                             is HttpException -> when (e.code()) {
@@ -150,6 +152,7 @@ internal class HiringPeopleRepositoryImpl(
                 )
                 ApiResult.Success(response)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 AppLogger.d(e)
                 when (e) {
                     is HttpException -> when (e.code()) {

@@ -4,6 +4,7 @@ import java.io.IOException
 import result.ApiResult
 import retrofit2.HttpException
 import timber.log.Timber
+import kotlinx.coroutines.CancellationException
 
 /**
  * Runs any call that takes an id and wraps its result or failure in ApiResult. The id is passed on
@@ -17,6 +18,7 @@ internal suspend fun <T> HiringPeopleRepositoryImpl.getApplicationDataCall(
         val call = apiCallThatUsesThisId(anyId)
         ApiResult.Success(call)
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         Timber.d(throwable)
         when (throwable) {
             is HttpException -> {

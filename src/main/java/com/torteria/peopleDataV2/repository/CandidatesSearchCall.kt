@@ -6,6 +6,7 @@ import java.io.IOException
 import result.ApiResult
 import retrofit2.HttpException
 import timber.log.Timber
+import kotlinx.coroutines.CancellationException
 
 /**
  * Every throwable is logged at debug level and returned as a Failure, so callers check the result
@@ -18,6 +19,7 @@ internal suspend fun HiringPeopleRepositoryImpl.getCandidatesCall(
         val candidates = evnoRo.searchCandidates(candidateRequest)
         ApiResult.Success(candidates)
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         Timber.d(throwable)
         when (throwable) {
             is HttpException -> {

@@ -5,6 +5,7 @@ import java.io.IOException
 import result.ApiResult
 import retrofit2.HttpException
 import timber.log.Timber
+import kotlinx.coroutines.CancellationException
 
 /**
  * Maps the state change to an ApiResult. The response body is ignored, so success carries only
@@ -19,6 +20,7 @@ internal suspend fun HiringPeopleRepositoryImpl.changeApplicationStateCall(
     // On success return unit
     ApiResult.Success(Unit)
 } catch (throwable: Throwable) {
+    if (throwable is CancellationException) throw throwable
     Timber.d(throwable)
     when (throwable) {
         is HttpException -> {

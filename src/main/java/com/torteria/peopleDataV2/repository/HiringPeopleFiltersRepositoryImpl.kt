@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -115,6 +116,7 @@ class HiringPeopleFiltersRepositoryImpl(
                 val dto = evnoRo.filterCandidates(request)
                 ApiResult.Success(dto)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 AppLogger.d(t)
                 when (t) {
                     is HttpException -> if (t.code() == 401) {

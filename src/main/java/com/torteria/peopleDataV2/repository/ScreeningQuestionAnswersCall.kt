@@ -5,6 +5,7 @@ import java.io.IOException
 import result.ApiResult
 import retrofit2.HttpException
 import timber.log.Timber
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches the screening answers for one application. Failures come back as ApiResult values, not
@@ -17,6 +18,7 @@ internal suspend fun HiringPeopleRepositoryImpl.getScreeningQuestionAndAnswerLis
         val screeningQuestions = evnoRo.getScreeningQuestionAnswers(applicationUuid)
         ApiResult.Success(screeningQuestions)
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         Timber.d(throwable)
         when (throwable) {
             is HttpException -> {

@@ -4,6 +4,7 @@ import timber.log.Timber
 import publisher.PublisherApi
 import com.torteria.publisherData.model.MessageDto
 import app.api2.PageLoader as AddNoteRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -38,6 +39,7 @@ class AddNoteRepositoryImpl(
 
                     ApiResult.Success(Unit)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Timber.d(e)
 
                     // API call failures become a Failure value instead of being thrown.

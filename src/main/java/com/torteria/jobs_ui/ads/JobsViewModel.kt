@@ -54,6 +54,7 @@ class JobsViewModel @Inject constructor(
                         handleError(it)
                     }
                 }
+            mutableLoadingState.emit(SRLoadingState.IDLE)
         }
     }
 
@@ -71,6 +72,7 @@ class JobsViewModel @Inject constructor(
                         JobsAdsAction.JobsSuccess(it)
                     )
                 }
+            mutableLoadingState.emit(SRLoadingState.IDLE)
         }
     }
 
@@ -96,6 +98,7 @@ class JobsViewModel @Inject constructor(
                     // Emits Empty for every value the save produces, ignoring its content.
                     events.emit(JobsAdsAction.Empty)
                 }
+            mutableLoadingState.emit(SRLoadingState.IDLE)
         }
     }
 

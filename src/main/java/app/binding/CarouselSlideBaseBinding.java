@@ -50,9 +50,8 @@ public abstract class CarouselSlideBaseBinding
 
     public static CarouselSlideBaseBinding inflate(final LayoutInflater inflater, final ViewGroup viewGroup,
                                                    final boolean attachToParent) {
-        // The default component is fetched but not used; null is passed on instead.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, viewGroup, attachToParent, null);
+        // The default component is passed on.
+        return inflate(inflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CarouselSlideBaseBinding inflate(final LayoutInflater inflater, final ViewGroup viewGroup,

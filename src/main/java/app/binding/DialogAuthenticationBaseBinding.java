@@ -42,8 +42,7 @@ public abstract class DialogAuthenticationBaseBinding
      * itself.
      */
     public static DialogAuthenticationBaseBinding inflate(final LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogAuthenticationBaseBinding inflate(final LayoutInflater inflater, final Object bindingComponent) {

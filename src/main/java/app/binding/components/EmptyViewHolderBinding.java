@@ -21,9 +21,8 @@ public abstract class EmptyViewHolderBinding extends ViewDataBinding {
 
   public static EmptyViewHolderBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    // The returned component is unused; this overload always passes null as the component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // This overload passes the default component, which may be null.
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static EmptyViewHolderBinding inflate(@NonNull LayoutInflater inflater,

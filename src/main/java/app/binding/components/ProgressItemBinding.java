@@ -21,9 +21,8 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
 
   public static ProgressItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    // The returned component is unused; this overload always passes null as the component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // This overload passes the default component, which may be null.
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static ProgressItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -37,12 +37,11 @@ public abstract class CandidateProfileBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the four-argument form with a null binding component.
+     * Same as the four-argument form with the default binding component.
      */
     @NonNull
     public static CandidateProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CandidateProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,

@@ -36,10 +36,8 @@ public abstract class CandidateItemBinding extends ViewDataBinding {
 
     public static CandidateItemBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
-        // The result of getDefaultComponent is dropped; the overload below receives a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The overload below receives the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CandidateItemBinding inflate(LayoutInflater inflater,

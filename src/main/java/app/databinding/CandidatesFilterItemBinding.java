@@ -26,9 +26,8 @@ public abstract class CandidatesFilterItemBinding extends ViewDataBinding {
 
     public static CandidatesFilterItemBinding inflate(LayoutInflater inflater,
                                                       ViewGroup root, boolean attachToRoot) {
-        // The result of getDefaultComponent is dropped; the overload below gets a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The overload below gets the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CandidatesFilterItemBinding inflate(LayoutInflater inflater,

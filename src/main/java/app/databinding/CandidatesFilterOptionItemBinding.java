@@ -30,9 +30,8 @@ public abstract class CandidatesFilterOptionItemBinding extends ViewDataBinding 
 
     public static CandidatesFilterOptionItemBinding inflate(LayoutInflater inflater,
                                                             ViewGroup root, boolean attachToRoot) {
-        // getDefaultComponent's result is dropped; the call below passes a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The call below passes the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CandidatesFilterOptionItemBinding inflate(LayoutInflater inflater,

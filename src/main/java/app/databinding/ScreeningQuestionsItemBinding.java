@@ -39,10 +39,9 @@ public abstract class ScreeningQuestionsItemBinding extends ViewDataBinding {
     // endregion
 
     public static ScreeningQuestionsItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Inflates with no binding component; attachToParent is passed straight through, unlike
-        // the view-binding classes.
-        return inflateWithComponent(inflater, parent, attachToParent, null);
+        // Inflates with the default binding component; attachToParent is passed straight through,
+        // unlike the view-binding classes.
+        return inflateWithComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ScreeningQuestionsItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {

@@ -39,12 +39,10 @@ public abstract class JobAdSectionsItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null binding component. The value returned by getDefaultComponent is not
-     * used.
+     * Inflates with the default binding component.
      */
     public static JobAdSectionsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

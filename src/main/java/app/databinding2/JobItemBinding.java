@@ -72,9 +72,8 @@ public abstract class JobItemBinding extends ViewDataBinding {
     public static JobItemBinding inflate(final LayoutInflater inflater
             , final ViewGroup parent
             , final boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component to the four-argument overload.
-        return inflate(inflater, parent, attachToParent, null);
+        // Passes the default component to the four-argument overload.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static JobItemBinding inflate(final LayoutInflater inflater

@@ -27,9 +27,8 @@ public abstract class JobsFilterListItemBinding extends ViewDataBinding {
   @NonNull
   public static JobsFilterListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Forwards with a null binding component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // Forwards with the default binding component.
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -33,9 +33,8 @@ public abstract class JobsFilterOptionListItemBinding extends ViewDataBinding {
   @NonNull
   public static JobsFilterOptionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Forwards with a null binding component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // Forwards with the default binding component.
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

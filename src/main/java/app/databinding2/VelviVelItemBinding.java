@@ -57,12 +57,10 @@ public abstract class VelviVelItemBinding extends ViewDataBinding {
     public abstract void setItem(JobItem item);
 
     /**
-     * Inflates with a null binding component. The value returned by getDefaultComponent is not
-     * used.
+     * Inflates with the default binding component.
      */
     public static VelviVelItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

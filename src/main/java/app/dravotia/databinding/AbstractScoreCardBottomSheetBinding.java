@@ -29,11 +29,10 @@ public abstract class AbstractScoreCardBottomSheetBinding extends ViewDataBindin
     }
 
     /**
-     * Inflates with no binding component by passing null to the overload below.
+     * Inflates with the default binding component through the overload below.
      */
     public static AbstractScoreCardBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AbstractScoreCardBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while that layout is bound to a subclass of this type.

@@ -24,11 +24,10 @@ public abstract class AbstractSingleListItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no binding component by passing null to the overload below.
+     * Inflates with the default binding component through the overload below.
      */
     public static AbstractSingleListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AbstractSingleListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while that layout is bound to a subclass of this type.

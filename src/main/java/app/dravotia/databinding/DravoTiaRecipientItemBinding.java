@@ -31,9 +31,8 @@ public abstract class DravoTiaRecipientItemBinding extends ViewDataBinding {
 
   public static DravoTiaRecipientItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and ignored. This overload always passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // This overload passes the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DravoTiaRecipientItemBinding inflate(LayoutInflater inflater,

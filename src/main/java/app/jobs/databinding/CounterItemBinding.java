@@ -35,13 +35,12 @@ public abstract class CounterItemBinding extends ViewDataBinding {
     public abstract void setCounter(@Nullable JobsItemCounterRepresentation counter);
 
     /**
-     * Passes a null binding component to the four-argument overload.
+     * Passes the default binding component to the four-argument overload.
      */
     @NonNull
     public static CounterItemBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

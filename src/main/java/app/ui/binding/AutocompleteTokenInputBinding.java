@@ -38,10 +38,8 @@ public abstract class AutocompleteTokenInputBinding extends ViewDataBinding {
   @NonNull
   public static AutocompleteTokenInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component's return value is discarded. The null passed on the next line is the
-    // component that reaches inflateInternal.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is what reaches inflateInternal.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -34,9 +34,8 @@ public abstract class FreeFormInputBinding extends ViewDataBinding {
   @NonNull
   public static FreeFormInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component's return value is discarded, and null is what reaches inflateInternal.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is what reaches inflateInternal.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -21,12 +21,11 @@ public abstract class AdapterPhotoGalleryItemBinding extends ViewDataBinding {
   }
 
   /**
-   * This overload passes a null component to the four-argument inflate.
+   * This overload passes the default component to the four-argument inflate.
    */
   public static AdapterPhotoGalleryItemBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToViewGroup) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, viewGroup, attachToViewGroup, null);
+    return inflate(inflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
   }
 
   public static AdapterPhotoGalleryItemBinding inflate(LayoutInflater inflater,

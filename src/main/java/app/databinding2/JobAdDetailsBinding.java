@@ -248,7 +248,7 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
             // 0x4 selects the label block, mask 20, in executeBindings.
             mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(SizeConstants.SMALL);
+        notifyPropertyChanged(app.resources4.BR.item);
         super.requestRebind();
     }
 
@@ -259,7 +259,7 @@ public class JobAdDetailsBinding extends JobAdDetailsFragmentBinding implements 
             // 0x8 selects the loading-state block, mask 26.
             mDirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(SizeConstants.LARGE);
+        notifyPropertyChanged(app.resources4.BR.viewModel);
         super.requestRebind();
     }
 

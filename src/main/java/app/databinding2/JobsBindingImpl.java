@@ -177,7 +177,7 @@ public class JobsBindingImpl extends JobsBinding {
             // Selects the mask-13 block on the next pass.
             mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(SizeConstants.LARGE);
+        notifyPropertyChanged(app.resources4.BR.viewModel);
         super.requestRebind();
     }
 

@@ -168,7 +168,7 @@ public class JobsAdsBindingImpl extends JobsAdsBinding {
             // Selects the mask-13 block on the next pass.
             mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(SizeConstants.LARGE);
+        notifyPropertyChanged(app.resources4.BR.viewModel);
         super.requestRebind();
     }
 

@@ -38,12 +38,17 @@ class ApprovalsFragmentTest {
         fun stopBackend() = user.stop()
     }
 
-    @Test
-    fun showsTheTabsWithTheirCounts() {
+    /** The approvals hub, opened from the dashboard's navigation. */
+    private fun openTheHub(): ApprovalsFragment {
         val host = user.startTheApp()
         host.navController.setGraph(R.navigation.mobile_navigation)
         host.navController.navigate(IdResources.navigation_approvals)
-        val hub = shownIn<ApprovalsFragment>(host)
+        return shownIn<ApprovalsFragment>(host)
+    }
+
+    @Test
+    fun showsTheTabsWithTheirCounts() {
+        val hub = openTheHub()
         val tabs = awaitMain {
             (0 until hub.bindingObject.tabLayout.tabCount).map { hub.bindingObject.tabLayout.getTabAt(it)!!.text.toString() }
                 .takeIf { it.firstOrNull() == "Yours (1)" && it.getOrNull(1) == "Pending (2)" }
@@ -53,10 +58,7 @@ class ApprovalsFragmentTest {
 
     @Test
     fun aTabEmptiedByARefreshKeepsNoOldRows() {
-        val host = user.startTheApp()
-        host.navController.setGraph(R.navigation.mobile_navigation)
-        host.navController.navigate(IdResources.navigation_approvals)
-        val hub = shownIn<ApprovalsFragment>(host)
+        val hub = openTheHub()
         val yours = awaitMain { hub.childFragmentManager.fragments.filterIsInstance<ApprovalsTabListFragment>().firstOrNull { it.arguments?.getInt("pageType") == 0 } }
         awaitMain { yours.bindingObject.approvalsList.adapter?.itemCount?.takeIf { it == 1 } }
 
@@ -66,7 +68,8 @@ class ApprovalsFragmentTest {
         try {
             hub.provideViewModel().getApprovals()
             awaitMain { yours.bindingObject.emptyText.takeIf { it.visibility == android.view.View.VISIBLE } }
-            assertEquals(0, yours.bindingObject.approvalsList.adapter?.itemCount)
+            // the list adapter works out the removal off the main thread
+            awaitMain { yours.bindingObject.approvalsList.adapter?.itemCount?.takeIf { it == 0 } }
         } finally {
             a1.addProperty("status", "PENDING")
         }

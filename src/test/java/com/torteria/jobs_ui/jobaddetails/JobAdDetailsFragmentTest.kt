@@ -42,8 +42,8 @@ class JobAdDetailsFragmentTest {
         fun stopBackend() = user.stop()
     }
 
-    @Test
-    fun keepsTheJobThenShowsItsAd() {
+    /** Keeps the one job from the job selection, with its ad, then opens the ad's details once they are in. */
+    private fun keepTheJobAndOpenItsAd(): JobAdDetailsFragment {
         val host = user.startTheApp()
         host.navController.setGraph(FlowNavGraphIds.job_selection_flow_nav)
         val selection = shownIn<JobSelectionFragment>(host)
@@ -61,28 +61,19 @@ class JobAdDetailsFragmentTest {
 
         host.navController.navigate(ViewIds.jobAdDetailsFragment, bundleOf("jobExternalId" to "j1"))
         val details = shownIn<JobAdDetailsFragment>(host)
-        awaitMain { details.bindingObject.detailsList.adapter?.itemCount?.takeIf { it == 1 } }
+        awaitMain { details.bindingObject.detailsList.adapter?.itemCount?.takeIf { it == 1 } } // the ad's own details are in
+        return details
+    }
+
+    @Test
+    fun keepsTheJobThenShowsItsAd() {
+        val details = keepTheJobAndOpenItsAd()
         assertEquals(View.VISIBLE, details.bindingObject.applyButton.visibility)
     }
 
     @Test
     fun detailsShowTheAdsTitleAndLocationInTheirPlaces() {
-        val host = user.startTheApp()
-        host.navController.setGraph(FlowNavGraphIds.job_selection_flow_nav)
-        val selection = shownIn<JobSelectionFragment>(host)
-        awaitMain { selection.bindingObject.mJobsRecycler.adapter?.itemCount?.takeIf { it == 1 } }
-        selection.bindingObject.mSelectAllCheckBox.performClick()
-        val menu = selection.requireActivity().findViewById<Toolbar>(com.torteria.backoffice.R.id.main_activity_toolbar)!!.menu
-        awaitMain { menu.findItem(jobsres.R.id.action_confirm) }
-        menu.performIdentifierAction(jobsres.R.id.action_confirm, 0)
-        awaitMain { shownIn<JobsAdsFragment>(host).bindingObject.mAdsRecycler.adapter?.itemCount?.takeIf { it == 1 } }
-        awaitMain { menu.findItem(ViewIds.action_confirm) }
-        menu.performIdentifierAction(ViewIds.action_confirm, 0)
-        awaitMain { Unit.takeIf { host.navController.currentDestination?.id == ViewIds.jobSelectionFragment } }
-
-        host.navController.navigate(ViewIds.jobAdDetailsFragment, bundleOf("jobExternalId" to "j1"))
-        val details = shownIn<JobAdDetailsFragment>(host)
-        awaitMain { details.bindingObject.detailsList.adapter?.itemCount?.takeIf { it == 1 } } // the ad's own details are in
+        val details = keepTheJobAndOpenItsAd()
         details.bindingObject.executePendingBindings()
         assertEquals("Baker" to "Porto, PT, Portugal", details.bindingObject.titleText.text.toString() to details.bindingObject.locationText.text.toString())
     }

@@ -3,7 +3,9 @@ package com.torteria.approvals_ui.details.pages
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import approvals.api.ApprovalsApi2
+import app.loading.StringLoader
 import approvals2.ApprovalsModule
+import com.torteria.database_hiring.HiringDatabase
 import com.torteria.approvals_ui.details.ApprovalDetailsViewModel
 import kotlinx.coroutines.launch
 import navigation.ApprovalEvent
@@ -29,16 +31,22 @@ class ApprovalPageViewModelTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun showsTheStoredApproval() {
-        val db = AppClient.database()
+    /** Stores a1 as the details screen does when it loads it; gives the use case that pages read it through. */
+    private fun storeTheApproval(db: HiringDatabase): StringLoader {
         val module = ApprovalsModule()
         val repository = module.provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
         val details = ApprovalDetailsViewModel(repository)
         details.getSingleApproval("a1")
         assertTrue("details", idleMainUntil { details.state.value is ApprovalEvent.SingleApprovalSuccess })
+        return module.provideApprovalsUseCase(repository)
+    }
 
-        val page = ApprovalPageViewModel(module.provideApprovalsUseCase(repository), SavedStateHandle())
+    @Test
+    fun showsTheStoredApproval() {
+        val db = AppClient.database()
+        val useCase = storeTheApproval(db)
+
+        val page = ApprovalPageViewModel(useCase, SavedStateHandle())
         val shown = mutableListOf<NavigationEvent>()
         page.viewModelScope.launch { page.state.collect { shown += it } }
         page.getLocalApprovalDetails("a1")
@@ -50,13 +58,9 @@ class ApprovalPageViewModelTest {
     @Test
     fun aRecreatedPageStillShowsTheApproval() {
         val db = AppClient.database()
-        val module = ApprovalsModule()
-        val repository = module.provideApprovalsRepository(AppClient.retrofit().create(ApprovalsApi2::class.java), db, AppClient.session)
-        val details = ApprovalDetailsViewModel(repository)
-        details.getSingleApproval("a1")
-        assertTrue("details", idleMainUntil { details.state.value is ApprovalEvent.SingleApprovalSuccess })
+        val useCase = storeTheApproval(db)
 
-        val page = ApprovalPageViewModel(module.provideApprovalsUseCase(repository), SavedStateHandle(mapOf("approvalId" to "a1")))
+        val page = ApprovalPageViewModel(useCase, SavedStateHandle(mapOf("approvalId" to "a1")))
         val first = mutableListOf<NavigationEvent>()
         val firstView = page.viewModelScope.launch { page.state.collect { first += it } }
         assertTrue("first view", idleMainUntil { first.isNotEmpty() })

@@ -35,16 +35,20 @@ class NotificationsListFragmentTest {
         fun stopBackend() = user.stop()
     }
 
-    @Test
-    fun bellOpensTheListAndScrollingAsksTheNextPage() {
+    /** Signs in, starts the app and taps the bell on the dashboard's toolbar; gives the list screen it opens. */
+    private fun openTheBell(): NotificationsListFragment {
         user.signInTheApp()
         val main = launchTheApp()
         assertTrue(idleMainUntil { main.navController.currentDestination?.id == R.id.dashboard_fragment })
         val toolbar = (main.requireActivity() as HiringMainActivity).binding.toolbar
         assertTrue(idleMainUntil { toolbar.menu.findItem(R.id.action_notification)?.actionView != null })
         (toolbar.menu.findItem(R.id.action_notification).actionView as BellActionView).performClick()
+        return shownIn<NotificationsListFragment>(main)
+    }
 
-        val list = shownIn<NotificationsListFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+    @Test
+    fun bellOpensTheListAndScrollingAsksTheNextPage() {
+        val list = openTheBell().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue(idleMainUntil { list.adapter!!.itemCount == 20 }) // the stand-in's page, newest first
         assertEquals("Note 22", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.label).text.toString())
 
@@ -54,13 +58,7 @@ class NotificationsListFragmentTest {
 
     @Test
     fun refreshingToAnEmptyBellEmptiesTheList() {
-        user.signInTheApp()
-        val main = launchTheApp()
-        assertTrue(idleMainUntil { main.navController.currentDestination?.id == R.id.dashboard_fragment })
-        val toolbar = (main.requireActivity() as HiringMainActivity).binding.toolbar
-        assertTrue(idleMainUntil { toolbar.menu.findItem(R.id.action_notification)?.actionView != null })
-        (toolbar.menu.findItem(R.id.action_notification).actionView as BellActionView).performClick()
-        val screen = shownIn<NotificationsListFragment>(main)
+        val screen = openTheBell()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue(idleMainUntil { list.adapter!!.itemCount == 20 })
 

@@ -70,21 +70,28 @@ class InterviewsActivityTest {
 
     private fun names(list: RecyclerView) = rows(list).mapNotNull { it.findViewById<TextView>(R.id.name)?.text?.toString() }
 
-    @Test
-    fun listsTheTabsAcceptsAnUpcomingInterviewAndOpensItsScorecard() {
+    /** Signs in with her two interviews stored; gives the activity that the interviews screens are started from. */
+    private fun signInWithTheInterviews(): FragmentActivity {
         user.signInTheApp()
         InterviewRepository.refreshInterviews(true, "ext-1")
         assertTrue(idleMainUntil { InterviewRepository.getAllInterviews("ext-1").size == 2 })
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
 
-        InterviewsActivity.start(caller, 1)
-        val pending = open(caller, InterviewsActivity::class.java)
-        val pendingList = (pending.supportFragmentManager.findFragmentByTag("InterviewsListFragment") as InterviewsListFragment).recyclerView
-        assertEquals(listOf("Cy Berg"), names(pendingList))
+    /** The interviews screen started from caller on the tab of type, and its list. */
+    private fun openTheInterviews(caller: FragmentActivity, type: Int): Pair<InterviewsActivity, RecyclerView> {
+        InterviewsActivity.start(caller, type)
+        val screen = open(caller, InterviewsActivity::class.java)
+        return screen to (screen.supportFragmentManager.findFragmentByTag("InterviewsListFragment") as InterviewsListFragment).recyclerView
+    }
 
-        InterviewsActivity.start(caller, 0)
-        val upcoming = open(caller, InterviewsActivity::class.java)
-        val upcomingList = (upcoming.supportFragmentManager.findFragmentByTag("InterviewsListFragment") as InterviewsListFragment).recyclerView
+    @Test
+    fun listsTheTabsAcceptsAnUpcomingInterviewAndOpensItsScorecard() {
+        val caller = signInWithTheInterviews()
+
+        assertEquals(listOf("Cy Berg"), names(openTheInterviews(caller, 1).second))
+
+        val (upcoming, upcomingList) = openTheInterviews(caller, 0)
         rows(upcomingList).single { it.findViewById<TextView>(R.id.name)?.text == "Bo Berg" }.performClick()
 
         val details = open(upcoming, InterviewActivity::class.java)
@@ -104,13 +111,7 @@ class InterviewsActivityTest {
 
     @Test
     fun cancellingTheRatingAfterTheInterviewScreenIsRecreatedKeepsTheScreenOpen() {
-        user.signInTheApp()
-        InterviewRepository.refreshInterviews(true, "ext-1")
-        assertTrue(idleMainUntil { InterviewRepository.getAllInterviews("ext-1").size == 2 })
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        InterviewsActivity.start(caller, 1)
-        val pending = open(caller, InterviewsActivity::class.java)
-        val pendingList = (pending.supportFragmentManager.findFragmentByTag("InterviewsListFragment") as InterviewsListFragment).recyclerView
+        val (pending, pendingList) = openTheInterviews(signInWithTheInterviews(), 1)
         rows(pendingList).single { it.findViewById<TextView>(R.id.name)?.text == "Cy Berg" }.performClick()
 
         val screen = Robolectric.buildActivity(InterviewActivity::class.java, shadowOf(pending).nextStartedActivity).setup()

@@ -53,12 +53,17 @@ class RateActivityTest {
         return (0 until 2).map { list.findViewHolderForAdapterPosition(it)!! }
     }
 
-    @Test
-    fun sendsTheNewRating() {
+    /** Signs in and opens the rating of application m1, as a screen asks for it. */
+    private fun openTheRating(): RateActivity {
         user.signInTheApp()
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RateActivity.startForResult(caller, "m1", "uuid-1", 0f, 200)
-        val activity = Robolectric.buildActivity(RateActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(RateActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun sendsTheNewRating() {
+        val activity = openTheRating()
         (rows(activity)[1] as CriterionViewHolder).binding.actionButton.performClick()
         assertTrue(idleMainUntil { activity.supportFragmentManager.findFragmentByTag("HINT_FRAGMENT_TAG") != null })
         assertEquals("Kneading", (activity.supportFragmentManager.findFragmentByTag("HINT_FRAGMENT_TAG") as RateCriterionFragment).criterionName)
@@ -77,10 +82,7 @@ class RateActivityTest {
 
     @Test
     fun aFailedSendHidesTheProgressAgain() {
-        user.signInTheApp()
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RateActivity.startForResult(caller, "m1", "uuid-1", 0f, 200)
-        val activity = Robolectric.buildActivity(RateActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val activity = openTheRating()
         rows(activity)[0].itemView.findViewById<RatingBar>(R.id.rate_overall_rating).rating = 1f
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val progress = activity.findViewById<View>(R.id.rl_progress_view)

@@ -106,6 +106,11 @@ class DashboardActivity : Hilt_DashboardActivity() {
         bellListener?.onCountChanged(notificationCount)
     }
 
+    // A fragment that attached later may have replaced this listener; that one is kept.
+    fun removeBellListener(listener: BellCountListener) {
+        if (bellListener === listener) bellListener = null
+    }
+
     fun checkForUpdate() {
         AppUpdateManagerFactory.create(applicationContext).appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             inAppUpdate.determineUpdateNeed(appUpdateInfo)

@@ -133,6 +133,11 @@ class PeopleListFragment : BaseFragment<FragmentPeopleListBinding, PeopleListVie
         (requireActivity() as? DashboardActivity)?.setBellListener(this)
     }
 
+    override fun onDetach() {
+        (activity as? DashboardActivity)?.removeBellListener(this)
+        super.onDetach()
+    }
+
     override fun setBellCount(count: Int) {
         // Before the menu is created there is no view yet, so counts arriving then are dropped.
         bellActionView?.setCounter(count)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import mappers.toArrayList
@@ -46,7 +47,10 @@ class PeopleListViewModel(
 
     private var pageLimit = 100
 
+    private var currentTextFilter: String? = null
+
     fun getPeopleList(textFilter: String? = null) {
+        currentTextFilter = textFilter
         // Clearing the stored cursor makes a new search start from the first page, so the cursor
         // from an earlier query is not reused.
         savedStateHandle[CANDIDATE_COUNT] = 0
@@ -58,6 +62,8 @@ class PeopleListViewModel(
                 pageLimit = 100
             ).onStart {
                 _loadingState.emit(SRLoadingState.LOADING)
+            }.onCompletion {
+                _loadingState.emit(SRLoadingState.IDLE)
             }.catch {
                 _loadingState.emit(SRLoadingState.IDLE)
             }.collect {
@@ -85,8 +91,9 @@ class PeopleListViewModel(
     }
 
     fun getPeopleListNextPage() {
+        val nextChunk = getNextChunk() ?: return
         viewModelScope.launch {
-            getCandidatesUseCase.getCandidates("", nextPage = getNextChunk(),
+            getCandidatesUseCase.getCandidates(currentTextFilter, nextPage = nextChunk,
                 pageLimit = pageLimit).collect {
                 when (it) {
                     is ApiResult.Success -> {
@@ -114,18 +121,18 @@ class PeopleListViewModel(
     }
 
     /**
-     * This is null until a response has supplied a cursor, or after getPeopleList clears it.
+     * This is null until a response has supplied a cursor, or after getPeopleList or the last page
+     * clears it.
      */
     private fun getNextChunk(): String? = savedStateHandle[CANDIDATE_LIST_NEXT_CHUNK]
 
     /**
-     * Each key is written only when the parsed query contains it, so an absent next_page leaves
-     * the earlier cursor in place. A key with no values stores null.
+     * The cursor is always written, so an absent next_page clears it; the limit is written only
+     * when the parsed query contains it. A key with no values stores null.
      */
     private fun storePagingParams(nextPage: String?) {
         nextPage.parseQueryParams().let { params ->
-            if (params.containsKey(NEXT_PAGE)) savedStateHandle[CANDIDATE_LIST_NEXT_CHUNK] =
-                params[NEXT_PAGE]?.firstOrNull()
+            savedStateHandle[CANDIDATE_LIST_NEXT_CHUNK] = params[NEXT_PAGE]?.firstOrNull()
             if (params.containsKey(LIMIT)) savedStateHandle[CANDIDATE_PAGE_LIMIT] =
                 params[LIMIT]?.firstOrNull()
         }

@@ -241,6 +241,9 @@ public final class DravoTiaAgreeViewComponent extends Hilt_DravoTiaAgreeViewComp
 			if (!showDivider) {
 				// 8 is View.GONE, so the divider takes no space.
 				this.binding.divider.setVisibility(8);
+			} else {
+				// 0 is View.VISIBLE.
+				this.binding.divider.setVisibility(0);
 			}
 		}
 	}

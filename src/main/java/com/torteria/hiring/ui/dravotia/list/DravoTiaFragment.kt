@@ -237,11 +237,11 @@ class DravoTiaFragment : BaseFragment<DravoTiaFragmentBinding, DravoTiaViewModel
                 }
         }
 
-        // The navigation handlers only start activities and show toasts, so they collect on the
-        // fragment lifecycle.
-        lifecycleScope.launch {
+        // The navigation handlers only start activities and show toasts. They also collect on the
+        // view lifecycle, so only one collector runs per view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModelDelegate.navigationEvents
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { data ->
                     when (data) {
                         is DravoTiaContentNavigationData.ContentUrl -> openUrl(data)

@@ -131,6 +131,7 @@ class DravoTiaViewModel(
                         _loadingState.emit(SRLoadingState.IDLE)
                     }
                     .collect { result ->
+                        _loadingState.emit(SRLoadingState.IDLE)
                         when (result) {
                             is ApiResult.Success -> {
                                 // The count is written before the event is emitted, so observers
@@ -158,6 +159,7 @@ class DravoTiaViewModel(
                             }
                         }
                     }
+                _loadingState.emit(SRLoadingState.IDLE)
             }
     }
 

@@ -17,11 +17,11 @@ class DravoTiaScoreCardViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
-     * No replay or buffer: emit suspends until every current collector takes the event, and events
-     * sent with no collector are dropped, so loads started from init can finish before the screen
-     * collects.
+     * Replays the latest three events, all that the loads started from init emit (the cards, and
+     * the story as stored, then refreshed), so a screen that starts collecting late or is
+     * recreated still receives them.
      */
-    private val mutableEvents = MutableSharedFlow<ScoreCardEvent>()
+    private val mutableEvents = MutableSharedFlow<ScoreCardEvent>(replay = 3)
     val events: SharedFlow<ScoreCardEvent>
         get() = mutableEvents
 
@@ -42,15 +42,15 @@ class DravoTiaScoreCardViewModel(
                 .getStoreCards(storyId = storyId)
                 .collect {
                     GlobalScope.coroutineContext.ensureActive()
-                    // Every non-Success result, Loading and Empty included, becomes Failed.
+                    // Error and Empty become Failed; Loading is ignored.
                     when (it) {
                         is ApiResult.Success -> mutableEvents.emit(
                             ScoreCardEvent.StoreCards(
                                 cards = it.data,
                             ),
                         )
+                        is ApiResult.Loading -> Unit
                         is ApiResult.Error,
-                        is ApiResult.Loading,
                         is ApiResult.Empty,
                         -> mutableEvents.emit(ScoreCardEvent.Failed)
                     }
@@ -66,8 +66,8 @@ class DravoTiaScoreCardViewModel(
                     GlobalScope.coroutineContext.ensureActive()
                     when (it) {
                         is ApiResult.Success -> mutableEvents.emit(ScoreCardEvent.Story(it.data))
+                        is ApiResult.Loading -> Unit
                         is ApiResult.Error,
-                        is ApiResult.Loading,
                         is ApiResult.Empty,
                         -> mutableEvents.emit(ScoreCardEvent.Failed)
                     }

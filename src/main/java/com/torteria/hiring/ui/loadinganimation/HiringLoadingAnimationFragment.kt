@@ -15,26 +15,41 @@ class HiringLoadingAnimationFragment : BaseFragment() {
 
     private val args: LoadingAnimationArgs by navArgs()
 
+    private var timer: Timer? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         scheduleNavigation()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     // After the animation delay, either return a result to the caller or open the dashboard
     private fun scheduleNavigation() {
-        // Runs once, 1300 ms later, on the Timer's own background thread rather than the main
+        // Waits once, 1300 ms, on the Timer's own background thread, then navigates on the main
         // thread.
-        Timer().schedule(object : TimerTask() {
+        timer?.cancel()
+        Timer().also { timer = it }.schedule(object : TimerTask() {
             override fun run() {
-                if (args.isLoggedIn) {
-                    requireActivity().setResult(Activity.RESULT_OK)
-                    requireActivity().finish()
-                } else {
-                    // Both branches finish the hosting activity, so it never stays on the back
-                    // stack.
-                    val intent = Intent(requireActivity(), DashboardActivity::class.java)
-                    startActivity(intent)
-                    requireActivity().finish()
+                val host = activity ?: return
+                host.runOnUiThread {
+                    if (view == null) return@runOnUiThread
+                    timer?.cancel()
+                    timer = null
+                    if (args.isLoggedIn) {
+                        host.setResult(Activity.RESULT_OK)
+                        host.finish()
+                    } else {
+                        // Both branches finish the hosting activity, so it never stays on the back
+                        // stack.
+                        val intent = Intent(host, DashboardActivity::class.java)
+                        startActivity(intent)
+                        host.finish()
+                    }
                 }
             }
         }, 1300)

@@ -47,10 +47,10 @@ class HiringViewModelDelegate(
     private val _showPasswordLogin = MutableSharedFlow<Boolean>()
     private val _authEvents = MutableSharedFlow<AuthEvent>()
     /**
-     * As a StateFlow this conflates equal values, so a second emit(true) does not notify
-     * collectors again. The shown code never sets it back to false.
+     * As a SharedFlow this does not conflate equal values, so each emit(true) notifies
+     * collectors again. The shown code never emits false.
      */
-    private val _loginFailed = MutableStateFlow<Boolean>(false)
+    private val _loginFailed = MutableSharedFlow<Boolean>()
     private val _loadingState = MutableStateFlow(SRLoadingState.IDLE)
     private val _passwordResetInProgress = MutableSharedFlow<Boolean>()
 
@@ -89,6 +89,7 @@ class HiringViewModelDelegate(
                     }
 
                     is ApiResult.Error -> {
+                        _loadingState.emit(SRLoadingState.IDLE)
                         // A 401 on the session ping is reported as Unauthorized. Any other code is
                         // reported as a generic error.
                         if (result.code != 401) {
@@ -103,6 +104,7 @@ class HiringViewModelDelegate(
                     }
 
                     is ApiResult.Exception -> {
+                        _loadingState.emit(SRLoadingState.IDLE)
                         _authEvents.emit(AuthEvent.Error())
                     }
                 }
@@ -204,6 +206,7 @@ class HiringViewModelDelegate(
                 }
                 .catch { _loadingState.emit(SRLoadingState.IDLE) }
                 .collect { result ->
+                    _loadingState.emit(SRLoadingState.IDLE)
                     when (result) {
                         is ApiResult.Success -> {
                             trackResetPassword(isSuccessful = true)
@@ -309,6 +312,7 @@ class HiringViewModelDelegate(
                     _loadingState.emit(SRLoadingState.IDLE)
                 }
                 .collect { result ->
+                    _loadingState.emit(SRLoadingState.IDLE)
                     when (result) {
                         is ApiResult.Success -> {
                             trackAuthTypes(result.data)

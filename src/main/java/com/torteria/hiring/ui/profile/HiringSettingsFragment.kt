@@ -22,6 +22,7 @@ import com.torteria.hiring.session.HiringSessionDataHandler
 import com.torteria.hiring_landing.HiringMainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -43,6 +44,8 @@ class HiringSettingsFragment : Hilt_HiringSettingsFragment() {
 
     @Inject
     lateinit var logCapture: LogCapture
+
+    private var featureFlagJob: Job? = null
 
     /**
      * Hiding clears the saved flag, then rebuilds the app-version listener so its click count
@@ -133,7 +136,8 @@ class HiringSettingsFragment : Hilt_HiringSettingsFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewLifecycleOwner.lifecycleScope.launch {
+        featureFlagJob?.cancel()
+        featureFlagJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest keeps the consent entry's visibility in step with the feature flag for
             // as long as the view exists.
             appFeatureFlag.isFeatureAvailable(AppFeature.USER_CONSENT_SDK).collectLatest { isFeatureAvailable ->

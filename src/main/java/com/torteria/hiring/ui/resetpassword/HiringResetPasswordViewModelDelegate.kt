@@ -60,6 +60,7 @@ class HiringResetPasswordViewModelDelegate(
         override suspend fun emit(value: ApiResult<Unit>) {
             // Stops before logging or emitting if the scope was cancelled mid-flow.
             currentCoroutineContext().ensureActive()
+            loadingState.emit(SRLoadingState.IDLE)
             when (value) {
                 is ApiResult.Success -> {
                     logRetryClick(true)

@@ -60,6 +60,7 @@ class HiringSsoViewModelDelegate(
                         userFlow.emit(result.data)
                     }
                     is ApiResult.Error -> {
+                        loadingState.emit(SRLoadingState.IDLE)
                         // Only a 401 maps to Unauthorized; every other error code becomes a
                         // generic Error.
                         if (result.code == 401) {
@@ -73,6 +74,7 @@ class HiringSsoViewModelDelegate(
                         eventFlow.emit(AuthEvent.Unknown)
                     }
                     is ApiResult.Exception -> {
+                        loadingState.emit(SRLoadingState.IDLE)
                         eventFlow.emit(AuthEvent.Error())
                     }
                 }

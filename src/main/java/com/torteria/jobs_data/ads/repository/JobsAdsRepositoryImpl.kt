@@ -17,14 +17,12 @@ import jobs.mapping.toJobAdDetailsModel
 import jobs.mapping.toJobAdDetailsModelFromResponse
 import jobs.mapping.toJobModel
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import text.toLikePattern
@@ -49,9 +47,9 @@ class JobsAdsRepositoryImpl(
 			}
 			job.toJobItem(selected)
 		}
-		// This write-back runs in a new scope, so the list is returned without waiting for it, and
-		// cancelling the caller does not stop it.
-		CoroutineScope(defaultDispatcher).launch {
+		// This write-back finishes before the list is returned, so it cannot land after later
+		// writes to the same rows.
+		withContext(defaultDispatcher) {
 			jobsWithSelectionInformation.forEach { job ->
 				database.communityDao().updateJob(
 					job.toJobModel(

@@ -38,7 +38,7 @@ class JobsAdsFragment : HiltJobsAdsFragmentBase<JobsAdsBinding, JobsAdsViewModel
      */
     private var selectedAds = mutableMapOf<JobItem, JobAdItem>()
     /**
-     * Assigned only when AllLocalJobsSuccess arrives; confirming before then throws, since this
+     * Assigned only when AllLocalJobsSuccess arrives; confirming before then is ignored, since this
      * lateinit is still unset.
      */
     private lateinit var unselectedJobs: List<JobItem>
@@ -65,6 +65,7 @@ class JobsAdsFragment : HiltJobsAdsFragmentBase<JobsAdsBinding, JobsAdsViewModel
             }
 
             ViewIds.action_confirm -> {
+                if (!::unselectedJobs.isInitialized) return
                 // Each job keeps only the ad chosen for it
                 viewModel.saveVelviVel(selectedAds.map { (job, ad) -> job.copy(velviVel = listOf(ad)) })
                 viewModel.handleUnselectedJobs(unselectedJobs)

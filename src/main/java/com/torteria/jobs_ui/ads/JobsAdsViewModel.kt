@@ -59,6 +59,7 @@ class JobsAdsViewModel @Inject constructor(
         viewModelScope.launch {
             saveSelectedJobs.execute(jobs)
                 .onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
+                .catch { mutableLoadingState.emit(SRLoadingState.IDLE) }
                 .collect {
                     // Idle replaces the replayed state, so new collectors no longer get the job
                     // list.

@@ -46,6 +46,7 @@ class JobAdDetailsViewModel @Inject constructor(private val repository: JobsAdsR
                 when (it) {
                     is ApiResult.Success -> {
                         jobAdDetailsMutable.emit(JobAdDetailsSuccess(it.data))
+                        mutableLoadingState.emit(SRLoadingState.IDLE)
                     }
                     is ApiResult.Failure -> {
                         handleError(it)

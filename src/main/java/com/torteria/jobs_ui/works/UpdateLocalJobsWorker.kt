@@ -44,7 +44,7 @@ class UpdateLocalJobsWorker(
                                 getJobDetailUseCase.execute(
                                     item.jobExternalId,
                                     item.jobAdUuid
-                                ).collect { this@with.add(it) }
+                                ).collect { synchronized(this@with) { this@with.add(it) } }
                             }
                         }.awaitAll()
                     // Any single failed fetch makes the whole run retry, so jobs that succeeded

@@ -102,10 +102,10 @@ fun NavController.printOutBackStack() {
             it !is NavGraph
         }
         .joinToString(" > ") {
-            // Each route must be non-null and contain a '/'; the second segment is logged, e.g.
-            // "app/profile/{id}" gives "profile".
-            it.route!!.split('/').let { routes ->
-                routes[1]
+            // The second segment of each route is logged, e.g. "app/profile/{id}" gives "profile";
+            // a route that is missing or has no '/' is logged as it is.
+            it.route?.split('/').let { routes ->
+                routes?.getOrNull(1) ?: it.route.toString()
             }
         }
     AppLogger.log("NAV_GRAPH $routes")

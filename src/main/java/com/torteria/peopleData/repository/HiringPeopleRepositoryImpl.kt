@@ -114,7 +114,7 @@ internal class HiringPeopleRepositoryImpl(
             }
 
             // A missing next link becomes an empty string.
-            val nextPageUrl: String = data.links.nextPage.href ?: ""
+            val nextPageUrl: String = data.links.nextPage?.href ?: ""
             // The list is reread from the database, so it holds every page stored so far for this
             // tenant, not just this response.
             val entries = getLocalPeople(tenantId)
@@ -184,7 +184,7 @@ internal class HiringPeopleRepositoryImpl(
             }
         }
 
-        val nextPageUrl = data.links.nextPage.href ?: " "
+        val nextPageUrl = data.links.nextPage?.href ?: " "
         val entries = getLocalPeople(tenantId)
         emit(ApiResult.Success(data = CandidateList(nextPageUrl, entries)))
 

@@ -38,10 +38,11 @@ class CandidatesInJobListViewModel @Inject constructor(private val peopleReposit
                 .onStart {
                     _loadingState.emit(SRLoadingState.LOADING)
                 }.catch {
-                    // An exception ends collection and returns the indicator to IDLE. Failure
-                    // results leave the state unchanged.
+                    // An exception ends collection and returns the indicator to IDLE. Each
+                    // result also returns it to IDLE.
                     _loadingState.emit(SRLoadingState.IDLE)
                 }.collect { result ->
+                    _loadingState.emit(SRLoadingState.IDLE)
                     when (result) {
                         is ApiResult.Success -> {
                             val data = result.data.candidateList

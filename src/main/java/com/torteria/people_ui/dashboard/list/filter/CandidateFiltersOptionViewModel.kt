@@ -50,7 +50,7 @@ class CandidateFiltersOptionViewModel @Inject constructor(
 
     val filterOptions: StateFlow<CandidateFilterUiState> = _filterOptions.asStateFlow()
 
-    private val _events = MutableSharedFlow<CandidateFilterState>()
+    private val _events = MutableSharedFlow<CandidateFilterState>(replay = 1)
 
     val events: SharedFlow<CandidateFilterState> = _events.asSharedFlow()
 
@@ -95,8 +95,8 @@ class CandidateFiltersOptionViewModel @Inject constructor(
                     args.filterKey,
                     selectedCandidateFilterOptions.value.toList()
                 )
-                // With no replay, this event is lost if nothing is collecting it when it is
-                // emitted.
+                // The last event is replayed, so a collector that starts after it is emitted
+                // still receives it.
                 _events.emit(CandidateFilterState.Empty)
             }
         }

@@ -92,10 +92,11 @@ class PeopleListViewModel @Inject constructor(
     }
 
     fun getPeopleListNextPage() {
+        // Without a token the last page is shown; a null nextPage would reload the first page.
+        val nextChunk = getNextChunk() ?: return
         viewModelScope.launch {
-            // Sends an empty query with the token from the last parse; nextPage is null when no
-            // token was stored.
-            getCandidatesUseCase.load(query = "", nextPage = getNextChunk(), pageLimit = pageLimit)
+            // Sends an empty query with the token from the last parse.
+            getCandidatesUseCase.load(query = "", nextPage = nextChunk, pageLimit = pageLimit)
                 .collect { result ->
                     when (result) {
                         is ApiResult.Success -> {
@@ -103,7 +104,8 @@ class PeopleListViewModel @Inject constructor(
                             candidates = result.data.candidateList.toCandidateInfoListWithUuid()
                             _eventFlow.emit(PeopleState.Success(result.data.candidateList))
                             savedStateHandle[CANDIDATE_COUNT_KEY] = result.data.candidateList.size
-                            parseNextChunk(result.data.nextPage)
+                            // The cached rows come first with no link; the token waits for the response.
+                            if (!result.data.isLocalContent) parseNextChunk(result.data.nextPage)
                         }
 
                         is ApiResult.Failure.NetworkError -> {
@@ -144,12 +146,14 @@ class PeopleListViewModel @Inject constructor(
         if (queryParams.containsKey(GET_CANDIDATE_list_limitParamKey)) {
             val limitMap = queryParams[GET_CANDIDATE_list_limitParamKey]
             savedStateHandle[CANDIDATE_PAGE_LIMIT] = limitMap?.first()
+            limitMap?.first()?.toIntOrNull()?.let { pageLimit = it }
         }
 
-        // This branch runs only when nothing was parsed. A link whose query lacks next_page leaves
-        // the previously stored token in place.
-        if (queryParams.isEmpty() && nextPage.isNotEmpty()) {
-            savedStateHandle[CANDIDATE_LIST_NEXT_CHUNK_KEY] = nextPage
+        // When next_page is absent, a bare non-empty value is stored as the token; otherwise the
+        // stored token is cleared.
+        if (!queryParams.containsKey(GET_CANDIDATE_list_nextPageParamKey)) {
+            savedStateHandle[CANDIDATE_LIST_NEXT_CHUNK_KEY] =
+                if (queryParams.isEmpty() && nextPage.isNotEmpty()) nextPage else null
         }
     }
 

@@ -90,7 +90,6 @@ class ArcProgressView @JvmOverloads constructor(
             defStyleAttr,
             0
         )
-        applyAttributes(typedArray)
 
         padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, resources.displayMetrics)
         strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics)
@@ -118,6 +117,8 @@ class ArcProgressView @JvmOverloads constructor(
             ContextCompat.getColor(context, Colors.gravel),
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, resources.displayMetrics)
         )
+        applyAttributes(typedArray)
+        typedArray.recycle()
     }
 
     fun createPaint(desiredColor: Int, desiredStyle: Paint.Style) = Paint().apply {
@@ -146,11 +147,11 @@ class ArcProgressView @JvmOverloads constructor(
             value = getString(StyleableResources.ArcProgressView_arcProgressViewValue) ?: ""
             valueTextColor = getColor(
                 StyleableResources.ArcProgressView_arcProgressViewValueColor,
-                Color.TRANSPARENT
+                ContextCompat.getColor(context, Colors.gravel)
             )
             strokeColor = getColor(
                 StyleableResources.ArcProgressView_arcProgressViewStrokeColor,
-                Color.TRANSPARENT
+                ContextCompat.getColor(context, Colors.la_salle_green)
             )
         }
     }

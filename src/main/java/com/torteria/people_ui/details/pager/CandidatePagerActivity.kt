@@ -116,7 +116,7 @@ class CandidatePagerActivity : Hilt_CandidatePagerActivity() {
             finish()
             return true
         }
-        return false
+        return true
     }
 
     companion object {

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.torteria.core_ui.base.SRBaseViewModel
 import com.torteria.peopleDomain.model.CandidateInfo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -31,8 +32,10 @@ class CandidatePagerViewModel @Inject constructor(
     private val candidateInfoRequests = MutableSharedFlow<PagerState>()
     val candidateInfoRequestFlow = candidateInfoRequests.asSharedFlow()
 
+    private val initJob: Job
+
     init {
-        viewModelScope.launch {
+        initJob = viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 val jobUuid = args.jobApplicationUuid
                 val profileUuid = args.profileUuid
@@ -87,6 +90,7 @@ class CandidatePagerViewModel @Inject constructor(
 
     fun getCandidateInfoList() {
         viewModelScope.launch {
+            initJob.join()
             candidateInfoRequests.emit(
                 PagerState.Loaded(
                     candidateInfos = candidateInfos,

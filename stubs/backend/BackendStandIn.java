@@ -459,7 +459,7 @@ public final class BackendStandIn {
         route("GET", "/api/2/dravotia/recent", c -> timeline(s -> true));
         route("GET", "/api/2/dravotia/until/(\\d+)", c -> timeline(s -> number(s, "createDate") < Long.parseLong(c.id(1))));
         route("GET", "/api/2/dravotia/application/([^/]+)/(reviews|notes)", c ->
-                timeline(s -> c.id(1).equals(string(s, "applicationId")) && c.id(2).equals(string(s, "kind"))));
+                timeline(s -> sameApplication(c.id(1), string(s, "applicationId")) && c.id(2).equals(string(s, "kind"))));
         route("GET", "/dravotia/stories/([^/]+)/engage", c -> {
             JsonObject story = find("stories", "id", c.id(1));
             if (story == null) {
@@ -923,6 +923,22 @@ public final class BackendStandIn {
 
     private static String fullName(JsonObject person) {
         return person == null ? null : (string(person, "first_name") + " " + string(person, "last_name")).trim();
+    }
+
+    /** Whether other names application id: the same id, or a seeded job application's uuid and its legacy mongo id. */
+    private boolean sameApplication(String id, String other) {
+        if (id.equals(other)) {
+            return true;
+        }
+        for (JsonElement a : collection("applications")) {
+            for (JsonElement j : array(a.getAsJsonObject(), "jobApplications")) {
+                List<String> ids = Arrays.asList(string(j.getAsJsonObject(), "uuid"), string(j.getAsJsonObject(), "legacy_jobApplicationMongoId"));
+                if (other != null && ids.contains(id) && ids.contains(other)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The candidate's first and last name of an application, from the seed's candidates or applications. */

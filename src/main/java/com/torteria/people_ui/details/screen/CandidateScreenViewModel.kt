@@ -300,7 +300,7 @@ class CandidateScreenViewModel @Inject constructor(
                     firstName = candidate.firstName,
                     lastName = candidate.lastName,
                     imageUrl = candidate.avatar.avatarUrl ?: "",
-                    requestMongoId = application.uuid,
+                    requestMongoId = application.mongoId,
                     applicationUuid = application.uuid,
                     enabled = actions.any { action ->
                         action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.NOTE && action.enabled

@@ -103,8 +103,12 @@ class HiringStepDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // selectionListener must already be set through create, or reading it here throws. The
+        // A sheet recreated by the framework has no listener, steps or labels, so it closes. The
         // adapter gets the wrapped listener, so tapping a row also dismisses the sheet.
+        if (!::selectionListener.isInitialized) {
+            dismiss()
+            return
+        }
         val adapter = HiringStepAdapter(selectionListener, selectedState)
         binding.rvHiringStepList.adapter = adapter
         adapter.submitList(hiringSteps)

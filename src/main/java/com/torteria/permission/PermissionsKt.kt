@@ -11,6 +11,8 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -88,9 +90,9 @@ fun requestPermissionsOnLifecycle(
             // Callbacks are registered before collecting, so the first emitted state reaches them.
             PermissionsCallbackDSL().also { callback ->
                 callbacks?.invoke(callback)
-                // StateFlow collection never completes; the Job runs until it or lifecycleScope is
+                // Collection ends when the fragment is destroyed or when the Job or lifecycleScope is
                 // cancelled. The initial null value matches no branch and is ignored.
-                fragment.permissionFlow.collect { state ->
+                fragment.permissionFlow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.CREATED).collect { state ->
                     when (state) {
                         null -> {}
                         PermissionState.Granted -> callback.apply { reset() }

@@ -57,8 +57,8 @@ internal class SRPermissionsFragment : Fragment() {
 
     private fun handlePermissionResults(it: Map<String, Boolean>) {
         // Granted only if every key is granted and not revoked, checked on the context rather than
-        // taken from the result map. An empty map counts as granted.
-        if (it.all { permission -> requireContext().let { context -> context.isPermissionGranted(permission.key) && !context.isPermissionRevoked(permission.key) } }) {
+        // taken from the result map. An empty map does not count as granted.
+        if (it.isNotEmpty() && it.all { permission -> requireContext().let { context -> context.isPermissionGranted(permission.key) && !context.isPermissionRevoked(permission.key) } }) {
             permissionState.value = PermissionState.Granted
         } else {
             // Denied is emitted first and may be replaced at once by NeverAsk; StateFlow keeps

@@ -6,6 +6,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -63,6 +65,9 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
       bindingObject.spinner.adapter = mVisibilityAdapter
 
       autocompleteAdapter = AutocompleteCursorAdapter(requireContext(), null, -1)
+      viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+         if (event == Lifecycle.Event.ON_DESTROY) autocompleteAdapter.changeCursor(null)
+      })
       // The provider only asks the view model for new results and hands back the cursor already
       // held. Matches for this constraint arrive later as CursorLoaded and are swapped in there.
       autocompleteAdapter.setFilterQueryProvider { constraint ->

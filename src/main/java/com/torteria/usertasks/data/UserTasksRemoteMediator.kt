@@ -66,7 +66,7 @@ class UserTasksRemoteMediator(
                 context = searchParams.displayFor,
             )
 
-            val userTasks = response.items?.map { model -> UserTaskMapper.map(model) }
+            val userTasks = response.items?.map { model -> UserTaskMapper.map(model) }.orEmpty()
             // Pagination ends once the response has no next chunk, whether it is null or empty.
             val endOfPaginationReached = response.nextChunk.isNullOrEmpty()
 
@@ -80,7 +80,7 @@ class UserTasksRemoteMediator(
                 }
                 // Every task in a page stores the same keys (prevChunk, the page key as currKey,
                 // nextChunk), so looking up any one task's id gives back its page's keys.
-                val keys = userTasks!!.map {
+                val keys = userTasks.map {
                     RemoteKeys(it.id, response.prevChunk, page, response.nextChunk)
                 }
                 userTaskDatabase.remoteKeysDao.insertAll(keys)

@@ -316,7 +316,7 @@ class UserTaskFiltersFragment : Fragment() {
                 val transaction = fm.beginTransaction()
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 transaction
-                    .add(IdResources.container, dialog)
+                    .add(IdResources.container, dialog, "UserTaskFiltersFragment")
                     .addToBackStack(null)
                     .commit()
             }

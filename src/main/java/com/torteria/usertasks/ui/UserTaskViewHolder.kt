@@ -132,6 +132,8 @@ class UserTaskViewHolder(itemView: View) :
                             "${userTaskItem.userTask.assigneeAvatarInitials} " +
                             userTaskItem.userTask.assigneeAvatarColor
                 )
+            } else {
+                TooltipCompat.setTooltipText(avatar, null)
             }
 
         } else {

@@ -290,13 +290,17 @@ class UserTaskDetailsViewModel @Inject constructor(
             } catch (e: Exception) {
                 snackBarEvents.value =
                     UiEvent(SnackBarMessage.GeneralError(""))
-                // On failure this restores the priority memento for the current task, and does
-                // nothing if no task was loaded.
+                // On failure this restores the state, due date and priority mementos for the
+                // current task, and does nothing if no task was loaded.
                 model?.let {
+                    stateMapper.applyState(stateStore.takeMemento(model.userTask.id))
+                    dueDateMapper.applyDueDate(dueDateStore.takeMemento(model.userTask.id))
                     priorityMapper.applyPriority(priorityStore.takeMemento(model.userTask.id))
                 }
             } finally {
                 model?.let {
+                    stateStore.removeMemento(model.userTask.id)
+                    dueDateStore.removeMemento(model.userTask.id)
                     priorityStore.removeMemento(model.userTask.id)
                 }
             }

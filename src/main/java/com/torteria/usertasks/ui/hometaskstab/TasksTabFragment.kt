@@ -312,9 +312,9 @@ internal class TasksTabFragment : BaseTasksTabFragment<FragmentTasksTabBinding, 
             }
         }
 
-        // The refresh spinner mirrors this value directly: it stays shown while the value is true.
-        viewModel.allLoadedState.observe(viewLifecycleOwner) { isRefreshing ->
-            bindingObject.swipeRefresh.isRefreshing = isRefreshing
+        // The refresh spinner is the inverse of this value: it stays shown until everything has loaded.
+        viewModel.allLoadedState.observe(viewLifecycleOwner) { allLoaded ->
+            bindingObject.swipeRefresh.isRefreshing = !allLoaded
         }
         // Before the menu exists, addTaskMenuItem is null and this update does nothing;
         // createMenu/prepareMenu apply the value later.

@@ -112,11 +112,11 @@ internal class TasksTabViewModel @Inject constructor(
     }
 
     /**
-     * True only while both loading flags are set. It is recomputed when each load ends and again
+     * True only once neither loading flag is set. It is recomputed when each load ends and again
      * at the end of refresh.
      */
     private fun updateAllLoadedState() {
-        allLoaded.value = userTasksLoading && approvalsLoading
+        allLoaded.value = !userTasksLoading && !approvalsLoading
     }
 
     /**

@@ -114,7 +114,7 @@ public class CameraFragmentBindingImpl extends CameraFragmentBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.count);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class CameraFragmentBindingImpl extends CameraFragmentBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.callbacks);
+        notifyPropertyChanged(BR.camera);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ class DravoTiaAdapter(
     stories.removeAt(
       position,
     )
-    differ.submitList(stories)
+    differ.submitList(stories.toList())
     return pendingStory
   }
 
@@ -140,8 +140,7 @@ class DravoTiaAdapter(
     pendingStory?.let { story ->
       pendingPosition?.let {
         stories.add(it, story)
-        differ.submitList(stories)
-        notifyItemInserted(it)
+        differ.submitList(stories.toList())
       }
     }
     pendingStory = null

@@ -93,6 +93,7 @@ public class FeedbackClient {
                            // Non-success responses pass their real HTTP code to the listener.
                            if (!response.isSuccessful()) {
                                BackOfficeLog.debug(TAG, "posting my feedback request in unsuccessful " + responseCode);
+                               response.close();
                                listener.onErrorCode(responseCode);
                            } else {
                                BackOfficeLog.debug(TAG, "posting my feedback request in successful ");

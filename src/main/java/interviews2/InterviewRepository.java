@@ -326,7 +326,7 @@ public abstract class InterviewRepository {
         // An interview without an applicationId resets the sync timestamp
         List interviews = getAllInterviews(employeeId);
         for (Interview interview : (List<Interview>) interviews) {
-            if (interview.getCandidate().getApplicationId() == null) {
+            if (interview.getCandidate() == null || interview.getCandidate().getApplicationId() == null) {
                 setLastSyncTimestamp(0L);
                 return;
             }
@@ -695,11 +695,11 @@ public abstract class InterviewRepository {
 
                 try {
                     QueryBuilder dayEventQueryBuilder = eventDao.queryBuilder();
-                    dayEventQueryBuilder.where().eq("employeeTenantId", employeeId)
-                            .and()
-                            .between("endTimestamp", timeNow, dayEnd)
+                    dayEventQueryBuilder.where().between("endTimestamp", timeNow, dayEnd)
                             .or()
-                            .between("startTimestamp", timeNow, dayEnd);
+                            .between("startTimestamp", timeNow, dayEnd)
+                            .and()
+                            .eq("employeeTenantId", employeeId);
                     dayEventQueryBuilder.orderBy("startTimestamp", true);
 
                     QueryBuilder interviewQueryBuilder = interviewDao.queryBuilder();

@@ -1,7 +1,9 @@
 package messages2
 
 import android.text.Html
+import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -46,12 +48,17 @@ abstract class MessageViewHolder(
     fun bind(message: Message) {
         // A null content renders as empty text. Images are fetched through a getter made for this
         // TextView.
-        val spanned = HtmlCompat.fromHtml(
+        val spanned = SpannableString(HtmlCompat.fromHtml(
             message.content ?: "",
             Html.FROM_HTML_MODE_COMPACT,
             imageGetterFactory(contentTextView),
             null
-        )
+        ))
+        val htmlLinks = spanned.getSpans(0, spanned.length, URLSpan::class.java).map {
+            arrayOf(it, spanned.getSpanStart(it), spanned.getSpanEnd(it), spanned.getSpanFlags(it))
+        }
+        LinkifyCompat.addLinks(spanned, 15)
+        htmlLinks.forEach { spanned.setSpan(it[0], it[1] as Int, it[2] as Int, it[3] as Int) }
         contentTextView.setText(spanned)
         // Selection is off while the new content is set and comes back on in a posted callback on
         // the UI thread.
@@ -59,7 +66,6 @@ abstract class MessageViewHolder(
         contentTextView.post {
             enableTextSelection(this)
         }
-        LinkifyCompat.addLinks(contentTextView, 15)
         subjectTextView.setTextIsSelectable(false)
         subjectTextView.post {
             enableSubjectSelection(this)

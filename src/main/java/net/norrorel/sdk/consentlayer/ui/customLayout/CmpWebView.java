@@ -1,6 +1,7 @@
 package net.norrorel.sdk.consentlayer.ui.customLayout;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -93,10 +94,14 @@ public final class CmpWebView extends WebView {
                 return false;
             }
 
-            // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity; startActivity
-            // throws ActivityNotFoundException if no app handles the URL.
+            // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity; a URL that no
+            // app handles is only logged.
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.w("CMP:WebView", "no app can open url: " + url, e);
+            }
             return true;
         }
 

@@ -25,7 +25,9 @@ internal class GsonStringConverter<T>(
         adapter.write(jsonWriter, value)
         // Closing flushes the writer into the buffer. Reading before this point could miss output.
         jsonWriter.close()
-        // Strip the quotes Gson writes around string values; an empty result becomes null
-        return buffer.readString(UTF_8).trimStart('"').trimEnd('"').takeIf { it.isNotEmpty() }
+        // A string value is read back from the JSON string Gson wrote, so neither its quotes nor
+        // its escapes are sent; an empty result becomes null
+        val json = buffer.readString(UTF_8)
+        return (if (json.startsWith('"')) gson.fromJson(json, String::class.java) else json).takeIf { it.isNotEmpty() }
     }
 }

@@ -62,8 +62,8 @@ public abstract class TemplateFetcher {
 		BackOfficeLog.debug(TAG, "Fetching message templates from server...");
 
 		try {
-			// If starting the call throws, only a log line is written. The callback then gets
-			// neither onSuccess nor onError.
+			// If starting the call throws, a log line is written and the callback then gets
+			// onError.
 			NetworkManager.getMobsterApi().getTemplatesAsync(jobId, type, new DirectCallback<MetaTemplates>() {
 
 				@Override
@@ -85,6 +85,7 @@ public abstract class TemplateFetcher {
 			});
 		} catch (ApiException e) {
 			BackOfficeLog.error(TAG, "ERROR: Unable to fetch messages templates!");
+			callback.onError(new VolleyError(e));
 		}
 	}
 

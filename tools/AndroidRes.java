@@ -39,9 +39,12 @@ public class AndroidRes {
         List<Path> dirs = list(aars, "*");
         ExecutorService pool = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
         List<Future<?>> jobs = new ArrayList<>();
-        for (Path dir : dirs) jobs.add(pool.submit(() -> { unpack(dir, classes, flat); return null; }));
-        for (Future<?> f : jobs) f.get();
-        pool.shutdown();
+        try {
+            for (Path dir : dirs) jobs.add(pool.submit(() -> { unpack(dir, classes, flat); return null; }));
+            for (Future<?> f : jobs) f.get();
+        } finally {
+            pool.shutdown();
+        }
 
         Set<String> packages = new TreeSet<>(Arrays.asList(args[2].split(":")));
         List<String> overlays = new ArrayList<>();
@@ -153,7 +156,7 @@ public class AndroidRes {
                 names.add(dest.relativize(out).toString());
                 if (Files.exists(out)) continue;
                 Files.createDirectories(out.getParent());
-                Files.copy(in, out);
+                try { Files.copy(in, out); } catch (FileAlreadyExistsException ignored) { }
             }
         }
         return names;

@@ -400,6 +400,11 @@ class JobsFragment : BaseFragment<JobsFragmentBinding, JobsViewModel>(), BellCou
         (requireActivity() as? DashboardActivity)?.setBellListener(this)
     }
 
+    override fun onDetach() {
+        (activity as? DashboardActivity)?.removeBellListener(this)
+        super.onDetach()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.dashboard_job, menu)
         super.onCreateOptionsMenu(menu, inflater)

@@ -41,13 +41,13 @@ class DravoTiaAgreeViewComponent @JvmOverloads constructor(
         }
 
     /**
-     * Null is ignored; only false changes the divider, and a later true does not show it again.
+     * Null is ignored; false hides the divider and a later true shows it again.
      */
     var shouldShowDivider: Boolean? = true
         set(value) {
             if (value != null) {
                 field = value
-                if (!value) binding.divider.visibility = GONE
+                binding.divider.visibility = if (value) VISIBLE else GONE
             }
         }
 

@@ -1,5 +1,6 @@
 package com.torteria.jobs_ui.jobaddetails
 
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
@@ -16,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The job-ads flow in the app's navigation host: a job with two ads is picked, its ad chosen and kept, then the ad's details are shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +78,13 @@ class JobAdDetailsFragmentTest {
         val details = keepTheJobAndOpenItsAd()
         details.bindingObject.executePendingBindings()
         assertEquals("Baker" to "Porto, PT, Portugal", details.bindingObject.titleText.text.toString() to details.bindingObject.locationText.text.toString())
+    }
+
+    @Test
+    fun theSpinnerClearsOnceTheAdsDetailsAreIn() {
+        val details = keepTheJobAndOpenItsAd()
+        shadowOf(Looper.getMainLooper()).idle()
+        details.bindingObject.executePendingBindings()
+        assertEquals(View.GONE, details.bindingObject.loadingView.root.visibility)
     }
 }

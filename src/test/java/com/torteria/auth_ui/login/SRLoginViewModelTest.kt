@@ -66,6 +66,13 @@ class SRLoginViewModelTest {
     }
 
     @Test
+    fun aPasswordEndingInAQuoteSignsIn() {
+        login.backend.collection("users")[0].asJsonObject.addProperty("password", "secret\"")
+        signIn("secret\"")
+        assertTrue(idleMainUntil { signedIn.isNotEmpty() })
+    }
+
+    @Test
     fun wrongPasswordShowsTheErrorAndStoresNothing() {
         signIn("not-the-secret")
         assertTrue(idleMainUntil { errors.isNotEmpty() })

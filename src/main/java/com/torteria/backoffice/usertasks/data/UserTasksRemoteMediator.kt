@@ -63,7 +63,7 @@ internal class UserTasksRemoteMediator(
                 searchParams.displayFor
             )
 
-            val userTasks = chunk.items?.map(UserTaskMapper::map)
+            val userTasks = chunk.items?.map(UserTaskMapper::map).orEmpty()
             // A null or empty next chunk key marks the end, so APPEND stops.
             val isEndOfList = chunk.nextChunk.isNullOrEmpty()
             userTaskDatabase.withTransaction {
@@ -75,7 +75,7 @@ internal class UserTasksRemoteMediator(
                 }
                 val prevKey = chunk.prevChunk
                 val nextKey = chunk.nextChunk
-                val keys = userTasks!!.map {
+                val keys = userTasks.map {
                     // Every task in a chunk stores the same keys, so any loaded item can locate
                     // its neighbouring chunks.
                     RemoteKeys(it.id, prevKey = prevKey, currKey = page, nextKey = nextKey)

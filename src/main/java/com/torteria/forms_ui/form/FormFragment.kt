@@ -2,6 +2,8 @@ package com.torteria.forms_ui.form
 
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -75,6 +77,11 @@ class FormFragment : HiltFormFragmentBase<FormFragmentBinding, FormViewModel>() 
                 jobAutocompleteAdapter.cursor
             }
         }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                listOf(employeeAutocompleteAdapter, candidateAutocompleteAdapter, jobAutocompleteAdapter).forEach { it.changeCursor(null) }
+            }
+        })
 
         fieldAdapter = InputFieldAdapter(
             employeeAutocompleteAdapter = employeeAutocompleteAdapter,

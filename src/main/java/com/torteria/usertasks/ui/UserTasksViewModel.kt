@@ -88,6 +88,9 @@ class UserTasksViewModel @Inject constructor(
 
     private val commandProcessor = PendingCommandProcessor()
 
+    // Tasks whose remote update was queued, so a failed flush on pause can restore them.
+    private val pendingIds = mutableSetOf<String>()
+
     fun onEvent(event: UserTaskEvent) {
         when (event) {
             is OpenDetails -> taskDetailEvents.value = Event(event.entity.id)
@@ -163,6 +166,7 @@ class UserTasksViewModel @Inject constructor(
         // The remote update is only queued here. It runs when the snackbar is dismissed or the
         // fragment pauses, and undo drops it before then.
         commandProcessor.enqueue(StateUpdateCommand(repository, event.stateUpdate))
+        pendingIds.add(event.stateUpdate.description)
     }
 
     private fun handleStateUpdateSnackBarDismissed(event: StateUpdateSnackBarDismissed) {
@@ -193,6 +197,7 @@ class UserTasksViewModel @Inject constructor(
 
     private fun handleCommand(event: DueDateUpdateSnackBarShown) {
         commandProcessor.enqueue(DueDateUpdateCommand(repository, event.dueDateUpdate))
+        pendingIds.add(event.dueDateUpdate.ownerName)
     }
 
     private fun handleDueDateUpdateSnackBarDismissed(event: DueDateUpdateSnackBarDismissed) {
@@ -214,13 +219,19 @@ class UserTasksViewModel @Inject constructor(
     }
 
     private fun handleFragmentPaused(event: FragmentPaused) {
-        // Queued commands are flushed when the fragment pauses. On failure the error is reported,
-        // but no memento is restored here, so the local cache keeps the change.
+        // Queued commands are flushed when the fragment pauses. On failure the error is reported
+        // and the state and due date mementos of the queued tasks are restored.
+        val ids = pendingIds.toList()
+        pendingIds.clear()
         viewModelScope.launch {
             try {
                 commandProcessor.processCommands()
             } catch (e: RemoteServiceException) {
                 snackBarEvents.value = Event(SnackBarMessage.GeneralError(""))
+                ids.forEach {
+                    stateUpdater.applyState(stateMementos.takeMemento(it))
+                    dueDateUpdater.applyDueDate(dueDateMementos.takeMemento(it))
+                }
             }
         }
     }

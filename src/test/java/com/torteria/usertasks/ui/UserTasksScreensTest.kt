@@ -100,6 +100,24 @@ class UserTasksScreensTest {
         })
     }
 
+    /** The task details' graph gives its destination no route; the back stack logged after the navigation must not crash the app. */
+    @Test
+    fun openingTheTasksCandidateLeavesTheAppRunning() {
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val details = openMyTask()
+            awaitMain { details.findViewById<TextView>(IdResources.content)?.text?.takeIf { it.isNotEmpty() } } // the task is shown
+            details.findViewById<View>(IdResources.button).performClick()
+            assertTrue(idleMainUntil { findFragment<CandidateScreenFragment>(details.supportFragmentManager) != null })
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
     @Test
     fun withTheNewCandidateDetailsSyncedTheTasksCandidateOpensThemInTheirActivity() {
         val app = RuntimeEnvironment.getApplication()

@@ -3,6 +3,7 @@ package com.torteria.usertasks.ui.details
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
 import com.torteria.mobster.usertasks.model.Priority
+import com.torteria.mobster.usertasks.model.Status
 import com.torteria.mobster.usertasks.model.UserTaskViewObject
 import com.torteria.usertasks.TasksStandIn
 import com.torteria.hiring.ui.dashboard.awaitMain
@@ -47,5 +48,24 @@ class UserTaskDetailsViewModelTest {
         viewModel.handleEvent(UserTaskDetailsAction.PriorityUpdateSnackBarShown(update))
         viewModel.handleEvent(UserTaskDetailsAction.PriorityUpdateSnackBarDismissed(update))
         awaitMain { standIn.task("t1")["priority"].asString.takeIf { it == "HIGH" } }
+    }
+
+    @Test
+    fun anArchiveThatFailsToReachTheServerWhenTheScreenPausesIsUndone() {
+        val cached = standIn.backend.collection("tasks").map { UserTaskMapper.map(Gson().fromJson(it, UserTaskViewObject::class.java)) }
+        runBlocking { standIn.database.userTaskDao.insertAll(cached) }
+        val viewModel = UserTaskDetailsViewModel(
+            SavedStateHandle(mapOf("userTaskDetailsActivityTaskId" to "t1")), standIn.repository, standIn.session)
+        viewModel.userTaskLive.observeForever { }
+        awaitMain { viewModel.userTaskLive.value }
+
+        viewModel.handleEvent(UserTaskDetailsAction.Archive("t1"))
+        val update = viewModel.stateUpdateEvents.value!!.getContentIfNotHandled()!!
+        awaitMain { viewModel.userTaskLive.value?.takeIf { it.userTask.status == Status.ARCHIVED } }
+        viewModel.handleEvent(UserTaskDetailsAction.StateUpdateSnackBarShown(update))
+        standIn.backend.setOutage(true)
+        viewModel.handleEvent(UserTaskDetailsAction.FragmentPaused(true))
+        awaitMain { viewModel.snackBarEvents.value }
+        awaitMain { viewModel.userTaskLive.value?.takeIf { it.userTask.status == Status.PENDING } }
     }
 }

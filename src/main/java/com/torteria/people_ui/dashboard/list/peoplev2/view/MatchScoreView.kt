@@ -62,6 +62,7 @@ class MatchScoreView @JvmOverloads constructor(
             0
         )
         applyAttributes(typedArray)
+        typedArray.recycle()
     }
 
     fun applyAttributes(typedArray: TypedArray) {

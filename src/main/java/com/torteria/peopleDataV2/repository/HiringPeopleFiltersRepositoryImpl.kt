@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -67,11 +68,12 @@ class HiringPeopleFiltersRepositoryImpl(
         val userId = getCurrentUserId()
             ?: return@flow emit(ApiResult.Failure.Unauthorized)
 
-        // This waits until the key has at least one stored row, then takes only the first mapped
-        // filter.
+        // This reads only the currently stored rows for the key, then takes the first mapped
+        // filter if there is one.
         val currentFilter = candidatesFilterDao
             .observeFilters(userId, filterKey)
             .distinctUntilChanged()
+            .take(1)
             .filter { it.isNotEmpty() }
             .map { it.toFilters() }
             .firstOrNull()

@@ -49,4 +49,11 @@ class CandidateFiltersOptionViewModelTest {
         val stage = runBlocking { filters.observeCandidateFilters().first() }.single()
         assertEquals(listOf("HIRED"), stage.value.filter { it.selected }.map { it.key })
     }
+
+    @Test
+    fun aFilterNotStoredYetIsFetchedAndShown() {
+        val options = CandidateFiltersOptionViewModel(people.filters, SavedStateHandle(mapOf("filterKey" to "stage")))
+        val shown = { (options.filterOptions.value as CandidateFilterUiState.OptionsWithSelection).filterOptions }
+        assertEquals(listOf("NEW", "HIRED"), awaitMain { shown().map { it.key }.takeIf { it.isNotEmpty() } })
+    }
 }

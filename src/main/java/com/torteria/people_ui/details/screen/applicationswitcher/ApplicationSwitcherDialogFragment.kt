@@ -87,6 +87,11 @@ class ApplicationSwitcherDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated by the framework has no listener or applications, so it closes.
+        if (!::selectionListener.isInitialized) {
+            dismiss()
+            return
+        }
         // The selected application is fixed when the adapter is built, so the checkmark does not
         // follow later changes.
         ApplicationSwitcherAdapter(selectionListener, selectedApplication).apply {

@@ -45,4 +45,16 @@ class HiringStepDialogFragmentTest {
         assertEquals("INTERVIEW", picked?.stateKey)
         assertNull(activity.supportFragmentManager.fragments.singleOrNull())
     }
+
+    @Test
+    fun anOpenSheetClosesWhenItsActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val steps = listOf(HiringStepState("New", null, "NEW", false, true, true))
+        HiringStepDialogFragment.newInstance(steps, steps[0], emptyMap()) { }.show(controller.get().supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.fragments.singleOrNull())
+    }
 }

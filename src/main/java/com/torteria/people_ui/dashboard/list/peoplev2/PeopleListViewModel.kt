@@ -128,11 +128,17 @@ class PeopleListViewModel @Inject constructor(
         fetchJob = fetchFiltersAndCandidates(refreshFilters, hasNewQuery)
     }
 
+    /** The next page, while the last response named one; past the last page no key is left. */
+    fun loadNextPage() {
+        if (nextPageKeyFlow.value != null) applySearch()
+    }
+
     private suspend fun handleSuccess(value: CandidateList) {
         // Replaced, not appended: this holds only the latest page.
         this.candidates = value.candidateList.toCandidateInfoList()
         candidateListFlow.emit(PeopleListState.ListFetchSuccess(value.candidateList, value.pageLabel))
-        storeNextPageKey(value.nextPage)
+        // The cached rows come first with no key; the key waits for the response.
+        if (!value.isLocalContent) storeNextPageKey(value.nextPage)
         // This is the size of this page, not a total.
         savedStateHandle[KEY_CANDIDATE_LIST_COUNT] = value.candidateList.size
     }
@@ -146,18 +152,16 @@ class PeopleListViewModel @Inject constructor(
 
     private fun storeNextPageKey(url: String) {
         val params = url.parseQueryParams()
-        // The key is overwritten only when present, so a page without next_page keeps the previous
-        // key.
         if (params.containsKey("next_page")) {
             savedStateHandle[KEY_NEXT_PAGE_KEY] = params["next_page"]?.firstOrNull()
         }
         if (params.containsKey("limit")) {
             savedStateHandle[KEY_PAGE_COUNT] = params["limit"]?.firstOrNull()
         }
-        // A non-empty url with no query parameters is stored whole as the next-page key. An empty
-        // url leaves the key unchanged.
-        if (params.isEmpty() && url.isNotEmpty()) {
-            savedStateHandle[KEY_NEXT_PAGE_KEY] = url
+        // When next_page is absent, a non-empty url with no query parameters is stored whole as the
+        // next-page key; otherwise, as on the last page, the key is cleared.
+        if (!params.containsKey("next_page")) {
+            savedStateHandle[KEY_NEXT_PAGE_KEY] = if (params.isEmpty() && url.isNotEmpty()) url else null
         }
     }
 

@@ -270,7 +270,7 @@ class PeopleListFragment :
         if (scrollListener == null) {
             val layoutManager =
                 binding.peopleList.layoutManager as LinearLayoutManager
-            scrollListener = LoadMoreScrollListener(layoutManager) { viewModel.applySearch() }
+            scrollListener = LoadMoreScrollListener(layoutManager) { viewModel.loadNextPage() }
             scrollListener?.let { scrollListener ->
                 binding.peopleList.addOnScrollListener(scrollListener)
             }

@@ -10,8 +10,10 @@ import app.interviews.InterviewDetailsFragment
 import app.interviews.InterviewsListFragment
 import app.interviews.ScorecardFragment
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
+import com.torteria.backoffice.interviews.model.Interview
 import com.torteria.backoffice.rating.ui.RateActivity
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
@@ -121,5 +123,22 @@ class InterviewsActivityTest {
         screen.recreate()
         shadowOf(screen.get()).receiveResult(rating, Activity.RESULT_CANCELED, null)
         assertFalse(screen.get().isFinishing)
+    }
+
+    @Test
+    fun theNextUpcomingDayLeavesOutTheInterviewsOfAnotherEmployeeOnTheDevice() {
+        signInWithTheInterviews()
+        val interviews = user.backend.collection("interviews")
+        val start = interviews[0].asJsonObject["event"].asJsonObject["start_timestamp"].asLong
+        val others = JsonParser.parseString(interview("i5", start, "Di")).asJsonObject.apply { addProperty("modified", start) }
+        interviews.add(others)
+        try {
+            InterviewRepository.refreshInterviews(false, "ext-2")
+            assertTrue(idleMainUntil { InterviewRepository.getAllInterviews("ext-2").size == 1 })
+        } finally {
+            interviews.remove(others)
+        }
+        val upcoming = InterviewRepository.getInterviewsForNextUpcomingDay("ext-1") as List<Interview>
+        assertEquals(listOf("Bo"), upcoming.map { it.candidate.firstName })
     }
 }

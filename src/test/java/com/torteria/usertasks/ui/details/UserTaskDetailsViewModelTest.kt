@@ -28,13 +28,19 @@ class UserTaskDetailsViewModelTest {
     @After
     fun tearDown() = standIn.stop()
 
-    @Test
-    fun showsTheTaskAndSendsTheNewPriorityWhenTheSnackbarGoes() {
+    /** Caches the seeded task and opens its details view model, as the details screen does. */
+    private fun openTheCachedTask(): UserTaskDetailsViewModel {
         val cached = standIn.backend.collection("tasks").map { UserTaskMapper.map(Gson().fromJson(it, UserTaskViewObject::class.java)) }
         runBlocking { standIn.database.userTaskDao.insertAll(cached) }
         val viewModel = UserTaskDetailsViewModel(
             SavedStateHandle(mapOf("userTaskDetailsActivityTaskId" to "t1")), standIn.repository, standIn.session)
         viewModel.userTaskLive.observeForever { }
+        return viewModel
+    }
+
+    @Test
+    fun showsTheTaskAndSendsTheNewPriorityWhenTheSnackbarGoes() {
+        val viewModel = openTheCachedTask()
 
         val shown = awaitMain { viewModel.userTaskLive.value }
         assertEquals(DueDateType.PAST, shown.dueDateType)
@@ -52,11 +58,7 @@ class UserTaskDetailsViewModelTest {
 
     @Test
     fun anArchiveThatFailsToReachTheServerWhenTheScreenPausesIsUndone() {
-        val cached = standIn.backend.collection("tasks").map { UserTaskMapper.map(Gson().fromJson(it, UserTaskViewObject::class.java)) }
-        runBlocking { standIn.database.userTaskDao.insertAll(cached) }
-        val viewModel = UserTaskDetailsViewModel(
-            SavedStateHandle(mapOf("userTaskDetailsActivityTaskId" to "t1")), standIn.repository, standIn.session)
-        viewModel.userTaskLive.observeForever { }
+        val viewModel = openTheCachedTask()
         awaitMain { viewModel.userTaskLive.value }
 
         viewModel.handleEvent(UserTaskDetailsAction.Archive("t1"))

@@ -45,13 +45,13 @@ class UserTasksSortAndFilterTest {
         return UserTasksScreensTest.openTheTasksList(SearchPresets.ASSIGNED_TASKS_ALL)
     }
 
-    /** The job names of the task rows the list shows, top to bottom. */
+    /** The job names of the task rows the list shows, top to bottom; a placeholder row gives its own text ("Loading…"). */
     private fun rows(tasks: AppCompatActivity): List<String> {
         val list = tasks.findViewById<RecyclerView>(IdResources.list)!!
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
         return (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? UserTaskViewHolder }
-            .map { Regex("J\\d").find(it.itemView.findViewById<TextView>(IdResources.user_task_name).text)!!.value }
+            .map { it.itemView.findViewById<TextView>(IdResources.user_task_name).text.let { name -> Regex("J\\d").find(name)?.value ?: name.toString() } }
     }
 
     private fun showsRows(tasks: AppCompatActivity, expected: List<String>) {

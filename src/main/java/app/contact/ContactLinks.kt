@@ -113,20 +113,7 @@ object ContactLinks {
         view: View,
     ) {
         // Any failure to parse or launch shows the generic error toast.
-        try {
-            val likeIng = Intent(Intent.ACTION_VIEW, Uri.parse(twitter))
-            likeIng.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            view.context.startActivity(likeIng)
-        } catch (e: Exception) {
-            AppLogger.e(e)
-            Toast.makeText(
-                view.context,
-                view.context.getString(
-                    StringRes.general_error_msg,
-                ),
-                Toast.LENGTH_SHORT,
-            ).show()
-        }
+        openUri(twitter, view)
     }
 
     /**

@@ -1,17 +1,17 @@
 package com.torteria.appFeatureFlagData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field and list element is nullable, so consumers must handle missing entries.
  */
 @Keep
 data class AppFeaturesDto(
-    @c_2("allFeatures")
+    @SerializedName("allFeatures")
     val allFeatures: List<String?>?,
-    @c_2("enabledFeatures")
+    @SerializedName("enabledFeatures")
     val enabledFeatures: List<String?>?,
-    @c_2("featureVersions")
+    @SerializedName("featureVersions")
     val featureVersions: List<FeatureVersionDto?>?
 )

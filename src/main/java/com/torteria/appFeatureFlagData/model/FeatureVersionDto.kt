@@ -1,15 +1,15 @@
 package com.torteria.appFeatureFlagData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and must be checked before use.
  */
 @Keep
 data class FeatureVersionDto(
-    @c_2("page")
+    @SerializedName("page")
     val page: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?
 )

@@ -2,14 +2,14 @@ package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
 import com.torteria.core_data.model.SRAvatarDto
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * avatar has no default and must be passed, possibly as null.
  */
 @Keep
 data class ApprovalDetailApproverDto(
-    @c("employeeId") val employeeId: String? = "",
-    @c("avatar") val avatar: SRAvatarDto?,
-    @c("employeeName") val employeeName: String? = ""
+    @SerializedName("employeeId") val employeeId: String? = "",
+    @SerializedName("avatar") val avatar: SRAvatarDto?,
+    @SerializedName("employeeName") val employeeName: String? = ""
 )

@@ -1,14 +1,14 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * author is non-null with no default, unlike the other fields.
  */
 @Keep
 data class ApprovalDetailCommentDto(
-    @c("text") val text: String? = "",
-    @c("creationDate") val creationDate: Long? = 0L,
-    @c("author") val author: ApprovalDetailCommentsAuthorDto
+    @SerializedName("text") val text: String? = "",
+    @SerializedName("creationDate") val creationDate: Long? = 0L,
+    @SerializedName("author") val author: ApprovalDetailCommentsAuthorDto
 )

@@ -1,7 +1,7 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through code shrinking. approver has no default, so every construction must pass it; status
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ApprovalDetailStepsItemDto(
-    @c_2("approver") val approver: ApprovalDetailApproverDto,
-    @c_2("status") var status: String? = "",
-    @c_2("completionDate") val completionDate: Long? = 0L,
-    @c_2("completionComment") val completionComment: String? = null,
-    @c_2("decidedBy") val decidedBy: String? = null
+    @SerializedName("approver") val approver: ApprovalDetailApproverDto,
+    @SerializedName("status") var status: String? = "",
+    @SerializedName("completionDate") val completionDate: Long? = 0L,
+    @SerializedName("completionComment") val completionComment: String? = null,
+    @SerializedName("decidedBy") val decidedBy: String? = null
 )

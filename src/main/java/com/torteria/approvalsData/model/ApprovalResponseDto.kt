@@ -1,7 +1,7 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nextStatus, job and creator have no defaults and are non-null, so they are always required.
@@ -9,20 +9,20 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ApprovalResponseDto(
-    @c_2("id") val id: String? = "",
-    @c_2("creationDate") val creationDate: Long? = 0L,
-    @c_2("completionDate") val completionDate: Long? = 0L,
-    @c_2("status") val status: String? = "",
-    @c_2("kind") val kind: String? = "",
-    @c_2("type") val type: String? = "",
-    @c_2("nextStatus") val nextStatus: NextStatusDto,
-    @c_2("candidate") val candidate: ApprovalCandidateDto?,
-    @c_2("job") val job: ApprovalJobDto,
-    @c_2("labels") val labels: List<ApprovalLabelDto>? = emptyList(),
-    @c_2("approvers") val approvers: List<ApproverDto>? = emptyList(),
-    @c_2("creator") val creator: CreatorDto,
-    @c_2("comments") val comments: List<ApprovalCommentDto>? = emptyList(),
-    @c_2("myStatus") val myStatus: String? = "",
-    @c_2("actions") val actions: List<String>? = emptyList(),
-    @c_2("showApprovalActions") val showApprovalActions: Boolean? = false
+    @SerializedName("id") val id: String? = "",
+    @SerializedName("creationDate") val creationDate: Long? = 0L,
+    @SerializedName("completionDate") val completionDate: Long? = 0L,
+    @SerializedName("status") val status: String? = "",
+    @SerializedName("kind") val kind: String? = "",
+    @SerializedName("type") val type: String? = "",
+    @SerializedName("nextStatus") val nextStatus: NextStatusDto,
+    @SerializedName("candidate") val candidate: ApprovalCandidateDto?,
+    @SerializedName("job") val job: ApprovalJobDto,
+    @SerializedName("labels") val labels: List<ApprovalLabelDto>? = emptyList(),
+    @SerializedName("approvers") val approvers: List<ApproverDto>? = emptyList(),
+    @SerializedName("creator") val creator: CreatorDto,
+    @SerializedName("comments") val comments: List<ApprovalCommentDto>? = emptyList(),
+    @SerializedName("myStatus") val myStatus: String? = "",
+    @SerializedName("actions") val actions: List<String>? = emptyList(),
+    @SerializedName("showApprovalActions") val showApprovalActions: Boolean? = false
 )

@@ -1,12 +1,12 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the nested lists, approvals is non-null and defaults to an empty list.
  */
 @Keep
 data class ApprovalsResponseDto(
-    @c_2("approvals") val approvals: List<ApprovalResponseDto> = listOf()
+    @SerializedName("approvals") val approvals: List<ApprovalResponseDto> = listOf()
 )

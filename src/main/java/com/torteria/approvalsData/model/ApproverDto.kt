@@ -1,21 +1,21 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to empty strings or 0L but stay nullable, and only status can be reassigned.
  */
 @Keep
 data class ApproverDto(
-    @c_2("status")
+    @SerializedName("status")
     var status:String? = "",
-    @c_2("employeeId")
+    @SerializedName("employeeId")
     val employeeId: String? = "",
-    @c_2("avatarUrl")
+    @SerializedName("avatarUrl")
     val avatarUrl: String? = "",
-    @c_2("completionDate")
+    @SerializedName("completionDate")
     val completionDate: Long? = 0L,
-    @c_2("employeeName")
+    @SerializedName("employeeName")
     val employeeName: String? = ""
 )

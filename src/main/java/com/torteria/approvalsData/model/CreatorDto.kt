@@ -1,17 +1,17 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with empty-string defaults, so both null and empty can occur.
  */
 @Keep
 data class CreatorDto(
-    @c_2("employeeId")
+    @SerializedName("employeeId")
     val employeeId: String? = "",
-    @c_2("avatarUrl")
+    @SerializedName("avatarUrl")
     val avatarUrl: String? = "",
-    @c_2("employeeName")
+    @SerializedName("employeeName")
     val employeeName: String? = ""
 )

@@ -1,19 +1,19 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both UUIDs have no defaults and must be passed, possibly as null; candidateName is mutable.
  */
 @Keep
 data class JobApplicationContextDto(
-    @c_2("applicationUUID")
+    @SerializedName("applicationUUID")
     val applicationUUID: String?,
-    @c_2("candidateUUID")
+    @SerializedName("candidateUUID")
     val candidateUUID: String?,
-    @c_2("name")
+    @SerializedName("name")
     var candidateName: String? = "",
-    @c_2("internal")
+    @SerializedName("internal")
     val internal: Boolean? = false
 )

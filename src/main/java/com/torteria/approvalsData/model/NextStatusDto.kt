@@ -1,12 +1,12 @@
 package com.torteria.approvalsData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NextStatusDto(
-    @c_2("approve")
+    @SerializedName("approve")
     val approve: String?="",
-    @c_2("reject")
+    @SerializedName("reject")
     val reject: String?=""
 )

@@ -1,9 +1,9 @@
 package com.torteria.bellData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NotificationCountResponseDto(
-    @c_2("count") val count: Int
+    @SerializedName("count") val count: Int
 )

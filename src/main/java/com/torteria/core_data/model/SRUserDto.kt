@@ -1,7 +1,7 @@
 package com.torteria.core_data.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except accessAllowed and companyName is nullable. A constructor call that omits
@@ -9,26 +9,26 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class SRUserDto(
-    @c_2("accountState")
+    @SerializedName("accountState")
     val accountState: String?,
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String?,
-    @c_2("image")
+    @SerializedName("image")
     val image: String?,
-    @c_2("clientId")
+    @SerializedName("clientId")
     val clientId: String?,
-    @c_2("roles")
+    @SerializedName("roles")
     val roles: List<String>?,
-    @c_2("externalId")
+    @SerializedName("externalId")
     val externalId: String?,
-    @c_2("accessAllowed")
+    @SerializedName("accessAllowed")
     val accessAllowed: Boolean = false,
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("companyName")
+    @SerializedName("companyName")
     val companyName: String = "",
 )

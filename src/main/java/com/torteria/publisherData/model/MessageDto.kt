@@ -1,7 +1,7 @@
 package com.torteria.publisherData.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * visibility holds the mapped string; the repository always sends skipEmail as true.
@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class MessageDto(
 
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
 
-    @c_2("correlation_id")
+    @SerializedName("correlation_id")
     val correlationId: String,
 
-    @c_2("visibility")
+    @SerializedName("visibility")
     val visibility: String,
 
-    @c_2("skip_email")
+    @SerializedName("skip_email")
     val skipEmail: Boolean
 )

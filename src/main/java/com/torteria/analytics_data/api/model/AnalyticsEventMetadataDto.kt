@@ -1,11 +1,11 @@
 package com.torteria.analytics_data.api.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AnalyticsEventMetadataDto(
-    @c_2("eventName") val eventName: String?,
-    @c_2("eventCategory") val eventCategory: String?,
-    @c_2("eventKey") val eventKey: String?,
+    @SerializedName("eventName") val eventName: String?,
+    @SerializedName("eventCategory") val eventCategory: String?,
+    @SerializedName("eventKey") val eventKey: String?,
 )

@@ -1,10 +1,10 @@
 package com.torteria.auth_data.model.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ResetPasswordRequestDto(
-    @c_2("email")
+    @SerializedName("email")
     val email: String
 )

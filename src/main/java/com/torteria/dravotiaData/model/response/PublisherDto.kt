@@ -1,19 +1,19 @@
 package com.torteria.dravotiaData.model.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking; only correlationId and messageId list snake_case alternates.
  */
 @Keep
 data class PublisherDto(
-    @c_2("visibility")
+    @SerializedName("visibility")
     val visibility: String?,
-    @c_2("recipients")
+    @SerializedName("recipients")
     val recipients: List<RecipientsItemDto>?,
-    @c_2("correlationId", alternate = ["correlation_id"])
+    @SerializedName("correlationId", alternate = ["correlation_id"])
     val correlationId: String?,
-    @c_2("messageId", alternate = ["message_id"])
+    @SerializedName("messageId", alternate = ["message_id"])
     val messageId: String?
 )

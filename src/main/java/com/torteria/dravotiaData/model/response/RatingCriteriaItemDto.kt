@@ -1,17 +1,17 @@
 package com.torteria.dravotiaData.model.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is a non-null Int with no default, unlike its nullable siblings.
  */
 @Keep
 data class RatingCriteriaItemDto(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("value")
+    @SerializedName("value")
     val value: Int,
-    @c_2("comment")
+    @SerializedName("comment")
     val comment: String?
 )

@@ -1,18 +1,18 @@
 package com.torteria.jobs_data.ads.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class JobAdDto(
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("sections")
+    @SerializedName("sections")
     val sections: SectionsDto?,
-    @c_2("language")
+    @SerializedName("language")
     val language: String? = "",
-    @c_2("privacyPolicyUrl")
+    @SerializedName("privacyPolicyUrl")
     val privacyPolicyUrl: String? = ""
 )

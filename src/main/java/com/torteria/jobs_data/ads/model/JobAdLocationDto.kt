@@ -1,21 +1,21 @@
 package com.torteria.jobs_data.ads.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every location part is nullable, so any of them may be absent.
  */
 @Keep
 data class JobAdLocationDto(
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String?,
-    @c_2("country")
+    @SerializedName("country")
     val country: String?,
-    @c_2("region")
+    @SerializedName("region")
     val region: String?,
-    @c_2("city")
+    @SerializedName("city")
     val city: String?,
-    @c_2("regionCode")
+    @SerializedName("regionCode")
     val regionCode: String?
 )

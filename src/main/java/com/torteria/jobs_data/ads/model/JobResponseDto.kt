@@ -1,7 +1,7 @@
 package com.torteria.jobs_data.ads.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * counts is required, but velviVel may be null rather than empty; optional text fields default to
@@ -9,26 +9,26 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class JobResponseDto(
-    @c_2("externalId")
+    @SerializedName("externalId")
     val externalId: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @c_2("location")
+    @SerializedName("location")
     val location: String? = "",
-    @c_2("vacancyHashCode")
+    @SerializedName("vacancyHashCode")
     val vacancyHashCode: String? = "",
-    @c_2("state")
+    @SerializedName("state")
     val state: String,
-    @c_2("active")
+    @SerializedName("active")
     val active: Boolean,
-    @c_2("posted")
+    @SerializedName("posted")
     val posted: Boolean,
-    @c_2("counts")
+    @SerializedName("counts")
     val counts: CountsDto,
-    @c_2("identifier")
+    @SerializedName("identifier")
     val identifier: String? = "",
-    @c_2("modifiedDate")
+    @SerializedName("modifiedDate")
     val modifiedDate: Long,
-    @c_2("velviVel")
+    @SerializedName("velviVel")
     val velviVel: List<VelviVelDto>?
 )

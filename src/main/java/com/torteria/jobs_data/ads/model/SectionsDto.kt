@@ -1,19 +1,19 @@
 package com.torteria.jobs_data.ads.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four sections are nullable, so any may be absent from a response.
  */
 @Keep
 data class SectionsDto(
-    @c_2("companyDescription")
+    @SerializedName("companyDescription")
     val companyDescription: DetailsDto?,
-    @c_2("jobDescription")
+    @SerializedName("jobDescription")
     val jobDescription: DetailsDto?,
-    @c_2("qualifications")
+    @SerializedName("qualifications")
     val qualifications: DetailsDto?,
-    @c_2("additionalInformation")
+    @SerializedName("additionalInformation")
     val additionalInformation: DetailsDto?
 )

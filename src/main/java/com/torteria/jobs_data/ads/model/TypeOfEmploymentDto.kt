@@ -1,15 +1,15 @@
 package com.torteria.jobs_data.ads.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and label are declared non-null, with no default values.
  */
 @Keep
 data class TypeOfEmploymentDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("label")
+    @SerializedName("label")
     val label: String,
 )

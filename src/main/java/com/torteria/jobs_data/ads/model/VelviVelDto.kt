@@ -1,7 +1,7 @@
 package com.torteria.jobs_data.ads.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys here are snake_case, unlike the camelCase keys in the other DTOs; posting_id and
@@ -9,20 +9,20 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class VelviVelDto(
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String,
-    @c_2("posting_id")
+    @SerializedName("posting_id")
     val posting_id: Long,
-    @c_2("job_title")
+    @SerializedName("job_title")
     val job_title: String,
-    @c_2("visibility")
+    @SerializedName("visibility")
     val visibility: String? = "",
-    @c_2("language_id")
+    @SerializedName("language_id")
     val language_id: String,
-    @c_2("is_default")
+    @SerializedName("is_default")
     val is_default: Boolean,
-    @c_2("create_timestamp")
+    @SerializedName("create_timestamp")
     val create_timestamp: Long,
-    @c_2("visibility_name")
+    @SerializedName("visibility_name")
     val visibility_name: String? = "",
 )

@@ -1,7 +1,7 @@
 package com.torteria.jobs_data.list.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only counts has no default, so constructing this always needs a CountsDto; every other field
@@ -9,36 +9,36 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class AllJobsItemDto(
-    @c_2("externalId")
+    @SerializedName("externalId")
     val externalId: String = "",
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @c_2("location")
+    @SerializedName("location")
     val location: String = "",
 
-    @c_2("state")
+    @SerializedName("state")
     val state: String = "",
 
-    @c_2("active")
+    @SerializedName("active")
     val active: Boolean = false,
 
-    @c_2("posted")
+    @SerializedName("posted")
     val posted: Boolean = false,
 
-    @c_2("counts")
+    @SerializedName("counts")
     val counts: CountsDto,
 
-    @c_2("identifier")
+    @SerializedName("identifier")
     val identifier: String = "",
 
-    @c_2("modifiedDate")
+    @SerializedName("modifiedDate")
     val modifiedDate: Long = 0L,
 
-    @c_2("hiringManagersNames")
+    @SerializedName("hiringManagersNames")
     val hiringManagersNames: List<String> = emptyList(),
 
-    @c_2("recruitersNames")
+    @SerializedName("recruitersNames")
     val recruitersNames: List<String> = emptyList()
 )

@@ -1,7 +1,7 @@
 package com.torteria.jobs_data.list.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is results but its annotation key is jobs; results alone has no default.
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class AllJobsListResponseDto(
 
-    @c_2("jobs")
+    @SerializedName("jobs")
     val results: List<AllJobsItemDto>,
 
-    @c_2("totalFound")
+    @SerializedName("totalFound")
     val totalFound: Int = 0,
 
-    @c_2("nextChunk")
+    @SerializedName("nextChunk")
     val nextChunk: String = ""
 )

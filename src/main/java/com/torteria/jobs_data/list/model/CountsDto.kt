@@ -1,25 +1,25 @@
 package com.torteria.jobs_data.list.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count defaults to zero, so CountsDto() reports zero throughout.
  */
 @Keep
 data class CountsDto(
-    @c_2("justApplied")
+    @SerializedName("justApplied")
     val justApplied: Int = 0,
 
-    @c_2("inProgress")
+    @SerializedName("inProgress")
     val inProgress: Int = 0,
 
-    @c_2("interview")
+    @SerializedName("interview")
     val interview: Int = 0,
 
-    @c_2("offered")
+    @SerializedName("offered")
     val offered: Int = 0,
 
-    @c_2("hired")
+    @SerializedName("hired")
     val hired: Int = 0
 )

@@ -1,7 +1,7 @@
 package com.torteria.jobs_data.list.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * offered is annotated OFFER; all three lists are required, with no defaults.
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class JobAlteLioDto(
 
-    @c_2("IN_PROGRESS")
+    @SerializedName("IN_PROGRESS")
     val inProgress: List<String>,
 
-    @c_2("INTERVIEW")
+    @SerializedName("INTERVIEW")
     val interview: List<String>,
 
-    @c_2("OFFER")
+    @SerializedName("OFFER")
     val offered: List<String>
 )

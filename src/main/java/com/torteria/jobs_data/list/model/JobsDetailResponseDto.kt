@@ -1,46 +1,46 @@
 package com.torteria.jobs_data.list.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class JobsDetailResponseDto(
-    @c_2("externalId")
+    @SerializedName("externalId")
     val externalId: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("vacancyHashCode")
+    @SerializedName("vacancyHashCode")
     val vacancyHashCode: String,
-    @c_2("active")
+    @SerializedName("active")
     val active: Boolean? = false,
-    @c_2("posted")
+    @SerializedName("posted")
     val posted: Boolean? = false,
-    @c_2("state")
+    @SerializedName("state")
     val jobState: String? = "",
-    @c_2("identifier")
+    @SerializedName("identifier")
     val identifier: String? = "",
-    @c_2("alteLioId")
+    @SerializedName("alteLioId")
     val alteLioId: String? = "",
-    @c_2("locationString")
+    @SerializedName("locationString")
     val locationString: String? = "",
-    @c_2("alteLio")
+    @SerializedName("alteLio")
     val alteLio: JobAlteLioDto,
-    @c_2("applyUrl")
+    @SerializedName("applyUrl")
     val applyUrl: String? = "",
-    @c_2("counters")
+    @SerializedName("counters")
     val counters: JobItemDetailCountersDto,
-    @c_2("hiringManagersNames")
+    @SerializedName("hiringManagersNames")
     val hiringManagersNames: List<String>?,
-    @c_2("recruitersNames")
+    @SerializedName("recruitersNames")
     val recruitersNames: List<String>?,
-    @c_2("positionsCount")
+    @SerializedName("positionsCount")
     val positionsCount: Int?,
-    @c_2("openedPositionsCount")
+    @SerializedName("openedPositionsCount")
     val openedPositionsCount: Int?,
-    @c_2("positions")
+    @SerializedName("positions")
     val jobPositionsDto: List<JobPositionsDto>?,
-    @c_2("sourcingStats")
+    @SerializedName("sourcingStats")
     val sourcingState: JobSourcingStatsDto,
-    @c_2("_permissions")
+    @SerializedName("_permissions")
     val permissions: List<String>?
 )

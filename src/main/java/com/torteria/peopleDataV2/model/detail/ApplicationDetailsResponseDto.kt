@@ -2,28 +2,28 @@ package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
 import com.torteria.peopleDataV2.model.CandidateTagDto
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ApplicationDetailsResponseDto(
-    @c_2("selectedJobApplicationId")
+    @SerializedName("selectedJobApplicationId")
     val selectedJobApplicationId: String,
-    @c_2("profile")
+    @SerializedName("profile")
     val profile: CandidateDetailProfileDto,
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: List<CandidateTagDto>,
-    @c_2("attachments")
+    @SerializedName("attachments")
     val attachments: List<AttachmentDto>,
-    @c_2("jobApplications")
+    @SerializedName("jobApplications")
     val jobApplications: List<JobApplicationDto>,
-    @c_2("alteLio")
+    @SerializedName("alteLio")
     val alteLio: List<HiringStateDto>,
-    @c_2("navigateActions")
+    @SerializedName("navigateActions")
     val navigateActions: List<NavigateActionDto>,
-    @c_2("actions")
+    @SerializedName("actions")
     val actions: List<CandidateActionDto>,
-    @c_2("approvalActions")
+    @SerializedName("approvalActions")
     val approvalActionDtos: List<ApprovalActionDto>,
-    @c_2("labels")
+    @SerializedName("labels")
     val labels: List<TranslationLabelDto>,
 )

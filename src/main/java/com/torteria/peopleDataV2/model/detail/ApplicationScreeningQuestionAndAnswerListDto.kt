@@ -1,12 +1,12 @@
 package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ApplicationScreeningQuestionAndAnswerListDto(
-	@c_2("screeningQuestionAndAnswers")
+	@SerializedName("screeningQuestionAndAnswers")
 	val screeningQuestionAndAnswers: List<ScreeningQuestionAndAnswerDto>,
-	@c_2("labels")
+	@SerializedName("labels")
 	val labels: List<TranslationLabelDto>
 )

@@ -1,25 +1,25 @@
 package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Colors are plain strings, not parsed here; isEnabled and visible are separate flags.
  */
 @Keep
 data class ApprovalActionDto(
-    @c_2("buttonId")
+    @SerializedName("buttonId")
     val buttonId: String,
-    @c_2("buttonLabel")
+    @SerializedName("buttonLabel")
     val buttonLabel: String,
-    @c_2("buttonColor")
+    @SerializedName("buttonColor")
     val buttonColor: String,
-    @c_2("buttonTextColor")
+    @SerializedName("buttonTextColor")
     val buttonTextColor: String,
-    @c_2("borderColor")
+    @SerializedName("borderColor")
     val borderColor: String,
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean,
-    @c_2("visible")
+    @SerializedName("visible")
     val visible: Boolean,
 )

@@ -1,29 +1,29 @@
 package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * noDownloadReason alone is nullable and defaults to null; every other field must be given.
  */
 @Keep
 data class AttachmentDto(
-	@c_2("id")
+	@SerializedName("id")
 	val id: String,
-	@c_2("attachmentType")
+	@SerializedName("attachmentType")
 	val attachmentType: String,
-	@c_2("originalName")
+	@SerializedName("originalName")
 	val originalName: String,
-	@c_2("contentType")
+	@SerializedName("contentType")
 	val contentType: String,
-	@c_2("scanningStatus")
+	@SerializedName("scanningStatus")
 	val scanningStatus: String,
-	@c_2("resourceUrl")
+	@SerializedName("resourceUrl")
 	val resourceUrl: String,
-	@c_2("displayTypeName")
+	@SerializedName("displayTypeName")
 	val displayTypeName: String,
-	@c_2("canDownload")
+	@SerializedName("canDownload")
 	val canDownload: Boolean,
-	@c_2("noDownloadReason")
+	@SerializedName("noDownloadReason")
 	val noDownloadReason: String? = null,
 )

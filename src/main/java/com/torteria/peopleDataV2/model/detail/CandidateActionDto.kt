@@ -1,16 +1,16 @@
 package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Enabled and visible are separate flags; position is not range-checked.
  */
 @Keep
 data class CandidateActionDto(
-    @c_2("actionId") val actionId: String,
-    @c_2("actionLabel") val actionLabel: String,
-    @c_2("isEnabled") val isEnabled: Boolean,
-    @c_2("visible") val visible: Boolean,
-    @c_2("position") val position: Int
+    @SerializedName("actionId") val actionId: String,
+    @SerializedName("actionLabel") val actionLabel: String,
+    @SerializedName("isEnabled") val isEnabled: Boolean,
+    @SerializedName("visible") val visible: Boolean,
+    @SerializedName("position") val position: Int
 )

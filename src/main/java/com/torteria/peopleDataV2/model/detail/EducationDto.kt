@@ -1,7 +1,7 @@
 package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so an empty EducationDto() is valid. begin and end remain unparsed
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class EducationDto(
-    @c_2("degree") val degree: String? = null,
-    @c_2("major") val major: String? = null,
-    @c_2("institution") val institution: String? = null,
-    @c_2("description") val description: String? = null,
-    @c_2("begin") val begin: String? = null,
-    @c_2("end") val end: String? = null,
-    @c_2("dateRangeText") val dateRangeText: String? = null,
-    @c_2("durationText") val durationText: String? = null
+    @SerializedName("degree") val degree: String? = null,
+    @SerializedName("major") val major: String? = null,
+    @SerializedName("institution") val institution: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("begin") val begin: String? = null,
+    @SerializedName("end") val end: String? = null,
+    @SerializedName("dateRangeText") val dateRangeText: String? = null,
+    @SerializedName("durationText") val durationText: String? = null
 )

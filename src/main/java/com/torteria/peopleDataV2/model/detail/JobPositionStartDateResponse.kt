@@ -1,10 +1,10 @@
 package com.torteria.peopleDataV2.model.detail
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class JobPositionStartDateResponse(
-    @c_2("targetHiringDate")
+    @SerializedName("targetHiringDate")
     val targetHiringDate: Long?
 )

@@ -3,7 +3,7 @@ package com.torteria.peopleDataV2.model.list
 import androidx.annotation.Keep
 import com.torteria.peopleDataV2.model.ApplicationStatusDto
 import com.torteria.peopleDataV2.model.MatchScoreDto
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so the shrinker leaves its fields intact. Only matchScore defaults to null; every other
@@ -11,16 +11,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class ApplicationDto(
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String,
-    @c_2("activityLabel")
+    @SerializedName("activityLabel")
     val activityLabel: String,
-    @c_2("jobTitle")
+    @SerializedName("jobTitle")
     val jobTitle: String,
-    @c_2("matchScore")
+    @SerializedName("matchScore")
     val matchScore: MatchScoreDto? = null,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Float,
-    @c_2("status")
+    @SerializedName("status")
     val status: ApplicationStatusDto
 )

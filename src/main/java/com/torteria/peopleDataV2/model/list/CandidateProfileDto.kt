@@ -2,7 +2,7 @@ package com.torteria.peopleDataV2.model.list
 
 import androidx.annotation.Keep
 import com.torteria.core_data.model.SRAvatarDto
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has no default. internalField maps to the key "internal", so
@@ -10,20 +10,20 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class CandidateProfileDto (
-    @c_2("address")
+    @SerializedName("address")
     val address: String?,
-    @c_2("avatarUrl")
+    @SerializedName("avatarUrl")
     val avatarUrl: SRAvatarDto?,
-    @c_2("currentCompany")
+    @SerializedName("currentCompany")
     val currentCompany: CandidateCurrentCompanyDto?,
-    @c_2("deferred")
+    @SerializedName("deferred")
     val deferred: Boolean?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
-    @c_2("internal")
+    @SerializedName("internal")
     val internalField: Boolean?,
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String?
 )

@@ -1,7 +1,7 @@
 package com.torteria.peopleDataV2.model.list
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * filters must always be present, though the list may be empty. nextChunkId and keyword may be
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class CandidatesListRequestDto(
-    @c_2("filters")
+    @SerializedName("filters")
     val filters: List<CandidateListFilterRequestItemDto>,
-    @c_2("nextChunkId")
+    @SerializedName("nextChunkId")
     val nextChunkId: String?,
-    @c_2("keyword")
+    @SerializedName("keyword")
     val keyword: String?
 )

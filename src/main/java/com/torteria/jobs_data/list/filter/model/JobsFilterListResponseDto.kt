@@ -1,15 +1,15 @@
 package com.torteria.jobs_data.list.filter.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so count and filters may each be missing.
  */
 @Keep
 data class JobsFilterListResponseDto(
-    @c_2("count")
+    @SerializedName("count")
     val count: Int?,
-    @c_2("filters")
+    @SerializedName("filters")
     val filters: List<JobsFilterResponseDto>?
 )

@@ -1,17 +1,17 @@
 package com.torteria.jobs_data.list.filter.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property jobCount maps to the "count" key, so the Kotlin name differs.
  */
 @Keep
 data class JobsFilterOptionResponseDto(
-    @c_2("key")
+    @SerializedName("key")
     val key: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("count")
+    @SerializedName("count")
     val jobCount: Int?
 )

@@ -1,19 +1,19 @@
 package com.torteria.jobs_data.list.filter.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here value maps to the "value" key and holds option objects, not strings.
  */
 @Keep
 data class JobsFilterResponseDto(
-    @c_2("key")
+    @SerializedName("key")
     val key: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("value")
+    @SerializedName("value")
     val value: List<JobsFilterOptionResponseDto>?,
-    @c_2("filterType")
+    @SerializedName("filterType")
     val filterType: String?
 )

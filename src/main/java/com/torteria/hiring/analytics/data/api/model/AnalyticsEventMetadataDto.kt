@@ -1,17 +1,17 @@
 package com.torteria.hiring.analytics.data.api.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so consumers must handle absent values.
  */
 @Keep
 data class AnalyticsEventMetadataDto(
-    @field:c_2("eventName")
+    @field:SerializedName("eventName")
     val eventName: String?,
-    @field:c_2("eventCategory")
+    @field:SerializedName("eventCategory")
     val eventCategory: String?,
-    @field:c_2("eventKey")
+    @field:SerializedName("eventKey")
     val eventKey: String?
 )

@@ -1,19 +1,19 @@
 package com.torteria.hiring.analytics.data.api.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required; attribute values are sent only as strings.
  */
 @Keep
 data class AnalyticsEventRequestDto(
-    @field:c_2("attributes")
+    @field:SerializedName("attributes")
     val attributes: Map<String, String>,
-    @field:c_2("authorId")
+    @field:SerializedName("authorId")
     val authorId: String,
-    @field:c_2("eventKey")
+    @field:SerializedName("eventKey")
     val eventKey: String,
-    @field:c_2("tenantId")
+    @field:SerializedName("tenantId")
     val tenantId: String,
 )

@@ -26,7 +26,7 @@ import app.jobs.res.ViewIds
 import app.resources.Colors
 import app.resources.Drawables
 import app.session.SrSessionHandler
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import analytics.AnalyticsParams
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
@@ -76,7 +76,7 @@ internal class JobsFragment :
     override val isHomeAsUpEnabled: Boolean = false
 
     private val filtersLauncher =
-        registerForActivityResult(PassThroughContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             when (result.resultCode) {
                 // A plain OK result leaves the list as it is.
                 Activity.RESULT_OK -> Unit

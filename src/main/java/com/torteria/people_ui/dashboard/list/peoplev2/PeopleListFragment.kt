@@ -25,7 +25,7 @@ import app.resources3.StringResources
 import app.resources3.XmlResources
 import app.search.menu.bindSearchView
 import app.session.SrSessionHandler
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import analytics.AnalyticsParams
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
@@ -81,7 +81,7 @@ class PeopleListFragment :
 
 
     private val activityLauncher = registerForActivityResult(
-        PassThroughContract()
+        StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // An OK result leaves the list as it is. Only result code 1 triggers a reload.

@@ -1,9 +1,9 @@
 package com.torteria.people_ui.dashboard.list.candidates.adapter
 
 import androidx.annotation.Keep
-import app.core.defaults.CandidateListEntry as a_2
+import app.core.defaults.CandidateListEntry
 
 @Keep
 data class CandidateHiringStepHeaderItem(
     val hiringStepName: String
-) : a_2
+) : CandidateListEntry

@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import attachments.ui.getNoDownloadReason
-import attachments.ui.getAttachmentNameRes as localizedDisplayNameType
+import attachments.ui.getAttachmentNameRes
 import candidate.domain.CandidateDomainModel
 import candidate.domain.EducationDomainModel
 import candidate.domain.EmploymentDomainModel
@@ -580,7 +580,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                 requireActivity().openFile(
                     it.attachmentFileUri,
                     it.contentType,
-                    getString(it.attachmentType.localizedDisplayNameType()),
+                    getString(it.attachmentType.getAttachmentNameRes()),
                     it.originalName
                 )
             }

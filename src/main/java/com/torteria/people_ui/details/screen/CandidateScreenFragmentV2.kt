@@ -36,7 +36,11 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.torteria.analyticsDomain.model.AnalyticsEvent
@@ -766,10 +770,10 @@ class CandidateScreenFragmentV2 @Inject constructor() :
         )
         bindingObject.recyclerViewFirst.layoutManager =
             FlexboxLayoutManager(context).apply {
-                flexWrap = 1
-                flexDirection = 0
-                justifyContent = 3
-                alignItems = 0
+                flexWrap = FlexWrap.WRAP
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.SPACE_BETWEEN
+                alignItems = AlignItems.FLEX_START
             }
         bindingObject.recyclerViewFirst.adapter = actionAdapter
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.button.MaterialButton
 import com.torteria.analyticsDomain.model.AnalyticsEvent
 import com.torteria.analyticsUi.AnalyticsHub
@@ -78,7 +79,7 @@ class ScreeningQuestionFragmentV2 :
         bindingObject.questionsList.adapter = adapter
         // With no item animator, resubmitted lists update in place without change animations.
         bindingObject.questionsList.itemAnimator = null
-        bindingObject.questionsList.addItemDecoration(LastItemDividerDecoration(requireActivity(), 1))
+        bindingObject.questionsList.addItemDecoration(LastItemDividerDecoration(requireActivity(), DividerItemDecoration.VERTICAL))
     }
 
     private fun setupSwipeRefresh() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.DialogApplicationSwitcherBinding
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -78,7 +79,7 @@ class ApplicationSwitcherDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogApplicationSwitcherBinding.inflate(inflater, container, false)
-        binding.rvApplicationList.addItemDecoration(LastItemDividerDecoration(requireActivity(), 1))
+        binding.rvApplicationList.addItemDecoration(LastItemDividerDecoration(requireActivity(), DividerItemDecoration.VERTICAL))
         binding.ivDismiss.setOnClickListener { dismiss() }
         // If the key is absent, the lookup gives null and the title shows empty.
         binding.tvTitle.text = labelMap["CANDIDATE_DETAIL_LINKED_JOBS"]

@@ -81,7 +81,7 @@ internal class JobsFragment :
                 // A plain OK result leaves the list as it is.
                 Activity.RESULT_OK -> Unit
                 // result code 1 reloads the list
-                1 -> {
+                Activity.RESULT_FIRST_USER -> {
                     viewModel.applySearchQuery(true)
                 }
             }

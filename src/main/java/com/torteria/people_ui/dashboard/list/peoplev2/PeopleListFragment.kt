@@ -89,7 +89,7 @@ class PeopleListFragment :
         }
 
         // The filters screen reports result code 1; reload the list then
-        if (result.resultCode == 1) {
+        if (result.resultCode == Activity.RESULT_FIRST_USER) {
             viewModel.applySearch(true)
         }
     }

@@ -2,6 +2,7 @@
 
 package com.torteria.jobs_detail_ui
 
+import android.text.format.DateUtils
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.torteria.jobs_domain.list.model.JobsPositionsItem
@@ -14,7 +15,7 @@ internal fun TextView.bindDaysRemaining(list: List<JobsPositionsItem>?) {
     // An empty list or a past date gives 0. Division truncates, so 2.5 days left shows 2.
     val daysRemaining = list.minByOrNull { it.targetHiringDate }?.let {
         // Whole days left until the earliest target hiring date (86400000 ms per day)
-        ((it.targetHiringDate - Calendar.getInstance().timeInMillis) / 86400000)
+        ((it.targetHiringDate - Calendar.getInstance().timeInMillis) / DateUtils.DAY_IN_MILLIS)
             .takeIf { it > 0 }?.toInt() ?: 0
     } ?: 0
     text = (resources.getQuantityString(

@@ -567,7 +567,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
 
     private fun handleNavigation(it: UserAction) {
         when (it) {
-            is UserAction.ApplicationActionMenu -> {
+            is UserAction.ToEmails -> {
                 sendAnalytics("viewEmail")
                 findNavController().navigateToDeepLink(
                     Messages(
@@ -588,7 +588,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                     it.originalName
                 )
             }
-            is UserAction.ShowCandidateProfile -> {
+            is UserAction.ToNotes -> {
                 sendAnalytics("viewNotes")
                 findNavController().navigateToDeepLink(
                     DravoTiaList(
@@ -604,7 +604,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                     )
                 )
             }
-            is UserAction.ApplicationRequestOptions -> {
+            is UserAction.ToReviews -> {
                 sendAnalytics("viewReviews")
                 findNavController().navigateToDeepLink(
                     DravoTiaList(
@@ -617,7 +617,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                     )
                 )
             }
-            is UserAction.ApplicationAndCandidate -> {
+            is UserAction.ToScreeningQuestions -> {
                 // first() waits for the first flag value. Only an explicit true opens the V2
                 // screen; false or null falls back to the deep link.
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -643,13 +643,13 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                         }
                 }
             }
-            is UserAction.ApplicationSelected -> {
+            is UserAction.ToAttachments -> {
                 sendAnalytics("attachment")
                 findNavController().navigateToDeepLink(
                     AttachmentList(it.application.uuid)
                 )
             }
-            is UserAction.ApplicationReference -> {
+            is UserAction.ToMessageComposer -> {
                 sendAnalytics("createEmail")
                 findNavController().navigateToDeepLink(
                     Message2(
@@ -659,7 +659,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                     )
                 )
             }
-            is UserAction.CandidateSelected -> {
+            is UserAction.ToNoteComposer -> {
                 sendAnalytics("createNotes")
                 findNavController().navigateToDeepLink(
                     PublisherFrag(
@@ -671,7 +671,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                     )
                 )
             }
-            is UserAction.ApplicationSwitch -> {
+            is UserAction.ToReviewComposer -> {
                 sendAnalytics("createReview")
                 findNavController().navigateToDeepLink(
                     CandidateReview(
@@ -680,7 +680,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                     )
                 )
             }
-            is UserAction.SendMessageToRecipient -> {
+            is UserAction.ToRejectCandidate -> {
                 sendAnalytics("reject")
                 findNavController().navigateToDeepLink(
                     ApplicationReject(

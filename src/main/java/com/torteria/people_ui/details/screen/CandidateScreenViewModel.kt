@@ -204,7 +204,7 @@ class CandidateScreenViewModel @Inject constructor(
         viewModelScope.launch {
             val application = selectedApplication ?: return@launch
             eventFlow.emit(
-                DetailsScreenState.UserAction.ApplicationSelected(application = application)
+                DetailsScreenState.UserAction.ToAttachments(application = application)
             )
         }
     }
@@ -229,7 +229,7 @@ class CandidateScreenViewModel @Inject constructor(
             // A missing pending message or cancel flag aborts the event, because of the return
             // inside the argument list.
             eventFlow.emit(
-                DetailsScreenState.UserAction.ApplicationActionMenu(
+                DetailsScreenState.UserAction.ToEmails(
                     applicationMongoId = mongoId,
                     candidateDisplayName = candidateName,
                     jobExternalId = jobExternalId,
@@ -267,7 +267,7 @@ class CandidateScreenViewModel @Inject constructor(
             val jobExternalId = selectedApplication?.jobExternalId ?: return@launch
 
             eventFlow.emit(
-                DetailsScreenState.UserAction.ApplicationReference(
+                DetailsScreenState.UserAction.ToMessageComposer(
                     applicationMongoId = mongoId,
                     candidateDisplayName = candidateName,
                     jobExternalId = jobExternalId,
@@ -282,7 +282,7 @@ class CandidateScreenViewModel @Inject constructor(
             val candidate = candidate ?: return@launch
 
             eventFlow.emit(
-                DetailsScreenState.UserAction.CandidateSelected(
+                DetailsScreenState.UserAction.ToNoteComposer(
                     applicationId = applicationId,
                     candidate = candidate,
                 )
@@ -296,7 +296,7 @@ class CandidateScreenViewModel @Inject constructor(
             val candidate = candidate ?: return@launch
 
             return@launch eventFlow.emit(
-                DetailsScreenState.UserAction.ShowCandidateProfile(
+                DetailsScreenState.UserAction.ToNotes(
                     firstName = candidate.firstName,
                     lastName = candidate.lastName,
                     imageUrl = candidate.avatar.avatarUrl ?: "",
@@ -318,7 +318,7 @@ class CandidateScreenViewModel @Inject constructor(
             val jobApplicationUuid = selectedApplication?.uuid ?: return@launch
 
             eventFlow.emit(
-                DetailsScreenState.UserAction.SendMessageToRecipient(
+                DetailsScreenState.UserAction.ToRejectCandidate(
                     recipientFullName = candidateName,
                     applicationMongoId = mongoId,
                     jobExternalId = jobExternalId,
@@ -334,7 +334,7 @@ class CandidateScreenViewModel @Inject constructor(
             val applicationUuid = selectedApplication?.mongoId ?: return@launch
 
             eventFlow.emit(
-                DetailsScreenState.UserAction.ApplicationSwitch(
+                DetailsScreenState.UserAction.ToReviewComposer(
                     referenceId = applicationId,
                     applicationMongoId = applicationUuid,
                 )
@@ -349,7 +349,7 @@ class CandidateScreenViewModel @Inject constructor(
             val applicationId = application.uuid
 
             eventFlow.emit(
-                DetailsScreenState.UserAction.ApplicationRequestOptions(
+                DetailsScreenState.UserAction.ToReviews(
                     requestMongoId = applicationUuid,
                     applicationUuid = applicationId,
                     canApprove = actions.any { action ->
@@ -368,7 +368,7 @@ class CandidateScreenViewModel @Inject constructor(
             val application = selectedApplication ?: return@launch
 
             eventFlow.emit(
-                DetailsScreenState.UserAction.ApplicationAndCandidate(
+                DetailsScreenState.UserAction.ToScreeningQuestions(
                     application = application,
                     candidateName = candidateName,
                 )

@@ -27,20 +27,20 @@ sealed class DetailsScreenState {
      * action rather than a display state.
      */
     sealed class UserAction : DetailsScreenState() {
-        class ApplicationSelected(val application: ApplicationDomainModel) : UserAction()
+        class ToAttachments(val application: ApplicationDomainModel) : UserAction()
         class PhoneCallRequest(val phoneNumber: String) : UserAction()
-        class ApplicationActionMenu(val applicationMongoId: String, val candidateDisplayName: String, val jobExternalId: String, val notifiable: Boolean, val schedulable: Boolean, val rejectable: Boolean) : UserAction()
-        class ApplicationReference(val applicationMongoId: String, val candidateDisplayName: String, val jobExternalId: String) : UserAction()
-        class CandidateSelected(val applicationId: String?, val candidate: CandidateDomainModel) : UserAction()
-        class ShowCandidateProfile(val firstName: String, val lastName: String, val imageUrl: String, val requestMongoId: String, val applicationUuid: String, val enabled: Boolean) : UserAction()
-        class SendMessageToRecipient(val recipientFullName: String, val applicationMongoId: String, val jobExternalId: String, val applicationUuid: String) : UserAction()
+        class ToEmails(val applicationMongoId: String, val candidateDisplayName: String, val jobExternalId: String, val notifiable: Boolean, val schedulable: Boolean, val rejectable: Boolean) : UserAction()
+        class ToMessageComposer(val applicationMongoId: String, val candidateDisplayName: String, val jobExternalId: String) : UserAction()
+        class ToNoteComposer(val applicationId: String?, val candidate: CandidateDomainModel) : UserAction()
+        class ToNotes(val firstName: String, val lastName: String, val imageUrl: String, val requestMongoId: String, val applicationUuid: String, val enabled: Boolean) : UserAction()
+        class ToRejectCandidate(val recipientFullName: String, val applicationMongoId: String, val jobExternalId: String, val applicationUuid: String) : UserAction()
         /**
          * This is the only data class here. Its equality compares all four fields, while the other
          * subclasses compare by reference.
          */
         data class ToResumeViewer(val attachmentFileUri: Uri, val contentType: String, val attachmentType: AttachmentType, val originalName: String) : UserAction()
-        class ApplicationSwitch(val referenceId: String?, val applicationMongoId: String) : UserAction()
-        class ApplicationRequestOptions(val requestMongoId: String, val applicationUuid: String, val canApprove: Boolean, val canDecline: Boolean, val canReassign: Boolean) : UserAction()
-        class ApplicationAndCandidate(val application: ApplicationDomainModel, val candidateName: String) : UserAction()
+        class ToReviewComposer(val referenceId: String?, val applicationMongoId: String) : UserAction()
+        class ToReviews(val requestMongoId: String, val applicationUuid: String, val canApprove: Boolean, val canDecline: Boolean, val canReassign: Boolean) : UserAction()
+        class ToScreeningQuestions(val application: ApplicationDomainModel, val candidateName: String) : UserAction()
     }
 }

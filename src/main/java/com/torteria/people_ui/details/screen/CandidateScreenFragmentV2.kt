@@ -574,9 +574,9 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                         applicationMongoId = it.applicationMongoId,
                         recipientFullName = it.candidateDisplayName,
                         externalJobId = it.jobExternalId,
-                        pendingRejectionMessageAvailable = it.notifiable,
-                        showMessageComposer = it.schedulable,
-                        canCancelPendingRejectionMessage = it.rejectable,
+                        pendingRejectionMessageAvailable = it.pendingRejectionMessageAvailable,
+                        showMessageComposer = it.showMessageComposer,
+                        canCancelPendingRejectionMessage = it.canCancelPendingRejectionMessage,
                     )
                 )
             }
@@ -598,7 +598,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                         listType = "NOTES",
                         requestMongoId = it.requestMongoId,
                         applicationUuid = it.applicationUuid,
-                        allowStoryCreation = it.enabled,
+                        allowStoryCreation = it.allowStoryCreation,
                         hideStories = false,
                         storiesAlreadyPresent = false,
                     )
@@ -611,9 +611,9 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                         listType = "REVIEWS",
                         requestMongoId = it.requestMongoId,
                         applicationUuid = it.applicationUuid,
-                        allowStoryCreation = it.canApprove,
-                        hideStories = it.canDecline,
-                        storiesAlreadyPresent = it.canReassign,
+                        allowStoryCreation = it.allowStoryCreation,
+                        hideStories = it.hideStories,
+                        storiesAlreadyPresent = it.storiesAlreadyPresent,
                     )
                 )
             }
@@ -676,7 +676,7 @@ class CandidateScreenFragmentV2 @Inject constructor() :
                 findNavController().navigateToDeepLink(
                     CandidateReview(
                         applicationMongoId = it.applicationMongoId,
-                        applicationUuid = it.referenceId ?: "",
+                        applicationUuid = it.applicationUuid ?: "",
                     )
                 )
             }

@@ -233,11 +233,11 @@ class CandidateScreenViewModel @Inject constructor(
                     applicationMongoId = mongoId,
                     candidateDisplayName = candidateName,
                     jobExternalId = jobExternalId,
-                    notifiable = selectedApplication?.pendingRejectionMessage ?: return@launch,
-                    schedulable = actions.any { action ->
+                    pendingRejectionMessageAvailable = selectedApplication?.pendingRejectionMessage ?: return@launch,
+                    showMessageComposer = actions.any { action ->
                         action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.MESSAGE && action.enabled
                     },
-                    rejectable = selectedApplication?.canCancelPendingRejectionMessage ?: return@launch,
+                    canCancelPendingRejectionMessage = selectedApplication?.canCancelPendingRejectionMessage ?: return@launch,
                 )
             )
         }
@@ -302,7 +302,7 @@ class CandidateScreenViewModel @Inject constructor(
                     imageUrl = candidate.avatar.avatarUrl ?: "",
                     requestMongoId = application.mongoId,
                     applicationUuid = application.uuid,
-                    enabled = actions.any { action ->
+                    allowStoryCreation = actions.any { action ->
                         action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.NOTE && action.enabled
                     }
                 ),
@@ -335,7 +335,7 @@ class CandidateScreenViewModel @Inject constructor(
 
             eventFlow.emit(
                 DetailsScreenState.UserAction.ToReviewComposer(
-                    referenceId = applicationId,
+                    applicationUuid = applicationId,
                     applicationMongoId = applicationUuid,
                 )
             )
@@ -352,11 +352,11 @@ class CandidateScreenViewModel @Inject constructor(
                 DetailsScreenState.UserAction.ToReviews(
                     requestMongoId = applicationUuid,
                     applicationUuid = applicationId,
-                    canApprove = actions.any { action ->
+                    allowStoryCreation = actions.any { action ->
                         action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.REVIEW && action.enabled
                     },
-                    canDecline = application.cardsDown,
-                    canReassign = application.reviewCount > 0,
+                    hideStories = application.cardsDown,
+                    storiesAlreadyPresent = application.reviewCount > 0,
                 )
             )
         }

@@ -29,18 +29,18 @@ sealed class DetailsScreenState {
     sealed class UserAction : DetailsScreenState() {
         class ToAttachments(val application: ApplicationDomainModel) : UserAction()
         class PhoneCallRequest(val phoneNumber: String) : UserAction()
-        class ToEmails(val applicationMongoId: String, val candidateDisplayName: String, val jobExternalId: String, val notifiable: Boolean, val schedulable: Boolean, val rejectable: Boolean) : UserAction()
+        class ToEmails(val applicationMongoId: String, val candidateDisplayName: String, val jobExternalId: String, val pendingRejectionMessageAvailable: Boolean, val showMessageComposer: Boolean, val canCancelPendingRejectionMessage: Boolean) : UserAction()
         class ToMessageComposer(val applicationMongoId: String, val candidateDisplayName: String, val jobExternalId: String) : UserAction()
         class ToNoteComposer(val applicationId: String?, val candidate: CandidateDomainModel) : UserAction()
-        class ToNotes(val firstName: String, val lastName: String, val imageUrl: String, val requestMongoId: String, val applicationUuid: String, val enabled: Boolean) : UserAction()
+        class ToNotes(val firstName: String, val lastName: String, val imageUrl: String, val requestMongoId: String, val applicationUuid: String, val allowStoryCreation: Boolean) : UserAction()
         class ToRejectCandidate(val recipientFullName: String, val applicationMongoId: String, val jobExternalId: String, val applicationUuid: String) : UserAction()
         /**
          * This is the only data class here. Its equality compares all four fields, while the other
          * subclasses compare by reference.
          */
         data class ToResumeViewer(val attachmentFileUri: Uri, val contentType: String, val attachmentType: AttachmentType, val originalName: String) : UserAction()
-        class ToReviewComposer(val referenceId: String?, val applicationMongoId: String) : UserAction()
-        class ToReviews(val requestMongoId: String, val applicationUuid: String, val canApprove: Boolean, val canDecline: Boolean, val canReassign: Boolean) : UserAction()
+        class ToReviewComposer(val applicationUuid: String?, val applicationMongoId: String) : UserAction()
+        class ToReviews(val requestMongoId: String, val applicationUuid: String, val allowStoryCreation: Boolean, val hideStories: Boolean, val storiesAlreadyPresent: Boolean) : UserAction()
         class ToScreeningQuestions(val application: ApplicationDomainModel, val candidateName: String) : UserAction()
     }
 }

@@ -330,13 +330,13 @@ class CandidateScreenViewModel @Inject constructor(
 
     fun navigateToReviewComposer() {
         viewModelScope.launch {
-            val applicationId = selectedApplication?.uuid ?: return@launch
-            val applicationUuid = selectedApplication?.mongoId ?: return@launch
+            val applicationUuid = selectedApplication?.uuid ?: return@launch
+            val applicationMongoId = selectedApplication?.mongoId ?: return@launch
 
             eventFlow.emit(
                 DetailsScreenState.UserAction.ToReviewComposer(
-                    applicationUuid = applicationId,
-                    applicationMongoId = applicationUuid,
+                    applicationUuid = applicationUuid,
+                    applicationMongoId = applicationMongoId,
                 )
             )
         }
@@ -345,13 +345,13 @@ class CandidateScreenViewModel @Inject constructor(
     fun navigateToReviews() {
         viewModelScope.launch {
             val application = selectedApplication ?: return@launch
-            val applicationUuid = application.mongoId
-            val applicationId = application.uuid
+            val applicationMongoId = application.mongoId
+            val applicationUuid = application.uuid
 
             eventFlow.emit(
                 DetailsScreenState.UserAction.ToReviews(
-                    requestMongoId = applicationUuid,
-                    applicationUuid = applicationId,
+                    requestMongoId = applicationMongoId,
+                    applicationUuid = applicationUuid,
                     allowStoryCreation = actions.any { action ->
                         action.actionId == com.torteria.peopleDomain.model.hiring.details.ActionId.REVIEW && action.enabled
                     },

@@ -183,9 +183,9 @@ class CandidateScreenFragmentV2 @Inject constructor() :
             // The status icon is only updated when a key is present; otherwise the previous icon
             // and visibility stay as they were.
             statusKeyForImage?.let {
-                val iconRes = it.iconFor(bindingObject.root.context)
-                bindingObject.headerImage.setImageDrawable(iconRes)
-                bindingObject.headerImage.bindVisibility(iconRes != null)
+                val statusIcon = it.iconFor(bindingObject.root.context)
+                bindingObject.headerImage.setImageDrawable(statusIcon)
+                bindingObject.headerImage.bindVisibility(statusIcon != null)
             }
         }
         bindingObject.textViewSecond.text = application.displayName

@@ -30,9 +30,9 @@ class ApplicationViewHolder(
         binding.applicationStatus.bindVisibility(!statusLabel.isNullOrEmpty())
 
         // A null statusItem, null key or null icon clears the image and hides the indicator.
-        val indicatorResId = application.statusItem?.statusKeyForImage?.iconFor(binding.root.context)
-        binding.statusIndicator.setImageDrawable(indicatorResId)
-        binding.statusIndicator.bindVisibility(indicatorResId != null)
+        val indicatorIcon = application.statusItem?.statusKeyForImage?.iconFor(binding.root.context)
+        binding.statusIndicator.setImageDrawable(indicatorIcon)
+        binding.statusIndicator.bindVisibility(indicatorIcon != null)
 
         binding.applicationName.text = application.jobTitle
         // The checkmark matches on uuid, not on whole-object equality.

@@ -786,10 +786,10 @@ class CandidateScreenFragmentV2 @Inject constructor() :
     private fun setupClickListeners() {
         // Both switcher icons open the same application switcher.
         bindingObject.iconFourth.setOnClickListener {
-            onEmailClick(it)
+            onApplicationSwitcherClick(it)
         }
         bindingObject.iconFifth.setOnClickListener {
-            onEmailClickSecondary(it)
+            onApplicationSwitcherClickSecondary(it)
         }
         // Both resume buttons open the same resume.
         bindingObject.buttonTertiary.setOnClickListener {
@@ -832,11 +832,11 @@ class CandidateScreenFragmentV2 @Inject constructor() :
         }
     }
 
-    private fun onEmailClick(view: View) {
+    private fun onApplicationSwitcherClick(view: View) {
         viewModelInstance.navigateToApplicationSwitcher()
     }
 
-    private fun onEmailClickSecondary(view: View) {
+    private fun onApplicationSwitcherClickSecondary(view: View) {
         viewModelInstance.navigateToApplicationSwitcher()
     }
 

@@ -123,8 +123,8 @@ internal class JobsDetailFragment :
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.title = information.name
     }
 
-    private fun showToast(s: String) {
-        requireContext().showToast(s)
+    private fun showToast(message: String) {
+        requireContext().showToast(message)
     }
 
     private fun navigateToCandidateActivity(

@@ -799,8 +799,8 @@ class CandidateScreenFragmentV2 @Inject constructor() :
             onResumeEmploymentClick(it)
         }
         bindingObject.appBarLayout.addOnOffsetChangedListener(
-            AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
-                onAppBarOffsetChanged(appBarLayout, i)
+            AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                onAppBarOffsetChanged(appBarLayout, verticalOffset)
             }
         )
     }

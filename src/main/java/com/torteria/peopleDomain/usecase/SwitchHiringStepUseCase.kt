@@ -1,7 +1,6 @@
 package com.torteria.peopleDomain.usecase
 
 import javax.inject.Inject
-import com.torteria.peopleDomain.model.hiring.details.ApplicationDetailsData
 import com.torteria.peopleDomain.model.hiring.details.HiringStepState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -23,7 +22,7 @@ class SwitchHiringStepUseCase @Inject constructor(private val mCandidatesReposit
 
         // Only the first emission is read; a non-Success result or no selected application becomes
         // an HttpError failure.
-        val details = (mCandidatesRepository.observeStepsByType(candidateId, false).first() as? ApiResult.Success)?.data as ApplicationDetailsData?
+        val details = (mCandidatesRepository.observeStepsByType(candidateId, false).first() as? ApiResult.Success)?.data
         val selectedApplication = details?.selectedApplication
             ?: return UpdateResult.Failure(ApiResult.Failure.HttpError())
 

@@ -79,7 +79,7 @@ class HiringStepDialogFragment : BottomSheetDialogFragment() {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.isHideable = true
 
-            val layoutParams = it.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = it.layoutParams
             // For example, a 2000 px tall screen gives a 1600 px sheet.
             layoutParams.height = (resources.displayMetrics.heightPixels * 0.8).toInt()
             it.layoutParams = layoutParams

@@ -89,7 +89,7 @@ class ScreeningQuestionFragmentV2 :
     }
 
     private fun handleNavigation(state: ScreeningQuestionsState.Navigation) {
-        if (state is ScreeningQuestionsState.Navigation.OpenQuestionnaire) {
+        if (state is ScreeningQuestionsState.Navigation.ToRejectCandidate) {
             // The reject event is tracked before leaving the screen.
             trackCandidateResponse("reject")
             findNavController().navigateToDeepLink(

@@ -109,7 +109,7 @@ class ScreeningQuestionViewModel @Inject constructor(
     fun navigateToRejectCandidate() {
         viewModelScope.launch {
             events.emit(
-                ScreeningQuestionsState.Navigation.OpenQuestionnaire(
+                ScreeningQuestionsState.Navigation.ToRejectCandidate(
                     args.displayName,
                     args.applicationMongoId,
                     args.jobExternalId,

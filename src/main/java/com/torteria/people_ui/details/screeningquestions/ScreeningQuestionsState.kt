@@ -18,7 +18,7 @@ sealed class ScreeningQuestionsState {
 
     class StepSelected(val selectedStep: HiringStepState) : ScreeningQuestionsState()
     sealed class Navigation : ScreeningQuestionsState() {
-        class OpenQuestionnaire(
+        class ToRejectCandidate(
             val recipientFullName: String,
             val jobExternalId: String,
             val applicationMongoId: String,

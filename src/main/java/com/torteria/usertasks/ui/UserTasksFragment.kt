@@ -106,9 +106,9 @@ class UserTasksFragment : Hilt_UserTasksFragment() {
                 val items = adapter.itemCount
 
                 val loadState = loadStates.refresh
-                val endLoadState = loadStates.source.refresh
+                val sourceRefreshState = loadStates.source.refresh
                 // Null when the paging setup has no remote mediator.
-                val startLoadState = loadStates.mediator?.refresh
+                val mediatorRefreshState = loadStates.mediator?.refresh
 
                 // The pull-to-refresh spinner shows only while rows exist and the full-screen
                 // progress bar only while the list is empty, so the two never show together.
@@ -116,11 +116,11 @@ class UserTasksFragment : Hilt_UserTasksFragment() {
                 binding.progressBar.visibility =
                     if (items == 0 && (loadState is LoadState.Loading)) View.VISIBLE else View.GONE
                 // Empty state shows when there are no rows and both source and mediator refresh
-                // finished, or either failed. With no mediator, startLoadState is null, so only a
+                // finished, or either failed. With no mediator, mediatorRefreshState is null, so only a
                 // source error shows it.
                 binding.emptyState.visibility =
-                    if (items == 0 && (endLoadState is LoadState.NotLoading && startLoadState is LoadState.NotLoading
-                                || endLoadState is LoadState.Error || startLoadState is LoadState.Error)
+                    if (items == 0 && (sourceRefreshState is LoadState.NotLoading && mediatorRefreshState is LoadState.NotLoading
+                                || sourceRefreshState is LoadState.Error || mediatorRefreshState is LoadState.Error)
                     ) View.VISIBLE else View.GONE
                 // The retry button clears filters, so it is offered only while a type filter is
                 // set.

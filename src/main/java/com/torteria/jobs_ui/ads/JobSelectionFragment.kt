@@ -12,6 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.snackbar.Snackbar
 import com.torteria.core_ui.bindingAdapter.bindVisibility
 import com.torteria.core_ui.ext.showSnackbar
 import com.torteria.core_ui.util.DebouncingQueryTextListener
@@ -141,7 +142,7 @@ class JobSelectionFragment : HiltJobSelectionFragmentBase<JobsBinding, JobsViewM
         // An empty selection still falls through to the else branch, which saves no ads and passes
         // every job to handleUnselectedJobs.
         if (selectedJobs.isEmpty()) {
-            bindingObject.root.showSnackbar(R.string.no_jobs_selected_text, 0)
+            bindingObject.root.showSnackbar(R.string.no_jobs_selected_text, Snackbar.LENGTH_LONG)
         }
 
         // Goes to the ads screen only when some selected job has more than one ad; this matches

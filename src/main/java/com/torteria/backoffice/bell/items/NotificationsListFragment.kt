@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.binding.screens.BaseContentListBinding
 import callbacks.CompletionListener
 import com.google.gson.Gson
@@ -52,7 +52,7 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
     public override fun setupViews() {
         binding.recyclerView.adapter = adapter
         adapter.setLoadMoreListener { loadFromId: Long -> onLoadMore(loadFromId) }
-        binding.recyclerView.itemAnimator = ListItemAnimator()
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
         // Zero add duration makes appended pages and the loading row appear at once instead of
         // fading in.
         binding.recyclerView.itemAnimator!!.addDuration = 0

@@ -2,7 +2,7 @@ package com.torteria.backoffice.candidates.ui.attachment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.attachments.AttachmentFiles as AttachmentFiles2
+import app.attachments.AttachmentFiles
 import app.attachments.AttachmentInfoTable
 import app.attachments.AttachmentManager
 import app.network.ApiUrls
@@ -30,7 +30,7 @@ class AttachmentDownloadViewModel @Inject constructor() : ViewModel() {
             // delete would target a different file.
             val attachmentUrl = ApiUrls.appendPath(attachment.resourceUrl)
             AttachmentManager.deleteDownloadedFile(
-                AttachmentFiles2.sanitizeFileName(attachmentUrl)
+                AttachmentFiles.sanitizeFileName(attachmentUrl)
             )
         }
     }
@@ -48,7 +48,7 @@ class AttachmentDownloadViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             if (attachment.isCanDownload) {
                 val attachmentUrl = ApiUrls.appendPath(attachment.resourceUrl)
-                val attachmentFileName = AttachmentFiles2.sanitizeFileName(attachmentUrl)
+                val attachmentFileName = AttachmentFiles.sanitizeFileName(attachmentUrl)
                 if (AttachmentManager.isDownloaded(attachmentFileName)) {
                     _events.emit(AttachmentState.Selected(attachment))
                 } else {
@@ -78,7 +78,7 @@ class AttachmentDownloadViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             val attachmentUrl = ApiUrls.appendPath(attachment.resourceUrl)
             // This is stored so downloadInBackground can hand the same download over.
-            downloadFileName = AttachmentFiles2.sanitizeFileName(attachmentUrl)
+            downloadFileName = AttachmentFiles.sanitizeFileName(attachmentUrl)
             BackOffice.instance.appState.register(
                 downloadFileName,
                 object : DownloadListener {

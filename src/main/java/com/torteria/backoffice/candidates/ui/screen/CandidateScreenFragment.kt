@@ -30,7 +30,7 @@ import app.binding.screens.FragmentProfileTopBinding
 import app.deeplink.DeepLink
 import design.R as DesignR
 import ui.dialog.ProgressDialogFragment
-import applications.domain.ApplicationDomainModel2 as ApplicationDomainModel
+import applications.domain.ApplicationDomainModel2
 import applications.domain.AttachmentDomainModel
 import applications.domain.CandidateDomainModel
 import app.attachments.AttachmentFiles
@@ -294,7 +294,7 @@ class CandidateScreenFragment @Inject constructor() : CandidateScreenHiltFragmen
         )
     }
 
-    private fun onReviewClick(application: ApplicationDomainModel, view: View) {
+    private fun onReviewClick(application: ApplicationDomainModel2, view: View) {
         trackEvent("createReview")
         application.mongoId?.let { mongoId ->
             activityLauncher.launch(
@@ -403,7 +403,7 @@ class CandidateScreenFragment @Inject constructor() : CandidateScreenHiltFragmen
         contentBinding.candidateActionsView.isEnabled = true
     }
 
-    private fun showApplication(application: ApplicationDomainModel?, customHiringSteps: Map<String, MutableList<String>>) {
+    private fun showApplication(application: ApplicationDomainModel2?, customHiringSteps: Map<String, MutableList<String>>) {
         val sId = application?.hashCodeUUID
         // The switcher container follows hashCodeUUID. The listener is re-set even when there is
         // no application to bind.
@@ -419,7 +419,7 @@ class CandidateScreenFragment @Inject constructor() : CandidateScreenHiltFragmen
      * involved and the value is the group average. Otherwise the header is grey and the value is
      * 0.0. Tapping opens a review only when canReview is set.
      */
-    fun showRating(application: ApplicationDomainModel) {
+    fun showRating(application: ApplicationDomainModel2) {
         val ratingValue: Double
         val permissions = application.permissions
         if (permissions.canViewRating()) {
@@ -631,7 +631,7 @@ class CandidateScreenFragment @Inject constructor() : CandidateScreenHiltFragmen
         viewModel.changeApplicationState(hiringState, customHiringStep)
     }
 
-    fun updateSwitcher(candidate: CandidateDomainModel?, application: ApplicationDomainModel?) {
+    fun updateSwitcher(candidate: CandidateDomainModel?, application: ApplicationDomainModel2?) {
         // The listener is re-set on every update, before the picker is rebuilt.
         topBinding.applicationPicker.listener = this
         topBinding.applicationPicker.setupApplicationSwitcher(candidate, application)

@@ -14,7 +14,7 @@ import com.torteria.peopleDomain.model.CandidateInfo
 import com.torteria.peopleDomain.model.hiring.HiringState
 import result.ApiResult.Failure
 import result.ApiResult.Success
-import applications.domain.ApplicationDomainModel2 as ApplicationDomainModel
+import applications.domain.ApplicationDomainModel2
 import applications.domain.CandidateDomainModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,7 +49,7 @@ class CandidateScreenViewModel @Inject constructor(
     private val srUserSession = srUserSession
     private val screenArgs = CandidateScreenFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    private var selectedApplication: ApplicationDomainModel? = null
+    private var selectedApplication: ApplicationDomainModel2? = null
     private var candidateDetail: CandidateDomainModel? = null
 
     /**
@@ -227,7 +227,7 @@ class CandidateScreenViewModel @Inject constructor(
         navigationEvents.emit(NamedCandidate(candidateName ?: ""))
     }
 
-    private suspend fun emitAlteLioEvent(requestedApplication: ApplicationDomainModel) {
+    private suspend fun emitAlteLioEvent(requestedApplication: ApplicationDomainModel2) {
         val hiringState = HiringState.findByName(requestedApplication.hiringState)
         val requestPermissions = requestedApplication.permissions
         val jobXid = requestedApplication.jobXid
@@ -325,7 +325,7 @@ class CandidateScreenViewModel @Inject constructor(
      * Returns false for any session user that is not SRUser.UserInfo. Employee ids are compared
      * ignoring case.
      */
-    fun isCurrentUserInvolved(requestedApplication: ApplicationDomainModel): Boolean {
+    fun isCurrentUserInvolved(requestedApplication: ApplicationDomainModel2): Boolean {
         val user = srUserSession.getUser()
         return requestedApplication.ratings.any {
             user is SRUser.UserInfo &&

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -57,7 +58,7 @@ public class OutageActivity extends AppCompatActivity {
             public void onSuccess(Object obj) {
                 OutageActivity.this.setProgressVisible(false);
                 Intent intent = new Intent(OutageActivity.this, (Class<?>) HiringMainActivity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 OutageActivity.this.startActivity(intent);
                 // Zero animations make the close instant, with no exit transition.
                 OutageActivity.this.overridePendingTransition(0, 0);
@@ -69,17 +70,17 @@ public class OutageActivity extends AppCompatActivity {
     public void setProgressVisible(boolean visible) {
         View view = this.progressView;
         if (view != null) {
-            // 4 is INVISIBLE, so the view keeps its space and the layout does not shift when the
+            // Hidden as INVISIBLE, so the view keeps its space and the layout does not shift when the
             // spinner toggles.
-            view.setVisibility(visible ? 0 : 4);
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
     public final void showWarningToast() {
-        // The toast is built on the first failure and reused on later ones; gravity 17 centres it.
+        // The toast is built on the first failure and reused on later ones, centred.
         if (this.warningToast == null) {
-            this.warningToast = Toast.makeText(BackOffice.instance, getString(StringResources2.outage_warning), 0);
-            this.warningToast.setGravity(17, 0, 0);
+            this.warningToast = Toast.makeText(BackOffice.instance, getString(StringResources2.outage_warning), Toast.LENGTH_SHORT);
+            this.warningToast.setGravity(Gravity.CENTER, 0, 0);
         }
         this.warningToast.show();
     }

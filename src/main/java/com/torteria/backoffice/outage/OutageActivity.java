@@ -57,7 +57,7 @@ public class OutageActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Object obj) {
                 OutageActivity.this.setProgressVisible(false);
-                Intent intent = new Intent(OutageActivity.this, (Class<?>) HiringMainActivity.class);
+                Intent intent = new Intent(OutageActivity.this, HiringMainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 OutageActivity.this.startActivity(intent);
                 // Zero animations make the close instant, with no exit transition.

@@ -16,10 +16,10 @@ public abstract class NotificationPoster {
      * Reads BackOffice.instance, so the application must have set it before any post.
      */
     public static void postNotification(NotificationInfo notificationInfo) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(BackOffice.instance, notificationInfo.getChannelId()).setSmallIcon(smallIconRes).setContentTitle(notificationInfo.getTitle()).setContentText(notificationInfo.getDescription()).setPriority(0).setContentIntent(notificationInfo.getContentIntent()).setDeleteIntent(notificationInfo.getDeleteIntent()).setAutoCancel(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(BackOffice.instance, notificationInfo.getChannelId()).setSmallIcon(smallIconRes).setContentTitle(notificationInfo.getTitle()).setContentText(notificationInfo.getDescription()).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(notificationInfo.getContentIntent()).setDeleteIntent(notificationInfo.getDeleteIntent()).setAutoCancel(true);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(BackOffice.instance);
         // Android 13 and newer need the runtime notification permission
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Without the grant, the notification is dropped with no retry and no error.
             if (PermissionsKtKt.isPermissionGranted(BackOffice.instance, "android.permission.POST_NOTIFICATIONS")) {
                 notificationManager.notify(notificationInfo.getNotificationId(), builder.build());

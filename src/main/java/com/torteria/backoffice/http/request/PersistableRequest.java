@@ -65,8 +65,7 @@ public abstract class PersistableRequest implements Serializable {
 			byte[] objBytes = bos.toByteArray();
 			// Base64.DEFAULT inserts line breaks; fromBase64 decodes with the same flag, which
 			// accepts them.
-			String objBase64 = new String(Base64.encode(objBytes, Base64.DEFAULT));
-			return objBase64;
+			return new String(Base64.encode(objBytes, Base64.DEFAULT));
 		} finally {
 			try {
 				out.close();
@@ -92,8 +91,7 @@ public abstract class PersistableRequest implements Serializable {
 		try {
 			bis = new ByteArrayInputStream(objBytes);
 			in = new ObjectInputStream(bis);
-			PersistableRequest obj = (PersistableRequest) in.readObject();			
-			return obj;
+			return (PersistableRequest) in.readObject();
 		} finally {
 			try {
 				if (in != null) {

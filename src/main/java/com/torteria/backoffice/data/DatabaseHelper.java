@@ -86,8 +86,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      * RuntimeException.
      */
     public RuntimeExceptionDao getRuntimeDao(Class<?> clazz) {
-        RuntimeExceptionDao dao = getRuntimeExceptionDao(clazz);
-        return dao;
+        return getRuntimeExceptionDao(clazz);
     }
 
     public RuntimeExceptionDao getAppointmentDao() {

@@ -23,9 +23,8 @@ class CandidatePagerAdapter(
 
     // Creates the candidate screen for the page at the given position.
     override fun getItem(position: Int): Fragment {
-        // Each page gets a new fragment from the provider. The cast throws if the provider returns
-        // another type.
-        val fragment = candidateScreenFragmentProvider.get() as CandidateScreenFragment
+        // Each page gets a new fragment from the provider.
+        val fragment = candidateScreenFragmentProvider.get()
         val info = mInfoList[position]
         val bundle = CandidateScreenFragmentArgs.Builder(false).apply {
             setName(info.name)

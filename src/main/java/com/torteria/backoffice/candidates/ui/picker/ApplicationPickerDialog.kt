@@ -67,7 +67,7 @@ internal class ApplicationPickerDialog : DialogFragment(), AdapterView.OnItemCli
         val applicationPickerAdapter = parent.adapter as ApplicationPickerAdapter
         // The item may be null; null or inaccessible applications are ignored and the dialog stays
         // open.
-        val application = applicationPickerAdapter.getItem(position) as ApplicationDomainModel2?
+        val application = applicationPickerAdapter.getItem(position)
 
         if (application != null && application.isAccessible) {
             // Throws if the selected application has no hashCodeUUID.

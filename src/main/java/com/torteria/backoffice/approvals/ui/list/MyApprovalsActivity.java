@@ -67,9 +67,9 @@ public final class MyApprovalsActivity extends Hilt_MyApprovalsActivity {
      * When the back stack is empty, the title for the reference type is shown. Any other count shows the
      * filters screen title.
      */
-    public static final void updateTitle(MyApprovalsActivity this$0, int type) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getScreenTitleTV().setText(this$0.getSupportFragmentManager().getBackStackEntryCount() == 0 ? this$0.getTitleForType(type) : BackOffice.instance.getString(R.string.user_task_filters_screen_title));
+    public static final void updateTitle(MyApprovalsActivity activity, int type) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.getScreenTitleTV().setText(activity.getSupportFragmentManager().getBackStackEntryCount() == 0 ? activity.getTitleForType(type) : BackOffice.instance.getString(R.string.user_task_filters_screen_title));
     }
 
     /**
@@ -77,21 +77,21 @@ public final class MyApprovalsActivity extends Hilt_MyApprovalsActivity {
      * exception. An enum constant other than JOB or OFFER throws NoWhenBranchMatchedException.
      */
     public final String getTitleForType(int type) {
-        String string;
+        String title;
         switch (ReferenceType.values()[type]) {
             case JOB:
-                string = getString(R.string.approvals_title_job_approvals_list);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appro…title_job_approvals_list)");
+                title = getString(R.string.approvals_title_job_approvals_list);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.appro…title_job_approvals_list)");
                 break;
             case OFFER:
-                string = getString(R.string.approvals_title_offer_approval_list);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.appro…itle_offer_approval_list)");
+                title = getString(R.string.approvals_title_offer_approval_list);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.appro…itle_offer_approval_list)");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
 
-        return string;
+        return title;
     }
 
     public final void setupToolbar(Toolbar toolbar, String title) {
@@ -99,9 +99,9 @@ public final class MyApprovalsActivity extends Hilt_MyApprovalsActivity {
 
         // The title is written into the layout's own screen_title view. The action bar's title is
         // set to an empty string so it does not show twice.
-        View findViewById = findViewById(R.id.screen_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.screen_title)");
-        setScreenTitleTV((TextView) findViewById);
+        View screenTitleView = findViewById(R.id.screen_title);
+        Intrinsics.checkNotNullExpressionValue(screenTitleView, "findViewById(R.id.screen_title)");
+        setScreenTitleTV((TextView) screenTitleView);
 
         getScreenTitleTV().setText(title);
 

@@ -143,13 +143,13 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
         }
     }
 
-    private fun updateReviews(c: CandidateDomainModel) {
+    private fun updateReviews(candidate: CandidateDomainModel) {
         // Without an application the reviews section is left empty.
-        val application = c.application ?: run {
+        val application = candidate.application ?: run {
             rows!![Sections.REVIEWS.getIndex()] = ArrayList<ScreenItemFactory>()
             return
         }
-        val badge = createBadgeRow(c, application)
+        val badge = createBadgeRow(candidate, application)
         val emails = createEmailsRow(application)
         val ratings = createReviewsRow(application)
         val notes = createNotesRow(application)
@@ -164,15 +164,15 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
         }
     }
 
-    private fun updateAttachments(c1: AttachmentsDomainModel?, c2: AttachmentsDomainModel?) {
-        // Rows from c2 come first. Rows from c1 follow, preceded by the alternate header only when
-        // c1 has at least one entry.
+    private fun updateAttachments(candidateAttachments: AttachmentsDomainModel?, applicationAttachments: AttachmentsDomainModel?) {
+        // Rows from applicationAttachments come first. Rows from candidateAttachments follow,
+        // preceded by the alternate header only when candidateAttachments has at least one entry.
         val rowList: MutableList<ScreenItemFactory> = ArrayList()
-        val elementsFromApplication = c2?.list
+        val elementsFromApplication = applicationAttachments?.list
         if (elementsFromApplication != null) {
             addRows(rowList, elementsFromApplication)
         }
-        val elementsFromSearch = c1?.list
+        val elementsFromSearch = candidateAttachments?.list
         if (elementsFromSearch != null) {
             if (!elementsFromSearch.isEmpty()) {
                 rowList.add(ProfileHeaderItem(inflater, BackOffice.instance.getString(StringRes.profile_section_attachment_alt)))
@@ -263,15 +263,15 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
     }
 
     private fun refreshRows() {
-        val c = profile ?: return
+        val candidate = profile ?: return
 
         // Every section is rebuilt on each refresh, and the list is notified once at the end.
-        updateReviews(c)
-        updateScreeningQuestions(c.application)
-        updateEducation(c.education)
-        updateWork(c.employment)
-        val application = c.application
-        updateAttachments(c.attachments, application?.attachments)
+        updateReviews(candidate)
+        updateScreeningQuestions(candidate.application)
+        updateEducation(candidate.education)
+        updateWork(candidate.employment)
+        val application = candidate.application
+        updateAttachments(candidate.attachments, application?.attachments)
         notifyDataSetChanged()
     }
 

@@ -181,7 +181,7 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
         }
 
         val listener = object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) { /* No-op */ }
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { /* No-op */ }
 
             override fun onPageSelected(position: Int) {
                 // Cleared so the previous candidate's header is not shown while the new one loads.
@@ -210,7 +210,7 @@ class CandidatePagerFragment : HiltFragment<DrawerLayoutBinding, SRBaseViewModel
                 }
             }
 
-            override fun onPageScrollStateChanged(p0: Int) { /* No-op */ }
+            override fun onPageScrollStateChanged(state: Int) { /* No-op */ }
         }
 
         binding.pager.addOnPageChangeListener(listener)

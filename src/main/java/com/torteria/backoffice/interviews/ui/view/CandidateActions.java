@@ -58,12 +58,12 @@ public class CandidateActions extends LinearLayout implements View.OnClickListen
         if (actionListener == null) {
             return;
         }
-        int i = view.getId();
-        if (i == IdResources.message_btn) {
+        int id = view.getId();
+        if (id == IdResources.message_btn) {
             actionListener.onMessageClicked();
-        } else if (i == IdResources.scorecard_btn) {
+        } else if (id == IdResources.scorecard_btn) {
             actionListener.onScorecardClicked();
-        } else if (i == IdResources.resume_btn) {
+        } else if (id == IdResources.resume_btn) {
             actionListener.onResumeClicked();
         }
     }

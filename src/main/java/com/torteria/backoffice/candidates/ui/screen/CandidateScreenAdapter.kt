@@ -99,8 +99,8 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
     }
 
     fun addRows(targetList: MutableList<ScreenItemFactory>, attachmentList: List<AttachmentDomainModel>) {
-        for (i in attachmentList) {
-            val element = AttachmentProfileElement(i, inflater, rowListener)
+        for (attachment in attachmentList) {
+            val element = AttachmentProfileElement(attachment, inflater, rowListener)
             targetList.add(element)
         }
     }
@@ -185,9 +185,9 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
     private fun updateEducation(education: EducationHistoryModel?) {
         val rowList: MutableList<ScreenItemFactory> = ArrayList()
         if (education != null) {
-            for (i in education.education) {
-                val res = DateRangeFormatter.formatHistoryRange(i.begin, i.end, i.isCurrent)
-                rowList.add(DefaultProfileElement(inflater, i.fieldOfStudy, i.school, res, i.city, this))
+            for (entry in education.education) {
+                val res = DateRangeFormatter.formatHistoryRange(entry.begin, entry.end, entry.isCurrent)
+                rowList.add(DefaultProfileElement(inflater, entry.fieldOfStudy, entry.school, res, entry.city, this))
             }
         }
         rows!![Sections.EDUCATION.getIndex()] = rowList
@@ -196,11 +196,11 @@ internal class CandidateScreenAdapter(context: Activity, private var profile: Ca
     private fun updateWork(history: EmploymentHistoryModel?) {
         val rowList: MutableList<ScreenItemFactory> = ArrayList()
         if (history != null) {
-            for (i in history.employments) {
-                val title = i.employer ?: ""
-                val subtitle = i.position ?: ""
-                val res = DateRangeFormatter.formatHistoryRange(i.begin, i.end, i.isCurrent)
-                rowList.add(DefaultProfileElement(inflater, title, subtitle, res, i.description, this))
+            for (employment in history.employments) {
+                val title = employment.employer ?: ""
+                val subtitle = employment.position ?: ""
+                val res = DateRangeFormatter.formatHistoryRange(employment.begin, employment.end, employment.isCurrent)
+                rowList.add(DefaultProfileElement(inflater, title, subtitle, res, employment.description, this))
             }
         }
         rows!![Sections.WORK.getIndex()] = rowList

@@ -39,9 +39,9 @@ public class SmartRatingBar extends AppCompatRatingBar {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Only events the base bar consumed are considered.
-        boolean b = super.onTouchEvent(event);
+        boolean consumed = super.onTouchEvent(event);
         
-        if (b) {
+        if (consumed) {
             // Defaults to true, so if the reflection fails a cancel still notifies.
             boolean isDragged = true;
             try {
@@ -73,7 +73,7 @@ public class SmartRatingBar extends AppCompatRatingBar {
             }
         }
         
-        return b;
+        return consumed;
     }
     
     public void setOnRatingBarTouchListener(OnRatingBarTouchListener touchListener) {

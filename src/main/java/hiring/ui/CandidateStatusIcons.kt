@@ -3,7 +3,7 @@ package hiring.ui
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import icons.R.drawable as DrawableResources
 import app.resources.Colors
 import com.torteria.peopleDomain.model.hiring.common.CandidateApplicationStatus
@@ -46,7 +46,7 @@ fun CandidateApplicationStatus.iconFor(
 fun android.content.Context.loadTintedIcon(
     @DrawableRes iconRes: Int,
     @ColorRes colorRes: Int?
-): Drawable? = DrawableLoader.getDrawable(this, iconRes)?.apply {
+): Drawable? = AppCompatResources.getDrawable(this, iconRes)?.apply {
     // A null colorRes keeps the drawable's own colours, and a missing drawable yields null with no
     // tint applied.
     colorRes?.let { setTint(getColor(it)) }

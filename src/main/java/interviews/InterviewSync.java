@@ -25,28 +25,28 @@ import java.util.List;
  * the caller.
  */
 public abstract class InterviewSync {
-    public static void checkPendingFeedback(final String at) {
-        checkPendingFeedbackStatuses(at);
+    public static void checkPendingFeedback(final String employeeId) {
+        checkPendingFeedbackStatuses(employeeId);
     }
 
-    public static void checkResumes(final String at) {
-        uploadResumes(at);
+    public static void checkResumes(final String employeeId) {
+        uploadResumes(employeeId);
     }
 
     /**
      * Starts one async feedback check per recently completed interview. An ApiException skips only
      * that interview, but any other exception ends the loop through the outer catch.
      */
-    public static void checkPendingFeedbackStatuses(final String str) {
+    public static void checkPendingFeedbackStatuses(final String employeeId) {
         try {
-            List<Interview> interviews = InterviewRepository.getRecentCompletedInterviews(str);
+            List<Interview> interviews = InterviewRepository.getRecentCompletedInterviews(employeeId);
 
             for(final Interview t : interviews) {
                 try {
-                    long l = t.getEvent().getStartTimestamp();
-                    String s = t.getCandidate().getApplicationId();
+                    long startTimestamp = t.getEvent().getStartTimestamp();
+                    String applicationId = t.getCandidate().getApplicationId();
 
-                    NetworkManager.getMobsterApi().checkFeedbackStatusAsync(s, l, new DirectCallback<PendingFeedback>() {
+                    NetworkManager.getMobsterApi().checkFeedbackStatusAsync(applicationId, startTimestamp, new DirectCallback<PendingFeedback>() {
                         private void onFeedbackChecked(PendingFeedback pendingFeedback) {
                             BackOfficeLog.debug(BackOfficeLog.getTag(InterviewSync.class), "Feedback status checked!");
                             // The callback writes to the captured interview instance and persists
@@ -76,9 +76,9 @@ public abstract class InterviewSync {
         }
     }
 
-    public static void uploadResumes(final String str) {
+    public static void uploadResumes(final String employeeId) {
         try {
-            List<Interview> interviews = InterviewRepository.getInterviewsForNextUpcomingDay(str);
+            List<Interview> interviews = InterviewRepository.getInterviewsForNextUpcomingDay(employeeId);
             // A null list returns without downloading. An empty list still calls downloadResumes,
             // with an empty list.
             if (interviews == null) return;
@@ -97,17 +97,17 @@ public abstract class InterviewSync {
         }
     }
 
-    public static void syncAll(final String str) {
-        syncInterviews(str);
+    public static void syncAll(final String employeeId) {
+        syncInterviews(employeeId);
     }
 
-    public static void syncInterviewsAsync(final String str) {
+    public static void syncInterviewsAsync(final String employeeId) {
         // syncAll runs on the background executor. syncInterviews itself returns before the fetch
         // completes.
-        BackOffice.getExecutor().getBackgroundExecutor().execute(() -> syncAll(str));
+        BackOffice.getExecutor().getBackgroundExecutor().execute(() -> syncAll(employeeId));
     }
 
-    public static void syncInterviews(final String str) {
+    public static void syncInterviews(final String employeeId) {
         final Long windowStart = InterviewRepository.getStartOfRecentWindow();
         final Long lastSync = InterviewRepository.getLastSyncTimestamp();
         // Taken before the request, so the stored sync time is the request's start, not the time
@@ -139,8 +139,8 @@ public abstract class InterviewSync {
                 InterviewPartitioner.Partition partition = InterviewPartitioner.partition(schedule.getInterviews());
 
                 //Delete canceled and persist pending interviews
-                InterviewRepository.deleteInterviews(InterviewMapper.toInterviews(partition.getCanceled(), str));
-                InterviewRepository.storeInterviews(InterviewMapper.toInterviews(partition.getPending(), str), str);
+                InterviewRepository.deleteInterviews(InterviewMapper.toInterviews(partition.getCanceled(), employeeId));
+                InterviewRepository.storeInterviews(InterviewMapper.toInterviews(partition.getPending(), employeeId), employeeId);
 
                 //Store scorecards for pending interviews
                 List scorecards = new ArrayList<>();
@@ -150,7 +150,7 @@ public abstract class InterviewSync {
                 for (com.torteria.mobster.model.Interview i : partition.getPending()) {
                     List<ScorecardCriterion> scorecard = i.getVacancy().getScorecard();
                     if (scorecard != null && scorecard.size() > 0)
-                        scorecards.add(InterviewMapper.toScorecard(i.getVacancy().getJobXid(), str, scorecard));
+                        scorecards.add(InterviewMapper.toScorecard(i.getVacancy().getJobXid(), employeeId, scorecard));
                 }
 
                 InterviewRepository.storeScorecards(scorecards);
@@ -159,10 +159,10 @@ public abstract class InterviewSync {
                 InterviewRepository.postInterviewsRefreshed();
 
                 //Check pending feedback statuses and resumes
-                checkPendingFeedback(str);
+                checkPendingFeedback(employeeId);
                 // These checks run only after a non-null schedule was stored, on the callback's
                 // thread.
-                checkResumes(str);
+                checkResumes(employeeId);
             }
         });
     }

@@ -85,84 +85,84 @@ public final class CMPConfig implements ConsentLayerConfig {
         return id;
     }
 
-    public final void setId(String str) {
-        id = str;
+    public final void setId(String value) {
+        id = value;
     }
 
     public final String getIdfa() {
         return idfa;
     }
 
-    public final void setIdfa(String str) {
-        idfa = str;
+    public final void setIdfa(String value) {
+        idfa = value;
     }
 
     public final String getServerDomain() {
         return serverDomain;
     }
 
-    public final void setServerDomain(String str) {
-        serverDomain = str;
+    public final void setServerDomain(String value) {
+        serverDomain = value;
     }
 
     public final String getAppName() {
         return appName;
     }
 
-    public final void setAppName(String str) {
-        appName = str;
+    public final void setAppName(String value) {
+        appName = value;
     }
 
     public final String getLanguage() {
         return language;
     }
 
-    public final void setLanguage(String str) {
-        language = str;
+    public final void setLanguage(String value) {
+        language = value;
     }
 
     public final int getTimeout() {
         return timeout;
     }
 
-    public final void setTimeout(int i) {
-        timeout = i;
+    public final void setTimeout(int value) {
+        timeout = value;
     }
 
     public final boolean isCustomLayer() {
         return isCustomLayer;
     }
 
-    public final void setCustomLayer(boolean z) {
-        isCustomLayer = z;
+    public final void setCustomLayer(boolean value) {
+        isCustomLayer = value;
     }
 
     public final boolean getSkipToCustomizePage() {
         return skipToCustomizePage;
     }
 
-    public final void setSkipToCustomizePageValue(boolean z) {
-        skipToCustomizePage = z;
+    public final void setSkipToCustomizePageValue(boolean value) {
+        skipToCustomizePage = value;
     }
 
     public final int getContainerViewId() {
         return containerViewId;
     }
 
-    public final void setContainerViewId(int i) {
-        containerViewId = i;
+    public final void setContainerViewId(int value) {
+        containerViewId = value;
     }
 
-    public final void setCustomLayerColorValue(String str) {
-        customLayerColor = str;
+    public final void setCustomLayerColorValue(String value) {
+        customLayerColor = value;
     }
 
     public final Integer getDesignId() {
         return designId;
     }
 
-    public final void setDesignId(Integer i) {
-        designId = i;
+    public final void setDesignId(Integer value) {
+        designId = value;
     }
 
     @Override

@@ -39,8 +39,8 @@ public final class CmpWebView extends WebView {
         clearCache(true);
         clearHistory();
         clearFormData();
-        // -1 is MATCH_PARENT, so the view fills its container in both directions.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // The view fills its container in both directions.
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Throws IllegalArgumentException if the configured color cannot be parsed.
         setBackgroundColor(Color.parseColor(CMPConfig.INSTANCE.getCustomLayerColor()));
     }

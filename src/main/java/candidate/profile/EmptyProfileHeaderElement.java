@@ -17,8 +17,7 @@ public class EmptyProfileHeaderElement extends ProfileElement implements ScreenI
 	public View createView(int position, boolean isLast, View convertView) {
 		// Inflates a new view on every call and ignores convertView, since the empty header binds
 		// no data.
-		View view = inflater.inflate(LayoutResources.fragment_profile_header_empty, null);
-		return view;
+		return inflater.inflate(LayoutResources.fragment_profile_header_empty, null);
 	}
 
 	@Override

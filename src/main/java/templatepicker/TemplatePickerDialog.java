@@ -107,7 +107,6 @@ public class TemplatePickerDialog extends DialogFragment {
       }
     });
 
-    AlertDialog dial = builder.create();
-    return dial;
+    return builder.create();
   }
 }

@@ -596,7 +596,7 @@ public abstract class InterviewRepository {
     public static Object deleteInterviewsBatch(List interviews) {
 
         for (Iterator it = interviews.iterator(); it.hasNext(); ) {
-            Interview interview = (Interview) (Interview) it.next();
+            Interview interview = (Interview) it.next();
             deleteInterview(interview.getId());
         }
 
@@ -618,7 +618,7 @@ public abstract class InterviewRepository {
         int createdCount = 0;
         int updatedCount = 0;
         for (Iterator it = interviews.iterator(); it.hasNext(); ) {
-            Interview interview = (Interview) (Interview) it.next();
+            Interview interview = (Interview) it.next();
             Dao.CreateOrUpdateStatus logResult = storeInterview(interview, false, employeeId);
             if (logResult.isCreated()) {
                 createdCount++;
@@ -633,7 +633,7 @@ public abstract class InterviewRepository {
 
     public static Object storeScorecardsBatch(List scorecards) throws SQLException {
         for (Iterator it = scorecards.iterator(); it.hasNext(); ) {
-            Scorecard scorecard = (Scorecard) (Scorecard) it.next();
+            Scorecard scorecard = (Scorecard) it.next();
             storeScorecard(scorecard);
         }
 
@@ -642,7 +642,7 @@ public abstract class InterviewRepository {
 
     public static Object updateInterviewsBatch(List interviews) {
         for (Iterator it = interviews.iterator(); it.hasNext(); ) {
-            Interview interview = (Interview) (Interview) it.next();
+            Interview interview = (Interview) it.next();
             storeInterviewRecord(interview);
         }
 

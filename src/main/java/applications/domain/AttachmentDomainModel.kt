@@ -20,7 +20,7 @@ class AttachmentDomainModel {
     var isCanDownload = false
 
     /**
-     * typeName is stored as displayTypeName and min as isCanDownload. Parameter names differ from
+     * typeName is stored as displayTypeName and canDownload as isCanDownload. Parameter names differ from
      * the properties, so check the argument order at call sites.
      */
     constructor(
@@ -31,7 +31,7 @@ class AttachmentDomainModel {
         scanningStatus: Attachments.ScanningStatus,
         resourceUrl: String?,
         typeName: String?,
-        min: Boolean
+        canDownload: Boolean
     ) {
         this.id = id
         this.attachmentType = attachmentType
@@ -40,7 +40,7 @@ class AttachmentDomainModel {
         this.scanningStatus = scanningStatus
         this.resourceUrl = resourceUrl
         displayTypeName = typeName
-        isCanDownload = min
+        isCanDownload = canDownload
     }
     constructor()
 

@@ -18,7 +18,7 @@ class AutocompleteCursors @Inject constructor(private val repository: RemoteApi)
         // applications. In combinedCursor, employee ids stay clear of job ids only below 90000
         // employees.
         var id = 10000L
-        repository.listInterviewStages().forEach {
+        repository.listEmployees().forEach {
             // Values go in COLUMNS order. Columns that do not apply to this type are filled with
             // "".
             cursor.addRow(arrayOf(
@@ -39,7 +39,7 @@ class AutocompleteCursors @Inject constructor(private val repository: RemoteApi)
     fun applicationCursor(): Cursor {
         val cursor = MatrixCursor(COLUMNS)
         var id = 10000000L
-        repository.listHiringStates().forEach {
+        repository.listApplications().forEach {
             cursor.addRow(arrayOf(
                     (id++).toString(),
                     AutocompleteItemType.APPLICATION.value,
@@ -59,7 +59,7 @@ class AutocompleteCursors @Inject constructor(private val repository: RemoteApi)
     fun hiringTeamCursor(): Cursor {
         val cursor = MatrixCursor(COLUMNS)
         var id = 100000L
-        repository.listSources().forEach {
+        repository.listJobs().forEach {
             cursor.addRow(arrayOf(
                     (id++).toString(),
                     AutocompleteItemType.HIRING_TEAM.value,
@@ -82,7 +82,7 @@ class AutocompleteCursors @Inject constructor(private val repository: RemoteApi)
     fun combinedCursor(): Cursor {
         val cursor = MatrixCursor(COLUMNS)
         var id = 10000L
-        repository.listInterviewStages().forEach {
+        repository.listEmployees().forEach {
             cursor.addRow(arrayOf(
                     (id++).toString(),
                     AutocompleteItemType.EMPLOYEE.value,
@@ -99,7 +99,7 @@ class AutocompleteCursors @Inject constructor(private val repository: RemoteApi)
         // This is a separate counter, so job rows start at 100000, the same as in
         // hiringTeamCursor.
         var id2 = 100000L
-        repository.listSources().forEach {
+        repository.listJobs().forEach {
             cursor.addRow(arrayOf(
                     (id2++).toString(),
                     AutocompleteItemType.HIRING_TEAM.value,

@@ -9,9 +9,9 @@ import com.torteria.autocompleteDomain.model.JobAutocomplete
  * query, the list calls return what the last request found.
  */
 interface RemoteApi {
-    fun listHiringStates(): List<ApplicationAutocomplete>
-    fun listSources(): List<JobAutocomplete>
-    fun listInterviewStages(): List<EmployeeAutocomplete>
+    fun listApplications(): List<ApplicationAutocomplete>
+    fun listJobs(): List<JobAutocomplete>
+    fun listEmployees(): List<EmployeeAutocomplete>
 
     suspend fun requestEmployeeModelUpdate(query: String)
 

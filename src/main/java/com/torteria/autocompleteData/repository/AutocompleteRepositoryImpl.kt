@@ -72,10 +72,10 @@ class AutocompleteRepositoryImpl @Inject constructor(
      * toList returns a snapshot, so later clears and refills do not change what callers already
      * hold.
      */
-    override fun listHiringStates(): List<ApplicationAutocomplete> =
+    override fun listApplications(): List<ApplicationAutocomplete> =
         applications.toList()
 
-    override fun listInterviewStages(): List<EmployeeAutocomplete> =
+    override fun listEmployees(): List<EmployeeAutocomplete> =
         employees.toList()
 
     override suspend fun requestJobsModelUpdate(query: String) {
@@ -110,7 +110,7 @@ class AutocompleteRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun listSources(): List<JobAutocomplete> =
+    override fun listJobs(): List<JobAutocomplete> =
         jobs.toList()
 
     /**

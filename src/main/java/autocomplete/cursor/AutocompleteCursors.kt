@@ -98,10 +98,10 @@ class AutocompleteCursors @Inject constructor(private val repository: RemoteApi)
         }
         // This is a separate counter, so job rows start at 100000, the same as in
         // hiringTeamCursor.
-        var id2 = 100000L
+        var jobRowId = 100000L
         repository.listJobs().forEach {
             cursor.addRow(arrayOf(
-                    (id2++).toString(),
+                    (jobRowId++).toString(),
                     AutocompleteItemType.HIRING_TEAM.value,
                     it.xid,
                     "",

@@ -403,28 +403,28 @@ public class CandidateRepository extends BaseComponent {
    * failure. completionListener must be non-null.
    */
   public void submitFeedback(
-          final String applicationID,
-          String appID,
-          String reason,
-          final String old_rating,
-          final String new_rating,
+          final String tenantId,
+          String authorImage,
+          String authorId,
+          final String applicationId,
+          final String applicationUuid,
           MyFeedback myFeedback,
           final CompletionListener completionListener
   ) {
     // Pending feedback is cleared before either write, so it stays cleared even if the remote call
     // fails.
-    InterviewRepository.clearPendingFeedback(old_rating, applicationID);
+    InterviewRepository.clearPendingFeedback(applicationId, tenantId);
 
-    localDataSource.rateCandidate(applicationID, appID, reason, old_rating, null, myFeedback, null);
+    localDataSource.rateCandidate(tenantId, authorImage, authorId, applicationId, null, myFeedback, null);
 
-    remoteDataSource.rateCandidate(applicationID, appID, reason, old_rating, null, myFeedback, new CompletionListener() {
+    remoteDataSource.rateCandidate(tenantId, authorImage, authorId, applicationId, null, myFeedback, new CompletionListener() {
       @Override
       public void onSuccess() {
-        // When new_rating is non-null, success is reported only after fetchCandidateDetails
+        // When applicationUuid is non-null, success is reported only after fetchCandidateDetails
         // completes. Otherwise it is reported at once.
-        localDataSource.updateRating(applicationID, old_rating, null);
-        if (new_rating != null) {
-          fetchCandidateDetails(new_rating, applicationID, completionListener);
+        localDataSource.updateRating(tenantId, applicationId, null);
+        if (applicationUuid != null) {
+          fetchCandidateDetails(applicationUuid, tenantId, completionListener);
         } else {
           completionListener.onSuccess();
         }

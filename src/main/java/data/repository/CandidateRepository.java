@@ -58,7 +58,7 @@ public class CandidateRepository extends BaseComponent {
 
   public final ApplicationLocalSource localDataSource;
   public final CandidateFeedbackRepository remoteDataSource;
-  public final CandidateApi executorProvider;
+  public final CandidateApi apiService;
 
   public final CandidateV2Dao candidateDao;
   public final ApplicationQueries applicationDao;
@@ -73,7 +73,7 @@ public class CandidateRepository extends BaseComponent {
     super(appExecutors);
     this.localDataSource = repository;
     this.remoteDataSource = remoteDataSource;
-    this.executorProvider = apiService;
+    this.apiService = apiService;
     this.candidateDao = candidateDao;
     this.applicationDao = queries;
   }
@@ -109,7 +109,7 @@ public class CandidateRepository extends BaseComponent {
    * listener method.
    */
   public final void fetchApplicationDetails(final String appID, final String candidateID, final CompletionListener completionListener) {
-    executorProvider.getApplicationDetailsCall(appID).enqueue(new Callback<ApplicationDetailsResponseDto>() {
+    apiService.getApplicationDetailsCall(appID).enqueue(new Callback<ApplicationDetailsResponseDto>() {
       @Override
       public void onResponse(Call<ApplicationDetailsResponseDto> call, Response<ApplicationDetailsResponseDto> response) {
         ApplicationDetailsResponseDto body = response.body();
@@ -160,7 +160,7 @@ public class CandidateRepository extends BaseComponent {
    * completionListener may be null. A response with a null body returns silently.
    */
   public final void fetchCandidateDetails(final String appID, final String candidateID, final CompletionListener completionListener) {
-    executorProvider.getApplicationShort(appID).enqueue(new Callback<ContentItemDto>() {
+    apiService.getApplicationShort(appID).enqueue(new Callback<ContentItemDto>() {
       @Override
       public void onResponse(Call<ContentItemDto> call, Response<ContentItemDto> response) {
         ContentItemDto body = response.body();

@@ -43,7 +43,7 @@ public class DownloadTask extends Thread {
         this.attachmentId = id;
     }
 
-    public final HttpURLConnection openConnection3(String url) throws IOException {
+    public final HttpURLConnection openConnection(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setUseCaches(false);
         // The token is read on every call, so the retry after a refresh uses the new one.
@@ -99,7 +99,7 @@ public class DownloadTask extends Thread {
             try {
                 // HttpURLConnection reports a 404 from getInputStream as FileNotFoundException.
                 // That is treated as a possibly expired token and retried once after a refresh.
-                connection = openConnection3(url);
+                connection = openConnection(url);
                 in = new BufferedInputStream(connection.getInputStream());
             } catch (FileNotFoundException wrongToken) {
                 // maybe expired token?
@@ -109,7 +109,7 @@ public class DownloadTask extends Thread {
                 if (tokenRefreshed) {
                     // retry
                     BackOfficeLog.debug(BackOfficeLog.getTag(DownloadTask.class), "Retrying connection...");
-                    connection = openConnection3(url);
+                    connection = openConnection(url);
                     in = new BufferedInputStream(connection.getInputStream());
                 } else {
                     BackOfficeLog.debug(BackOfficeLog.getTag(DownloadTask.class), "Unable to connect!");

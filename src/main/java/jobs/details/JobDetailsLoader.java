@@ -20,20 +20,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Serves job details from two sources at once. The job loaded through localSource is mapped, saved
- * into remoteSource and fetched from there again.
+ * Serves job details from two sources at once. The job loaded through remoteSource is mapped, saved
+ * into localSource and fetched from there again.
  */
 public class JobDetailsLoader extends BaseComponent {
 
     private static final String LOG = BackOfficeLog.getTag(JobDetailsLoader.class);
 
-    private JobDetailsPresenter remoteSource;
-    private JobFetcher localSource;
+    private JobDetailsPresenter localSource;
+    private JobFetcher remoteSource;
 
-    public JobDetailsLoader(AppExecutors executors, JobDetailsPresenter remoteSource, JobFetcher localSource) {
+    public JobDetailsLoader(AppExecutors executors, JobDetailsPresenter localSource, JobFetcher remoteSource) {
         super(executors);
-        this.remoteSource = remoteSource;
         this.localSource = localSource;
+        this.remoteSource = remoteSource;
     }
 
     /**
@@ -58,10 +58,10 @@ public class JobDetailsLoader extends BaseComponent {
             }
 
             private void persistAndFetch(JobDetails details, String jobId, String companyIdentifier, ApiCallback2<JobDetails> cb) {
-                remoteSource.saveDetails(details);
+                localSource.saveDetails(details);
                 // This fetch reports straight to cb, not through the JoinCallback used for the
-                // first remote fetch.
-                remoteSource.fetchDetails(jobId, companyIdentifier, cb);
+                // first local fetch.
+                localSource.fetchDetails(jobId, companyIdentifier, cb);
             }
 
             @Override
@@ -81,14 +81,14 @@ public class JobDetailsLoader extends BaseComponent {
                 // Only a forbidden response drops the cached entry for this job. Other errors
                 // leave it in place.
                 if (error == DataAccessError.ACCESS_FORBIDDEN) {
-                    remoteSource.clearCache(jobId);
+                    localSource.clearCache(jobId);
                 }
                 callback.onError(error);
             }
         };
-        // Both wrappers share callbackCalled and errorCounter. The remote fetch is started before
-        // the local load.
-        remoteSource.fetchDetails(jobId, companyIdentifier, new JoinCallback(callbackCalled, errorCounter, cb));
-        localSource.loadJob(jobId, companyIdentifier, new SingleCallback(callbackCalled, errorCounter, jobDetailsCb));
+        // Both wrappers share callbackCalled and errorCounter. The local fetch is started before
+        // the remote load.
+        localSource.fetchDetails(jobId, companyIdentifier, new JoinCallback(callbackCalled, errorCounter, cb));
+        remoteSource.loadJob(jobId, companyIdentifier, new SingleCallback(callbackCalled, errorCounter, jobDetailsCb));
     }
 }

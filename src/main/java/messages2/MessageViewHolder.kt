@@ -4,6 +4,7 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
+import android.text.util.Linkify
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -57,7 +58,7 @@ abstract class MessageViewHolder(
         val htmlLinks = spanned.getSpans(0, spanned.length, URLSpan::class.java).map {
             arrayOf(it, spanned.getSpanStart(it), spanned.getSpanEnd(it), spanned.getSpanFlags(it))
         }
-        LinkifyCompat.addLinks(spanned, 15)
+        LinkifyCompat.addLinks(spanned, Linkify.ALL)
         htmlLinks.forEach { spanned.setSpan(it[0], it[1] as Int, it[2] as Int, it[3] as Int) }
         contentTextView.setText(spanned)
         // Selection is off while the new content is set and comes back on in a posted callback on

@@ -14,10 +14,10 @@ import app.reminders.ReminderFetcher;
 
 public class ReviewRemindersLoader {
 
-	public AppExecutors repository;
+	public AppExecutors executors;
 
-	public ReviewRemindersLoader(AppExecutors repostory) {
-		this.repository = repostory;
+	public ReviewRemindersLoader(AppExecutors executors) {
+		this.executors = executors;
 	}
 
 	/**
@@ -40,7 +40,7 @@ public class ReviewRemindersLoader {
 			public void deliverReminders(final ReviewReminders result) {
 				// Mapping runs off the calling thread, so respond.onSuccess is invoked on the
 				// background executor, not the caller's thread.
-				repository.getBackgroundExecutor().execute(new Runnable() {
+				executors.getBackgroundExecutor().execute(new Runnable() {
 					@Override
 					public void run() {
 						filterReminders(result, companyId, respond);

@@ -15,10 +15,10 @@ import app.reminders.ReminderFetcher;
 
 public class ScreeningsLoader {
 
-	public AppExecutors repository;
+	public AppExecutors executors;
 
-	public ScreeningsLoader(AppExecutors repostory) {
-		this.repository = repostory;
+	public ScreeningsLoader(AppExecutors executors) {
+		this.executors = executors;
 	}
 
 	public void loadScreenings(final String companyId, final HiringStepSelection stateAndStep,
@@ -43,7 +43,7 @@ public class ScreeningsLoader {
 			public void deliverScreenings(final Screening result) {
 				// Mapping runs on the background executor, so respond.onSuccess is called from
 				// that thread, while errors reach respond on the fetch callback's thread.
-				repository.getBackgroundExecutor().execute(new Runnable() {
+				executors.getBackgroundExecutor().execute(new Runnable() {
 					@Override
 					public void run() {
 						filterScreenings(result, companyId, respond);

@@ -28,7 +28,7 @@ public class ScreeningsLoader {
 		final String step = stateAndStep.getStep() == null ? "" : stateAndStep.getStep().getKey();
 		final String state = stateAndStep.getState();
 
-		ApiCallback2<Screening> rawReminders = new ApiCallback2<Screening>() {
+		ApiCallback2<Screening> rawScreenings = new ApiCallback2<Screening>() {
 
 			@Override
 			public void onSuccess(Screening result) {
@@ -51,17 +51,17 @@ public class ScreeningsLoader {
 				});
 			}
 		};
-		ReminderFetcher.fetchScreening(step, state, rawReminders);
+		ReminderFetcher.fetchScreening(step, state, rawScreenings);
 	}
 
 	public static void filterScreenings(Screening result, final String companyId, ApiCallback2 respond) {
-		List reminders = new ArrayList();
+		List screenings = new ArrayList();
 		ScreeningEntityMapper mapper = new ScreeningEntityMapper();
 		// Entities from every job screening are concatenated in order; no job screenings gives an
 		// empty list.
 		for (JobScreening jobScreening : result.getJobScreenings()) {
-			reminders.addAll(mapper.toEntitiesForJob(companyId, jobScreening));
+			screenings.addAll(mapper.toEntitiesForJob(companyId, jobScreening));
 		}
-		respond.onSuccess(reminders);
+		respond.onSuccess(screenings);
 	}
 }

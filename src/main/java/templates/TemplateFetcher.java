@@ -7,6 +7,7 @@ import app.messages.model.MessageTemplate;
 import dictionary.RejectDictionary;
 import api.callback.DirectCallback;
 import com.android.volley.VolleyError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.torteria.backoffice.utils.BackOfficeLog;
 import com.torteria.mobster.ApiException;
@@ -30,7 +31,7 @@ public abstract class TemplateFetcher {
 	public static void fetchMessageTemplate(String url, final ContactCallback callback) {
 		BackOfficeLog.debug(TAG, "Fetching message template from server...");
 
-		final AuthorizedRetryRequest request = new AuthorizedRetryRequest(0, ApiUrls.templatesUrl(url), null, new Response.Listener<JSONObject>() {
+		final AuthorizedRetryRequest request = new AuthorizedRetryRequest(Request.Method.GET, ApiUrls.templatesUrl(url), null, new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
 				// The body is parsed from response.toString() into a MessageTemplate. A Volley
@@ -94,7 +95,7 @@ public abstract class TemplateFetcher {
 
 		// Built the same way as fetchMessageTemplate, but parses a RejectionDictionary from a
 		// fixed URL.
-		final AuthorizedRetryRequest request = new AuthorizedRetryRequest(0, ApiUrls.rejectionReasonsUrl(), null, new Response.Listener<JSONObject>() {
+		final AuthorizedRetryRequest request = new AuthorizedRetryRequest(Request.Method.GET, ApiUrls.rejectionReasonsUrl(), null, new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
 				onDictionaryResponse(response);

@@ -48,7 +48,7 @@ abstract class BaseProcessAdapter(ctx: Context, resource: Int) : ArrayAdapter<Li
     }
 
     override fun isEnabled(position: Int): Boolean {
-        return getItem(position)!!.isEnabled()
+        return getItem(position).isEnabled()
     }
 
     override fun getCount(): Int {
@@ -63,7 +63,7 @@ abstract class BaseProcessAdapter(ctx: Context, resource: Int) : ArrayAdapter<Li
         val isSelected = (position == selectedPosition)
         val item = getItem(position)
         // Each item builds or reuses its own row view; the adapter's resource id is not used here.
-        return item!!.createView(position, view, isSelected)
+        return item.createView(position, view, isSelected)
     }
 
     open fun onSelectionChanged(position: Int) {

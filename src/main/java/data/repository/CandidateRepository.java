@@ -108,15 +108,15 @@ public class CandidateRepository extends BaseComponent {
    * completionListener may be null. A response with a null body returns without calling either
    * listener method.
    */
-  public final void fetchApplicationDetails(final String appID, final String candidateID, final CompletionListener completionListener) {
-    apiService.getApplicationDetailsCall(appID).enqueue(new Callback<ApplicationDetailsResponseDto>() {
+  public final void fetchApplicationDetails(final String applicationUuid, final String tenantId, final CompletionListener completionListener) {
+    apiService.getApplicationDetailsCall(applicationUuid).enqueue(new Callback<ApplicationDetailsResponseDto>() {
       @Override
       public void onResponse(Call<ApplicationDetailsResponseDto> call, Response<ApplicationDetailsResponseDto> response) {
         ApplicationDetailsResponseDto body = response.body();
         if (body == null) {
           return;
         }
-        List<CandidateApplicationEntityV2Update> applicationsDomainModels = ApplicationMapper.toApplicationDomainModels(body, candidateID);
+        List<CandidateApplicationEntityV2Update> applicationsDomainModels = ApplicationMapper.toApplicationDomainModels(body, tenantId);
         // Evicts the mapped applications on the disk executor, then reports success on the main
         // thread.
         Runnable DBTask = new Runnable() {
@@ -152,22 +152,22 @@ public class CandidateRepository extends BaseComponent {
   /**
    * Fire-and-forget refresh. There is no listener, so the result is only written to the database.
    */
-  public final void refreshCandidate(final String appID, final String candidateID) {
-    fetchCandidateDetails(appID, candidateID, null);
+  public final void refreshCandidate(final String applicationUuid, final String tenantId) {
+    fetchCandidateDetails(applicationUuid, tenantId, null);
   }
 
   /**
    * completionListener may be null. A response with a null body returns silently.
    */
-  public final void fetchCandidateDetails(final String appID, final String candidateID, final CompletionListener completionListener) {
-    apiService.getApplicationShort(appID).enqueue(new Callback<ContentItemDto>() {
+  public final void fetchCandidateDetails(final String applicationUuid, final String tenantId, final CompletionListener completionListener) {
+    apiService.getApplicationShort(applicationUuid).enqueue(new Callback<ContentItemDto>() {
       @Override
       public void onResponse(Call<ContentItemDto> call, Response<ContentItemDto> response) {
         ContentItemDto body = response.body();
         if (body == null) {
           return;
         }
-        Pair<CandidateRatingEntityV2Update, List<CandidateApplicationListEntityV2Update>> candidateDataPair = CandidateMappers.toCandidateRatingUpdatePair(body, candidateID);
+        Pair<CandidateRatingEntityV2Update, List<CandidateApplicationListEntityV2Update>> candidateDataPair = CandidateMappers.toCandidateRatingUpdatePair(body, tenantId);
         Runnable DBTask = new Runnable() {
           @Override
           public  void run() {

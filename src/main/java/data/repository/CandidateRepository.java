@@ -210,29 +210,29 @@ public class CandidateRepository extends BaseComponent {
    * non-null.
    */
   public void updateApplicationStatus(
-          String candidateID,
-          final String applicationID,
-          final String appID,
-          final String tag_old,
-          final String tag_new,
-          final String displayStatus_old,
-          final String displayStatus_new,
-          final Long invites_applied_date,
+          String tenantId,
+          final String applicationId,
+          final String applicationUuid,
+          final String hiringState,
+          final String hiringStep,
+          final String oldHiringState,
+          final String oldHiringStep,
+          final Long date,
           final CompletionListener completionListener
   ) {
-    localDataSource.updateApplicationStatus(candidateID, applicationID, appID, tag_old, tag_new, null, null, null, null);
+    localDataSource.updateApplicationStatus(tenantId, applicationId, applicationUuid, hiringState, hiringStep, null, null, null, null);
     CompletionListener remoteCompletionListener = new CompletionListener() {
 
       @Override
       public void onSuccess() {
         // The refresh runs in the background. The listener does not wait for it.
-        refreshCandidate(appID, candidateID);
+        refreshCandidate(applicationUuid, tenantId);
 
         completionListener.onSuccess();
-        // tag_old and displayStatus_old must be non-null here. The event fires when either one
+        // hiringState and oldHiringState must be non-null here. The event fires when either one
         // equals "NEW", ignoring case.
-        boolean isStatusNew = displayStatus_old.equalsIgnoreCase("NEW");
-        boolean isNewStatusNew = tag_old.equalsIgnoreCase("NEW");
+        boolean isStatusNew = oldHiringState.equalsIgnoreCase("NEW");
+        boolean isNewStatusNew = hiringState.equalsIgnoreCase("NEW");
         if (isStatusNew || isNewStatusNew) {
           EventBus.getDefault().post(new NewStatusChangedEvent());
         }
@@ -241,13 +241,13 @@ public class CandidateRepository extends BaseComponent {
 
       @Override
       public void onFailure() {
-        // On remote failure, the local status is written again from the display status values
+        // On remote failure, the local status is written again from the old state and step
         // before the listener is told.
-        localDataSource.updateApplicationStatus(candidateID, applicationID, appID, displayStatus_old, displayStatus_new, null, null, null, null);
+        localDataSource.updateApplicationStatus(tenantId, applicationId, applicationUuid, oldHiringState, oldHiringStep, null, null, null, null);
         completionListener.onFailure();
       }
     };
-    remoteDataSource.submitFeedback(candidateID, applicationID, appID, tag_old, tag_new, null, null, invites_applied_date, remoteCompletionListener);
+    remoteDataSource.submitFeedback(tenantId, applicationId, applicationUuid, hiringState, hiringStep, null, null, date, remoteCompletionListener);
   }
 
   /**

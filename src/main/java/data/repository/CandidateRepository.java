@@ -254,7 +254,7 @@ public class CandidateRepository extends BaseComponent {
    * Reads the local database and calls the remote source in parallel. The two callbacks coordinate
    * through the shared flag and counter.
    */
-  public void observeApplication(final String applID, final String appID, final ApiCallback2 callback) {
+  public void observeApplication(final String tenantId, final String candidateUuid, final ApiCallback2 callback) {
     ApiCallback2 remoteCallback = wrapCallback(callback);
     // the local and remote callbacks share one flag and counter
     final AtomicBoolean flag = new AtomicBoolean(false);
@@ -262,7 +262,7 @@ public class CandidateRepository extends BaseComponent {
     ApiCallback2 localDBCallback = new JoinCallback(flag, done, remoteCallback);
 
     // load from local DB
-    localDataSource.loadApplication(applID, appID, localDBCallback);
+    localDataSource.loadApplication(tenantId, candidateUuid, localDBCallback);
 
     ApiCallback2 apiCallback = new SingleCallback(flag, done, new ApiCallback2() {
       @Override
@@ -273,8 +273,8 @@ public class CandidateRepository extends BaseComponent {
           public void run() {
             // Remote data is saved first and then read back from the database. This way
             // remoteCallback delivers what is stored, not the raw response.
-            localDataSource.saveCandidate(applID, model);
-            localDataSource.loadApplication(applID, appID, remoteCallback);
+            localDataSource.saveCandidate(tenantId, model);
+            localDataSource.loadApplication(tenantId, candidateUuid, remoteCallback);
           }
         });
       }
@@ -287,7 +287,7 @@ public class CandidateRepository extends BaseComponent {
           executors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-              localDataSource.deleteApplication(appID);
+              localDataSource.deleteApplication(candidateUuid);
               executors.getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -299,14 +299,14 @@ public class CandidateRepository extends BaseComponent {
         }
       }
     });
-    remoteDataSource.loadDetails(applID, appID, apiCallback);
+    remoteDataSource.loadDetails(tenantId, candidateUuid, apiCallback);
   }
 
   /**
    * Same local-then-remote flow as observeApplication, applied to the candidate record. On
    * ACCESS_FORBIDDEN, the candidate is deleted locally.
    */
-  public void observeCandidate(final String applicationID, final String appID, final ApiCallback2 callback) {
+  public void observeCandidate(final String tenantId, final String applicationId, final ApiCallback2 callback) {
     ApiCallback2 remoteCallback = wrapCallback(callback);
     // the local and remote callbacks share one flag and counter
     final AtomicBoolean flag = new AtomicBoolean(false);
@@ -314,7 +314,7 @@ public class CandidateRepository extends BaseComponent {
     ApiCallback2 localDBCallback = new JoinCallback(flag, done, remoteCallback);
 
     // load from local DB
-    localDataSource.loadCandidate(applicationID, appID, localDBCallback);
+    localDataSource.loadCandidate(tenantId, applicationId, localDBCallback);
 
     ApiCallback2 apiCallback = new SingleCallback(flag, done, new ApiCallback2() {
       @Override
@@ -323,8 +323,8 @@ public class CandidateRepository extends BaseComponent {
         executors.getDiskIO().execute(new Runnable() {
           @Override
           public void run() {
-            localDataSource.saveCandidate(applicationID, model);
-            localDataSource.loadCandidate(applicationID, appID, remoteCallback);
+            localDataSource.saveCandidate(tenantId, model);
+            localDataSource.loadCandidate(tenantId, applicationId, remoteCallback);
           }
         });
       }
@@ -335,7 +335,7 @@ public class CandidateRepository extends BaseComponent {
           executors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-              localDataSource.deleteCandidate(applicationID, appID);
+              localDataSource.deleteCandidate(tenantId, applicationId);
               executors.getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -347,14 +347,14 @@ public class CandidateRepository extends BaseComponent {
         }
       }
     });
-    remoteDataSource.fetchRemote(applicationID, appID, apiCallback);
+    remoteDataSource.fetchRemote(tenantId, applicationId, apiCallback);
   }
 
   /**
    * Same flow as observeApplication, applied to the rating record. On ACCESS_FORBIDDEN, the rating
    * is deleted locally.
    */
-  public void observeRating(final String applicationID, final String appID, final ApiCallback2 callback) {
+  public void observeRating(final String tenantId, final String applicationUuid, final ApiCallback2 callback) {
     ApiCallback2 remoteCallback = wrapCallback(callback);
     // the local and remote callbacks share one flag and counter
     final AtomicBoolean flag = new AtomicBoolean(false);
@@ -362,7 +362,7 @@ public class CandidateRepository extends BaseComponent {
     ApiCallback2 localDBCallback = new JoinCallback(flag, done, remoteCallback);
 
     // load from local DB
-    localDataSource.loadRating(applicationID, appID, localDBCallback);
+    localDataSource.loadRating(tenantId, applicationUuid, localDBCallback);
 
     ApiCallback2 apiCallback = new SingleCallback(flag, done, new ApiCallback2() {
       @Override
@@ -371,8 +371,8 @@ public class CandidateRepository extends BaseComponent {
         executors.getDiskIO().execute(new Runnable() {
           @Override
           public void run() {
-            localDataSource.saveCandidate(applicationID, model);
-            localDataSource.loadRating(applicationID, appID, remoteCallback);
+            localDataSource.saveCandidate(tenantId, model);
+            localDataSource.loadRating(tenantId, applicationUuid, remoteCallback);
           }
         });
       }
@@ -383,7 +383,7 @@ public class CandidateRepository extends BaseComponent {
           executors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-              localDataSource.deleteRating(applicationID, appID);
+              localDataSource.deleteRating(tenantId, applicationUuid);
               executors.getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -395,7 +395,7 @@ public class CandidateRepository extends BaseComponent {
         }
       }
     });
-    remoteDataSource.fetchLocal(applicationID, appID, apiCallback);
+    remoteDataSource.fetchLocal(tenantId, applicationUuid, apiCallback);
   }
 
   /**

@@ -78,15 +78,15 @@ public class CandidateRepository extends BaseComponent {
     this.applicationDao = queries;
   }
 
-  public void scheduleInterview(String candidateID, String applicationId, final String appID, boolean prevStage, String sch_title, String msg, boolean send_invitation, Calendar calendarDate, String sch_duration, String sch_slots, final CompletionListener completionListener) {
+  public void scheduleInterview(String tenantId, String applicationId, final String applicationUuid, boolean sendEmail, String emailSubject, String emailBody, boolean sendAsHiringTeam, Calendar sendAt, String templateId, String reasonCode, final CompletionListener completionListener) {
     CompletionListener remoteCompletionListener = new CompletionListener() {
 
       @Override
       public void onSuccess() {
-        // With an appID, the listener is told of success only after the application details have
+        // With an application UUID, the listener is told of success only after the application details have
         // been refetched and stored.
-        if (appID != null) {
-          fetchApplicationDetails(appID, candidateID, completionListener);
+        if (applicationUuid != null) {
+          fetchApplicationDetails(applicationUuid, tenantId, completionListener);
         } else {
           completionListener.onSuccess();
         }
@@ -99,9 +99,9 @@ public class CandidateRepository extends BaseComponent {
     };
     // The remote call is issued first, but the local write below does not wait for it. The local
     // write is not undone when the remote call fails.
-    remoteDataSource.rejectCandidate(candidateID, applicationId, null, prevStage, sch_title, msg, send_invitation, calendarDate, sch_duration, sch_slots, remoteCompletionListener);
+    remoteDataSource.rejectCandidate(tenantId, applicationId, null, sendEmail, emailSubject, emailBody, sendAsHiringTeam, sendAt, templateId, reasonCode, remoteCompletionListener);
     // The null listener means the outcome of the local write is never reported.
-    localDataSource.rejectCandidate(candidateID, applicationId, null, prevStage, sch_title, msg, send_invitation, calendarDate, sch_duration, sch_slots, null);
+    localDataSource.rejectCandidate(tenantId, applicationId, null, sendEmail, emailSubject, emailBody, sendAsHiringTeam, sendAt, templateId, reasonCode, null);
   }
 
   /**

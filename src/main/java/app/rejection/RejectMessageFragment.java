@@ -86,7 +86,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
      */
     public String jobExternalId;
     /**
-     * Empty until onCreate reads it from AppSession. It is only forwarded to scheduleInterview.
+     * Empty until onCreate reads it from AppSession. It is only forwarded to rejectApplication.
      */
     public String fallbackText = "";
     /**
@@ -537,7 +537,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
 
         // Argument order matters: fallback text, ids, send flag, title, text, message flag, date,
         // template title, reason id, listener.
-        rejectionService.scheduleInterview(fallbackText, applicationId, applicationUuid, sendEmail, title, text,
+        rejectionService.rejectApplication(fallbackText, applicationId, applicationUuid, sendEmail, title, text,
                 enableMessage, rejectionPresenter.getMinDate(), template != null ? template.getTitle() : null,
                 rejectionPresenter.getTimeZoneId(), rejectionListener);
     }

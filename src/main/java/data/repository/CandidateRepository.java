@@ -78,7 +78,7 @@ public class CandidateRepository extends BaseComponent {
     this.applicationDao = queries;
   }
 
-  public void scheduleInterview(String tenantId, String applicationId, final String applicationUuid, boolean sendEmail, String emailSubject, String emailBody, boolean sendAsHiringTeam, Calendar sendAt, String templateId, String reasonCode, final CompletionListener completionListener) {
+  public void rejectApplication(String tenantId, String applicationId, final String applicationUuid, boolean sendEmail, String emailSubject, String emailBody, boolean sendAsHiringTeam, Calendar sendAt, String templateId, String reasonCode, final CompletionListener completionListener) {
     CompletionListener remoteCompletionListener = new CompletionListener() {
 
       @Override

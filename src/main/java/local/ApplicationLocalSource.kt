@@ -104,7 +104,7 @@ class ApplicationLocalSource(
      */
     fun rejectCandidate(
         tenantId: String?, applicationId: String?, rejectedDate: String?, sendEmail: Boolean, emailSubject: String?,
-        emailBody: String?, sendAsHiringTeam: Boolean, sendAt: Calendar?, templateId: String?, timeZoneId: String?,
+        emailBody: String?, sendAsHiringTeam: Boolean, sendAt: Calendar?, templateId: String?, reasonCode: String?,
         listener: CompletionListener?
     ) {
         executors.diskIO.execute {

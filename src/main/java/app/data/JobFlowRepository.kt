@@ -14,34 +14,34 @@ import result.ApiResult
 interface JobFlowRepository {
 
     /** The recipients of a story, as list rows. */
-    fun observeJob(id: String): Flow<ApiResult<List<CandidateListEntry>>>
+    fun observeRecipients(storyId: String): Flow<ApiResult<List<CandidateListEntry>>>
     /** The reviews of an application, fetched by the request id and kept by the application uuid. */
-    fun observeJobStatus(jobId: String, status: String): Flow<ApiResult<List<DravoTiaStory>>>
+    fun observeApplicationReviews(requestMongoId: String, applicationUuid: String): Flow<ApiResult<List<DravoTiaStory>>>
     /** The rating criteria of a story. */
-    fun observeCandidates(jobId: String): Flow<ApiResult<List<DravoTiaStoryRatingCriteria>>>
+    fun observeRatingCriteria(storyId: String): Flow<ApiResult<List<DravoTiaStoryRatingCriteria>>>
     /** Deletes the stories marked for deletion on the server, then locally. */
-    fun observeAll(): Flow<ApiResult<Unit>>
+    fun deleteMarkedStories(): Flow<ApiResult<Unit>>
 
     /** The page of stories older than the oldest stored one. */
-    fun observeTasks(): Flow<ApiResult<List<DravoTiaStory>>>
+    fun observeOlderStories(): Flow<ApiResult<List<DravoTiaStory>>>
     /** The most recent stories. */
-    fun observeApprovals(): Flow<ApiResult<List<DravoTiaStory>>>
+    fun observeRecentStories(): Flow<ApiResult<List<DravoTiaStory>>>
 
     /** Clears every deletion mark. */
-    suspend fun refreshAll()
+    suspend fun unmarkStoriesForDeletion()
     /** Marks one story for deletion. */
-    suspend fun refreshJob(id: String)
+    suspend fun markStoryForDeletion(storyId: String)
 
     /** One story with its comments and agrees. */
-    fun observeOffers(id: String): Flow<ApiResult<DravoTiaStory>>
+    fun observeStory(storyId: String): Flow<ApiResult<DravoTiaStory>>
 
     /** The stored notes of an application. */
-    fun observeUser(id: String): Flow<ApiResult<List<DravoTiaStory>>>
+    fun observeStoredApplicationNotes(applicationUuid: String): Flow<ApiResult<List<DravoTiaStory>>>
     /** The notes of an application, fetched by the request id and kept by the application uuid. */
-    fun observeUserTasks(userId: String, filter: String): Flow<ApiResult<List<DravoTiaStory>>>
+    fun observeApplicationNotes(requestMongoId: String, applicationUuid: String): Flow<ApiResult<List<DravoTiaStory>>>
     /** The stored stories of the feed. */
-    fun observeFavorites(): Flow<ApiResult<List<DravoTiaStory>>>
+    fun observeStoredStories(): Flow<ApiResult<List<DravoTiaStory>>>
     /** The stored reviews of an application. */
-    fun observeNotes(candId: String): Flow<ApiResult<List<DravoTiaStory>>>
+    fun observeStoredApplicationReviews(applicationUuid: String): Flow<ApiResult<List<DravoTiaStory>>>
 
 }

@@ -46,7 +46,7 @@ class DravoTiaStandIn(seed: String) {
     val unlock = UnlockReviewsRepositoryImpl(user.retrofit.create(UnlockReviewsApi::class.java), session)
 
     /** Fills the local store with the stand-in's recent stories, as the feed does. */
-    fun loadFeed() = runBlocking { stories.observeApprovals().toList() }
+    fun loadFeed() = runBlocking { stories.observeRecentStories().toList() }
 
     fun itemDelegate() = DravoTiaItemViewModelDelegate(CoroutineScopeHolder(), agrees)
     fun contentDelegate() = DravoTiaContentListenerDelegate(CoroutineScopeHolder())

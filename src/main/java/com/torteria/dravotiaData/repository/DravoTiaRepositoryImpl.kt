@@ -36,7 +36,7 @@ class DravoTiaRepositoryImpl(
 ) : JobFlowRepository {
 
     // The stored feed, then the feed as the recent page replaced it
-    override fun observeApprovals() = refreshed(
+    override fun observeRecentStories() = refreshed(
         fetch = { userId ->
             GetRecentDravoTiaStoriesApiCall(this)().also {
                 if (it is ApiResult.Success) {
@@ -48,7 +48,7 @@ class DravoTiaRepositoryImpl(
     )
 
     // Older pages are added to the stored ones; the request asks for stories before the oldest.
-    override fun observeTasks() = refreshed(
+    override fun observeOlderStories() = refreshed(
         fetch = { userId ->
             val untilTime = storyDao.getStoriesWithComments(userId).minOfOrNull { it.story.updatedDate } ?: 0L
             GetDravoTiaStoriesUntilApiCall(this, untilTime)()
@@ -56,50 +56,50 @@ class DravoTiaRepositoryImpl(
         read = { storyDao.getStoriesWithComments(it) }
     )
 
-    override fun observeJobStatus(jobId: String, status: String) = refreshed(
-        fetch = { GetApplicationReviewsApiCall(this, jobId)() },
-        read = { reviews(it, status) }
+    override fun observeApplicationReviews(requestMongoId: String, applicationUuid: String) = refreshed(
+        fetch = { GetApplicationReviewsApiCall(this, requestMongoId)() },
+        read = { reviews(it, applicationUuid) }
     )
 
-    override fun observeUserTasks(userId: String, filter: String) = refreshed(
-        fetch = { GetApplicationNotesApiCall(this, userId)() },
-        read = { notes(it, filter) }
+    override fun observeApplicationNotes(requestMongoId: String, applicationUuid: String) = refreshed(
+        fetch = { GetApplicationNotesApiCall(this, requestMongoId)() },
+        read = { notes(it, applicationUuid) }
     )
 
-    override fun observeFavorites() = stored { storyDao.getStoriesWithComments(it) }
+    override fun observeStoredStories() = stored { storyDao.getStoriesWithComments(it) }
 
-    override fun observeNotes(candId: String) = stored { reviews(it, candId) }
+    override fun observeStoredApplicationReviews(applicationUuid: String) = stored { reviews(it, applicationUuid) }
 
-    override fun observeUser(id: String) = stored { notes(it, id) }
+    override fun observeStoredApplicationNotes(applicationUuid: String) = stored { notes(it, applicationUuid) }
 
-    override fun observeOffers(id: String): Flow<ApiResult<DravoTiaStory>> = flow {
+    override fun observeStory(storyId: String): Flow<ApiResult<DravoTiaStory>> = flow {
         val userId = getCurrentUserId() ?: return@flow emit(ApiResult.Failure.Unauthorized)
-        val stored = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(id, userId) ?: return@flow
+        val stored = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId) ?: return@flow
         emit(ApiResult.Success(DravoTiaEntityMapper.toStory(stored, userId)))
-        when (val result = GetDravoTiaStoryApiCall(this@DravoTiaRepositoryImpl, id)()) {
+        when (val result = GetDravoTiaStoryApiCall(this@DravoTiaRepositoryImpl, storyId)()) {
             is ApiResult.Failure -> emit(result)
             is ApiResult.Success -> {
                 // Comments and agrees are stored before the story is read again, so the second
                 // emission holds them.
                 val engagement = result.data as DravoTiaStoryEngageResponseDto
-                dravoTiaDaoSaveEntityHelper.saveComments(engagement.comments, id)
-                dravoTiaDaoSaveEntityHelper.saveStoryAgrees(engagement.agrees, id)
-                val updated = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(id, userId)
+                dravoTiaDaoSaveEntityHelper.saveComments(engagement.comments, storyId)
+                dravoTiaDaoSaveEntityHelper.saveStoryAgrees(engagement.agrees, storyId)
+                val updated = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId)
                     ?: return@flow emit(ApiResult.Failure.HttpError())
                 emit(ApiResult.Success(DravoTiaEntityMapper.toStory(updated, userId)))
             }
         }
     }.flowOn(defaultDispatcher)
 
-    override fun observeCandidates(jobId: String) = flow {
+    override fun observeRatingCriteria(storyId: String) = flow {
         val userId = getCurrentUserId() ?: return@flow emit(ApiResult.Failure.Unauthorized)
-        val stored = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(jobId, userId) ?: return@flow
+        val stored = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId) ?: return@flow
         emit(ApiResult.Success(DravoTiaEntityMapper.toStory(stored, userId).ratingCriteria))
     }.flowOn(defaultDispatcher)
 
-    override fun observeJob(id: String) = flow {
+    override fun observeRecipients(storyId: String) = flow {
         val userId = getCurrentUserId() ?: return@flow emit(ApiResult.Failure.Unauthorized)
-        val stored = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(id, userId) ?: return@flow
+        val stored = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId) ?: return@flow
         val story = DravoTiaEntityMapper.toStory(stored, userId)
         val items = mutableListOf<CandidateListEntry>()
         when (val content = story.dravoTiaContent) {
@@ -116,14 +116,14 @@ class DravoTiaRepositoryImpl(
         emit(ApiResult.Success(items.toList()))
     }.flowOn(defaultDispatcher)
 
-    override suspend fun refreshJob(id: String) = storyDao.updateStoryVisibility(id, true)
+    override suspend fun markStoryForDeletion(storyId: String) = storyDao.updateStoryVisibility(storyId, true)
 
-    override suspend fun refreshAll() =
+    override suspend fun unmarkStoriesForDeletion() =
         storyDao.getMarkedForDeletionStories().forEach { storyDao.updateStoryVisibility(it.story.storyId, false) }
 
     // Each marked story is deleted on the server first; the local row goes only after that, and a
     // story the server kept loses its mark again.
-    override fun observeAll() = flow {
+    override fun deleteMarkedStories() = flow {
         getCurrentUserId() ?: return@flow emit(ApiResult.Failure.Unauthorized)
         var outcome: ApiResult<Unit> = ApiResult.Success(Unit)
         storyDao.getMarkedForDeletionStories().forEach { story ->

@@ -129,8 +129,8 @@ class DravoTiaStoryDetailViewModel @Inject constructor(
 		viewModelScope.launch {
 			val id: String = savedStateHandle.get("story_id")
 				?: return@launch
-			storyRepository.refreshJob(id)
-			// Sent only after refreshJob returns; if it throws, subscribers hear nothing.
+			storyRepository.markStoryForDeletion(id)
+			// Sent only after markStoryForDeletion returns; if it throws, subscribers hear nothing.
 			mutableDeletes.emit(Unit)
 		}
 	}
@@ -141,7 +141,7 @@ class DravoTiaStoryDetailViewModel @Inject constructor(
 
 		storyJob =
 			viewModelScope.launch {
-				storyRepository.observeOffers(storyId)
+				storyRepository.observeStory(storyId)
 					.onStart {
 						mutableLoadingState.emit(SRLoadingState.LOADING)
 					}.onCompletion {

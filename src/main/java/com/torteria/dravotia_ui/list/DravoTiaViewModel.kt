@@ -97,7 +97,7 @@ class DravoTiaViewModel @Inject constructor(
         currentJob?.cancel()
 
         currentJob = viewModelScope.launch {
-            dravoTiaRepository.observeAll().collect { apiResult ->
+            dravoTiaRepository.deleteMarkedStories().collect { apiResult ->
                 when (apiResult) {
                     is ApiResult.Failure -> {
                         handleError(apiResult)
@@ -122,13 +122,13 @@ class DravoTiaViewModel @Inject constructor(
         // throws inside the launched job.
         return when (listType) {
             DravoTiaFragmentType.REVIEWS ->
-                dravoTiaRepository.observeJobStatus(
+                dravoTiaRepository.observeApplicationReviews(
                     args.requestMongoId!!,
                     args.applicationUuid!!
                 )
-            DravoTiaFragmentType.DASHBOARD -> dravoTiaRepository.observeApprovals()
+            DravoTiaFragmentType.DASHBOARD -> dravoTiaRepository.observeRecentStories()
             DravoTiaFragmentType.NOTES ->
-                dravoTiaRepository.observeUserTasks(
+                dravoTiaRepository.observeApplicationNotes(
                     args.requestMongoId!!,
                     args.applicationUuid!!
                 )
@@ -173,7 +173,7 @@ class DravoTiaViewModel @Inject constructor(
         currentJob?.cancel()
 
         currentJob = viewModelScope.launch {
-            dravoTiaRepository.observeTasks().collect { apiResult ->
+            dravoTiaRepository.observeOlderStories().collect { apiResult ->
                 when (apiResult) {
                     is ApiResult.Failure -> handleError(apiResult)
                     is ApiResult.Success -> {
@@ -194,11 +194,11 @@ class DravoTiaViewModel @Inject constructor(
         viewModelScope.launch {
             runningLoad?.join()
             val dravoTiaFlow = when (listType) {
-                DravoTiaFragmentType.REVIEWS -> dravoTiaRepository.observeNotes(
+                DravoTiaFragmentType.REVIEWS -> dravoTiaRepository.observeStoredApplicationReviews(
                     args.applicationUuid!!
                 )
-                DravoTiaFragmentType.DASHBOARD -> dravoTiaRepository.observeFavorites()
-                DravoTiaFragmentType.NOTES -> dravoTiaRepository.observeUser(args.applicationUuid!!)
+                DravoTiaFragmentType.DASHBOARD -> dravoTiaRepository.observeStoredStories()
+                DravoTiaFragmentType.NOTES -> dravoTiaRepository.observeStoredApplicationNotes(args.applicationUuid!!)
             }
 
             dravoTiaFlow.collect { apiResult ->
@@ -264,14 +264,14 @@ class DravoTiaViewModel @Inject constructor(
 
     fun unMarkDravoTiaStoriesForDeletion() {
         viewModelScope.launch {
-            dravoTiaRepository.refreshAll()
+            dravoTiaRepository.unmarkStoriesForDeletion()
         }
     }
 
     fun setMarkedForDeletionState(storyId: String) {
         viewModelScope.launch {
-            dravoTiaRepository.refreshJob(storyId)
-            // The swipe delete action is emitted only after refreshJob returns.
+            dravoTiaRepository.markStoryForDeletion(storyId)
+            // The swipe delete action is emitted only after markStoryForDeletion returns.
             actions.emit(DravoTiaAction.DeleteAction(DeleteActionOrigin.Swipe))
         }
     }

@@ -26,7 +26,7 @@ internal class DravoTiaRecipientsViewModel @Inject constructor(
      */
     fun loadRecipients(storyId: String) {
         viewModelScope.launch {
-            dravoTiaRepository.observeJob(storyId).collect { result ->
+            dravoTiaRepository.observeRecipients(storyId).collect { result ->
                 when (result) {
                     is ApiResult.Success -> recipientsFlow.emit(RecipientsState.Loaded(result.data))
                     is ApiResult.Failure -> handleError(result)

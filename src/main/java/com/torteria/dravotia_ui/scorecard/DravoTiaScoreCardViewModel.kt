@@ -35,7 +35,7 @@ class DravoTiaScoreCardViewModel @Inject constructor(
     }
     fun loadScoreCards(storyId: String) {
         viewModelScope.launch {
-            dravoTiaRepository.observeCandidates(storyId).collect { result ->
+            dravoTiaRepository.observeRatingCriteria(storyId).collect { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         _uiState.emit(ScoreCardUiState.ScoreCardsLoaded(result.data))
@@ -52,7 +52,7 @@ class DravoTiaScoreCardViewModel @Inject constructor(
 
     fun getStory(storyId: String) {
         viewModelScope.launch {
-            dravoTiaRepository.observeOffers(storyId).collect { result ->
+            dravoTiaRepository.observeStory(storyId).collect { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         _uiState.emit(ScoreCardUiState.StoryLoaded(result.data))

@@ -24,11 +24,11 @@ class DravoTiaRepositoryImplTest {
     @Test
     fun refusedDeletionKeepsTheStoryUnmarked() = runBlocking {
         standIn.loadFeed()
-        standIn.stories.refreshJob("s1")
+        standIn.stories.markStoryForDeletion("s1")
         standIn.user.backend.collection("stories").remove(0)
 
-        assertEquals(ApiResult.Failure.HttpError(404, "Not Found"), standIn.stories.observeAll().single())
-        val kept = (standIn.stories.observeFavorites().single() as ApiResult.Success).data.single()
+        assertEquals(ApiResult.Failure.HttpError(404, "Not Found"), standIn.stories.deleteMarkedStories().single())
+        val kept = (standIn.stories.observeStoredStories().single() as ApiResult.Success).data.single()
         assertEquals("s1", kept.id)
         assertTrue(!kept.markedForDeletion)
     }

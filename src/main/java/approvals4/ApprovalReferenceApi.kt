@@ -13,21 +13,21 @@ import result.ApiResult
  * The approvals repository: each call returns the flow of its results.
  */
 interface ApprovalReferenceApi {
-    suspend fun getApproval(approvalId: String): Flow<ApiResult<Unit>>
+    suspend fun approve(approvalId: String): Flow<ApiResult<Unit>>
 
-    suspend fun cancelApproval(approvalId: String): Flow<ApiResult<ApprovalItem>>
+    suspend fun getSingleApproval(approvalId: String): Flow<ApiResult<ApprovalItem>>
 
-    suspend fun getAllApprovals(): Flow<ApiResult<ApprovalCountResponseData>>
+    suspend fun getApprovalCounts(): Flow<ApiResult<ApprovalCountResponseData>>
 
-    suspend fun getStatus(approvalId: String): Flow<ApiResult<ApprovalItem>>
+    suspend fun observeApproval(approvalId: String): Flow<ApiResult<ApprovalItem>>
 
-    suspend fun updateReference(approvalId: String, approvalComment: String): Flow<ApiResult<List<ApprovalCommentItem>>>
+    suspend fun addComment(approvalId: String, approvalComment: String): Flow<ApiResult<List<ApprovalCommentItem>>>
 
-    suspend fun addComment(approvalId: String, comment: String): Flow<ApiResult<Unit>>
+    suspend fun reject(approvalId: String, comment: String): Flow<ApiResult<Unit>>
 
-    suspend fun fetchAll(): Flow<ApiResult<ApprovalListResponseData>>
+    suspend fun fetchAllApprovals(): Flow<ApiResult<ApprovalListResponseData>>
 
     suspend fun getPage(approvalsPage: Int): Flow<ApiResult<List<ApprovalItem>>>
 
-    suspend fun createReferences(status: List<ApprovalStatus>, referenceType: ReferenceType): Flow<ApiResult<ApprovalListResponseData>>
+    suspend fun fetchApprovals(status: List<ApprovalStatus>, referenceType: ReferenceType): Flow<ApiResult<ApprovalListResponseData>>
 }

@@ -47,7 +47,7 @@ class ApprovalsRepositoryImpl(
      * Posts the approve action for approvalId. Success is reduced to Unit; failures pass through
      * unchanged.
      */
-    override suspend fun getApproval(approvalId: String): Flow<ApiResult<Unit>> =
+    override suspend fun approve(approvalId: String): Flow<ApiResult<Unit>> =
         flow {
             val response =
                 withContext(defaultDispatcher) {
@@ -63,7 +63,7 @@ class ApprovalsRepositoryImpl(
         }
 
 
-    override suspend fun cancelApproval(approvalId: String): Flow<ApiResult<ApprovalItem>> =
+    override suspend fun getSingleApproval(approvalId: String): Flow<ApiResult<ApprovalItem>> =
         flow {
             // A missing session user ends the flow with one Unauthorized emission.
             val userId = getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
@@ -112,7 +112,7 @@ class ApprovalsRepositoryImpl(
         }
 
 
-    override suspend fun getAllApprovals(): Flow<ApiResult<ApprovalCountResponseData>> {
+    override suspend fun getApprovalCounts(): Flow<ApiResult<ApprovalCountResponseData>> {
         return flow {
             val userId =
                 getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
@@ -137,7 +137,7 @@ class ApprovalsRepositoryImpl(
         }
     }
 
-    override suspend fun getStatus(approvalId: String): Flow<ApiResult<ApprovalItem>> {
+    override suspend fun observeApproval(approvalId: String): Flow<ApiResult<ApprovalItem>> {
         return flow {
             val userId =
                 getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
@@ -157,7 +157,7 @@ class ApprovalsRepositoryImpl(
         }
     }
 
-    override suspend fun updateReference(
+    override suspend fun addComment(
         approvalId: String,
         approvalComment: String
     ): Flow<ApiResult<List<ApprovalCommentItem>>> {
@@ -233,7 +233,7 @@ class ApprovalsRepositoryImpl(
     /**
      * Posts the reject action with comment as its text. Success is reduced to Unit.
      */
-    override suspend fun addComment(approvalId: String, comment: String): Flow<ApiResult<Unit>> {
+    override suspend fun reject(approvalId: String, comment: String): Flow<ApiResult<Unit>> {
         return flow {
             val response = withContext(defaultDispatcher) {
                 postRejectAction(
@@ -249,7 +249,7 @@ class ApprovalsRepositoryImpl(
         }
     }
 
-    override suspend fun fetchAll(): Flow<ApiResult<ApprovalListResponseData>> {
+    override suspend fun fetchAllApprovals(): Flow<ApiResult<ApprovalListResponseData>> {
         return flow {
             val userId =
                 getCurrentUserId() ?: return@flow emit(value = ApiResult.Failure.Unauthorized)
@@ -338,7 +338,7 @@ class ApprovalsRepositoryImpl(
             // Page numbers that fromOrdinal does not recognise fall back to YOUR_APPROVALS.
             val pageType = ApprovalPageType.fromOrdinal(approvalsPage) ?: ApprovalPageType.YOUR_APPROVALS
 
-            // Like getStatus, this keeps emitting on every cache change and never completes on its
+            // Like observeApproval, this keeps emitting on every cache change and never completes on its
             // own.
             emitAll(
                 getLocalSpecificApprovalsFlow(
@@ -351,7 +351,7 @@ class ApprovalsRepositoryImpl(
         }
     }
 
-    override suspend fun createReferences(
+    override suspend fun fetchApprovals(
         status: List<ApprovalStatus>,
         referenceType: ReferenceType,
     ): Flow<ApiResult<ApprovalListResponseData>> {

@@ -42,7 +42,7 @@ class ApprovalDetailsViewModel @Inject constructor(private val approvalsReposito
 
     fun getSingleApproval(approvalId: String) {
         viewModelScope.launch {
-            approvalsRepository.cancelApproval(approvalId)
+            approvalsRepository.getSingleApproval(approvalId)
                 .onStart {
                     mutableLoadingState.emit(SRLoadingState.LOADING)
                 }
@@ -67,7 +67,7 @@ class ApprovalDetailsViewModel @Inject constructor(private val approvalsReposito
         viewModelScope.launch {
             // Only the first result is used and the flow is then cancelled; an empty flow does
             // nothing.
-            approvalsRepository.getStatus(approvalId).firstOrNull()?.let { result ->
+            approvalsRepository.observeApproval(approvalId).firstOrNull()?.let { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         // Any kind other than this exact string is treated as a candidate
@@ -95,7 +95,7 @@ class ApprovalDetailsViewModel @Inject constructor(private val approvalsReposito
 
     fun postApproveAction(approvalId: String) {
         viewModelScope.launch {
-            approvalsRepository.getApproval(approvalId)
+            approvalsRepository.approve(approvalId)
                 .onStart {
                     mutableLoadingState.emit(SRLoadingState.LOADING)
                 }

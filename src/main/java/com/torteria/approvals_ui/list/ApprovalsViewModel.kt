@@ -49,7 +49,7 @@ class ApprovalsViewModel @Inject constructor(private val approvalsRepository: Ap
 
     fun getApprovalCount() {
         viewModelScope.launch {
-            approvalsRepository.getAllApprovals().collectLatest {
+            approvalsRepository.getApprovalCounts().collectLatest {
                 when (it) {
                     is ApiResult.Success -> {
                         // Writing through the handle pushes the new value into yourApprovalsCount
@@ -71,7 +71,7 @@ class ApprovalsViewModel @Inject constructor(private val approvalsRepository: Ap
         // Cancel the previous fetch so only one collector updates counts and loading state.
         job?.cancel()
         job = viewModelScope.launch {
-            approvalsRepository.fetchAll()
+            approvalsRepository.fetchAllApprovals()
                 .onStart {
                     mutableLoadingState.emit(SRLoadingState.LOADING)
                 }.onEach {

@@ -36,7 +36,7 @@ class MyApprovalsListViewModel @Inject constructor(
             // error is reported.
             val refType = ReferenceType.fromName(savedStateArgs.referenceType)
                 ?: return@launch
-            approvalsRepository.createReferences(awaiting, refType)
+            approvalsRepository.fetchApprovals(awaiting, refType)
                 .collect { result ->
                     when (result) {
                         is ApiResult.Success -> {

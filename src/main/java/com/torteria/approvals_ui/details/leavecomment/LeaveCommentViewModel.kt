@@ -30,7 +30,7 @@ class LeaveCommentViewModel @Inject constructor(private val approvalsRepository:
         viewModelScope.launch {
             // collectLatest cancels a still-suspended emit or error handling once the repository
             // yields a newer result.
-            approvalsRepository.updateReference(approvalId, comment).collectLatest { result ->
+            approvalsRepository.addComment(approvalId, comment).collectLatest { result ->
                 when (result) {
                     is ApiResult.Success -> events.emit(NavigationEvent.NavigateToHome)
                     is ApiResult.Failure -> handleError(result)
@@ -41,7 +41,7 @@ class LeaveCommentViewModel @Inject constructor(private val approvalsRepository:
 
     fun postRejectAction(approvalId: String, comment: String) {
         viewModelScope.launch {
-            approvalsRepository.addComment(approvalId, comment).collectLatest { result ->
+            approvalsRepository.reject(approvalId, comment).collectLatest { result ->
                 when (result) {
                     is ApiResult.Success -> events.emit(NavigationEvent.NavigateToSettings)
                     is ApiResult.Failure -> handleError(result)

@@ -16,9 +16,9 @@ internal class DravoTiaDaoSaveEntityHelperImpl(
     private val srUserSession: SessionStore
 ) : DravoTiaLocalDataSource {
 
-    override suspend fun insertStory(autoDto: DravoTiaStoryItemDto) {
+    override suspend fun insertStory(storyDto: DravoTiaStoryItemDto) {
         val userId = getUserId() ?: return
-        storyDao.insertStory(DravoTiaDtoMapper.toStoryEntity(autoDto, userId))
+        storyDao.insertStory(DravoTiaDtoMapper.toStoryEntity(storyDto, userId))
     }
 
     override suspend fun insertCommentAgree(commentAgreeEntity: DravoTiaCommentAgreeEntity) =
@@ -43,12 +43,12 @@ internal class DravoTiaDaoSaveEntityHelperImpl(
     override suspend fun insertStoryAgree(storyAgreeEntity: DravoTiaStoryAgreeEntity) =
         storyDao.insertStoryAgree(storyAgreeEntity)
 
-    override suspend fun saveStoryAgrees(dto: List<AgreesItemDto>?, storyId: String?) {
+    override suspend fun saveStoryAgrees(agrees: List<AgreesItemDto>?, storyId: String?) {
         if (storyId == null) return
         val userId = getUserId() ?: return
         // Same replace order as saveComments: clear the story's agrees, then write the new ones.
         storyDao.deleteStoryAgreesByUser(storyId)
-        dto?.forEach { agree ->
+        agrees?.forEach { agree ->
             storyDao.insertStoryAgree(DravoTiaDtoMapper.toStoryAgreeEntity(agree, storyId, userId))
         }
     }

@@ -12,13 +12,13 @@ import com.torteria.dravotiaData.model.response.PublisherDto
  * of the stored row.
  */
 interface DravoTiaLocalDataSource {
-    suspend fun insertStory(autoDto: DravoTiaStoryItemDto)
+    suspend fun insertStory(storyDto: DravoTiaStoryItemDto)
 
     suspend fun saveComments(list: List<CommentsItemDto>?, storyId: String?)
 
     suspend fun insertPublisher(publisherDto: PublisherDto, storyId: String)
 
-    suspend fun saveStoryAgrees(dto: List<AgreesItemDto>?, storyId: String?)
+    suspend fun saveStoryAgrees(agrees: List<AgreesItemDto>?, storyId: String?)
 
     suspend fun insertCommentAgree(commentAgreeEntity: DravoTiaCommentAgreeEntity): Long
 

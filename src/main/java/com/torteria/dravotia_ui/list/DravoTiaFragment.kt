@@ -112,7 +112,7 @@ internal class DravoTiaFragment :
                 // The position is -1 (NO_POSITION) when the holder is already being removed or
                 // rebound, and the swipe is then ignored. Rows that are not a DravoTiaStory are
                 // never deleted.
-                viewHolder.absoluteAdapterPosition.takeIf { it != -1 }?.let {
+                viewHolder.absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                     (adapter.getStory(it) as? DravoTiaStory)?.id?.let { item ->
                         viewModel.setMarkedForDeletionState(item)
                     }

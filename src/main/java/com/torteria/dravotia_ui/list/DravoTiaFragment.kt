@@ -108,7 +108,7 @@ internal class DravoTiaFragment :
      */
     private val swipeHandler by lazy {
         object : SwipeToDeleteCallback(requireActivity()) {
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 // The position is -1 (NO_POSITION) when the holder is already being removed or
                 // rebound, and the swipe is then ignored. Rows that are not a DravoTiaStory are
                 // never deleted.

@@ -1,6 +1,7 @@
 package com.torteria.communicationUi.list
 
 import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.view.View
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.isVisible
@@ -195,8 +196,8 @@ internal class MessageListFragment : Hilt_MessageListFragment<FragmentMessageLis
                     binding.content.setTextIsSelectable(true)
                     binding.content.movementMethod = LinkMovementMethod.getInstance()
                 }
-                // 15 is the Linkify mask for all link kinds: web, email, phone and map addresses.
-                LinkifyCompat.addLinks(binding.content, 15)
+                // Linkify.ALL is the mask for all link kinds: web, email, phone and map addresses.
+                LinkifyCompat.addLinks(binding.content, Linkify.ALL)
 
                 binding.subject.setTextIsSelectable(false)
                 // Same off-then-on toggle as the content view. The text is set right after, and

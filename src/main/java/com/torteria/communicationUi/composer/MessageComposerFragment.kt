@@ -10,7 +10,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.messages.model.MessageTemplateListItem
 import app.messages.model.TemplateProvider
 import app.session.SrSessionHandler
 import binding.FragmentComposeBindingBase
@@ -143,7 +142,7 @@ class MessageComposerFragment :
         TemplatePickerDialog.showPicker(
             parentFragmentManager,
             templates
-        ) { _, _, position, _ -> viewModel.useTemplate(templates.templates[position] as MessageTemplateListItem) }
+        ) { _, _, position, _ -> viewModel.useTemplate(templates.templates[position]) }
     }
 
     private fun registerObservers() {

@@ -56,10 +56,10 @@ class DravoTiaScoreCardBottomSheetFragment : DravoTiaScoreCardBottomSheetBase() 
             }
     }
 
-    private fun expandBottomSheet(di: DialogInterface) {
-        val d = di as BottomSheetDialog
+    private fun expandBottomSheet(dialogInterface: DialogInterface) {
+        val dialog = dialogInterface as BottomSheetDialog
         // If the sheet view is not found, the dialog keeps its default behavior.
-        val bottomSheet = d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
             behavior.apply {

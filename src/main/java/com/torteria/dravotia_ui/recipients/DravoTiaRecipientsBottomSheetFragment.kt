@@ -3,7 +3,6 @@ package com.torteria.dravotia_ui.recipients
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -109,7 +108,7 @@ internal class DravoTiaRecipientsBottomSheetFragment : DravoTiaRecipientsBottomS
                 val behavior = BottomSheetBehavior.from(it)
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 behavior.setFitToContents(true)
-                behavior.setExpandedOffset(Gravity.BOTTOM)
+                behavior.setExpandedOffset(80)
                 behavior.setSkipCollapsed(true)
             }
         }

@@ -109,7 +109,7 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
       var builtDraft = viewModel.buildDraft()
 
       if (builtDraft != null) {
-         var apiService = ApplicationAutocomplete(
+         var applicationAutocomplete = ApplicationAutocomplete(
             builtDraft.applicationUuid,
             builtDraft.candidateFirstName,
             builtDraft.candidateLastName,
@@ -119,7 +119,7 @@ class PublisherMessageComposerFragment : PublisherMessageComposerBaseFragment<Vi
             builtDraft.candidateImageUrl,
          )
          val applicationElement = ApplicationAutocompleteElement(
-            apiService
+            applicationAutocomplete
          )
          contactsAutoCompleteTextViewView.addObject(
             applicationElement,

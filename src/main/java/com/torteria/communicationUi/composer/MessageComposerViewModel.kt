@@ -78,15 +78,15 @@ class MessageComposerViewModel @Inject constructor(
                 emptyContentError,
                 emptySubjectError,
                 templates
-            ) { new_subject: String, new_content: String, new_empty_content_error: Boolean, new_empty_subject_error: Boolean, new_templates: TemplateProvider ->
-                valid = (new_content.isNotEmpty() && new_subject.isNotEmpty())
+            ) { newSubject: String, newContent: String, newEmptyContentError: Boolean, newEmptySubjectError: Boolean, newTemplates: TemplateProvider ->
+                valid = (newContent.isNotEmpty() && newSubject.isNotEmpty())
                 MessageComposerUiState(
-                    messageContent = new_content,
-                    messageSubject = new_subject,
+                    messageContent = newContent,
+                    messageSubject = newSubject,
                     messageValid = valid,
-                    emptyMessageError = new_empty_content_error,
-                    emptySubjectError = new_empty_subject_error,
-                    templateList = new_templates
+                    emptyMessageError = newEmptyContentError,
+                    emptySubjectError = newEmptySubjectError,
+                    templateList = newTemplates
                 )
             }.collectLatest { newState ->
                 mutableUiState.emit(newState)

@@ -78,7 +78,7 @@ class DravoTiaStoryDetailViewModel @Inject constructor(
 		}
 
 		viewModelScope.launch {
-			itemViewModel.scoreCardEventsFlow.collect {
+			itemViewModel.commentAgreeEventsFlow.collect {
 				mutableEvents.emit(DravoTiaAction.DravoTiaStoryDetail(it))
 			}
 		}
@@ -90,7 +90,7 @@ class DravoTiaStoryDetailViewModel @Inject constructor(
 		}
 
 		viewModelScope.launch {
-			itemViewModel.commentAgreeEventsFlow.collect {
+			itemViewModel.agreeFailureEventsFlow.collect {
 				// Failures from the item view model go through the shared error handling, not onto
 				// the action flow.
 				handleError(it)
@@ -192,14 +192,14 @@ class DravoTiaStoryDetailViewModel @Inject constructor(
 	override val actionEventsFlow: SharedFlow<DravoTiaAction>
 		get() = events
 
-	override val commentAgreeEventsFlow: SharedFlow<ApiResult.Failure>
-		get() = itemViewModel.commentAgreeEventsFlow
+	override val agreeFailureEventsFlow: SharedFlow<ApiResult.Failure>
+		get() = itemViewModel.agreeFailureEventsFlow
 
 	override val storyAgreeEventsFlow: SharedFlow<List<DravoTiaStory>>
 		get() = itemViewModel.storyAgreeEventsFlow
 
-	override val scoreCardEventsFlow: SharedFlow<DravoTiaStory?>
-		get() = itemViewModel.scoreCardEventsFlow
+	override val commentAgreeEventsFlow: SharedFlow<DravoTiaStory?>
+		get() = itemViewModel.commentAgreeEventsFlow
 
 	override fun onStoryAgreeSelected(dravoTiaStory: DravoTiaStory) {
 		itemViewModel.onStoryAgreeSelected(dravoTiaStory)

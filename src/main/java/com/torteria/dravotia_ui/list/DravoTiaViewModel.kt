@@ -86,7 +86,7 @@ class DravoTiaViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            dravoTiaItemViewModel.commentAgreeEventsFlow.collect { apiResult ->
+            dravoTiaItemViewModel.agreeFailureEventsFlow.collect { apiResult ->
                 handleError(apiResult)
             }
         }

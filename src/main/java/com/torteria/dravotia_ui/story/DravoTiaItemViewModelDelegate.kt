@@ -36,11 +36,11 @@ class DravoTiaItemViewModelDelegate(
     private val _storyAgreeEvents = MutableSharedFlow<List<DravoTiaStory>>()
     override val storyAgreeEventsFlow = _storyAgreeEvents.asSharedFlow()
 
-    private val _commentAgreeEvents = MutableSharedFlow<ApiResult.Failure>()
-    override val commentAgreeEventsFlow = _commentAgreeEvents.asSharedFlow()
+    private val _agreeFailureEvents = MutableSharedFlow<ApiResult.Failure>()
+    override val agreeFailureEventsFlow = _agreeFailureEvents.asSharedFlow()
 
-    private val _scoreCardEvents = MutableSharedFlow<DravoTiaStory?>()
-    override val scoreCardEventsFlow = _scoreCardEvents.asSharedFlow()
+    private val _commentAgreeEvents = MutableSharedFlow<DravoTiaStory?>()
+    override val commentAgreeEventsFlow = _commentAgreeEvents.asSharedFlow()
 
     /**
      * Starts as LOADING until the first agree request completes. onCompletion sets IDLE after
@@ -68,7 +68,7 @@ class DravoTiaItemViewModelDelegate(
                     // request never emits an event.
                     currentCoroutineContext().ensureActive()
                     when (it) {
-                        is ApiResult.Failure -> _commentAgreeEvents.emit(it)
+                        is ApiResult.Failure -> _agreeFailureEvents.emit(it)
                         is ApiResult.Success -> _storyAgreeEvents.emit(it.value)
                     }
                 }
@@ -90,8 +90,8 @@ class DravoTiaItemViewModelDelegate(
                 .collect {
                     currentCoroutineContext().ensureActive()
                     when (it) {
-                        is ApiResult.Failure -> _commentAgreeEvents.emit(it)
-                        is ApiResult.Success -> _scoreCardEvents.emit(it.value)
+                        is ApiResult.Failure -> _agreeFailureEvents.emit(it)
+                        is ApiResult.Success -> _commentAgreeEvents.emit(it.value)
                     }
                 }
         }

@@ -15,8 +15,8 @@ interface DravoTiaStoryActions {
     var globalCoroutineScope: CoroutineScopeHolder
 
     val storyAgreeEventsFlow: SharedFlow<List<DravoTiaStory>>
-    val commentAgreeEventsFlow: SharedFlow<ApiResult.Failure>
-    val scoreCardEventsFlow: SharedFlow<DravoTiaStory?>
+    val agreeFailureEventsFlow: SharedFlow<ApiResult.Failure>
+    val commentAgreeEventsFlow: SharedFlow<DravoTiaStory?>
     val actionEventsFlow: SharedFlow<DravoTiaAction>
 
     fun onStoryAgreeSelected(dravoTiaStory: DravoTiaStory)

@@ -22,7 +22,7 @@ class UnlockReviewsRepositoryImpl @Inject constructor(
     ): ApiResult<Unit> {
         // Only a signed-in (UserInfo) session passes this check. Its id only gates the call; the
         // request itself uses applicationUUID.
-        if (getApplicationUuid() == null) {
+        if (getCurrentUserId() == null) {
             return ApiResult.Failure.Unauthorized
         }
         val result = withContext(Dispatchers.Default) {
@@ -61,7 +61,7 @@ class UnlockReviewsRepositoryImpl @Inject constructor(
         }
     }
 
-    fun getApplicationUuid(): String? {
+    fun getCurrentUserId(): String? {
         val session = srUserSession.getUser()
         if (session is SRUser.UserInfo) {
             return session.externalId

@@ -27,7 +27,7 @@ class ApprovalDetailsViewModel @Inject constructor(private val approvalsReposito
     /**
      * Collectors see NoApprovals until the first successful load replaces it.
      */
-    private val loadingState2: MutableStateFlow<ApprovalEvent> = MutableStateFlow(ApprovalEvent.NoApprovals)
+    private val mutableState: MutableStateFlow<ApprovalEvent> = MutableStateFlow(ApprovalEvent.NoApprovals)
 
     /**
      * With no replay and no buffer, an event emitted while nothing collects is dropped, and emit
@@ -37,7 +37,7 @@ class ApprovalDetailsViewModel @Inject constructor(private val approvalsReposito
 
     val events: SharedFlow<NavigationEvent> get() = eventFlow
 
-    val state: StateFlow<ApprovalEvent> get() = loadingState2
+    val state: StateFlow<ApprovalEvent> get() = mutableState
 
 
     fun getSingleApproval(approvalId: String) {
@@ -56,7 +56,7 @@ class ApprovalDetailsViewModel @Inject constructor(private val approvalsReposito
                 }
                 .collect { result ->
                     when (result) {
-                        is ApiResult.Success -> loadingState2.emit(ApprovalEvent.SingleApprovalSuccess(result.value))
+                        is ApiResult.Success -> mutableState.emit(ApprovalEvent.SingleApprovalSuccess(result.value))
                         is ApiResult.Failure -> handleError(result)
                     }
                 }

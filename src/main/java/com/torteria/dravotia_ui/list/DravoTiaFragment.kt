@@ -154,7 +154,7 @@ internal class DravoTiaFragment :
                             // Nothing to do for this action on this screen
                         }
                         is DravoTiaAction.OpenScoreCardDialog -> {
-                            trackDashboardActivity()
+                            trackScoreCardActivity()
                             showScoreCardSheet(action.storyId)
                         }
 
@@ -180,7 +180,7 @@ internal class DravoTiaFragment :
                 .collect { data ->
                     when (data) {
                         is DravoTiaContentNavigationData.ContentApplication -> {
-                            trackReviewsActivity()
+                            trackCandidateActivity()
                             // The hash is passed as the application id for application content and
                             // as the profile id for candidate content below.
                             navigateToCandidateActivity(
@@ -191,7 +191,7 @@ internal class DravoTiaFragment :
                         }
 
                         is DravoTiaContentNavigationData.ContentCandidate -> {
-                            trackReviewsActivity()
+                            trackCandidateActivity()
                             navigateToCandidateActivity(
                                 data.label,
                                 null,
@@ -201,7 +201,7 @@ internal class DravoTiaFragment :
 
                         is DravoTiaContentNavigationData.ContentUrl -> openUrl(data)
                         is DravoTiaContentNavigationData.ContentJob -> {
-                            trackNotesActivity()
+                            trackJobActivity()
                             showContentNavigation(data)
                         }
                     }
@@ -218,7 +218,7 @@ internal class DravoTiaFragment :
         )
     }
 
-    private fun trackDashboardActivity() {
+    private fun trackScoreCardActivity() {
         AnalyticsHub.instance.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(
@@ -228,7 +228,7 @@ internal class DravoTiaFragment :
         )
     }
 
-    private fun trackNotesActivity() {
+    private fun trackJobActivity() {
         AnalyticsHub.instance.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(
@@ -238,7 +238,7 @@ internal class DravoTiaFragment :
         )
     }
 
-    private fun trackReviewsActivity() {
+    private fun trackCandidateActivity() {
         AnalyticsHub.instance.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(

@@ -143,7 +143,7 @@ class DravoTiaStoryDetailFragment : Hilt_DravoTiaStoryDetailFragment<DravoTiaSto
                     when (event) {
                         is DravoTiaAction.OpenScoreCardDialog -> {
                             // Tracked before the sheet is shown.
-                            trackApplicationActivity()
+                            trackScoreCardActivity()
                             showScoreCard(event.storyId)
                         }
                         is DravoTiaAction.OpenRecipientsDialog -> showRecipients(event.storyId)
@@ -170,8 +170,7 @@ class DravoTiaStoryDetailFragment : Hilt_DravoTiaStoryDetailFragment<DravoTiaSto
                             openCandidate(DeepLink.CandidateDetails(profileUuid = data.hashValue, candidateName = data.label))
                         }
                         is DravoTiaContentNavigationData.ContentJob -> {
-                            // Opening job content is tracked as share activity.
-                            trackShareActivity()
+                            trackJobActivity()
                             openContentNavigation(data)
                         }
                         is DravoTiaContentNavigationData.ContentUrl -> openContentUrl(data)
@@ -203,7 +202,7 @@ class DravoTiaStoryDetailFragment : Hilt_DravoTiaStoryDetailFragment<DravoTiaSto
         )
     }
 
-    private fun trackShareActivity() {
+    private fun trackJobActivity() {
         AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(
@@ -213,7 +212,7 @@ class DravoTiaStoryDetailFragment : Hilt_DravoTiaStoryDetailFragment<DravoTiaSto
         )
     }
 
-    private fun trackApplicationActivity() {
+    private fun trackScoreCardActivity() {
         AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(
@@ -223,7 +222,7 @@ class DravoTiaStoryDetailFragment : Hilt_DravoTiaStoryDetailFragment<DravoTiaSto
         )
     }
 
-    private fun trackProfileActivity() {
+    private fun trackDetailActivity() {
         AnalyticsHub.trackEventWithAttributes(
             AnalyticsEvent.USER_ACTIVITY_RESPONDED,
             mapOf(

@@ -99,12 +99,12 @@ public class InterviewDetailsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.content);
+        recyclerView = view.findViewById(R.id.content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(sectionAdapter);
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        errorView = (ErrorView) view.findViewById(R.id.error_view);
+        progressBar = view.findViewById(R.id.progress_bar);
+        errorView = view.findViewById(R.id.error_view);
 
         // A missing or empty id shows a generic error without querying the repository.
         if (interviewId == null || interviewId.isEmpty()) {

@@ -90,11 +90,11 @@ public class InterviewsListFragment extends Fragment {
 
         emptyStateLayout = view.findViewById(R.id.empty_state_layout);
         if (emptyStateMessageRes != -1) {
-            TextView emptyStateText = (TextView) emptyStateLayout.findViewById(R.id.empty_state_message);
+            TextView emptyStateText = emptyStateLayout.findViewById(R.id.empty_state_message);
             emptyStateText.setText(BackOffice.instance.getString(emptyStateMessageRes));
         }
         if (emptyStateHintRes != -1) {
-            TextView emptyStateHint = (TextView) emptyStateLayout.findViewById(R.id.empty_state_hint);
+            TextView emptyStateHint = emptyStateLayout.findViewById(R.id.empty_state_hint);
             emptyStateHint.setText(BackOffice.instance.getString(emptyStateHintRes));
         }
         emptyStateLayout.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class InterviewsListFragment extends Fragment {
         loadingIndicator = view.findViewById(R.id.loading_indicator);
         loadingIndicator.setVisibility(View.VISIBLE);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(sectionAdapter);
 

@@ -156,11 +156,11 @@ public class ScorecardSection extends Section {
         public ScorecardHeaderHolder(View itemView) {
             super(itemView);
             root = itemView;
-            name = (TextView) itemView.findViewById(IdResources.name);
-            description = (TextView) itemView.findViewById(IdResources.description);
-            questionsCounter = (TextView) itemView.findViewById(IdResources.questions_counter);
+            name = itemView.findViewById(IdResources.name);
+            description = itemView.findViewById(IdResources.description);
+            questionsCounter = itemView.findViewById(IdResources.questions_counter);
             separator = itemView.findViewById(IdResources.separator);
-            expandIndicator = (ImageView) itemView.findViewById(IdResources.expand_indicator);
+            expandIndicator = itemView.findViewById(IdResources.expand_indicator);
         }
     }
 
@@ -173,7 +173,7 @@ public class ScorecardSection extends Section {
 
         public QuestionHolder(View itemView) {
             super(itemView);
-            question = (TextView) itemView.findViewById(IdResources.question);
+            question = itemView.findViewById(IdResources.question);
             separator = itemView.findViewById(IdResources.separator);
         }
     }

@@ -16,8 +16,7 @@ public class RejectMessageHolderFragment extends Fragment {
     public boolean edited;
 
     public static RejectMessageHolderFragment create() {
-        RejectMessageHolderFragment fragment = new RejectMessageHolderFragment();
-        return fragment;
+        return new RejectMessageHolderFragment();
     }
 
     @Override

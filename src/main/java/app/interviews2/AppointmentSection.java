@@ -235,8 +235,7 @@ public class AppointmentSection extends Section {
                 }
             }
 
-            final Interviewer interviewerToStore = interviewer;
-            InterviewRepository.storeInterviewerRecord(interviewerToStore);
+            InterviewRepository.storeInterviewerRecord(interviewer);
         }
     }
 

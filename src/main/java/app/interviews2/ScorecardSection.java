@@ -97,7 +97,7 @@ public class ScorecardSection extends Section {
         // The two-argument fromHtml exists only from API 24 (N). Older devices take the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            sectionHeaderHolder.getDescription().setText(Html.fromHtml(criterion.getDescription(), 63));
+            sectionHeaderHolder.getDescription().setText(Html.fromHtml(criterion.getDescription(), Html.FROM_HTML_MODE_COMPACT));
         } else {
             sectionHeaderHolder.getDescription().setText(Html.fromHtml(criterion.getDescription()));
         }

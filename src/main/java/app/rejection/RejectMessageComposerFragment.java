@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.VolleyError;
 import com.torteria.backoffice.BackOffice;
@@ -265,7 +266,7 @@ public class RejectMessageComposerFragment extends RejectApplicationFragmentBase
             fragment.setMessage("");
             fragment.setEdited(false);
         }
-        activity.getSupportFragmentManager().popBackStack("open_msg_composer", 1);
+        activity.getSupportFragmentManager().popBackStack("open_msg_composer", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         BackOffice.hideKeyboard(activity);
     }
 

@@ -276,7 +276,7 @@ public class RejectMessageComposerFragment extends RejectApplicationFragmentBase
     public final void showTemplatePicker() {
         TemplatePickerDialog.show(getParentFragmentManager(), metaTemplates, new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
                 // The list can be reset to null after a failed fetch. When present, the position
                 // indexes straight into getTemplates().
                 if (metaTemplates != null) {

@@ -8,6 +8,6 @@ public abstract class ComposerFieldAccessor {
      * Must be called before onCreate, which reads the candidate to build the sender list.
      */
     public static void setCandidate(RejectMessageComposerFragment fragment, SessionStore candidate) {
-        fragment.candidate = candidate;
+        fragment.sessionStore = candidate;
     }
 }

@@ -58,7 +58,7 @@ public class RejectMessageComposerFragment extends RejectApplicationFragmentBase
 
     public CustomActionView templateMenuItem;
     @Inject
-    public SessionStore candidate;
+    public SessionStore sessionStore;
     public boolean edited;
     public String templateId;
     public String templateTitle;
@@ -102,11 +102,11 @@ public class RejectMessageComposerFragment extends RejectApplicationFragmentBase
         }
         templateSubject = template.getSubject();
         templateContent = template.getSignature();
-        // When the candidate's user has a full name, it comes first and the hiring team name comes
+        // When the session's user has a full name, it comes first and the hiring team name comes
         // last. Otherwise the hiring team name is the only entry.
         ArrayList<String> senders = new ArrayList<>();
-        if (candidate != null && candidate.getUser() instanceof SRUser.UserInfo) {
-            senders.add(((SRUser.UserInfo) candidate.getUser()).getFullName());
+        if (sessionStore != null && sessionStore.getUser() instanceof SRUser.UserInfo) {
+            senders.add(((SRUser.UserInfo) sessionStore.getUser()).getFullName());
         }
         senders.add(BackOffice.instance.getString(CommunicationStringIds.hiring_team_generic_name));
         senderAdapter = new SenderAdapter(getActivity(), senders);

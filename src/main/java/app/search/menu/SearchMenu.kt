@@ -20,14 +20,14 @@ fun MenuItem.bindSearchView(
     searchView?.queryHint = hint
     searchView?.setSearchHintColor(hintColor)
     setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
-        override fun onMenuItemActionCollapse(p0: MenuItem): Boolean {
+        override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
             // With submit set to true, collapsing clears the text and pushes the empty query to
             // the listener.
             searchView?.setQuery("", true)
             return true
         }
 
-        override fun onMenuItemActionExpand(p0: MenuItem): Boolean {
+        override fun onMenuItemActionExpand(item: MenuItem): Boolean {
             return true
         }
 

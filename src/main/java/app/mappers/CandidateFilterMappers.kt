@@ -45,16 +45,16 @@ fun Map<CandidateV2FilterEntity, List<CandidateV2FilterOptionEntity>?>.toFilters
  * filter's key.
  */
 fun List<CandidateV2FilterOptionResponseDto>.toFilterOptionEntities(filterKey: String, employeeTenantId: String): List<CandidateV2FilterOptionEntity> =
-    map { v ->
+    map { option ->
         CandidateV2FilterOptionEntity(
-            title = v.title,
-            subtitle = v.subtitle,
-            count = v.count ?: 0,
+            title = option.title,
+            subtitle = option.subtitle,
+            count = option.count ?: 0,
             filterKey = filterKey,
-            selected = v.isSelected ?: false,
+            selected = option.isSelected ?: false,
             employeeTenantId = employeeTenantId,
-            key = v.key,
-            mandatoryRequestValues = v.mandatoryRequestValues
+            key = option.key,
+            mandatoryRequestValues = option.mandatoryRequestValues
         )
     }
 

@@ -40,10 +40,10 @@ fun ApplicationScreeningQuestionAndAnswerListDto.toScreeningEntityPair(): Pair<
         List<ScreeningQuestionAndAnswerEntity>,
         Map<String, String>
         > {
-    val screeningList = screeningQuestionAndAnswers.map { q ->
+    val screeningList = screeningQuestionAndAnswers.map { questionAndAnswer ->
         ScreeningQuestionAndAnswerEntity(
-            label = q.label,
-            value = q.value
+            label = questionAndAnswer.label,
+            value = questionAndAnswer.value
         )
     }
 

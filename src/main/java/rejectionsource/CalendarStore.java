@@ -49,7 +49,7 @@ public class CalendarStore implements CalendarProvider {
     }
 
     /** The rejection reason id, "" when none is chosen. */
-    public String getTimeZoneId() {
+    public String getRejectionReasonId() {
         return preferences().getString("_rejection_reason_id", "");
     }
 
@@ -102,8 +102,8 @@ public class CalendarStore implements CalendarProvider {
         preferences().edit().putBoolean("_send_rejection_email", timeEnabled).apply();
     }
 
-    public void setTimeZoneId(String timeZoneId) {
-        preferences().edit().putString("_rejection_reason_id", timeZoneId).apply();
+    public void setRejectionReasonId(String rejectionReasonId) {
+        preferences().edit().putString("_rejection_reason_id", rejectionReasonId).apply();
     }
 
     /** The time preset index; the send time is resolved again. */

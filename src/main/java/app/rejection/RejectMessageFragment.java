@@ -240,10 +240,10 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
     public final int findReasonIndex(ArrayList<RejectDictionary.RejectReason> terms)
     {
         int index = 0;
-        String timeZoneId = rejectionPresenter.getTimeZoneId();
+        String reasonId = rejectionPresenter.getRejectionReasonId();
         // An empty stored id means nothing chosen, so the placeholder at position 0 stays
         // selected.
-        if (timeZoneId.isEmpty())
+        if (reasonId.isEmpty())
         {
             return index;
         }
@@ -253,7 +253,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         for (int i = 0; i < terms.size() && index == 0; i++)
         {
             RejectDictionary.RejectReason term = terms.get(i);
-            if (term.getId().equalsIgnoreCase(timeZoneId))
+            if (term.getId().equalsIgnoreCase(reasonId))
             {
                 index = i + 1;
             }
@@ -423,7 +423,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         if (FeatureFlags.isRejectionReasonRequired())
         {
             // Rejection reason required field
-            if (rejectionPresenter.getTimeZoneId().equals(""))
+            if (rejectionPresenter.getRejectionReasonId().equals(""))
             {
                 SimpleDialogFragment.SimpleDialogFragmentBuilder builder = new SimpleDialogFragment.SimpleDialogFragmentBuilder();
                 builder.setTitleResId(0);
@@ -539,7 +539,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         // template title, reason id, listener.
         rejectionService.rejectApplication(fallbackText, applicationId, applicationUuid, sendEmail, title, text,
                 enableMessage, rejectionPresenter.getMinDate(), template != null ? template.getTitle() : null,
-                rejectionPresenter.getTimeZoneId(), rejectionListener);
+                rejectionPresenter.getRejectionReasonId(), rejectionListener);
     }
 
     @Override
@@ -568,7 +568,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         // null id are ignored.
         if (reasonAdapter != null && reasonAdapter.getItem(position) != null && reasonAdapter.getItem(position).getId() != null)
         {
-            rejectionPresenter.setTimeZoneId(reasonAdapter.getItem(position).getId());
+            rejectionPresenter.setRejectionReasonId(reasonAdapter.getItem(position).getId());
         }
     }
 

@@ -27,8 +27,8 @@ public class CalendarDelegate implements CalendarProvider {
         return delegate.getEndDate();
     }
 
-    public String getTimeZoneId() {
-        return delegate.getTimeZoneId();
+    public String getRejectionReasonId() {
+        return delegate.getRejectionReasonId();
     }
 
     public Calendar getMinDate() {
@@ -63,8 +63,8 @@ public class CalendarDelegate implements CalendarProvider {
         delegate.setTimeEnabled(timeEnabled);
     }
 
-    public void setTimeZoneId(String timeZoneId) {
-        delegate.setTimeZoneId(timeZoneId);
+    public void setRejectionReasonId(String rejectionReasonId) {
+        delegate.setRejectionReasonId(rejectionReasonId);
     }
 
     public void setDisplayCount(int displayCount) {

@@ -88,7 +88,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
     /**
      * Empty until onCreate reads it from AppSession. It is only forwarded to rejectApplication.
      */
-    public String fallbackText = "";
+    public String userToken = "";
     /**
      * whether to send email or not
      */
@@ -185,7 +185,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         // Asynchronous: the list holds only the placeholder until the dictionary arrives.
         loadTerms();
 
-        fallbackText = AppSession.INSTANCE.getUserToken(requireContext());
+        userToken = AppSession.INSTANCE.getUserToken(requireContext());
 
         // rejectionPresenter must be injected by now. Its flag seeds sendEmail, which onCreateView
         // then pushes to the switch.
@@ -535,9 +535,9 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         boolean enableMessage = template != null && template.isEnabled();
 
 
-        // Argument order matters: fallback text, ids, send flag, title, text, message flag, date,
+        // Argument order matters: user token, ids, send flag, title, text, message flag, date,
         // template title, reason id, listener.
-        rejectionService.rejectApplication(fallbackText, applicationId, applicationUuid, sendEmail, title, text,
+        rejectionService.rejectApplication(userToken, applicationId, applicationUuid, sendEmail, title, text,
                 enableMessage, rejectionPresenter.getMinDate(), template != null ? template.getTitle() : null,
                 rejectionPresenter.getRejectionReasonId(), rejectionListener);
     }

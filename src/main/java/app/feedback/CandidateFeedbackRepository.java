@@ -161,7 +161,7 @@ public class CandidateFeedbackRepository extends SingleValueExtractor {
         }
     }
 
-    public void rejectCandidate(String details, String applicationId, String rejectedDate, boolean emailType, String emailSubject, String emailBody, boolean emailSentAt, Calendar emailTemplateId, String emailSubjectValue, String targetId, final CompletionListener callback) {
+    public void rejectCandidate(String details, String applicationId, String rejectedDate, boolean sendEmail, String emailSubject, String emailBody, boolean sendAsHiringTeam, Calendar sendAt, String templateId, String reasonCode, final CompletionListener callback) {
         try {
             // Lets the compiler accept the JSONException handler below.
             if (false) {
@@ -169,16 +169,15 @@ public class CandidateFeedbackRepository extends SingleValueExtractor {
             }
             RejectApplicationRequest.EmailContext emailContext = null;
 
-            // Email details are attached only when emailType is true and subject, body and
-            // emailTemplateId are all non-null. Otherwise the request is sent with a null context.
-            // Note that emailTemplateId feeds sendAt and emailSubjectValue feeds templateId.
-            if (emailType && emailSubject != null && emailBody != null && emailTemplateId != null) {
+            // Email details are attached only when sendEmail is true and subject, body and
+            // sendAt are all non-null. Otherwise the request is sent with a null context.
+            if (sendEmail && emailSubject != null && emailBody != null && sendAt != null) {
                 emailContext = new RejectApplicationRequest.EmailContext()
                         .subject(emailSubject)
                         .body(emailBody)
-                        .sendAsHiringTeam(emailSentAt)
-                        .templateId(emailSubjectValue)
-                        .sendAt(emailTemplateId);
+                        .sendAsHiringTeam(sendAsHiringTeam)
+                        .templateId(templateId)
+                        .sendAt(sendAt);
             }
 
             ContactCallback apiListener = new ContactCallback() {
@@ -193,7 +192,7 @@ public class CandidateFeedbackRepository extends SingleValueExtractor {
                 }
             };
 
-            RejectApplicationRequest request = new RejectApplicationRequest(applicationId, targetId, emailContext);
+            RejectApplicationRequest request = new RejectApplicationRequest(applicationId, reasonCode, emailContext);
             request.send(apiListener);
 
         } catch (JSONException e) {

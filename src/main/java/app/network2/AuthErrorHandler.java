@@ -18,11 +18,9 @@ public abstract class AuthErrorHandler {
      * "Inactive", ignoring case. Any other 403 changes no state.
      */
     public static void handleForbidden(NetworkResponse response) {
-        String headerName = "SR-Authorization";
-        String message = "Got 403!";
         String tag = AuthErrorHandler.TAG;
-        BackOfficeLog.debug(tag, message);
-        String authorization = response.headers.get(headerName);
+        BackOfficeLog.debug(tag, "Got 403!");
+        String authorization = response.headers.get("SR-Authorization");
         if(authorization != null) {
             if(authorization.equalsIgnoreCase("Inactive")) {
                 BackOfficeLog.debug(tag, "user got deactivated!");

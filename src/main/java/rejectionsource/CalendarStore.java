@@ -98,8 +98,8 @@ public class CalendarStore implements CalendarProvider {
         date = null;
     }
 
-    public void setTimeEnabled(boolean timeEnabled) {
-        preferences().edit().putBoolean("_send_rejection_email", timeEnabled).apply();
+    public void setEmailEnabled(boolean emailEnabled) {
+        preferences().edit().putBoolean("_send_rejection_email", emailEnabled).apply();
     }
 
     public void setRejectionReasonId(String rejectionReasonId) {

@@ -331,7 +331,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         }
 
         // pass the flag to the presenter
-        rejectionPresenter.setTimeEnabled(enabled);
+        rejectionPresenter.setEmailEnabled(enabled);
     }
 
     public final void updateEmailView()

@@ -59,8 +59,8 @@ public class CalendarDelegate implements CalendarProvider {
         delegate.setFirstDayOfWeek(firstDayOfWeek);
     }
 
-    public void setTimeEnabled(boolean timeEnabled) {
-        delegate.setTimeEnabled(timeEnabled);
+    public void setEmailEnabled(boolean emailEnabled) {
+        delegate.setEmailEnabled(emailEnabled);
     }
 
     public void setRejectionReasonId(String rejectionReasonId) {

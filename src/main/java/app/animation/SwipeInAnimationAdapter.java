@@ -16,7 +16,7 @@ public class SwipeInAnimationAdapter extends SingleAnimationAdapter {
 	
 	public final long startDelay;
 	
-	public final long duration2;
+	public final long duration;
 	
 	/**
 	 * Defaults to a delay of 100 and a duration of 300.
@@ -25,10 +25,10 @@ public class SwipeInAnimationAdapter extends SingleAnimationAdapter {
 		this(baseAdapter, 100L, 300L);
 	}
 
-	public SwipeInAnimationAdapter(BaseAdapter baseAdapter, long startDelay, long duration2) {
+	public SwipeInAnimationAdapter(BaseAdapter baseAdapter, long startDelay, long duration) {
 		super(baseAdapter);
 		this.startDelay = startDelay;
-		this.duration2 = duration2;
+		this.duration = duration;
 	}
 
 	// Delay of each item's animation.
@@ -40,7 +40,7 @@ public class SwipeInAnimationAdapter extends SingleAnimationAdapter {
 	// Duration of each item's animation.
 	@Override
 	public long getAnimationDuration() {
-		return duration2;
+		return duration;
 	}
 
 	// Slides the item in from the right edge of the parent.

@@ -10,7 +10,7 @@ import android.animation.ObjectAnimator;
 import animation.SingleAnimationAdapter;
 
 /**
- * Feeds the delay, duration and start animation for each item to b_2.
+ * Feeds the delay, duration and start animation for each item to AnimationAdapter.
  */
 public class SwipeInAnimationAdapter extends SingleAnimationAdapter {
 	

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Gets the user API from AuthApiProvider and passes it through e_2.d before the cast.
+ * Gets the user API from AuthApiProvider and passes it through checkNotNullFromProvides before the cast.
  */
 public abstract class ScreeningListApiProvider implements Factory {
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the user repository from the session API, then passes it through e_2.d before the cast.
+ * Builds the user repository from the session API, then passes it through checkNotNullFromProvides before the cast.
  */
 public abstract class ScreeningListRepositoryProvider implements Factory {
 

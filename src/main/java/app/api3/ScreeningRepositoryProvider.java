@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the login repository from the API and config, then passes it through e_2.d before the
+ * Builds the login repository from the API and config, then passes it through checkNotNullFromProvides before the
  * cast.
  */
 public abstract class ScreeningRepositoryProvider implements Factory {

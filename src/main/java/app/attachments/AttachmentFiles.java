@@ -42,8 +42,7 @@ public abstract class AttachmentFiles {
       attachmentsDir.mkdir();
     }
 
-    File attachment = new File(attachmentsDir, attachmentFilename);
-    return attachment;
+    return new File(attachmentsDir, attachmentFilename);
   }
 
   public static final File getAttachmentsDir() {

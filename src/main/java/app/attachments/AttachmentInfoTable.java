@@ -26,8 +26,7 @@ public abstract class AttachmentInfoTable {
 
     List<AttachmentInfo> result = dao.queryForEq("fileName", fileName);
     if (result != null && result.size() > 0) {
-      AttachmentInfo info = result.get(0);
-      return info;
+      return result.get(0);
     }
     return null;
   }

@@ -12,7 +12,6 @@ public final class DispatcherModule {
 
   @Provides
   public final CoroutineDispatcher getDispatcher() {
-    CoroutineDispatcher dispatcher = Dispatchers.getIO();
-    return dispatcher;
+    return Dispatchers.getIO();
   }
 }

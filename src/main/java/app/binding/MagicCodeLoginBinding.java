@@ -183,7 +183,7 @@ public class MagicCodeLoginBinding extends AbstractMagicCodeScreenBinding  {
             mDirtyFlags = 0;
         }
         com.torteria.core_ui.base.SRBaseViewModel viewModel = this.viewModel;
-        boolean androidxRecyclerViewAdapterVisibilityItemVisible = false;
+        boolean isLoading = false;
         com.torteria.core_ui.util.SRLoadingState sRLoadingStateValue = null;
 
         // 0x1a = 0x10 | 0x8 | 0x2. The loading state is recomputed on a full rebind, a new view
@@ -202,14 +202,14 @@ public class MagicCodeLoginBinding extends AbstractMagicCodeScreenBinding  {
                 sRLoadingStateValue = (SRLoadingState) viewModelGetLoadingState.getValue();
             }
             // A null view model, flow or value gives false, which hides the loading view.
-            androidxRecyclerViewAdapterVisibilityItemVisible = (sRLoadingStateValue) == (SRLoadingState.LOADING);
+            isLoading = (sRLoadingStateValue) == (SRLoadingState.LOADING);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // This runs only on a full rebind, and the header is always marked in progress here.
             this.headerView.setInProgress(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.mboundView2.setVisible(androidxRecyclerViewAdapterVisibilityItemVisible);
+            this.mboundView2.setVisible(isLoading);
         }
         // Children run on every pass, so a header change (0x1) alone still reaches the header.
         executeBindingsOn(headerView);

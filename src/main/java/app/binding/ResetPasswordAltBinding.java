@@ -177,7 +177,7 @@ public class ResetPasswordAltBinding extends ResetPasswordBinding  {
         }
         java.lang.Boolean inProgress = mInProgress;
         com.torteria.auth_ui.resetpassword.SRResetPasswordViewModel viewModel = mViewModel;
-        boolean androidxRecyclerViewAdapterVisibilityItemVisible = false;
+        boolean isLoading = false;
         com.torteria.core_ui.util.SRLoadingState sRLoadingStateValue = null;
 
         // 0xd = 0x8 | 0x4 | 0x1. Setting inProgress alone skips the flow lookup.
@@ -194,7 +194,7 @@ public class ResetPasswordAltBinding extends ResetPasswordBinding  {
                 sRLoadingStateValue = (SRLoadingState) viewModelGetLoadingState.getValue();
             }
             // Null anywhere in the chain gives false, which hides the loading view.
-            androidxRecyclerViewAdapterVisibilityItemVisible = (sRLoadingStateValue) == (SRLoadingState.LOADING);
+            isLoading = (sRLoadingStateValue) == (SRLoadingState.LOADING);
         }
         // 0xc = 0x8 | 0x4. The header gets the view model as its click handler, or null if there
         // is no model.
@@ -206,7 +206,7 @@ public class ResetPasswordAltBinding extends ResetPasswordBinding  {
             this.headerBinding.setInProgress(inProgress);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.loadingView.setVisible(androidxRecyclerViewAdapterVisibilityItemVisible);
+            this.loadingView.setVisible(isLoading);
         }
         executeBindingsOn(headerBinding);
         executeBindingsOn(loadingView);

@@ -178,7 +178,7 @@ public class ResetPasswordFormBinding extends ResetPasswordBinding  {
         }
         java.lang.Boolean inProgress = mInProgress;
         com.torteria.auth_ui.resetpassword.SRResetPasswordViewModel viewModel = mViewModel;
-        boolean androidxRecyclerViewAdapterVisibilityItemVisible = false;
+        boolean isLoading = false;
         com.torteria.core_ui.util.SRLoadingState sRLoadingStateValue = null;
 
         // 0xd = 0x8 | 0x4 | 0x1. A change to inProgress (0x2) alone never touches the flow.
@@ -196,7 +196,7 @@ public class ResetPasswordFormBinding extends ResetPasswordBinding  {
                 sRLoadingStateValue = (SRLoadingState) viewModelGetLoadingState.getValue();
             }
             // A null view model, flow or value gives false, which hides the loading view.
-            androidxRecyclerViewAdapterVisibilityItemVisible = (sRLoadingStateValue) == (SRLoadingState.LOADING);
+            isLoading = (sRLoadingStateValue) == (SRLoadingState.LOADING);
         }
         // 0xc = 0x8 | 0x4. The view model also serves as the header's click handler, so a null
         // model leaves the header with no handler.
@@ -208,7 +208,7 @@ public class ResetPasswordFormBinding extends ResetPasswordBinding  {
             this.headerBinding.setInProgress(inProgress);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.loadingView.setVisible(androidxRecyclerViewAdapterVisibilityItemVisible);
+            this.loadingView.setVisible(isLoading);
         }
         // Children run on every pass so they apply what was just pushed into them.
         executeBindingsOn(headerBinding);

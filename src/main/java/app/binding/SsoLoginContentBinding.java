@@ -143,7 +143,7 @@ public class SsoLoginContentBinding extends SsoLoginBinding  {
         }
         // The model is read through SRBaseViewModel because only getLoadingState is needed.
         com.torteria.core_ui.base.SRBaseViewModel viewModel = mViewModel;
-        boolean androidxRecyclerViewAdapterVisibilityItemVisible = false;
+        boolean isLoading = false;
         com.torteria.core_ui.util.SRLoadingState sRLoadingStateValue = null;
 
         // 0xd includes 0x8 (full rebind) and 0x1 (new loading state).
@@ -160,14 +160,14 @@ public class SsoLoginContentBinding extends SsoLoginBinding  {
                 sRLoadingStateValue = (SRLoadingState) viewModelGetLoadingState.getValue();
             }
             // Null anywhere in the chain gives false, which hides the loading view.
-            androidxRecyclerViewAdapterVisibilityItemVisible = (sRLoadingStateValue) == (SRLoadingState.LOADING);
+            isLoading = (sRLoadingStateValue) == (SRLoadingState.LOADING);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This runs only on a full rebind, and the header is always marked in progress here.
             this.headerBinding.setInProgress(Boolean.TRUE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView2.setVisible(androidxRecyclerViewAdapterVisibilityItemVisible);
+            this.mboundView2.setVisible(isLoading);
         }
         executeBindingsOn(headerBinding);
         executeBindingsOn(mboundView2);

@@ -26,10 +26,10 @@ object ContactLinks {
         try {
             view.context.packageManager.getPackageInfo("com.facebook.katana", 0)
             val uri = Uri.parse("fb://profile/$facebookContactId")
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
             // NEW_TASK lets startActivity work even when the view's context is not an Activity.
-            likeIng.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            view.context.startActivity(likeIng)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            view.context.startActivity(intent)
         } catch (e: Exception) {
             AppLogger.e(e)
             Toast.makeText(

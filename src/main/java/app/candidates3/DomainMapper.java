@@ -116,17 +116,17 @@ public abstract class DomainMapper {
     ArrayList attachmentsList = new ArrayList();
     for (Iterator iterator = attachmentDTOList.iterator(); iterator.hasNext(); ) {
       AttachmentV2 dto = (AttachmentV2)iterator.next();
-      AttachmentDomainModel atr= new AttachmentDomainModel();
-      atr.setId(dto.getId());
+      AttachmentDomainModel attachment= new AttachmentDomainModel();
+      attachment.setId(dto.getId());
 
-      atr.setAttachmentType((dto.getAttachmentType() != null)?dto.getAttachmentType().toString():"");
-      atr.setContentType(dto.getContentType());
-      atr.setOriginalName(dto.getOriginalFilename());
-      atr.setScanningStatus(Attachments.ScanningStatus.fromValue(dto.getScanningStatus().toString()));
-      atr.setResourceUrl(dto.getResourceUrl());
-      atr.setDisplayTypeName(dto.getDisplayTypeName());
-      atr.setCanDownload(dto.getCanDownload());
-      attachmentsList.add(atr);
+      attachment.setAttachmentType((dto.getAttachmentType() != null)?dto.getAttachmentType().toString():"");
+      attachment.setContentType(dto.getContentType());
+      attachment.setOriginalName(dto.getOriginalFilename());
+      attachment.setScanningStatus(Attachments.ScanningStatus.fromValue(dto.getScanningStatus().toString()));
+      attachment.setResourceUrl(dto.getResourceUrl());
+      attachment.setDisplayTypeName(dto.getDisplayTypeName());
+      attachment.setCanDownload(dto.getCanDownload());
+      attachmentsList.add(attachment);
     }
 
     return attachmentsList;

@@ -17,22 +17,22 @@ public abstract class AvatarMapper {
                 ? createAvatarModel$default(null, defaultValue, 1, null)
                 : new AvatarModel((avatarUrl = srAvatarDto.getAvatarUrl()) == null ? "" : avatarUrl, srAvatarDto.getAvatarColor(), srAvatarDto.getAvatarInitials());
     }
-    public static final AvatarModel createAvatarModel(String s, String defaultValue) {
+    public static final AvatarModel createAvatarModel(String avatarUrl, String defaultValue) {
         // Initials come from defaultValue only when it is non-null; otherwise they end up as "".
         String avatarInitials = defaultValue != null ? InitialsKt.getInitials(defaultValue) : null;
-        if (s == null) {
-            s = "";
+        if (avatarUrl == null) {
+            avatarUrl = "";
         }
         if (avatarInitials == null) {
             avatarInitials = "";
         }
         // A model built this way never has a color.
-        return new AvatarModel(s, null, avatarInitials);
+        return new AvatarModel(avatarUrl, null, avatarInitials);
     }
 
     // Bit 0 of the mask replaces the first argument with its default, null.
-    public static AvatarModel createAvatarModel$default(String s, String defaultValue, int mask, Object unused) {
-        return createAvatarModel((mask & 1) != 0 ? null : s, defaultValue);
+    public static AvatarModel createAvatarModel$default(String avatarUrl, String defaultValue, int mask, Object unused) {
+        return createAvatarModel((mask & 1) != 0 ? null : avatarUrl, defaultValue);
     }
 
 }

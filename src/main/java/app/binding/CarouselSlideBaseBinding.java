@@ -20,7 +20,7 @@ public abstract class CarouselSlideBaseBinding
         extends ViewDataBinding {
 
 
-    public CarouselSlideBaseBinding(final Object o, final View view, final int i,
+    public CarouselSlideBaseBinding(final Object bindingComponent, final View view, final int localFieldCount,
                                     final ConstraintLayout root,
                                     final Guideline guidelineLeftSoftMargin,
                                     final Guideline guidelineRightSoftMargin,
@@ -33,7 +33,7 @@ public abstract class CarouselSlideBaseBinding
                                     final TextView slideText
     ) {
         // The int is the count of observed local fields; both subclasses here pass 0.
-        super(o, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.root = root;
         // Parameter and field names differ: the soft margins become guidelineStart/End and the
         // full margins become guidelineTop/Bottom. Subclasses must pass arguments in this order.

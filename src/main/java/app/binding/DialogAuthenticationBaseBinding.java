@@ -22,14 +22,14 @@ public abstract class DialogAuthenticationBaseBinding
      * Parameter order differs from field order: the buttons come first, then password, username
      * and message.
      */
-    public DialogAuthenticationBaseBinding(final Object o, final View view, final int i,
+    public DialogAuthenticationBaseBinding(final Object bindingComponent, final View view, final int localFieldCount,
                                            final AppCompatButton cancelButton,
                                            final AppCompatButton nextButton,
                                            final TextInputEditText passwordInput,
                                            final TextInputEditText usernameInput,
                                            final AppCompatTextView dialogMessage) {
 
-        super(o, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.cancelButton = cancelButton;
         this.nextButton = nextButton;
         this.passwordInput = passwordInput;

@@ -20,9 +20,9 @@ public abstract class OnboardingBaseBinding
         extends ViewDataBinding {
 
 
-    public OnboardingBaseBinding(final Object o,
+    public OnboardingBaseBinding(final Object bindingComponent,
                                  final View view,
-                                 final int i,
+                                 final int localFieldCount,
                                  final MaterialButton signInButton,
                                  final Guideline guidelineStart,
                                  final Guideline guidelineEnd,
@@ -41,7 +41,7 @@ public abstract class OnboardingBaseBinding
                                  final ViewPager2 sliderPager) {
 
         // Both subclasses pass 1: the included header binding is their one observed local field.
-        super(o, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.signInButton = signInButton;
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;

@@ -19,7 +19,7 @@ public abstract class SplashBaseBinding
     /**
      * Subclasses must pass arguments in this order; every field is final and set only here.
      */
-    public SplashBaseBinding(final Object o, final View view, final int i,
+    public SplashBaseBinding(final Object bindingComponent, final View view, final int localFieldCount,
                              final Guideline guidelineStart,
                              final Guideline guidelineEnd,
                              final Guideline guidelineTop,
@@ -29,7 +29,7 @@ public abstract class SplashBaseBinding
                              final TextView titleText
     ) {
 
-        super(o, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
         this.guidelineTop = guidelineTop;

@@ -14,12 +14,12 @@ public abstract class WebPageBaseBinding
         extends ViewDataBinding {
 
 
-    public WebPageBaseBinding(final Object o, final View view, final int i,
+    public WebPageBaseBinding(final Object bindingComponent, final View view, final int localFieldCount,
                               final NestedScrollView scrollView,
                               final ProgressBar progressBar,
                               final WebView webView) {
 
-        super(o, view, i);
+        super(bindingComponent, view, localFieldCount);
 
         this.scrollView = scrollView;
         this.progressBar = progressBar;

@@ -34,8 +34,8 @@ public abstract class CandidatesInJobBinding extends ViewDataBinding {
 
     // region Constructors
 
-    public CandidatesInJobBinding(Object obj, View view, int i2, RecyclerView recyclerView, AppCompatTextView titleView, AppCompatTextView subtitleView) {
-        super(obj, view, i2);
+    public CandidatesInJobBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+        super(bindingComponent, view, localFieldCount);
         // The recyclerView parameter becomes candidatesList.
         this.candidatesList = recyclerView;
         this.titleView = titleView;

@@ -28,10 +28,10 @@ public abstract class ScreeningQuestionsItemBinding extends ViewDataBinding {
 
     // region Constructors
 
-    public ScreeningQuestionsItemBinding(Object obj, View view, int i, TextView answer, TextView question) {
+    public ScreeningQuestionsItemBinding(Object bindingComponent, View view, int localFieldCount, TextView answer, TextView question) {
         // Answer comes before question in the parameter list; subclasses must pass them in that
         // order.
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.answer = answer;
         this.question = question;
     }

@@ -105,10 +105,10 @@ public class JobAdItemBindingImpl extends VelviVelItemBinding {
                 , (MaterialTextView) any[2], (MaterialTextView) any[1], (MaterialTextView) any[3]
                 , (View) any[4]);
         // Clearing the tags drops the binding markers left on the tagged views.
-        mContainer.setTag((Object) null);
-        mTitle.setTag((Object) null);
-        mLocation.setTag((Object) null);
-        mExperience.setTag((Object) null);
+        mContainer.setTag(null);
+        mTitle.setTag(null);
+        mLocation.setTag(null);
+        mExperience.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

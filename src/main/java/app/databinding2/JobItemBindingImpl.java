@@ -116,11 +116,11 @@ public class JobItemBindingImpl extends JobItemBinding {
                 , (MaterialTextView) any[3], (MaterialTextView) any[8]
         );
         // Tags are cleared only on the four tag-mapped views in slots 0 to 3.
-        checkBox.setTag((Object) null);
+        checkBox.setTag(null);
         rootLayout = (ConstraintLayout) any[0];
-        rootLayout.setTag((Object) null);
-        locationView.setTag((Object) null);
-        identifierView.setTag((Object) null);
+        rootLayout.setTag(null);
+        locationView.setTag(null);
+        identifierView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -52,7 +52,7 @@ public final class ActivityCandidatesFilterBinding {
 
     public static ActivityCandidatesFilterBinding inflate(LayoutInflater inflater) {
         // With no parent, attachToParent must stay false, since the parent would be dereferenced.
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityCandidatesFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

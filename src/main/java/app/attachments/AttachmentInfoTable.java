@@ -101,7 +101,7 @@ public abstract class AttachmentInfoTable {
   public static List<AttachmentInfo> findPartialInfos() {
     RuntimeExceptionDao<AttachmentInfo, String> dao = DatabaseHelper.peekInstance().getAttachmentDao();
     // state 0 marks a partial download
-    return dao.queryForEq("state", 0);
+    return dao.queryForEq("state", AttachmentInfo.STATE_PARTIAL);
   }
 
   /**
@@ -134,7 +134,7 @@ public abstract class AttachmentInfoTable {
     try {
       RuntimeExceptionDao<AttachmentInfo, String> dao = DatabaseHelper.peekInstance().getAttachmentDao();
       DeleteBuilder<AttachmentInfo, String> builder = dao.deleteBuilder();
-      builder.where().eq("state", 0);
+      builder.where().eq("state", AttachmentInfo.STATE_PARTIAL);
       builder.delete();
     } catch (SQLException e) {
       BackOfficeLog.error(BackOfficeLog.getTag(AttachmentManager.class),

@@ -264,7 +264,7 @@ public abstract class AttachmentManager {
     AttachmentInfo resourceInfo = AttachmentInfoTable.findByFileName(resourceUrl);
     if (attachmentFile.exists() && resourceInfo != null) {
       // state 1 marks a complete download
-      return resourceInfo.getState() == 1;
+      return resourceInfo.getState() == AttachmentInfo.STATE_COMPLETED;
     }
     return false;
   }

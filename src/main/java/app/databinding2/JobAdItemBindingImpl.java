@@ -67,7 +67,7 @@ public class JobAdItemBindingImpl extends VelviVelItemBinding {
     public void setItem(JobItem item) {
         mItem = item;
         synchronized (this) {
-            dirtyFlags |= (long) 1L;
+            dirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.item);
         super.requestRebind();

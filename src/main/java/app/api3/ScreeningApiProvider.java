@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Gets the pre-login API from AuthApiProvider and passes it through checkNotNullFromProvides before the cast.
+ * Gets the pre-login API from AuthApiProvider and passes it through checkNotNullFromProvides.
  */
 public abstract class ScreeningApiProvider implements Factory {
 
     public static AuthApi provideScreeningApi(Retrofit retrofit) {
-        return (AuthApi) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 AuthApiProvider.INSTANCE.provideAuthPreLoginApi(retrofit));
     }
 }

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Gets the user API from AuthApiProvider and passes it through checkNotNullFromProvides before the cast.
+ * Gets the user API from AuthApiProvider and passes it through checkNotNullFromProvides.
  */
 public abstract class ScreeningListApiProvider implements Factory {
 
     public static SessionApi provideScreeningListApi(Retrofit retrofit) {
-        return (SessionApi) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 AuthApiProvider.INSTANCE.provideAuthUserApi(retrofit));
     }
 }

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the user repository from the session API, then passes it through checkNotNullFromProvides before the cast.
+ * Builds the user repository from the session API, then passes it through checkNotNullFromProvides.
  */
 public abstract class ScreeningListRepositoryProvider implements Factory {
 
     public static Refreshable provideRepository(
             SessionApi sessionApi) {
-        return (Refreshable) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 AuthRepositoryProvider.INSTANCE.provideAuthUserRepository(sessionApi));
     }
 }

@@ -11,14 +11,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the login repository from the API and config, then passes it through checkNotNullFromProvides before the
- * cast.
+ * Builds the login repository from the API and config, then passes it through checkNotNullFromProvides.
  */
 public abstract class ScreeningRepositoryProvider implements Factory {
 
     public static ApprovalDataSource provideRepository(
             AuthApi authApi, SrConfig srConfig) {
-        return (ApprovalDataSource) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 AuthRepositoryProvider.INSTANCE.provideAuthLoginRepository(
                         authApi, srConfig));
     }

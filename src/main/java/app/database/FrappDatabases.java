@@ -8,8 +8,7 @@ import com.torteria.database_frapp.FRAppDatabase;
 public abstract class FrappDatabases implements dagger.internal.Factory {
 
     public static FRAppDatabase getDatabase(FRAppDatabaseProvider dbProvider, Context context) {
-        // The cast fails with ClassCastException if the provider returns an object of another
-        // type. Nothing here caches the result, so every call asks the provider again.
-        return (FRAppDatabase) dagger.internal.Preconditions.checkNotNullFromProvides(dbProvider.buildDatabase(context));
+        // Nothing here caches the result, so every call asks the provider again.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(dbProvider.buildDatabase(context));
     }
 }

@@ -61,12 +61,12 @@ fun bindOfferDetail(view: TextView, processType: String?, jobTitle: String?) {
 fun bindJobText(
     view: TextView,
     processType: String?,
-    documentItemTitleTwo: String?,
+    documentItemTitle: String?,
     documentTitle: String?
 ) {
     // All three attributes must be set in the layout, yet each may be null; only all-null hides
     // the view.
-    if(processType == null && documentTitle == null && documentItemTitleTwo == null) {
+    if(processType == null && documentTitle == null && documentItemTitle == null) {
        view.visibility = View.INVISIBLE
        return
     }
@@ -74,7 +74,7 @@ fun bindJobText(
     // Unknown process types make the view visible with its previous text.
     when(processType) {
        "JOB_APPROVAL_PROCESS" -> view.text = documentTitle
-       "APPLICANT_OFFER_APPROVAL_PROCESS" -> view.text = documentItemTitleTwo
+       "APPLICANT_OFFER_APPROVAL_PROCESS" -> view.text = documentItemTitle
     }
 }
 

@@ -15,12 +15,12 @@ public abstract class CipherPayloads {
      */
     public static byte[] packGcm(byte[] data, byte[] iv) throws IOException {
 
-        final ByteArrayOutputStream figure = new ByteArrayOutputStream();
-        figure.write(data);
-        figure.write(iv);
+        final ByteArrayOutputStream payload = new ByteArrayOutputStream();
+        payload.write(data);
+        payload.write(iv);
         // The cast keeps only the low byte, so IV lengths must stay below 128.
-        figure.write((byte) iv.length); //Just to give iv length
-        return figure.toByteArray();
+        payload.write((byte) iv.length); //Just to give iv length
+        return payload.toByteArray();
     }
 
     // The last 16 bytes are the iv, the rest is the cipher text.

@@ -69,7 +69,7 @@ public final class ApplicationPickerBinding {
                 return new ApplicationPickerBinding(root, icon, label, root);
             }
         }
-        String missingId1 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -17,14 +17,14 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 
 /**
- * Input is Base64 of cipher text followed by a 16-byte IV, read with splitGcm.
+ * Input is Base64 of cipher text followed by a 16-byte IV, read with splitCbc.
  */
 public class CbcDecryptor {
 
     public String decrypt(String input) throws CryptoException {
 
         try {
-            final ArrayList data = CipherPayloads.splitGcm(Base64.decode(input, Base64.DEFAULT));
+            final ArrayList data = CipherPayloads.splitCbc(Base64.decode(input, Base64.DEFAULT));
             final byte[] cipherText = (byte[]) data.get(0); //encrypted text
             final byte[] iv = (byte[]) data.get(1); //iv
             final Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -39,7 +39,7 @@ public class CbcDecryptor {
 
         } catch (InvalidKeyException | NoSuchAlgorithmException | NoSuchPaddingException
                 | IllegalBlockSizeException | BadPaddingException | InvalidAlgorithmParameterException e) {
-            // Only these checked exceptions are wrapped; a failure from Base64 or splitGcm
+            // Only these checked exceptions are wrapped; a failure from Base64 or splitCbc
             // propagates unchanged.
             throw new CryptoException("Decoding exception: " + e.getMessage(), e);
         }

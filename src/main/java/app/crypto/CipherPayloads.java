@@ -24,7 +24,7 @@ public abstract class CipherPayloads {
     }
 
     // The last 16 bytes are the iv, the rest is the cipher text.
-    public static ArrayList splitGcm(byte[] data) {
+    public static ArrayList splitCbc(byte[] data) {
 
         final ByteArrayOutputStream ivBuffer = new ByteArrayOutputStream(16);
         final ByteArrayOutputStream cipherBuffer = new ByteArrayOutputStream();
@@ -41,7 +41,7 @@ public abstract class CipherPayloads {
     }
 
     // The last byte holds the iv length, the iv comes right before it.
-    public static ArrayList splitCbc(final byte[] data) {
+    public static ArrayList splitGcm(final byte[] data) {
 
         final ByteArrayOutputStream lengthBuffer = new ByteArrayOutputStream(1);
 

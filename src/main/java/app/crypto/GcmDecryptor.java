@@ -24,9 +24,9 @@ public class GcmDecryptor {
     public String decrypt(String input) throws CryptoException {
 
         try {
-            // splitCbc is the reader that matches packGcm's trailing length byte; splitGcm's fixed
+            // splitGcm is the reader that matches packGcm's trailing length byte; splitCbc's fixed
             // 16-byte IV would not.
-            final ArrayList data = CipherPayloads.splitCbc(Base64.decode(input, Base64.DEFAULT));
+            final ArrayList data = CipherPayloads.splitGcm(Base64.decode(input, Base64.DEFAULT));
             final byte[] cipherText = (byte[]) data.get(0); //encrypted text
             final byte[] iv = (byte[]) data.get(1); //iv
             final Cipher c = Cipher.getInstance("AES/GCM/NoPadding");

@@ -73,7 +73,7 @@ public class CandidateApi {
 
     public ApiResponse<Void> addProfileAttachmentWithHttpInfo(String id, String attachmentType, String utf8FileName, File file) throws ApiException {
         // Synchronous path: no callback, so buildCall receives null.
-        Call call = this.addProfileAttachmentValidateBeforeCall(id, attachmentType, utf8FileName, file, (ApiCallback)null);
+        Call call = this.addProfileAttachmentValidateBeforeCall(id, attachmentType, utf8FileName, file, null);
         return this.localVarApiClient.execute(call);
     }
 
@@ -166,13 +166,13 @@ public class CandidateApi {
      */
     public ApplicationIdMessages applicationMessages(String id, Integer offset, Integer limit, String scope) throws ApiException {
         ApiResponse<ApplicationIdMessages> resp = this.applicationMessagesWithHttpInfo(id, offset, limit, scope);
-        // The cast matches the TypeToken type used in applicationMessagesWithHttpInfo. Changing
+        // The return type matches the TypeToken type used in applicationMessagesWithHttpInfo. Changing
         // one means changing the other.
-        return (ApplicationIdMessages)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<ApplicationIdMessages> applicationMessagesWithHttpInfo(String id, Integer offset, Integer limit, String scope) throws ApiException {
-        Call call = this.applicationMessagesValidateBeforeCall(id, offset, limit, scope, (ApiCallback)null);
+        Call call = this.applicationMessagesValidateBeforeCall(id, offset, limit, scope, null);
         // An anonymous TypeToken subclass keeps the full generic type at run time. Gson reads it
         // from the subclass's superclass.
         Type localVarReturnType = (new TypeToken<ApplicationIdMessages>() {
@@ -239,11 +239,11 @@ public class CandidateApi {
      */
     public ApplicationScreening applicationScreening(String id) throws ApiException {
         ApiResponse<ApplicationScreening> resp = this.applicationScreeningWithHttpInfo(id);
-        return (ApplicationScreening)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<ApplicationScreening> applicationScreeningWithHttpInfo(String id) throws ApiException {
-        Call call = this.applicationScreeningValidateBeforeCall(id, (ApiCallback)null);
+        Call call = this.applicationScreeningValidateBeforeCall(id, null);
         Type localVarReturnType = (new TypeToken<ApplicationScreening>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -299,7 +299,7 @@ public class CandidateApi {
     }
 
     public ApiResponse<Void> changeApplicationStateWithHttpInfo(String id, ApplicationsState state) throws ApiException {
-        Call call = this.changeApplicationStateValidateBeforeCall(id, state, (ApiCallback)null);
+        Call call = this.changeApplicationStateValidateBeforeCall(id, state, null);
         return this.localVarApiClient.execute(call);
     }
 
@@ -349,11 +349,11 @@ public class CandidateApi {
      */
     public PendingFeedback checkFeedbackStatus(String applicationId, Long afterTimestamp) throws ApiException {
         ApiResponse<PendingFeedback> resp = this.checkFeedbackStatusWithHttpInfo(applicationId, afterTimestamp);
-        return (PendingFeedback)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<PendingFeedback> checkFeedbackStatusWithHttpInfo(String applicationId, Long afterTimestamp) throws ApiException {
-        Call call = this.checkFeedbackStatusValidateBeforeCall(applicationId, afterTimestamp, (ApiCallback)null);
+        Call call = this.checkFeedbackStatusValidateBeforeCall(applicationId, afterTimestamp, null);
         Type localVarReturnType = (new TypeToken<PendingFeedback>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -409,11 +409,11 @@ public class CandidateApi {
      */
     public JobApplication createJobApplication(String sourceTypeId, String sourceId, Boolean consentGiven, String jobExternalId, Candidate body) throws ApiException {
         ApiResponse<JobApplication> resp = this.createJobApplicationWithHttpInfo(sourceTypeId, sourceId, consentGiven, jobExternalId, body);
-        return (JobApplication)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<JobApplication> createJobApplicationWithHttpInfo(String sourceTypeId, String sourceId, Boolean consentGiven, String jobExternalId, Candidate body) throws ApiException {
-        Call call = this.createJobApplicationValidateBeforeCall(sourceTypeId, sourceId, consentGiven, jobExternalId, body, (ApiCallback)null);
+        Call call = this.createJobApplicationValidateBeforeCall(sourceTypeId, sourceId, consentGiven, jobExternalId, body, null);
         Type localVarReturnType = (new TypeToken<JobApplication>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -495,7 +495,7 @@ public class CandidateApi {
     }
 
     public ApiResponse<Void> deletePendingRejectionMessageWithHttpInfo(String id) throws ApiException {
-        Call call = this.deletePendingRejectionMessageValidateBeforeCall(id, (ApiCallback)null);
+        Call call = this.deletePendingRejectionMessageValidateBeforeCall(id, null);
         return this.localVarApiClient.execute(call);
     }
 
@@ -543,11 +543,11 @@ public class CandidateApi {
      */
     public Picture getApplicationAvatarFromS3(String id) throws ApiException {
         ApiResponse<Picture> resp = this.getApplicationAvatarFromS3WithHttpInfo(id);
-        return (Picture)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<Picture> getApplicationAvatarFromS3WithHttpInfo(String id) throws ApiException {
-        Call call = this.getApplicationAvatarFromS3ValidateBeforeCall(id, (ApiCallback)null);
+        Call call = this.getApplicationAvatarFromS3ValidateBeforeCall(id, null);
         Type localVarReturnType = (new TypeToken<Picture>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -598,11 +598,11 @@ public class CandidateApi {
      */
     public ApplicationCandidateProfile getCandidateProfile(String uuid) throws ApiException {
         ApiResponse<ApplicationCandidateProfile> resp = this.getCandidateProfileWithHttpInfo(uuid);
-        return (ApplicationCandidateProfile)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<ApplicationCandidateProfile> getCandidateProfileWithHttpInfo(String uuid) throws ApiException {
-        Call call = this.getCandidateProfileValidateBeforeCall(uuid, (ApiCallback)null);
+        Call call = this.getCandidateProfileValidateBeforeCall(uuid, null);
         Type localVarReturnType = (new TypeToken<ApplicationCandidateProfile>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -651,11 +651,11 @@ public class CandidateApi {
      */
     public Picture getProfileAvatar(String uuid) throws ApiException {
         ApiResponse<Picture> resp = this.getProfileAvatarWithHttpInfo(uuid);
-        return (Picture)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<Picture> getProfileAvatarWithHttpInfo(String uuid) throws ApiException {
-        Call call = this.getProfileAvatarValidateBeforeCall(uuid, (ApiCallback)null);
+        Call call = this.getProfileAvatarValidateBeforeCall(uuid, null);
         Type localVarReturnType = (new TypeToken<Picture>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -702,12 +702,12 @@ public class CandidateApi {
      */
     public AllProfiles getProfiles(Integer offset, Integer limit) throws ApiException {
         ApiResponse<AllProfiles> resp = this.getProfilesWithHttpInfo(offset, limit);
-        return (AllProfiles)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<AllProfiles> getProfilesWithHttpInfo(Integer offset, Integer limit) throws ApiException {
         // Goes straight to the builder because no argument is required.
-        Call call = this.getProfilesValidateBeforeCall(offset, limit, (ApiCallback)null);
+        Call call = this.getProfilesValidateBeforeCall(offset, limit, null);
         Type localVarReturnType = (new TypeToken<AllProfiles>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -772,7 +772,7 @@ public class CandidateApi {
     }
 
     public ApiResponse<Void> messagesWithHttpInfo(String id, ExampleMessage email) throws ApiException {
-        Call call = this.messagesValidateBeforeCall(id, email, (ApiCallback)null);
+        Call call = this.messagesValidateBeforeCall(id, email, null);
         return this.localVarApiClient.execute(call);
     }
 
@@ -828,11 +828,11 @@ public class CandidateApi {
      */
     public Candidate parseResume(File file) throws ApiException {
         ApiResponse<Candidate> resp = this.parseResumeWithHttpInfo(file);
-        return (Candidate)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<Candidate> parseResumeWithHttpInfo(File file) throws ApiException {
-        Call call = this.parseResumeValidateBeforeCall(file, (ApiCallback)null);
+        Call call = this.parseResumeValidateBeforeCall(file, null);
         Type localVarReturnType = (new TypeToken<Candidate>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -891,11 +891,11 @@ public class CandidateApi {
      */
     public ApplicationPendingRejectionMessage pendingApplicationMessage(String id) throws ApiException {
         ApiResponse<ApplicationPendingRejectionMessage> resp = this.pendingApplicationMessageWithHttpInfo(id);
-        return (ApplicationPendingRejectionMessage)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<ApplicationPendingRejectionMessage> pendingApplicationMessageWithHttpInfo(String id) throws ApiException {
-        Call call = this.pendingApplicationMessageValidateBeforeCall(id, (ApiCallback)null);
+        Call call = this.pendingApplicationMessageValidateBeforeCall(id, null);
         Type localVarReturnType = (new TypeToken<ApplicationPendingRejectionMessage>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -948,7 +948,7 @@ public class CandidateApi {
     }
 
     public ApiResponse<Void> rateCandidateWithHttpInfo(String id, RateCandidate body) throws ApiException {
-        Call call = this.rateCandidateValidateBeforeCall(id, body, (ApiCallback)null);
+        Call call = this.rateCandidateValidateBeforeCall(id, body, null);
         return this.localVarApiClient.execute(call);
     }
 
@@ -1004,7 +1004,7 @@ public class CandidateApi {
     }
 
     public ApiResponse<Void> rejectApplicationWithHttpInfo(String id, RejectApplications body) throws ApiException {
-        Call call = this.rejectApplicationValidateBeforeCall(id, body, (ApiCallback)null);
+        Call call = this.rejectApplicationValidateBeforeCall(id, body, null);
         return this.localVarApiClient.execute(call);
     }
 
@@ -1057,11 +1057,11 @@ public class CandidateApi {
      */
     public AllAnswers screeningAnswers(String id) throws ApiException {
         ApiResponse<AllAnswers> resp = this.screeningAnswersWithHttpInfo(id);
-        return (AllAnswers)resp.getData();
+        return resp.getData();
     }
 
     public ApiResponse<AllAnswers> screeningAnswersWithHttpInfo(String id) throws ApiException {
-        Call call = this.screeningAnswersValidateBeforeCall(id, (ApiCallback)null);
+        Call call = this.screeningAnswersValidateBeforeCall(id, null);
         Type localVarReturnType = (new TypeToken<AllAnswers>() {
         }).getType();
         return this.localVarApiClient.execute(call, localVarReturnType);
@@ -1114,7 +1114,7 @@ public class CandidateApi {
     }
 
     public ApiResponse<Void> thanksForApplyingWithHttpInfo(String id, ThanksForApplying body) throws ApiException {
-        Call call = this.thanksForApplyingValidateBeforeCall(id, body, (ApiCallback)null);
+        Call call = this.thanksForApplyingValidateBeforeCall(id, body, null);
         return this.localVarApiClient.execute(call);
     }
 
@@ -1170,7 +1170,7 @@ public class CandidateApi {
     }
 
     public ApiResponse<Void> unlockReviewsWithHttpInfo(String id) throws ApiException {
-        Call call = this.unlockReviewsValidateBeforeCall(id, (ApiCallback)null);
+        Call call = this.unlockReviewsValidateBeforeCall(id, null);
         return this.localVarApiClient.execute(call);
     }
 

@@ -61,7 +61,7 @@ public class CompanyApi {
     }
 
     public EmployeesAll allEmployees(String offset, Long limit, Long fromDate, String companyId) throws ApiException {
-        return (EmployeesAll) allEmployeesWithHttpInfo(offset, limit, fromDate, companyId).getData();
+        return allEmployeesWithHttpInfo(offset, limit, fromDate, companyId).getData();
     }
 
     public Call allEmployeesAsync(String offset, Long limit, Long fromDate, String companyId, ApiCallback<EmployeesAll> callback) {
@@ -173,7 +173,7 @@ public class CompanyApi {
     }
 
     public EmployeeDetails employeeDetails(String id) throws ApiException {
-        return (EmployeeDetails) employeeDetailsWithHttpInfo(id).getData();
+        return employeeDetailsWithHttpInfo(id).getData();
     }
 
     public Call employeeDetailsAsync(String id, ApiCallback<EmployeeDetails> callback) throws ApiException {
@@ -220,7 +220,7 @@ public class CompanyApi {
     }
 
     public Picture employeePicture(String id) throws ApiException {
-        return (Picture) employeePictureWithHttpInfo(id).getData();
+        return employeePictureWithHttpInfo(id).getData();
     }
 
     public Call employeePictureAsync(String id, ApiCallback<Picture> callback) throws ApiException {

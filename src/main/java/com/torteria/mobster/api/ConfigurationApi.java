@@ -49,7 +49,7 @@ public class ConfigurationApi {
     }
 
     public CustomSources customSources() throws ApiException {
-        return (CustomSources) customSourcesWithHttpInfo().getData();
+        return customSourcesWithHttpInfo().getData();
     }
 
     /**
@@ -99,7 +99,7 @@ public class ConfigurationApi {
     }
 
     public DefaultAlteLio defaultAlteLio() throws ApiException {
-        return (DefaultAlteLio) defaultAlteLioWithHttpInfo().getData();
+        return defaultAlteLioWithHttpInfo().getData();
     }
 
     public Call defaultAlteLioAsync(ApiCallback<DefaultAlteLio> callback) {

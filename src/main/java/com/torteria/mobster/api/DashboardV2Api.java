@@ -46,7 +46,7 @@ public class DashboardV2Api {
     }
 
     public ReviewReminders getReviewReminders() throws ApiException {
-        return (ReviewReminders) getReviewRemindersWithHttpInfo().getData();
+        return getReviewRemindersWithHttpInfo().getData();
     }
 
     public Call getReviewRemindersAsync(ApiCallback<ReviewReminders> callback) throws ApiException {
@@ -98,7 +98,7 @@ public class DashboardV2Api {
     }
 
     public Screening getScreening(String step, String state) throws ApiException {
-        return (Screening) getScreeningWithHttpInfo(step, state).getData();
+        return getScreeningWithHttpInfo(step, state).getData();
     }
 
     public Call getScreeningAsync(String step, String state, ApiCallback<Screening> callback) throws ApiException {

@@ -52,7 +52,7 @@ public class DevicesV2Api {
     }
 
     public DeviceCreated addDevice(Device device) throws ApiException {
-        return (DeviceCreated) addDeviceWithHttpInfo(device).getData();
+        return addDeviceWithHttpInfo(device).getData();
     }
 
     public Call addDeviceAsync(Device device, ApiCallback<DeviceCreated> callback) throws ApiException {

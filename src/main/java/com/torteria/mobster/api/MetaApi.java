@@ -57,7 +57,7 @@ public class MetaApi {
     }
 
     public MetaFeatures features() throws ApiException {
-        return (MetaFeatures) featuresWithHttpInfo().getData();
+        return featuresWithHttpInfo().getData();
     }
 
     /**
@@ -98,7 +98,7 @@ public class MetaApi {
     }
 
     public MetaDictionaryRejection getRejectionMessages() throws ApiException {
-        return (MetaDictionaryRejection) getRejectionMessagesWithHttpInfo().getData();
+        return getRejectionMessagesWithHttpInfo().getData();
     }
 
     public Call getRejectionMessagesAsync(ApiCallback<MetaDictionaryRejection> apiCallback) {
@@ -138,7 +138,7 @@ public class MetaApi {
     }
 
     public TemplateId getTemplateById(String str) throws ApiException {
-        return (TemplateId) getTemplateByIdWithHttpInfo(str).getData();
+        return getTemplateByIdWithHttpInfo(str).getData();
     }
 
     /**
@@ -188,7 +188,7 @@ public class MetaApi {
     }
 
     public MetaTemplates getTemplates(String str, String str2) throws ApiException {
-        return (MetaTemplates) getTemplatesWithHttpInfo(str, str2).getData();
+        return getTemplatesWithHttpInfo(str, str2).getData();
     }
 
     public Call getTemplatesAsync(String str, String str2, ApiCallback<MetaTemplates> apiCallback) throws ApiException {

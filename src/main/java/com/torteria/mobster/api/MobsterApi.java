@@ -768,7 +768,7 @@ public class MobsterApi {
      * omit it.
      */
     public ActiveJobs activeJobs(String scope, String query) throws ApiException {
-        return (ActiveJobs) activeJobsWithHttpInfo(scope, query).getData();
+        return activeJobsWithHttpInfo(scope, query).getData();
     }
 
     public Call activeJobsAsync(String scope, String query, ApiCallback<ActiveJobs> apiCallback) {
@@ -926,7 +926,7 @@ public class MobsterApi {
      * offset is a String here, while limit and fromDate are Long. All four are optional.
      */
     public EmployeesAll allEmployees(String offset, Long limit, Long fromDate, String companyId) throws ApiException {
-        return (EmployeesAll) allEmployeesWithHttpInfo(offset, limit, fromDate, companyId).getData();
+        return allEmployeesWithHttpInfo(offset, limit, fromDate, companyId).getData();
     }
 
     public Call allEmployeesAsync(String offset, Long limit, Long fromDate, String companyId, ApiCallback<EmployeesAll> apiCallback) {
@@ -974,7 +974,7 @@ public class MobsterApi {
      * limit is an Integer here, unlike the Long limit of allEmployees.
      */
     public JobsAll allJobs(String query, Integer limit) throws ApiException {
-        return (JobsAll) allJobsWithHttpInfo(query, limit).getData();
+        return allJobsWithHttpInfo(query, limit).getData();
     }
 
     public Call allJobsAsync(String query, Integer limit, ApiCallback<JobsAll> apiCallback) {
@@ -1017,7 +1017,7 @@ public class MobsterApi {
      * "/applications/". Each must stay as written.
      */
     public ApplicationIdMessages applicationMessages(String id, Integer offset, Integer limit, String scope) throws ApiException {
-        return (ApplicationIdMessages) applicationMessagesWithHttpInfo(id, offset, limit, scope).getData();
+        return applicationMessagesWithHttpInfo(id, offset, limit, scope).getData();
     }
 
     public Call applicationMessagesAsync(String id, Integer offset, Integer limit, String scope, ApiCallback<ApplicationIdMessages> apiCallback) throws ApiException {
@@ -1060,7 +1060,7 @@ public class MobsterApi {
     }
 
     public ApplicationScreening applicationScreening(String id) throws ApiException {
-        return (ApplicationScreening) applicationScreeningWithHttpInfo(id).getData();
+        return applicationScreeningWithHttpInfo(id).getData();
     }
 
     public Call applicationScreeningAsync(String id, ApiCallback<ApplicationScreening> apiCallback) throws ApiException {
@@ -1131,7 +1131,7 @@ public class MobsterApi {
      * afterTimestamp is optional and goes out as 'after_timestamp'.
      */
     public PendingFeedback checkFeedbackStatus(String applicationId, Long afterTimestamp) throws ApiException {
-        return (PendingFeedback) checkFeedbackStatusWithHttpInfo(applicationId, afterTimestamp).getData();
+        return checkFeedbackStatusWithHttpInfo(applicationId, afterTimestamp).getData();
     }
 
     public Call checkFeedbackStatusAsync(String applicationId, Long afterTimestamp, ApiCallback<PendingFeedback> apiCallback) throws ApiException {
@@ -1241,7 +1241,7 @@ public class MobsterApi {
      * status is optional. Without it, no filter is sent.
      */
     public CountApprovals countApprovals(String status) throws ApiException {
-        return (CountApprovals) countApprovalsWithHttpInfo(status).getData();
+        return countApprovalsWithHttpInfo(status).getData();
     }
 
     public Call countApprovalsAsync(String status, ApiCallback<CountApprovals> apiCallback) {
@@ -1278,7 +1278,7 @@ public class MobsterApi {
      * null.
      */
     public JobApplication createJobApplication(String sourceTypeId, String sourceId, Boolean consentGiven, String jobExternalId, Candidate candidate) throws ApiException {
-        return (JobApplication) createJobApplicationWithHttpInfo(sourceTypeId, sourceId, consentGiven, jobExternalId, candidate).getData();
+        return createJobApplicationWithHttpInfo(sourceTypeId, sourceId, consentGiven, jobExternalId, candidate).getData();
     }
 
     public Call createJobApplicationAsync(String sourceTypeId, String sourceId, Boolean consentGiven, String jobExternalId, Candidate candidate, ApiCallback<JobApplication> apiCallback) throws ApiException {
@@ -1327,7 +1327,7 @@ public class MobsterApi {
      * GET with no parameters. The reply is decoded as CustomSources.
      */
     public CustomSources customSources() throws ApiException {
-        return (CustomSources) customSourcesWithHttpInfo().getData();
+        return customSourcesWithHttpInfo().getData();
     }
 
     public Call customSourcesAsync(ApiCallback<CustomSources> apiCallback) {
@@ -1360,7 +1360,7 @@ public class MobsterApi {
      * GET with no parameters. The reply is decoded as DefaultAlteLio.
      */
     public DefaultAlteLio defaultAlteLio() throws ApiException {
-        return (DefaultAlteLio) defaultAlteLioWithHttpInfo().getData();
+        return defaultAlteLioWithHttpInfo().getData();
     }
 
     public Call defaultAlteLioAsync(ApiCallback<DefaultAlteLio> apiCallback) throws ApiException {
@@ -1428,7 +1428,7 @@ public class MobsterApi {
      * Fetches one employee by path id.
      */
     public EmployeeDetails employeeDetails(String id) throws ApiException {
-        return (EmployeeDetails) employeeDetailsWithHttpInfo(id).getData();
+        return employeeDetailsWithHttpInfo(id).getData();
     }
 
     public Call employeeDetailsAsync(String id, ApiCallback<EmployeeDetails> apiCallback) throws ApiException {
@@ -1462,7 +1462,7 @@ public class MobsterApi {
      * The picture comes back as JSON, decoded into Picture.
      */
     public Picture employeePicture(String id) throws ApiException {
-        return (Picture) employeePictureWithHttpInfo(id).getData();
+        return employeePictureWithHttpInfo(id).getData();
     }
 
     public Call employeePictureAsync(String id, ApiCallback<Picture> apiCallback) throws ApiException {
@@ -1496,7 +1496,7 @@ public class MobsterApi {
      * GET with no parameters, decoded as MetaFeatures.
      */
     public MetaFeatures features() throws ApiException {
-        return (MetaFeatures) featuresWithHttpInfo().getData();
+        return featuresWithHttpInfo().getData();
     }
 
     public Call featuresAsync(ApiCallback<MetaFeatures> apiCallback) {
@@ -1531,7 +1531,7 @@ public class MobsterApi {
      * grant needs is left to the server.
      */
     public OAuthTokens getAccessToken(String grantType, String clientId, String clientSecret, String username, String password, String refreshToken, String webSsoToken, String magicCode) throws ApiException {
-        return (OAuthTokens) getAccessTokenWithHttpInfo(grantType, clientId, clientSecret, username, password, refreshToken, webSsoToken, magicCode).getData();
+        return getAccessTokenWithHttpInfo(grantType, clientId, clientSecret, username, password, refreshToken, webSsoToken, magicCode).getData();
     }
 
     public Call getAccessTokenAsync(String grantType, String clientId, String clientSecret, String username, String password, String refreshToken, String webSsoToken, String magicCode, ApiCallback<OAuthTokens> apiCallback) {
@@ -1602,7 +1602,7 @@ public class MobsterApi {
      * GETs /applications/{id}/avatar and decodes the JSON reply into a Picture.
      */
     public Picture getApplicationAvatarFromS3(String id) throws ApiException {
-        return (Picture) getApplicationAvatarFromS3WithHttpInfo(id).getData();
+        return getApplicationAvatarFromS3WithHttpInfo(id).getData();
     }
 
     public Call getApplicationAvatarFromS3Async(String id, ApiCallback<Picture> apiCallback) throws ApiException {
@@ -1633,7 +1633,7 @@ public class MobsterApi {
     }
 
     public Approval getApproval(String aid) throws ApiException {
-        return (Approval) getApprovalWithHttpInfo(aid).getData();
+        return getApprovalWithHttpInfo(aid).getData();
     }
 
     public Call getApprovalAsync(String aid, ApiCallback<Approval> apiCallback) throws ApiException {
@@ -1709,7 +1709,7 @@ public class MobsterApi {
      * The uuid is the path value in /applicationProfile/uuid/{uuid}.
      */
     public ApplicationCandidateProfile getCandidateProfile(String uuid) throws ApiException {
-        return (ApplicationCandidateProfile) getCandidateProfileWithHttpInfo(uuid).getData();
+        return getCandidateProfileWithHttpInfo(uuid).getData();
     }
 
     public Call getCandidateProfileAsync(String uuid, ApiCallback<ApplicationCandidateProfile> apiCallback) throws ApiException {
@@ -1743,7 +1743,7 @@ public class MobsterApi {
      * GET /info with no parameters.
      */
     public Info getInfo() throws ApiException {
-        return (Info) getInfoWithHttpInfo().getData();
+        return getInfoWithHttpInfo().getData();
     }
 
     public Call getInfoAsync(ApiCallback<Info> apiCallback) {
@@ -1776,7 +1776,7 @@ public class MobsterApi {
      * Reads a single interview by its path id.
      */
     public Interview getInterview(String interviewId) throws ApiException {
-        return (Interview) getInterviewWithHttpInfo(interviewId).getData();
+        return getInterviewWithHttpInfo(interviewId).getData();
     }
 
     public Call getInterviewAsync(String interviewId, ApiCallback<Interview> apiCallback) throws ApiException {
@@ -1811,14 +1811,14 @@ public class MobsterApi {
      * is caught normally here.
      */
     public GetJob getJob(String id) throws ApiException {
-        return (GetJob) getJobWithHttpInfo(id).getData();
+        return getJobWithHttpInfo(id).getData();
     }
 
     /**
      * Reads the ads of one job. getMultipleVelviVel covers several jobs in one request.
      */
     public VelviVel getVelviVel(String id) throws ApiException {
-        return (VelviVel) getVelviVelWithHttpInfo(id).getData();
+        return getVelviVelWithHttpInfo(id).getData();
     }
 
     public Call getVelviVelAsync(String id, ApiCallback<VelviVel> apiCallback) throws ApiException {
@@ -1920,7 +1920,7 @@ public class MobsterApi {
      * Returns a PostFeedback, the same model that sendMyFeedback posts to the same path.
      */
     public PostFeedback getMyFeedback(String applicationId) throws ApiException {
-        return (PostFeedback) getMyFeedbackWithHttpInfo(applicationId).getData();
+        return getMyFeedbackWithHttpInfo(applicationId).getData();
     }
 
     public Call getMyFeedbackAsync(String applicationId, ApiCallback<PostFeedback> apiCallback) throws ApiException {
@@ -1958,7 +1958,7 @@ public class MobsterApi {
      * application avatars.
      */
     public Picture getProfileAvatar(String uuid) throws ApiException {
-        return (Picture) getProfileAvatarWithHttpInfo(uuid).getData();
+        return getProfileAvatarWithHttpInfo(uuid).getData();
     }
 
     public Call getProfileAvatarAsync(String uuid, ApiCallback<Picture> apiCallback) throws ApiException {
@@ -1992,7 +1992,7 @@ public class MobsterApi {
      * offset and limit are optional Integers. A null leaves the parameter out.
      */
     public AllProfiles getProfiles(Integer offset, Integer limit) throws ApiException {
-        return (AllProfiles) getProfilesWithHttpInfo(offset, limit).getData();
+        return getProfilesWithHttpInfo(offset, limit).getData();
     }
 
     public Call getProfilesAsync(Integer offset, Integer limit, ApiCallback<AllProfiles> apiCallback) {
@@ -2031,7 +2031,7 @@ public class MobsterApi {
      * GET with no parameters, decoded as MetaDictionaryRejection.
      */
     public MetaDictionaryRejection getRejectionMessages() throws ApiException {
-        return (MetaDictionaryRejection) getRejectionMessagesWithHttpInfo().getData();
+        return getRejectionMessagesWithHttpInfo().getData();
     }
 
     public Call getRejectionMessagesAsync(ApiCallback<MetaDictionaryRejection> apiCallback) {
@@ -2064,7 +2064,7 @@ public class MobsterApi {
      * Reads one template by path id.
      */
     public TemplateId getTemplateById(String id) throws ApiException {
-        return (TemplateId) getTemplateByIdWithHttpInfo(id).getData();
+        return getTemplateByIdWithHttpInfo(id).getData();
     }
 
     public Call getTemplateByIdAsync(String id, ApiCallback<TemplateId> apiCallback) throws ApiException {
@@ -2098,7 +2098,7 @@ public class MobsterApi {
      * type is required, and jobXid is optional and sent as 'job_xid'.
      */
     public MetaTemplates getTemplates(String type, String jobXid) throws ApiException {
-        return (MetaTemplates) getTemplatesWithHttpInfo(type, jobXid).getData();
+        return getTemplatesWithHttpInfo(type, jobXid).getData();
     }
 
     /**
@@ -2140,7 +2140,7 @@ public class MobsterApi {
      * Reads the engagements of one story.
      */
     public DravotiaEngagement dravotiaStoryEngagements(String storyId) throws ApiException {
-        return (DravotiaEngagement) dravotiaStoryEngagementsWithHttpInfo(storyId).getData();
+        return dravotiaStoryEngagementsWithHttpInfo(storyId).getData();
     }
 
     public Call dravotiaStoryEngagementsAsync(String storyId, ApiCallback<DravotiaEngagement> apiCallback) throws ApiException {
@@ -2178,7 +2178,7 @@ public class MobsterApi {
      * Lists the applications of one job by path id.
      */
     public JobApplications jobApplications(String id) throws ApiException {
-        return (JobApplications) jobApplicationsWithHttpInfo(id).getData();
+        return jobApplicationsWithHttpInfo(id).getData();
     }
 
     public Call jobApplicationsAsync(String id, ApiCallback<JobApplications> apiCallback) throws ApiException {
@@ -2212,14 +2212,14 @@ public class MobsterApi {
      * Same JobDetails model as jobDetailsAD, without the auid path value.
      */
     public JobDetails jobDetails(String id) throws ApiException {
-        return (JobDetails) jobDetailsWithHttpInfo(id).getData();
+        return jobDetailsWithHttpInfo(id).getData();
     }
 
     /**
      * Both id and auid are required path values, substituted in that order.
      */
     public JobDetails jobDetailsAD(String id, String auid) throws ApiException {
-        return (JobDetails) jobDetailsADWithHttpInfo(id, auid).getData();
+        return jobDetailsADWithHttpInfo(id, auid).getData();
     }
 
     public Call jobDetailsADAsync(String id, String auid, ApiCallback<JobDetails> apiCallback) throws ApiException {
@@ -2281,7 +2281,7 @@ public class MobsterApi {
     }
 
     public JobReferrals jobsReferrals(String id) throws ApiException {
-        return (JobReferrals) jobsReferralsWithHttpInfo(id).getData();
+        return jobsReferralsWithHttpInfo(id).getData();
     }
 
     public Call jobsReferralsAsync(String id, ApiCallback<JobReferrals> apiCallback) throws ApiException {
@@ -2315,7 +2315,7 @@ public class MobsterApi {
      * Both filters are optional, and referenceType keeps its camelCase name on the wire.
      */
     public AllApprovals listApprovals(String status, String referenceType) throws ApiException {
-        return (AllApprovals) listApprovalsWithHttpInfo(status, referenceType).getData();
+        return listApprovalsWithHttpInfo(status, referenceType).getData();
     }
 
     public Call listApprovalsAsync(String status, String referenceType, ApiCallback<AllApprovals> apiCallback) {
@@ -2419,7 +2419,7 @@ public class MobsterApi {
      * Uploads a file and decodes the reply as a Candidate.
      */
     public Candidate parseResume(File file) throws ApiException {
-        return (Candidate) parseResumeWithHttpInfo(file).getData();
+        return parseResumeWithHttpInfo(file).getData();
     }
 
     public Call parseResumeAsync(File file, ApiCallback<Candidate> apiCallback) throws ApiException {
@@ -2458,7 +2458,7 @@ public class MobsterApi {
      * Reads the pending rejection message. DELETE on the same path removes it.
      */
     public ApplicationPendingRejectionMessage pendingApplicationMessage(String id) throws ApiException {
-        return (ApplicationPendingRejectionMessage) pendingApplicationMessageWithHttpInfo(id).getData();
+        return pendingApplicationMessageWithHttpInfo(id).getData();
     }
 
     public Call pendingApplicationMessageAsync(String id, ApiCallback<ApplicationPendingRejectionMessage> apiCallback) throws ApiException {
@@ -2492,7 +2492,7 @@ public class MobsterApi {
      * GET /ping, decoded as PingResponse.
      */
     public PingResponse ping() throws ApiException {
-        return (PingResponse) pingWithHttpInfo().getData();
+        return pingWithHttpInfo().getData();
     }
 
     public Call pingAsync(ApiCallback<PingResponse> apiCallback) {
@@ -2707,7 +2707,7 @@ public class MobsterApi {
      * Uses /profile/{id}/screening, unlike applicationScreening's /applications/{id}/screening.
      */
     public AllAnswers screeningAnswers(String id) throws ApiException {
-        return (AllAnswers) screeningAnswersWithHttpInfo(id).getData();
+        return screeningAnswersWithHttpInfo(id).getData();
     }
 
     public Call screeningAnswersAsync(String id, ApiCallback<AllAnswers> apiCallback) throws ApiException {
@@ -2782,7 +2782,7 @@ public class MobsterApi {
      * The login goes out as a form field in a POST to /sso/logins.
      */
     public SSOInfo ssoLoginInfo(String login) throws ApiException {
-        return (SSOInfo) ssoLoginInfoWithHttpInfo(login).getData();
+        return ssoLoginInfoWithHttpInfo(login).getData();
     }
 
     public Call ssoLoginInfoAsync(String login, ApiCallback<SSOInfo> apiCallback) throws ApiException {
@@ -2882,7 +2882,7 @@ public class MobsterApi {
      * from is required, and the three other values are optional query parameters.
      */
     public InterviewSchedule upcomingInterviews(Long from, String scope, Boolean includeCancelled, Long modifiedAfter) throws ApiException {
-        return (InterviewSchedule) upcomingInterviewsWithHttpInfo(from, scope, includeCancelled, modifiedAfter).getData();
+        return upcomingInterviewsWithHttpInfo(from, scope, includeCancelled, modifiedAfter).getData();
     }
 
     /**

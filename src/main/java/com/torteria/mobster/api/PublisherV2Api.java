@@ -51,7 +51,7 @@ public class PublisherV2Api {
     }
 
     public Publication createMessage(Message message) throws ApiException {
-        return (Publication) createMessageWithHttpInfo(message).getData();
+        return createMessageWithHttpInfo(message).getData();
     }
 
     /**

@@ -64,27 +64,27 @@ public class MetaApi {
      * The Call returned is the same one handed to executeAsync, so the caller can cancel it.
      */
     public Call featuresAsync(ApiCallback<MetaFeatures> apiCallback) {
-        Call featuresValidateBeforeCall = featuresValidateBeforeCall(apiCallback);
-        Type type = new TypeToken<MetaFeatures>() {}.getType();
-        this.localVarApiClient.executeAsync(featuresValidateBeforeCall, type, apiCallback);
-        return featuresValidateBeforeCall;
+        Call call = featuresValidateBeforeCall(apiCallback);
+        Type localVarReturnType = new TypeToken<MetaFeatures>() {}.getType();
+        this.localVarApiClient.executeAsync(call, localVarReturnType, apiCallback);
+        return call;
     }
 
     public Call featuresCall(ApiCallback apiCallback) {
-        Object obj = new Object();
-        ArrayList<Pair> arrayList = new ArrayList<>();
-        List<Pair> arrayList2 = new ArrayList<>();
-        Map<String, String> hashMap = new HashMap<>();
-        Map<String, Object> hashMap2 = new HashMap<>();
+        Object localVarPostBody = new Object();
+        ArrayList<Pair> localVarQueryParams = new ArrayList<>();
+        List<Pair> localVarCollectionQueryParams = new ArrayList<>();
+        Map<String, String> localVarHeaderParams = new HashMap<>();
+        Map<String, Object> localVarFormParams = new HashMap<>();
         // Accept is only set when the client picks a value from the offered types; a null choice
         // leaves the header out.
-        String selectHeaderAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
-        if (selectHeaderAccept != null) {
-            hashMap.put("Accept", selectHeaderAccept);
+        String localVarAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
+        if (localVarAccept != null) {
+            localVarHeaderParams.put("Accept", localVarAccept);
         }
-        hashMap.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
+        localVarHeaderParams.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
         // Both auth names are passed on every request, and the path takes no parameters.
-        return this.localVarApiClient.buildCall("/meta/features", "GET", arrayList, arrayList2, obj, hashMap, hashMap2, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
+        return this.localVarApiClient.buildCall("/meta/features", "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
     }
 
     public ApiResponse<MetaFeatures> featuresWithHttpInfo() throws ApiException {
@@ -102,24 +102,24 @@ public class MetaApi {
     }
 
     public Call getRejectionMessagesAsync(ApiCallback<MetaDictionaryRejection> apiCallback) {
-        Call rejectionMessagesValidateBeforeCall = getRejectionMessagesValidateBeforeCall(apiCallback);
-        Type type = new TypeToken<MetaDictionaryRejection>() {}.getType();
-        this.localVarApiClient.executeAsync(rejectionMessagesValidateBeforeCall, type, apiCallback);
-        return rejectionMessagesValidateBeforeCall;
+        Call call = getRejectionMessagesValidateBeforeCall(apiCallback);
+        Type localVarReturnType = new TypeToken<MetaDictionaryRejection>() {}.getType();
+        this.localVarApiClient.executeAsync(call, localVarReturnType, apiCallback);
+        return call;
     }
 
     public Call getRejectionMessagesCall(ApiCallback apiCallback) {
-        Object obj = new Object();
-        ArrayList<Pair> arrayList = new ArrayList<>();
-        List<Pair> arrayList2 = new ArrayList<>();
-        Map<String, String> hashMap = new HashMap<>();
-        Map<String, Object> hashMap2 = new HashMap<>();
-        String selectHeaderAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
-        if (selectHeaderAccept != null) {
-            hashMap.put("Accept", selectHeaderAccept);
+        Object localVarPostBody = new Object();
+        ArrayList<Pair> localVarQueryParams = new ArrayList<>();
+        List<Pair> localVarCollectionQueryParams = new ArrayList<>();
+        Map<String, String> localVarHeaderParams = new HashMap<>();
+        Map<String, Object> localVarFormParams = new HashMap<>();
+        String localVarAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
+        if (localVarAccept != null) {
+            localVarHeaderParams.put("Accept", localVarAccept);
         }
-        hashMap.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
-        return this.localVarApiClient.buildCall("/meta/dictionary/rejection", "GET", arrayList, arrayList2, obj, hashMap, hashMap2, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
+        localVarHeaderParams.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
+        return this.localVarApiClient.buildCall("/meta/dictionary/rejection", "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
     }
 
     public ApiResponse<MetaDictionaryRejection> getRejectionMessagesWithHttpInfo() throws ApiException {
@@ -130,99 +130,99 @@ public class MetaApi {
      * The id is checked here rather than in getTemplateByIdCall, so missing input fails with
      * ApiException before any request is built.
      */
-    private Call getTemplateByIdValidateBeforeCall(String str, ApiCallback apiCallback) throws ApiException {
-        if (str != null) {
-            return getTemplateByIdCall(str, apiCallback);
+    private Call getTemplateByIdValidateBeforeCall(String id, ApiCallback apiCallback) throws ApiException {
+        if (id != null) {
+            return getTemplateByIdCall(id, apiCallback);
         }
         throw new ApiException("Missing the required parameter 'id' when calling getTemplateById(Async)");
     }
 
-    public TemplateId getTemplateById(String str) throws ApiException {
-        return getTemplateByIdWithHttpInfo(str).getData();
+    public TemplateId getTemplateById(String id) throws ApiException {
+        return getTemplateByIdWithHttpInfo(id).getData();
     }
 
     /**
      * Validation runs before executeAsync, so a null id throws to the caller and the callback is
      * never invoked.
      */
-    public Call getTemplateByIdAsync(String str, ApiCallback<TemplateId> apiCallback) throws ApiException {
-        Call templateByIdValidateBeforeCall = getTemplateByIdValidateBeforeCall(str, apiCallback);
-        Type type = new TypeToken<TemplateId>() {}.getType();
-        this.localVarApiClient.executeAsync(templateByIdValidateBeforeCall, type, apiCallback);
-        return templateByIdValidateBeforeCall;
+    public Call getTemplateByIdAsync(String id, ApiCallback<TemplateId> apiCallback) throws ApiException {
+        Call call = getTemplateByIdValidateBeforeCall(id, apiCallback);
+        Type localVarReturnType = new TypeToken<TemplateId>() {}.getType();
+        this.localVarApiClient.executeAsync(call, localVarReturnType, apiCallback);
+        return call;
     }
 
     /**
      * The id must not be null: this public builder calls toString on it without a check, and a
      * null throws NullPointerException.
      */
-    public Call getTemplateByIdCall(String str, ApiCallback apiCallback) {
-        Object obj = new Object();
+    public Call getTemplateByIdCall(String id, ApiCallback apiCallback) {
+        Object localVarPostBody = new Object();
         // The braces are escaped because replaceAll reads its first argument as a regular
         // expression.
-        String replaceAll = "/meta/templates/{id}".replaceAll("\\{id\\}", this.localVarApiClient.escapeString(str.toString()));
-        ArrayList<Pair> arrayList = new ArrayList<>();
-        ArrayList<Pair> arrayList2 = new ArrayList<>();
-        Map<String, String> hashMap = new HashMap<>();
-        Map<String, Object> hashMap2 = new HashMap<>();
-        String selectHeaderAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
-        if (selectHeaderAccept != null) {
-            hashMap.put("Accept", selectHeaderAccept);
+        String localVarPath = "/meta/templates/{id}".replaceAll("\\{id\\}", this.localVarApiClient.escapeString(id.toString()));
+        ArrayList<Pair> localVarQueryParams = new ArrayList<>();
+        ArrayList<Pair> localVarCollectionQueryParams = new ArrayList<>();
+        Map<String, String> localVarHeaderParams = new HashMap<>();
+        Map<String, Object> localVarFormParams = new HashMap<>();
+        String localVarAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
+        if (localVarAccept != null) {
+            localVarHeaderParams.put("Accept", localVarAccept);
         }
-        hashMap.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
-        return this.localVarApiClient.buildCall(replaceAll, "GET", arrayList, arrayList2, obj, hashMap, hashMap2, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
+        localVarHeaderParams.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
+        return this.localVarApiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
     }
 
-    public ApiResponse<TemplateId> getTemplateByIdWithHttpInfo(String str) throws ApiException {
-        return this.localVarApiClient.execute(getTemplateByIdValidateBeforeCall(str, null), new TypeToken<TemplateId>() {}.getType());
+    public ApiResponse<TemplateId> getTemplateByIdWithHttpInfo(String id) throws ApiException {
+        return this.localVarApiClient.execute(getTemplateByIdValidateBeforeCall(id, null), new TypeToken<TemplateId>() {}.getType());
     }
 
     /**
      * Only type is required; job_xid may be null.
      */
-    private Call getTemplatesValidateBeforeCall(String str, String str2, ApiCallback apiCallback) throws ApiException {
-        if (str != null) {
-            return getTemplatesCall(str, str2, apiCallback);
+    private Call getTemplatesValidateBeforeCall(String type, String jobXid, ApiCallback apiCallback) throws ApiException {
+        if (type != null) {
+            return getTemplatesCall(type, jobXid, apiCallback);
         }
         throw new ApiException("Missing the required parameter 'type' when calling getTemplates(Async)");
     }
 
-    public MetaTemplates getTemplates(String str, String str2) throws ApiException {
-        return getTemplatesWithHttpInfo(str, str2).getData();
+    public MetaTemplates getTemplates(String type, String jobXid) throws ApiException {
+        return getTemplatesWithHttpInfo(type, jobXid).getData();
     }
 
-    public Call getTemplatesAsync(String str, String str2, ApiCallback<MetaTemplates> apiCallback) throws ApiException {
-        Call templatesValidateBeforeCall = getTemplatesValidateBeforeCall(str, str2, apiCallback);
-        Type type = new TypeToken<MetaTemplates>() {}.getType();
-        this.localVarApiClient.executeAsync(templatesValidateBeforeCall, type, apiCallback);
-        return templatesValidateBeforeCall;
+    public Call getTemplatesAsync(String type, String jobXid, ApiCallback<MetaTemplates> apiCallback) throws ApiException {
+        Call call = getTemplatesValidateBeforeCall(type, jobXid, apiCallback);
+        Type localVarReturnType = new TypeToken<MetaTemplates>() {}.getType();
+        this.localVarApiClient.executeAsync(call, localVarReturnType, apiCallback);
+        return call;
     }
 
     /**
      * Query pairs go into the first list while the second stays empty. A null job_xid adds no
      * pair, so the query then holds only type.
      */
-    public Call getTemplatesCall(String str, String str2, ApiCallback apiCallback) {
-        Object obj = new Object();
-        List<Pair> arrayList = new ArrayList<>();
-        ArrayList<Pair> arrayList2 = new ArrayList<>();
-        if (str != null) {
-            arrayList.addAll(this.localVarApiClient.parameterToPair("type", str));
+    public Call getTemplatesCall(String type, String jobXid, ApiCallback apiCallback) {
+        Object localVarPostBody = new Object();
+        List<Pair> localVarQueryParams = new ArrayList<>();
+        ArrayList<Pair> localVarCollectionQueryParams = new ArrayList<>();
+        if (type != null) {
+            localVarQueryParams.addAll(this.localVarApiClient.parameterToPair("type", type));
         }
-        if (str2 != null) {
-            arrayList.addAll(this.localVarApiClient.parameterToPair("job_xid", str2));
+        if (jobXid != null) {
+            localVarQueryParams.addAll(this.localVarApiClient.parameterToPair("job_xid", jobXid));
         }
-        Map<String, String> hashMap = new HashMap<>();
-        Map<String, Object> hashMap2 = new HashMap<>();
-        String selectHeaderAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
-        if (selectHeaderAccept != null) {
-            hashMap.put("Accept", selectHeaderAccept);
+        Map<String, String> localVarHeaderParams = new HashMap<>();
+        Map<String, Object> localVarFormParams = new HashMap<>();
+        String localVarAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
+        if (localVarAccept != null) {
+            localVarHeaderParams.put("Accept", localVarAccept);
         }
-        hashMap.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
-        return this.localVarApiClient.buildCall("/meta/templates", "GET", arrayList, arrayList2, obj, hashMap, hashMap2, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
+        localVarHeaderParams.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
+        return this.localVarApiClient.buildCall("/meta/templates", "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
     }
 
-    public ApiResponse<MetaTemplates> getTemplatesWithHttpInfo(String str, String str2) throws ApiException {
-        return this.localVarApiClient.execute(getTemplatesValidateBeforeCall(str, str2, null), new TypeToken<MetaTemplates>() {}.getType());
+    public ApiResponse<MetaTemplates> getTemplatesWithHttpInfo(String type, String jobXid) throws ApiException {
+        return this.localVarApiClient.execute(getTemplatesValidateBeforeCall(type, jobXid, null), new TypeToken<MetaTemplates>() {}.getType());
     }
 }

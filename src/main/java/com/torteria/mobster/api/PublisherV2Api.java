@@ -59,34 +59,34 @@ public class PublisherV2Api {
      * is never invoked. The returned Call is the one being executed.
      */
     public Call createMessageAsync(Message message, ApiCallback<Publication> apiCallback) throws ApiException {
-        Call createMessageValidateBeforeCall = createMessageValidateBeforeCall(message, apiCallback);
-        Type type = new TypeToken<Publication>() {}.getType();
-        this.localVarApiClient.executeAsync(createMessageValidateBeforeCall, type, apiCallback);
-        return createMessageValidateBeforeCall;
+        Call call = createMessageValidateBeforeCall(message, apiCallback);
+        Type localVarReturnType = new TypeToken<Publication>() {}.getType();
+        this.localVarApiClient.executeAsync(call, localVarReturnType, apiCallback);
+        return call;
     }
 
     public Call createMessageCall(Message message, ApiCallback apiCallback) {
-        ArrayList<Pair> arrayList = new ArrayList<>();
-        ArrayList<Pair> arrayList2 = new ArrayList<>();
-        Map<String, String> hashMap = new HashMap<>();
-        Map<String, Object> hashMap2 = new HashMap<>();
-        String selectHeaderAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
-        if (selectHeaderAccept != null) {
-            hashMap.put("Accept", selectHeaderAccept);
+        ArrayList<Pair> localVarQueryParams = new ArrayList<>();
+        ArrayList<Pair> localVarCollectionQueryParams = new ArrayList<>();
+        Map<String, String> localVarHeaderParams = new HashMap<>();
+        Map<String, Object> localVarFormParams = new HashMap<>();
+        String localVarAccept = this.localVarApiClient.selectHeaderAccept(new String[]{"application/json"});
+        if (localVarAccept != null) {
+            localVarHeaderParams.put("Accept", localVarAccept);
         }
-        hashMap.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
+        localVarHeaderParams.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
         // The Message itself is the request body, and Accept offers application/json for the
         // Publication reply.
-        return this.localVarApiClient.buildCall("/api/2/publisher/messages", "POST", arrayList, arrayList2, message, hashMap, hashMap2, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
+        return this.localVarApiClient.buildCall("/api/2/publisher/messages", "POST", localVarQueryParams, localVarCollectionQueryParams, message, localVarHeaderParams, localVarFormParams, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
     }
 
     public ApiResponse<Publication> createMessageWithHttpInfo(Message message) throws ApiException {
         return this.localVarApiClient.execute(createMessageValidateBeforeCall(message, null), new TypeToken<Publication>() {}.getType());
     }
 
-    private Call deleteMessageValidateBeforeCall(String str, ApiCallback apiCallback) throws ApiException {
-        if (str != null) {
-            return deleteMessageCall(str, apiCallback);
+    private Call deleteMessageValidateBeforeCall(String id, ApiCallback apiCallback) throws ApiException {
+        if (id != null) {
+            return deleteMessageCall(id, apiCallback);
         }
         throw new ApiException("Missing the required parameter 'id' when calling deleteMessage(Async)");
     }
@@ -95,37 +95,37 @@ public class PublisherV2Api {
      * The response carries no body, so it is dropped; errors from execute still propagate as
      * ApiException.
      */
-    public void deleteMessage(String str) throws ApiException {
-        deleteMessageWithHttpInfo(str);
+    public void deleteMessage(String id) throws ApiException {
+        deleteMessageWithHttpInfo(id);
     }
 
-    public Call deleteMessageAsync(String str, ApiCallback<Void> apiCallback) throws ApiException {
-        Call deleteMessageValidateBeforeCall = deleteMessageValidateBeforeCall(str, apiCallback);
-        this.localVarApiClient.executeAsync(deleteMessageValidateBeforeCall, apiCallback);
-        return deleteMessageValidateBeforeCall;
+    public Call deleteMessageAsync(String id, ApiCallback<Void> apiCallback) throws ApiException {
+        Call call = deleteMessageValidateBeforeCall(id, apiCallback);
+        this.localVarApiClient.executeAsync(call, apiCallback);
+        return call;
     }
 
-    public Call deleteMessageCall(String str, ApiCallback apiCallback) {
-        Object obj = new Object();
+    public Call deleteMessageCall(String id, ApiCallback apiCallback) {
+        Object localVarPostBody = new Object();
         // The id must not be null, since this public builder calls toString without a check. The
         // braces are escaped because replaceAll reads its first argument as a regular expression.
-        String replaceAll = "/api/2/publisher/messages/{id}".replaceAll("\\{id\\}", this.localVarApiClient.escapeString(str.toString()));
-        ArrayList<Pair> arrayList = new ArrayList<>();
-        ArrayList<Pair> arrayList2 = new ArrayList<>();
-        Map<String, String> hashMap = new HashMap<>();
-        Map<String, Object> hashMap2 = new HashMap<>();
+        String localVarPath = "/api/2/publisher/messages/{id}".replaceAll("\\{id\\}", this.localVarApiClient.escapeString(id.toString()));
+        ArrayList<Pair> localVarQueryParams = new ArrayList<>();
+        ArrayList<Pair> localVarCollectionQueryParams = new ArrayList<>();
+        Map<String, String> localVarHeaderParams = new HashMap<>();
+        Map<String, Object> localVarFormParams = new HashMap<>();
         // No response types are offered, so Accept is only set if the client returns a value for
         // an empty list.
-        String selectHeaderAccept = this.localVarApiClient.selectHeaderAccept(new String[0]);
-        if (selectHeaderAccept != null) {
-            hashMap.put("Accept", selectHeaderAccept);
+        String localVarAccept = this.localVarApiClient.selectHeaderAccept(new String[0]);
+        if (localVarAccept != null) {
+            localVarHeaderParams.put("Accept", localVarAccept);
         }
-        hashMap.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
-        return this.localVarApiClient.buildCall(replaceAll, "DELETE", arrayList, arrayList2, obj, hashMap, hashMap2, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
+        localVarHeaderParams.put("Content-Type", this.localVarApiClient.selectHeaderContentType(new String[0]));
+        return this.localVarApiClient.buildCall(localVarPath, "DELETE", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, new String[]{"APIKeyHeader", "Bearer"}, apiCallback);
     }
 
-    public ApiResponse<Void> deleteMessageWithHttpInfo(String str) throws ApiException {
+    public ApiResponse<Void> deleteMessageWithHttpInfo(String id) throws ApiException {
         // No return type is passed, so nothing is deserialized and the ApiResponse is typed Void.
-        return this.localVarApiClient.execute(deleteMessageValidateBeforeCall(str, null));
+        return this.localVarApiClient.execute(deleteMessageValidateBeforeCall(id, null));
     }
 }

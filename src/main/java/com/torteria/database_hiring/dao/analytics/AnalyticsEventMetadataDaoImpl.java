@@ -73,7 +73,7 @@ public final class AnalyticsEventMetadataDaoImpl implements AnalyticsEventMetada
 
   @Override
   public Object insertMetadata(final List<AnalyticsEventMetadataEntity> entities,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> $completion) {
     // The true flag runs the callable on Room's transaction executor. An empty list commits with
     // nothing inserted.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -87,11 +87,11 @@ public final class AnalyticsEventMetadataDaoImpl implements AnalyticsEventMetada
           database.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object deleteAllMetadata(Continuation<? super Unit> p0) {
+  public Object deleteAllMetadata(Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       public Unit call() {
         // The statement is acquired before the transaction opens. It is released in finally after
@@ -107,21 +107,21 @@ public final class AnalyticsEventMetadataDaoImpl implements AnalyticsEventMetada
           deleteAllStatement.release(statement);
         }
       }
-    }, p0);
+    }, $completion);
   }
 
   @Override
   public Object insertAllMetadata(final List<AnalyticsEventMetadataEntity> entities,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> $completion) {
     // Everything replaceAllWith does runs in one transaction, so a failure partway leaves the
     // table as it was.
-    return RoomDatabaseKt.withTransaction(database, (given0) -> {
-      return AnalyticsEventMetadataDao.DefaultImpls.insertAllMetadata(AnalyticsEventMetadataDaoImpl.this, entities, given0);
-    }, p1);
+    return RoomDatabaseKt.withTransaction(database, (continuation) -> {
+      return AnalyticsEventMetadataDao.DefaultImpls.insertAllMetadata(AnalyticsEventMetadataDaoImpl.this, entities, continuation);
+    }, $completion);
   }
 
   @Override
-  public Object deleteByEventName(String eventKey, Continuation<? super Boolean> p1) {
+  public Object deleteByEventName(String eventKey, Continuation<? super Boolean> $completion) {
     // SELECT EXISTS always yields exactly one row holding 0 or 1. The nullable mapping below
     // therefore returns true or false, and only a row-less or NULL result would give null.
     final String _sql = "SELECT EXISTS(SELECT * FROM AnalyticsEventMetadataEntity WHERE eventKey = ?)";
@@ -158,7 +158,7 @@ public final class AnalyticsEventMetadataDaoImpl implements AnalyticsEventMetada
         }
         return _result;
       }
-    }, p1);
+    }, $completion);
   }
 
   /**

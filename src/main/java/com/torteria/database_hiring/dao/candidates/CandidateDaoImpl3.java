@@ -166,7 +166,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
 
     @Override
     public Object insertCandidate(final CandidateEntity candidate,
-                                  final Continuation arg1) {
+                                  final Continuation $completion) {
         // Same shape as the other writes: the Callable does all the work and is handed to
         // CoroutinesRoom.c together with the Continuation.
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -184,11 +184,11 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                             database.endTransaction();
                         }
                     }
-                }, arg1);
+                }, $completion);
     }
 
     @Override
-    public Object deleteAllCandidates(final Continuation arg0) {
+    public Object deleteAllCandidates(final Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
                     @Override
                     public Integer call() {
@@ -206,12 +206,12 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                             deleteAllStatement.release(stmt);
                         }
                     }
-                }, arg0);
+                }, $completion);
     }
 
     @Override
     public Object getCandidatesByTenant(final String employeeTenantId,
-                                        final Continuation arg1) {
+                                        final Continuation $completion) {
         // An empty match, including a tenant bound as SQL NULL, yields an empty list.
         // loadApplications then returns early without running a second query.
         final String _sql = "SELECT * FROM HiringCandidates WHERE employeeTenantId = ?";
@@ -362,12 +362,12 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                             database.endTransaction();
                         }
                     }
-                }, arg1);
+                }, $completion);
     }
 
     @Override
     public Object getCandidate(final String uuid, final String employeeTenantId,
-                               final Continuation arg2) {
+                               final Continuation $completion) {
         // A uuid stored under a different tenant gives null, not that row.
         final String _sql = "SELECT * FROM HiringCandidates WHERE uuid =? AND employeeTenantId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -485,13 +485,13 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                             _statement.release();
                         }
                     }
-                }, arg2);
+                }, $completion);
 
     }
 
     @Override
     public Object deleteCandidate(final String uuid, final String employeeTenantId,
-                                  final Continuation arg2) {
+                                  final Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                     @Override
                     public Unit call() {
@@ -523,7 +523,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                         }
                     }
 
-                }, arg2);
+                }, $completion);
     }
 
     // Fills each candidate's list with its applications, in chunks of at most 999 bind parameters.

@@ -867,11 +867,10 @@ public final class DravoTiaStoryDaoImpl implements DravoTiaStoryDao {
                 // The shared statement is compiled once and reused. Each acquire must be paired
                 // with the release in the finally block below, or later calls cannot reuse it.
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
-                String str = parentStoryId;
-                if (str == null) {
+                if (parentStoryId == null) {
                     acquire.bindNull(1);
                 } else {
-                    acquire.bindString(1, str);
+                    acquire.bindString(1, parentStoryId);
                 }
                 RoomDatabase roomDatabase = DravoTiaStoryDaoImpl.this.database;
                 roomDatabase.beginTransaction();
@@ -1102,11 +1101,10 @@ public final class DravoTiaStoryDaoImpl implements DravoTiaStoryDao {
                 SharedSQLiteStatement sharedSQLiteStatement = DravoTiaStoryDaoImpl.this.__preparedStmtOfMarkStoryDeleted;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 acquire.bindLong(1, markedForDeletion ? 1L : 0L);
-                String str = uuid;
-                if (str == null) {
+                if (uuid == null) {
                     acquire.bindNull(2);
                 } else {
-                    acquire.bindString(2, str);
+                    acquire.bindString(2, uuid);
                 }
                 RoomDatabase roomDatabase = DravoTiaStoryDaoImpl.this.database;
                 roomDatabase.beginTransaction();
@@ -1440,11 +1438,10 @@ public final class DravoTiaStoryDaoImpl implements DravoTiaStoryDao {
             public Unit call() {
                 SharedSQLiteStatement sharedSQLiteStatement = DravoTiaStoryDaoImpl.this.__preparedStmtOfDeleteCommentsByStoryId;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
-                String str = parentStoryId;
-                if (str == null) {
+                if (parentStoryId == null) {
                     acquire.bindNull(1);
                 } else {
-                    acquire.bindString(1, str);
+                    acquire.bindString(1, parentStoryId);
                 }
                 RoomDatabase roomDatabase = DravoTiaStoryDaoImpl.this.database;
                 roomDatabase.beginTransaction();

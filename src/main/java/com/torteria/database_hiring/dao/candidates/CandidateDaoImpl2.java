@@ -1128,12 +1128,12 @@ public final class CandidateDaoImpl2 implements CandidateV2Dao {
                     final CandidateWithApplicationEntityV2 _item = new CandidateWithApplicationEntityV2(_tmpCandidate, _tmpApplications);
                     _result.add(_item);
                   }
-                  // F() is reached only after every row has been mapped. Any exception thrown
+                  // setTransactionSuccessful() is reached only after every row has been mapped. Any exception thrown
                   // while mapping skips it and goes straight to the finally blocks.
                   __db.setTransactionSuccessful();
                   return _result;
                } finally {
-                  // The cursor is closed on every path before the statement's j() call.
+                  // The cursor is closed on every path before the statement's release() call.
                   _cursor.close();
                   _statement.release();
                }

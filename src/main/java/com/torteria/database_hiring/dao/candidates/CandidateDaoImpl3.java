@@ -168,13 +168,13 @@ public final class CandidateDaoImpl3 implements CandidateDao {
     public Object insertCandidate(final CandidateEntity candidate,
                                   final Continuation $completion) {
         // Same shape as the other writes: the Callable does all the work and is handed to
-        // CoroutinesRoom.c together with the Continuation.
+        // CoroutinesRoom.execute together with the Continuation.
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                     @Override
                     public Unit call() {
-                        // Order matters: e() comes before the write, F() only after the write
-                        // returns, and j() sits in finally. If the write throws, F() is skipped
-                        // but j() still runs.
+                        // Order matters: beginTransaction() comes before the write, setTransactionSuccessful() only after the write
+                        // returns, and endTransaction() sits in finally. If the write throws, setTransactionSuccessful() is skipped
+                        // but endTransaction() still runs.
                         database.beginTransaction();
                         try {
                             insertionAdapter.insert(candidate);
@@ -192,12 +192,12 @@ public final class CandidateDaoImpl3 implements CandidateDao {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
                     @Override
                     public Integer call() {
-                        // The statement is taken before e() and given back through h in finally,
+                        // The statement is taken before beginTransaction() and given back through release in finally,
                         // so it is released even when the delete throws.
                         final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
                         database.beginTransaction();
                         try {
-                            // The Integer from L() is the value the caller receives.
+                            // The Integer from executeUpdateDelete() is the value the caller receives.
                             final Integer _result = stmt.executeUpdateDelete();
                             database.setTransactionSuccessful();
                             return _result;
@@ -227,7 +227,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
                     @Override
                     public List<CandidateWithApplicationEntity> call() {
                         // The candidate query and the applications query both run between the same
-                        // e() and j() calls. F() is reached only once the result list is fully
+                        // beginTransaction() and endTransaction() calls. setTransactionSuccessful() is reached only once the result list is fully
                         // built.
                         database.beginTransaction();
                         try {
@@ -385,7 +385,7 @@ public final class CandidateDaoImpl3 implements CandidateDao {
         }
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // A single plain query with no related rows, so unlike getCandidatesByTenant it has no
-        // e()/j() around the read.
+        // beginTransaction()/endTransaction() around the read.
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<CandidateEntity>() {
                     @Override
                     public CandidateEntity call() {
@@ -495,8 +495,8 @@ public final class CandidateDaoImpl3 implements CandidateDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                     @Override
                     public Unit call() {
-                        // The statement is taken and both arguments are bound before e(). It is
-                        // given back through h in finally, even on failure.
+                        // The statement is taken and both arguments are bound before beginTransaction(). It is
+                        // given back through release in finally, even on failure.
                         final SupportSQLiteStatement stmt = deleteByUuidStatement.acquire();
                         int _argIndex = 1;
                         if (uuid == null) {

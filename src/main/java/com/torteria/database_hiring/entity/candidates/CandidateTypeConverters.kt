@@ -19,7 +19,7 @@ class CandidateTypeConverters {
      * Both a null string and the text "null" read back as null, so a null list survives a round
      * trip.
      */
-    fun fromCandidateTagsJson(json: String?): List<CandidateBadgeEntity>? = Gson().fromJson(json, object : TypeToken<List<CandidateBadgeEntity>>() {}.type) as List<CandidateBadgeEntity>?
-    fun fromEducationsJson(json: String?): List<EducationEntity>? = Gson().fromJson(json, object : TypeToken<List<EducationEntity>>() {}.type) as List<EducationEntity>?
-    fun fromEmploymentsJson(json: String?): List<EmploymentEntity>? = Gson().fromJson(json, object : TypeToken<List<EmploymentEntity>>() {}.type) as List<EmploymentEntity>?
+    fun fromCandidateTagsJson(json: String?): List<CandidateBadgeEntity>? = Gson().fromJson(json, object : TypeToken<List<CandidateBadgeEntity>>() {}.type)
+    fun fromEducationsJson(json: String?): List<EducationEntity>? = Gson().fromJson(json, object : TypeToken<List<EducationEntity>>() {}.type)
+    fun fromEmploymentsJson(json: String?): List<EmploymentEntity>? = Gson().fromJson(json, object : TypeToken<List<EmploymentEntity>>() {}.type)
 }

@@ -39,8 +39,8 @@ class RemoteFirebaseMessagingService : FirebaseMessagingService() {
   /**
    * The new token is only logged here and is not passed anywhere else.
    */
-  override fun onNewToken(s: String) {
-    super.onNewToken(s)
+  override fun onNewToken(token: String) {
+    super.onNewToken(token)
     if (Logger.isInfoEnabled()) {
       Timber.i("${TAG?.let { "$it:" } ?: ""} [FCM] New token received")
     }

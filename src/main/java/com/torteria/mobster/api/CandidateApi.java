@@ -165,10 +165,9 @@ public class CandidateApi {
      * Returns only the deserialized data. Status and headers are dropped here.
      */
     public ApplicationIdMessages applicationMessages(String id, Integer offset, Integer limit, String scope) throws ApiException {
-        ApiResponse<ApplicationIdMessages> resp = this.applicationMessagesWithHttpInfo(id, offset, limit, scope);
         // The return type matches the TypeToken type used in applicationMessagesWithHttpInfo. Changing
         // one means changing the other.
-        return resp.getData();
+        return this.applicationMessagesWithHttpInfo(id, offset, limit, scope).getData();
     }
 
     public ApiResponse<ApplicationIdMessages> applicationMessagesWithHttpInfo(String id, Integer offset, Integer limit, String scope) throws ApiException {
@@ -238,8 +237,7 @@ public class CandidateApi {
      * GET under the plural "/applications" prefix, with only the id required.
      */
     public ApplicationScreening applicationScreening(String id) throws ApiException {
-        ApiResponse<ApplicationScreening> resp = this.applicationScreeningWithHttpInfo(id);
-        return resp.getData();
+        return this.applicationScreeningWithHttpInfo(id).getData();
     }
 
     public ApiResponse<ApplicationScreening> applicationScreeningWithHttpInfo(String id) throws ApiException {
@@ -348,8 +346,7 @@ public class CandidateApi {
      * afterTimestamp is optional. When null, it is not sent.
      */
     public PendingFeedback checkFeedbackStatus(String applicationId, Long afterTimestamp) throws ApiException {
-        ApiResponse<PendingFeedback> resp = this.checkFeedbackStatusWithHttpInfo(applicationId, afterTimestamp);
-        return resp.getData();
+        return this.checkFeedbackStatusWithHttpInfo(applicationId, afterTimestamp).getData();
     }
 
     public ApiResponse<PendingFeedback> checkFeedbackStatusWithHttpInfo(String applicationId, Long afterTimestamp) throws ApiException {
@@ -408,8 +405,7 @@ public class CandidateApi {
      * sourceTypeId, sourceId and consentGiven are required. jobExternalId and body may be null.
      */
     public JobApplication createJobApplication(String sourceTypeId, String sourceId, Boolean consentGiven, String jobExternalId, Candidate body) throws ApiException {
-        ApiResponse<JobApplication> resp = this.createJobApplicationWithHttpInfo(sourceTypeId, sourceId, consentGiven, jobExternalId, body);
-        return resp.getData();
+        return this.createJobApplicationWithHttpInfo(sourceTypeId, sourceId, consentGiven, jobExternalId, body).getData();
     }
 
     public ApiResponse<JobApplication> createJobApplicationWithHttpInfo(String sourceTypeId, String sourceId, Boolean consentGiven, String jobExternalId, Candidate body) throws ApiException {
@@ -542,8 +538,7 @@ public class CandidateApi {
      * Same Picture type as getProfileAvatar, but keyed by application id under "/applications".
      */
     public Picture getApplicationAvatarFromS3(String id) throws ApiException {
-        ApiResponse<Picture> resp = this.getApplicationAvatarFromS3WithHttpInfo(id);
-        return resp.getData();
+        return this.getApplicationAvatarFromS3WithHttpInfo(id).getData();
     }
 
     public ApiResponse<Picture> getApplicationAvatarFromS3WithHttpInfo(String id) throws ApiException {
@@ -597,8 +592,7 @@ public class CandidateApi {
      * Keyed by uuid, not id, and the placeholder in the path is {uuid}.
      */
     public ApplicationCandidateProfile getCandidateProfile(String uuid) throws ApiException {
-        ApiResponse<ApplicationCandidateProfile> resp = this.getCandidateProfileWithHttpInfo(uuid);
-        return resp.getData();
+        return this.getCandidateProfileWithHttpInfo(uuid).getData();
     }
 
     public ApiResponse<ApplicationCandidateProfile> getCandidateProfileWithHttpInfo(String uuid) throws ApiException {
@@ -650,8 +644,7 @@ public class CandidateApi {
      * Profile avatar, keyed by uuid under the singular "/profile" prefix.
      */
     public Picture getProfileAvatar(String uuid) throws ApiException {
-        ApiResponse<Picture> resp = this.getProfileAvatarWithHttpInfo(uuid);
-        return resp.getData();
+        return this.getProfileAvatarWithHttpInfo(uuid).getData();
     }
 
     public ApiResponse<Picture> getProfileAvatarWithHttpInfo(String uuid) throws ApiException {
@@ -701,8 +694,7 @@ public class CandidateApi {
      * Lists profiles page by page. Both paging values are optional.
      */
     public AllProfiles getProfiles(Integer offset, Integer limit) throws ApiException {
-        ApiResponse<AllProfiles> resp = this.getProfilesWithHttpInfo(offset, limit);
-        return resp.getData();
+        return this.getProfilesWithHttpInfo(offset, limit).getData();
     }
 
     public ApiResponse<AllProfiles> getProfilesWithHttpInfo(Integer offset, Integer limit) throws ApiException {
@@ -827,8 +819,7 @@ public class CandidateApi {
      * Uploads a file and returns the Candidate built from it by the server.
      */
     public Candidate parseResume(File file) throws ApiException {
-        ApiResponse<Candidate> resp = this.parseResumeWithHttpInfo(file);
-        return resp.getData();
+        return this.parseResumeWithHttpInfo(file).getData();
     }
 
     public ApiResponse<Candidate> parseResumeWithHttpInfo(File file) throws ApiException {
@@ -890,8 +881,7 @@ public class CandidateApi {
      * path.
      */
     public ApplicationPendingRejectionMessage pendingApplicationMessage(String id) throws ApiException {
-        ApiResponse<ApplicationPendingRejectionMessage> resp = this.pendingApplicationMessageWithHttpInfo(id);
-        return resp.getData();
+        return this.pendingApplicationMessageWithHttpInfo(id).getData();
     }
 
     public ApiResponse<ApplicationPendingRejectionMessage> pendingApplicationMessageWithHttpInfo(String id) throws ApiException {
@@ -1056,8 +1046,7 @@ public class CandidateApi {
      * not an application path.
      */
     public AllAnswers screeningAnswers(String id) throws ApiException {
-        ApiResponse<AllAnswers> resp = this.screeningAnswersWithHttpInfo(id);
-        return resp.getData();
+        return this.screeningAnswersWithHttpInfo(id).getData();
     }
 
     public ApiResponse<AllAnswers> screeningAnswersWithHttpInfo(String id) throws ApiException {

@@ -26,12 +26,12 @@ fun String.capitalizeEachWord(delimiter: String = " ", separator: String = " "):
  *
  * @return String of the words' first characters
  */
-fun String.removeSpaces(): String {
+fun String.initials(): String {
     return buildString {
         // Repeated spaces give empty parts, which are skipped here: "ab  cd" yields "ac".
-        split(" ").forEach { char ->
-            if (char.isNotEmpty()) {
-                char.toCharArray().first().also { append(it) }
+        split(" ").forEach { word ->
+            if (word.isNotEmpty()) {
+                word.toCharArray().first().also { append(it) }
             }
 
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.logging.Logger
 import logging.AppLogger
-import com.amulyakhare.textdrawable.TextDrawable as RoundTextDrawable
+import com.amulyakhare.textdrawable.TextDrawable
 import theme.R as ThemeR
 
 class BellCounterBadge @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle) {
@@ -22,14 +22,14 @@ class BellCounterBadge @JvmOverloads constructor(context: Context, attrs: Attrib
     var counter: Int
         private set
 
-    private fun buildRoundBadge(count: Int): RoundTextDrawable {
-        return RoundTextDrawable.builder().buildRound(count.toString(), context.getColor(ThemeR.color.green_haze))
+    private fun buildRoundBadge(count: Int): TextDrawable {
+        return TextDrawable.builder().buildRound(count.toString(), context.getColor(ThemeR.color.green_haze))
     }
 
-    private fun buildBadge(count: Int): RoundTextDrawable {
+    private fun buildBadge(count: Int): TextDrawable {
         // Bold green text on white. buildRoundBadge draws the same number in white on green for
         // the background view.
-        return RoundTextDrawable.builder().beginConfig().bold().textColor(context.getColor(ThemeR.color.green_haze)).endConfig().buildRound(count.toString(), context.getColor(android.R.color.white))
+        return TextDrawable.builder().beginConfig().bold().textColor(context.getColor(ThemeR.color.green_haze)).endConfig().buildRound(count.toString(), context.getColor(android.R.color.white))
     }
 
     private fun resetAnimations() {
@@ -74,12 +74,12 @@ class BellCounterBadge @JvmOverloads constructor(context: Context, attrs: Attrib
         }))
     }
 
-    private fun setImages(badge: RoundTextDrawable, bgBadge: RoundTextDrawable) {
+    private fun setImages(badge: TextDrawable, bgBadge: TextDrawable) {
         counterImage.setImageDrawable(badge)
         counterBgImage.setImageDrawable(bgBadge)
     }
 
-    private fun showCounter(badge: RoundTextDrawable, bgBadge: RoundTextDrawable) {
+    private fun showCounter(badge: TextDrawable, bgBadge: TextDrawable) {
         // The images change on animation start, so the old badge stays until the animation begins.
         showAnimation.setAnimationListener(AnimationListener(animationStart = {
             counterImage.setImageDrawable(badge)
@@ -88,7 +88,7 @@ class BellCounterBadge @JvmOverloads constructor(context: Context, attrs: Attrib
         counterView.startAnimation(showAnimation)
     }
 
-    private fun updateCounter(badge: RoundTextDrawable, bgBadge: RoundTextDrawable) {
+    private fun updateCounter(badge: TextDrawable, bgBadge: TextDrawable) {
         val tag = Logger.tag
         if (Logger.isEnabled) {
             AppLogger.log(null, (tag?.let { "$it:" } ?: "") + " Updating the bell counter")

@@ -41,7 +41,7 @@ class DownloaderThread @AssistedInject constructor(
         name = "downloader-thread-$attachmentId"
     }
 
-    private fun openConnection2(urlString: String): HttpURLConnection {
+    private fun openConnection(urlString: String): HttpURLConnection {
         val connection =
             URL(urlString).openConnection() as HttpURLConnection
         connection.useCaches = false
@@ -120,7 +120,7 @@ class DownloaderThread @AssistedInject constructor(
 
 
                     try {
-                        input = BufferedInputStream(openConnection2(url).inputStream)
+                        input = BufferedInputStream(openConnection(url).inputStream)
                     } catch (e: FileNotFoundException) {
                         AppLogger.warn("File not found exception. Expired token maybe?")
                         AppLogger.warn("Unable to connect!")

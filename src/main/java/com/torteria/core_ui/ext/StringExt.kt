@@ -37,13 +37,13 @@ fun String.parseQueryParams(): Map<String, MutableList<String>> {
             val keyPair = pair.split("=".toRegex(), limit = 2).toTypedArray()
             // Keys and values are URL-decoded as UTF-8, so "+" becomes a space.
             val key = URLDecoder.decode(keyPair[0], "UTF-8")
-            val index = if (keyPair.size > 1) {
+            val value = if (keyPair.size > 1) {
                 URLDecoder.decode(keyPair[1], "UTF-8")
             } else {
                 ""
             }
             val list = queryPairs.getOrPut(key, { emptyList<String>().toMutableList() })
-            list.add(index)
+            list.add(value)
         }
     }
     return queryPairs

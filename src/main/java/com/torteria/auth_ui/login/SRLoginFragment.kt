@@ -232,12 +232,12 @@ class SRLoginFragment :
         }
     }
 
-    override fun handleUiError(it: ApprovalsState) {
+    override fun handleUiError(state: ApprovalsState) {
         // requireContext() throws once the fragment is detached, so errors arriving after the
         // screen is gone or hidden are dropped instead of shown.
         if (!isAdded || !isVisible) return
 
-        when (it) {
+        when (state) {
             is ApprovalsState.NetworkError -> {
                 AlertDialog.Builder(requireContext(), StyleRes.SRDialog).apply {
                     // Not cancellable: the dialog closes only through one of its buttons.

@@ -51,11 +51,11 @@ class SRSsoLoginFragment : SsoLoginBaseFragment<SsoLoginBinding, SRSsoLoginViewM
         setupWebView()
     }
 
-    override fun handleUiError(it: ApprovalsState) {
+    override fun handleUiError(state: ApprovalsState) {
         // Dialogs need an attached context, because requireContext throws once the fragment is
         // detached.
         if (isAdded && isVisible) {
-            when (it) {
+            when (state) {
                 is ApprovalsState.NetworkError -> {
                     val builder = AlertDialog.Builder(requireContext(), StyleRes.SRDialog)
                     builder.setCancelable(false)

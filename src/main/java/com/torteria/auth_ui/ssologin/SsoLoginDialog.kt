@@ -14,7 +14,7 @@ import app.resources4.StringRes
  */
 class SsoLoginDialog(
     context: Context,
-    private val email: String?,
+    private val host: String?,
     private val loginSubmitListener: (String, String, Boolean) -> Unit
 ) : Dialog(context) {
 
@@ -64,11 +64,11 @@ class SsoLoginDialog(
         )
         setContentView(binding.root)
 
-        if (email != null) {
+        if (host != null) {
             val message = context.resources.getString(StringRes.authentication_dialog_message)
-            // The resource string needs a format placeholder, e.g. "%s", which receives the email.
-            val messageWithEmail = String.format(message, email)
-            binding.dialogMessage.text = messageWithEmail
+            // The resource string needs a format placeholder, e.g. "%s", which receives the host.
+            val messageWithHost = String.format(message, host)
+            binding.dialogMessage.text = messageWithHost
         } else {
             binding.dialogMessage.visibility = View.GONE
         }

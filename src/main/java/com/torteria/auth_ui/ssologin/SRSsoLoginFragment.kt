@@ -1,7 +1,6 @@
 package com.torteria.auth_ui.ssologin
 
 import android.annotation.SuppressLint
-import android.app.Dialog
 import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.WebSettings
@@ -62,8 +61,7 @@ class SRSsoLoginFragment : SsoLoginBaseFragment<SsoLoginBinding, SRSsoLoginViewM
                     builder.setTitle(StringRes.network_error_title)
                     builder.setMessage(StringRes.network_error)
                     builder.positiveButton(StringRes.okay)
-                    val dialog: Dialog = builder.create()
-                    dialog.show()
+                    builder.create().show()
                 }
                 is ApprovalsState.ServerError -> {
                     val builder = AlertDialog.Builder(requireContext(), StyleRes.SRDialog)
@@ -71,8 +69,7 @@ class SRSsoLoginFragment : SsoLoginBaseFragment<SsoLoginBinding, SRSsoLoginViewM
                     builder.setTitle(StringRes.server_error_title)
                     builder.setMessage(getString(StringRes.server_error))
                     builder.positiveButton(StringRes.okay)
-                    val dialog: Dialog = builder.create()
-                    dialog.show()
+                    builder.create().show()
                 }
                 is ApprovalsState.GeneralServerError,
                 is ApprovalsState.UnauthorizedError -> {
@@ -81,8 +78,7 @@ class SRSsoLoginFragment : SsoLoginBaseFragment<SsoLoginBinding, SRSsoLoginViewM
                     builder.setTitle(StringRes.server_error_title)
                     builder.setMessage(getString(StringRes.server_error))
                     builder.positiveButton(StringRes.okay)
-                    val dialog: Dialog = builder.create()
-                    dialog.show()
+                    builder.create().show()
                 }
             }
         }

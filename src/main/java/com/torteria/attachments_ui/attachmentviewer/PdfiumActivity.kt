@@ -66,11 +66,11 @@ class PdfiumActivity : AppCompatActivity() {
     }
 
     /** Copy a RectF to a Rect */
-    private fun copyRectFToRect(f1: RectF, rect: Rect) {
-        rect.left = f1.left.toInt()
-        rect.right = f1.right.toInt()
-        rect.top = f1.top.toInt()
-        rect.bottom = f1.bottom.toInt()
+    private fun copyRectFToRect(rectF: RectF, rect: Rect) {
+        rect.left = rectF.left.toInt()
+        rect.right = rectF.right.toInt()
+        rect.top = rectF.top.toInt()
+        rect.bottom = rectF.bottom.toInt()
     }
 
     /** Fit a page to the surface */

@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import attachment.AttachmentDomainModel
@@ -107,8 +106,7 @@ class AttachmentListFragment :
     }
 
     private fun navigateBack() {
-        val navController: NavController = findNavController()
-        navController.navigateUp()
+        findNavController().navigateUp()
     }
 
     private fun showDownloadDialog(attachment: AttachmentDomainModel) {
@@ -132,8 +130,7 @@ class AttachmentListFragment :
                 }
             }
         }
-        val navController: NavController = findNavController()
-        navController.navigate(
+        findNavController().navigate(
             AttachmentListFragmentDirections.actionGlobalDownloadDialog(attachment.id)
         )
     }

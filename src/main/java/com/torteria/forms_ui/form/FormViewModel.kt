@@ -225,7 +225,7 @@ class FormViewModel @Inject internal constructor(
 
                 is ApiResult.Success -> {
                     savedForm.value?.onSuccessMessage?.let {
-                        analyticsHelper.trackFormViewed(savedForm.value)
+                        analyticsHelper.trackFormSubmitted(savedForm.value)
                         eventChannel.send(FormEvent.Submitted(it))
                     }
                 }

@@ -68,7 +68,7 @@ public final class PreMadeFormAnalytics {
         }
     }
 
-    public final void trackFormViewed(DynamicForm form) {
+    public final void trackFormSubmitted(DynamicForm form) {
         // When fromValue gives null, nothing is tracked.
         PreMadeFormType formType = PreMadeFormType.Companion.fromName(form != null ? form.getType() : null);
         if (formType != null) {

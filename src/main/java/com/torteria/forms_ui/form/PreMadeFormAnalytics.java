@@ -69,7 +69,7 @@ public final class PreMadeFormAnalytics {
     }
 
     public final void trackFormSubmitted(DynamicForm form) {
-        // When fromValue gives null, nothing is tracked.
+        // When fromName gives null, nothing is tracked.
         PreMadeFormType formType = PreMadeFormType.Companion.fromName(form != null ? form.getType() : null);
         if (formType != null) {
             this.trackFormSubmitted(form, formType);

@@ -1,7 +1,7 @@
 package com.torteria.auth_ui.introduction;
 
 /**
- * HiltBaseIntroductionFragment casts l()'s result to this type before injecting.
+ * HiltBaseIntroductionFragment casts generatedComponent()'s result to this type before injecting.
  */
 public interface IntroductionFragmentInjector {
     void inject(SRIntroductionFragment sRIntroductionFragment);

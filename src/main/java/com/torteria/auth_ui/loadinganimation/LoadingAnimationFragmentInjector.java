@@ -2,7 +2,7 @@ package com.torteria.auth_ui.loadinganimation;
 
 public interface LoadingAnimationFragmentInjector {
     /**
-     * HiltBaseLoadingAnimationFragment casts its l() result to this type to inject.
+     * HiltBaseLoadingAnimationFragment casts its generatedComponent() result to this type to inject.
      */
     void inject(SRLoadingAnimationFragment sRLoadingAnimationFragment);
 }

@@ -2,7 +2,7 @@ package com.torteria.auth_ui.login;
 
 public interface LoginFragmentInjector {
     /**
-     * HiltBaseLoginFragment casts its l() result to this type to inject.
+     * HiltBaseLoginFragment casts its generatedComponent() result to this type to inject.
      */
     void inject(SRLoginFragment sRLoginFragment);
 }

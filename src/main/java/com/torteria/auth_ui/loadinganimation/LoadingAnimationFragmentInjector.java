@@ -4,5 +4,5 @@ public interface LoadingAnimationFragmentInjector {
     /**
      * HiltBaseLoadingAnimationFragment casts its generatedComponent() result to this type to inject.
      */
-    void inject(SRLoadingAnimationFragment sRLoadingAnimationFragment);
+    void inject(SRLoadingAnimationFragment fragment);
 }

@@ -4,5 +4,5 @@ public interface LoginFragmentInjector {
     /**
      * HiltBaseLoginFragment casts its generatedComponent() result to this type to inject.
      */
-    void inject(SRLoginFragment sRLoginFragment);
+    void inject(SRLoginFragment fragment);
 }

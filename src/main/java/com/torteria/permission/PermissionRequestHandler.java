@@ -10,12 +10,12 @@ public interface PermissionRequestHandler {
   /**
    * Callbacks are Kotlin functions, and which one runs is left to implementations.
    */
-  void requestPermissions(List<String> permissions, Function0<Unit> onGranted, Function0<Unit> onDenied);
-
-  void showRationale(List<String> permissions);
+  void showRationale(List<String> permissions, Function0<Unit> onGranted, Function0<Unit> onDenied);
 
   void onPermissionsDenied(List<String> permissions);
 
-  void reset();
+  void onPermissionsNeverAsk(List<String> permissions);
+
+  void onPermissionsGranted();
 
 }

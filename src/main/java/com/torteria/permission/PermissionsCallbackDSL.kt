@@ -32,11 +32,11 @@ class PermissionsCallbackDSL : PermissionRequestHandler {
     /**
      * Reached for the Granted state; runs the onGranted callback.
      */
-    override fun reset() {
+    override fun onPermissionsGranted() {
         onGranted()
     }
 
-    override fun requestPermissions(
+    override fun showRationale(
         permissions: List<String>,
         positive: () -> Unit,
         negative: () -> Unit,
@@ -46,12 +46,12 @@ class PermissionsCallbackDSL : PermissionRequestHandler {
         onShowRationale(permissions, positive, negative)
     }
 
-    override fun showRationale(permissions: List<String>) {
+    override fun onPermissionsDenied(permissions: List<String>) {
         // Reached for the Denied state; forwards to onDenied.
         onDenied(permissions)
     }
 
-    override fun onPermissionsDenied(permissions: List<String>) {
+    override fun onPermissionsNeverAsk(permissions: List<String>) {
         // Reached for the NeverAsk state; forwards to onNeverAsk.
         neverAsk(permissions)
     }

@@ -95,11 +95,11 @@ fun requestPermissionsOnLifecycle(
                 fragment.permissionFlow.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.CREATED).collect { state ->
                     when (state) {
                         null -> {}
-                        PermissionState.Granted -> callback.apply { reset() }
-                        is PermissionState.Denied -> callback.apply { showRationale(state.permissions) }
-                        is PermissionState.NeverAsk -> callback.apply { onPermissionsDenied(state.permissions) }
+                        PermissionState.Granted -> callback.apply { onPermissionsGranted() }
+                        is PermissionState.Denied -> callback.apply { onPermissionsDenied(state.permissions) }
+                        is PermissionState.NeverAsk -> callback.apply { onPermissionsNeverAsk(state.permissions) }
                         is PermissionState.ShowRationale -> callback.apply {
-                            requestPermissions(
+                            showRationale(
                                 state.permissions,
                                 state.positive,
                                 state.negative

@@ -93,8 +93,8 @@ class AttachmentsDataImpl @Inject constructor(
   }
 
   override suspend fun deleteIncompleteAttachments() {
-    val deleteAttachments = attachmentInfos.getIncompleteAttachmentInfos()
-    deleteAttachments(deleteAttachments)
+    val attachmentsToDelete = attachmentInfos.getIncompleteAttachmentInfos()
+    deleteAttachments(attachmentsToDelete)
   }
 
   override suspend fun deleteAttachment(candidateId: String) {

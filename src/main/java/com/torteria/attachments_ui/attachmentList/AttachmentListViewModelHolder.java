@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class AttachmentListViewModelHolder implements Factory {
     public static String viewModelKey() {
-        // Key comes from resolving the class name above; the result is cast to String.
-        return (String) Preconditions.checkNotNullFromProvides(AttachmentListViewModelBinding.viewModelClassName());
+        // Key comes from resolving the class name above.
+        return Preconditions.checkNotNullFromProvides(AttachmentListViewModelBinding.viewModelClassName());
     }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Factory;
 public abstract class IntroductionViewModelKey implements Factory {
     public static String getViewModelKey() {
         // Passes on IntroductionViewModelName's string, so there is one place to edit.
-        return (String) Preconditions.checkNotNullFromProvides(IntroductionViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(IntroductionViewModelName.getViewModelName());
     }
 }

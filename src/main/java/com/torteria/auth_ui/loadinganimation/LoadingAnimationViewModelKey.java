@@ -6,6 +6,6 @@ import dagger.internal.Factory;
 public abstract class LoadingAnimationViewModelKey implements Factory {
     public static String getViewModelKey() {
         // Reuses LoadingAnimationViewModelName's string so the two cannot drift.
-        return (String) Preconditions.checkNotNullFromProvides(LoadingAnimationViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(LoadingAnimationViewModelName.getViewModelName());
     }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Factory;
 public abstract class LoginViewModelKey implements Factory {
     public static String getViewModelKey() {
         // Reuses LoginViewModelName's string so name and key stay in step.
-        return (String) Preconditions.checkNotNullFromProvides(LoginViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(LoginViewModelName.getViewModelName());
     }
 }

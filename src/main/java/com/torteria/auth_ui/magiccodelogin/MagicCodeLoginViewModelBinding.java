@@ -7,6 +7,6 @@ public abstract class MagicCodeLoginViewModelBinding implements Factory {
 
     public static String resolveViewModel() {
         // Reads the name from MagicCodeLoginViewModelName, so the literal lives in one place.
-        return (String) Preconditions.checkNotNullFromProvides(MagicCodeLoginViewModelName.viewModelName());
+        return Preconditions.checkNotNullFromProvides(MagicCodeLoginViewModelName.viewModelName());
     }
 }

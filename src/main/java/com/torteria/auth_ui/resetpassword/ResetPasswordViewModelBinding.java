@@ -7,6 +7,6 @@ public abstract class ResetPasswordViewModelBinding implements Factory {
 
     public static String resolveViewModel() {
         // Reads the name from ResetPasswordViewModelName, so the literal lives in one place.
-        return (String) Preconditions.checkNotNullFromProvides(ResetPasswordViewModelName.viewModelName());
+        return Preconditions.checkNotNullFromProvides(ResetPasswordViewModelName.viewModelName());
     }
 }

@@ -7,6 +7,6 @@ public abstract class SsoLoginViewModelBinding implements Factory {
 
     public static String resolveViewModel() {
         // Reads the name from SsoLoginViewModelName, so the literal lives in one place.
-        return (String) Preconditions.checkNotNullFromProvides(SsoLoginViewModelName.viewModelName());
+        return Preconditions.checkNotNullFromProvides(SsoLoginViewModelName.viewModelName());
     }
 }

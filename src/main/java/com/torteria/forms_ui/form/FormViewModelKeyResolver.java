@@ -9,6 +9,6 @@ public abstract class FormViewModelKeyResolver implements Factory {
    * FormViewModelKey.
    */
   public static String resolveViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(FormViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(FormViewModelKey.getViewModelClassName());
   }
 }

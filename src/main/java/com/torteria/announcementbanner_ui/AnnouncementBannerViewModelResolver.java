@@ -5,10 +5,9 @@ import dagger.internal.Preconditions;
 
 public abstract class AnnouncementBannerViewModelResolver implements Factory {
    /**
-    * Takes the name from AnnouncementBannerViewModelNames and casts the resolver's result to
-    * String.
+    * Takes the name from AnnouncementBannerViewModelNames.
     */
    public static String resolveViewModel() {
-      return (String)Preconditions.checkNotNullFromProvides(AnnouncementBannerViewModelNames.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(AnnouncementBannerViewModelNames.getViewModelClassName());
    }
 }

@@ -141,13 +141,13 @@ class SRIntroductionFragment : HiltBaseIntroductionFragment<OnboardingBaseBindin
 
             override fun onCustomTabsServiceConnected(
                 name: ComponentName,
-                mClient: CustomTabsClient
+                client: CustomTabsClient
             ) {
                 AppLogger.info("Service", "Connected")
                 // Flags are 0; warmup only preloads the browser, and a failed call changes nothing
                 // here.
-                mClient.warmup(0L)
-                val session = mClient.newSession(NavigationLoggingCallback())
+                client.warmup(0L)
+                val session = client.newSession(NavigationLoggingCallback())
                 if (session != null) {
                     // Mutates the cached builder, so only intents built after the connection carry
                     // this session.

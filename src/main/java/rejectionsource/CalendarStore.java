@@ -39,12 +39,12 @@ public class CalendarStore implements CalendarProvider {
     }
 
     /** The custom date picked, or null. */
-    public Calendar getStartDate() {
+    public Calendar getCustomDate() {
         return customDate;
     }
 
     /** The custom time picked, or null. */
-    public Calendar getEndDate() {
+    public Calendar getCustomTime() {
         return customTime;
     }
 
@@ -54,9 +54,9 @@ public class CalendarStore implements CalendarProvider {
     }
 
     /** The instant to send at: the resolved date with the resolved time of day. */
-    public Calendar getMinDate() {
-        Calendar sendAt = (Calendar) getMaxDate().clone();
-        Calendar timeOfDay = getSelectedDate();
+    public Calendar getSendAt() {
+        Calendar sendAt = (Calendar) getSendDate().clone();
+        Calendar timeOfDay = getSendTime();
         sendAt.set(Calendar.HOUR_OF_DAY, timeOfDay.get(Calendar.HOUR_OF_DAY));
         sendAt.set(Calendar.MINUTE, timeOfDay.get(Calendar.MINUTE));
         sendAt.set(Calendar.SECOND, timeOfDay.get(Calendar.SECOND));
@@ -64,7 +64,7 @@ public class CalendarStore implements CalendarProvider {
     }
 
     /** The send date of the date preset. */
-    public Calendar getMaxDate() {
+    public Calendar getSendDate() {
         if (date == null) {
             date = scheduler.resolveDate(RejectionDateEnum.fromIndex(dateIndex));
         }
@@ -72,7 +72,7 @@ public class CalendarStore implements CalendarProvider {
     }
 
     /** The send time of the time preset. */
-    public Calendar getSelectedDate() {
+    public Calendar getSendTime() {
         if (time == null) {
             time = scheduler.resolveTime(RejectionTimeEnum.fromIndex(timeIndex));
         }
@@ -84,17 +84,17 @@ public class CalendarStore implements CalendarProvider {
         return preferences().getBoolean("_send_rejection_email", true);
     }
 
-    public void setMinDate(Calendar calendar) {
+    public void setCustomDate(Calendar calendar) {
         customDate = calendar;
     }
 
-    public void setMaxDate(Calendar calendar) {
+    public void setCustomTime(Calendar calendar) {
         customTime = calendar;
     }
 
     /** The date preset index; the send date is resolved again. */
-    public void setFirstDayOfWeek(int firstDayOfWeek) {
-        dateIndex = firstDayOfWeek;
+    public void setDateIndex(int dateIndex) {
+        this.dateIndex = dateIndex;
         date = null;
     }
 
@@ -107,8 +107,8 @@ public class CalendarStore implements CalendarProvider {
     }
 
     /** The time preset index; the send time is resolved again. */
-    public void setDisplayCount(int displayCount) {
-        timeIndex = displayCount;
+    public void setTimeIndex(int timeIndex) {
+        this.timeIndex = timeIndex;
         time = null;
     }
 }

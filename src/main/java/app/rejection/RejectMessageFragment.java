@@ -538,7 +538,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         // Argument order matters: user token, ids, send flag, title, text, message flag, date,
         // template title, reason id, listener.
         rejectionService.rejectApplication(userToken, applicationId, applicationUuid, sendEmail, title, text,
-                enableMessage, rejectionPresenter.getMinDate(), template != null ? template.getTitle() : null,
+                enableMessage, rejectionPresenter.getSendAt(), template != null ? template.getTitle() : null,
                 rejectionPresenter.getRejectionReasonId(), rejectionListener);
     }
 

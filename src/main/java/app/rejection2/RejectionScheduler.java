@@ -68,7 +68,7 @@ public class RejectionScheduler {
             case IN_5_BUSINESS_DAYS:
                 return addDays(baseDate, 5, true);
             case CUSTOM:
-                Calendar customDate = customSchedule.getStartDate();
+                Calendar customDate = customSchedule.getCustomDate();
                 // With 0 days and no offset, the result is the custom start date, or today when it
                 // is null, at the current time of day.
                 return addDays(customDate != null ? customDate : baseDate, 0, false);
@@ -87,7 +87,7 @@ public class RejectionScheduler {
             case EVENING:
                 return withTime(baseTime, 15, true);
             case CUSTOM:
-                Calendar customTime = customSchedule.getEndDate();
+                Calendar customTime = customSchedule.getCustomTime();
                 if (customTime == null) {
                     customTime = baseTime;
                 }

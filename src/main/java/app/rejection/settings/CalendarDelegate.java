@@ -19,44 +19,44 @@ public class CalendarDelegate implements CalendarProvider {
         this.delegate = calendar;
     }
 
-    public Calendar getStartDate() {
-        return delegate.getStartDate();
+    public Calendar getCustomDate() {
+        return delegate.getCustomDate();
     }
 
-    public Calendar getEndDate() {
-        return delegate.getEndDate();
+    public Calendar getCustomTime() {
+        return delegate.getCustomTime();
     }
 
     public String getRejectionReasonId() {
         return delegate.getRejectionReasonId();
     }
 
-    public Calendar getMinDate() {
-        return delegate.getMinDate();
+    public Calendar getSendAt() {
+        return delegate.getSendAt();
     }
 
-    public Calendar getMaxDate() {
-        return delegate.getMaxDate();
+    public Calendar getSendDate() {
+        return delegate.getSendDate();
     }
 
-    public Calendar getSelectedDate() {
-        return delegate.getSelectedDate();
+    public Calendar getSendTime() {
+        return delegate.getSendTime();
     }
 
     public boolean isEnabled() {
         return delegate.isEnabled();
     }
 
-    public void setMinDate(Calendar calendar) {
-        delegate.setMinDate(calendar);
+    public void setCustomDate(Calendar calendar) {
+        delegate.setCustomDate(calendar);
     }
 
-    public void setMaxDate(Calendar calendar) {
-        delegate.setMaxDate(calendar);
+    public void setCustomTime(Calendar calendar) {
+        delegate.setCustomTime(calendar);
     }
 
-    public void setFirstDayOfWeek(int firstDayOfWeek) {
-        delegate.setFirstDayOfWeek(firstDayOfWeek);
+    public void setDateIndex(int dateIndex) {
+        delegate.setDateIndex(dateIndex);
     }
 
     public void setEmailEnabled(boolean emailEnabled) {
@@ -67,7 +67,7 @@ public class CalendarDelegate implements CalendarProvider {
         delegate.setRejectionReasonId(rejectionReasonId);
     }
 
-    public void setDisplayCount(int displayCount) {
-        delegate.setDisplayCount(displayCount);
+    public void setTimeIndex(int timeIndex) {
+        delegate.setTimeIndex(timeIndex);
     }
 }

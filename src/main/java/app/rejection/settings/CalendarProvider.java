@@ -3,9 +3,9 @@ package app.rejection.settings;
 import java.util.Calendar;
 
 /**
- * Read access to a start and end date as Calendar values.
+ * Read access to the custom send date and time picked, as Calendar values.
  */
 public interface CalendarProvider {
-    Calendar getStartDate();
-    Calendar getEndDate();
+    Calendar getCustomDate();
+    Calendar getCustomTime();
 }

@@ -41,12 +41,12 @@ public class DateAndTimePresenter implements DateTimeView {
 	}
 
 	@Override
-	public void showLoading(int firstDayOfWeek) {
+	public void showLoading(int dateIndex) {
 		// The custom preset opens the date picker; any other preset is applied right away.
-		if (firstDayOfWeek == RejectionDateEnum.CUSTOM.getIndex()) {
-			view.showDatePicker(model.getStartDate());
+		if (dateIndex == RejectionDateEnum.CUSTOM.getIndex()) {
+			view.showDatePicker(model.getCustomDate());
 		} else {
-			applyDate(null, firstDayOfWeek);
+			applyDate(null, dateIndex);
 		}
 	}
 
@@ -82,39 +82,39 @@ public class DateAndTimePresenter implements DateTimeView {
 	}
 
 	@Override
-	public void showMessage(int displayCount) {
+	public void showMessage(int timeIndex) {
 		// The custom preset opens the time picker; any other preset is applied right away.
-		if (displayCount == RejectionTimeEnum.CUSTOM.getIndex()) {
-			view.showTimePicker(model.getEndDate());
+		if (timeIndex == RejectionTimeEnum.CUSTOM.getIndex()) {
+			view.showTimePicker(model.getCustomTime());
 		} else {
-			applyTime(null, displayCount);
+			applyTime(null, timeIndex);
 		}
 	}
 
-	public final void applyDate(Calendar calendar, int firstDayOfWeek) {
+	public final void applyDate(Calendar calendar, int dateIndex) {
 		// Non-custom presets pass null, so the current instant is stored together with the preset
 		// index.
 		Calendar finalCalendar = calendar == null ? Clock.now() : calendar;
-		model.setMinDate(finalCalendar);
-		model.setFirstDayOfWeek(firstDayOfWeek);
+		model.setCustomDate(finalCalendar);
+		model.setDateIndex(dateIndex);
 		refreshDate();
 	}
 
-	public final void applyTime(Calendar calendar, int displayCount) {
+	public final void applyTime(Calendar calendar, int timeIndex) {
 		// Non-custom presets pass null, so the current instant is stored together with the preset
 		// index.
 		Calendar finalCalendar = calendar == null ? Clock.now() : calendar;
-		model.setMaxDate(finalCalendar);
-		model.setDisplayCount(displayCount);
+		model.setCustomTime(finalCalendar);
+		model.setTimeIndex(timeIndex);
 
 		refreshTime();
 	}
 
 	public final void refreshDate() {
-		view.setDateText(model.getMaxDate());
+		view.setDateText(model.getSendDate());
 	}
 
 	public final void refreshTime() {
-		view.setTimeText(model.getSelectedDate());
+		view.setTimeText(model.getSendTime());
 	}
 }

@@ -129,10 +129,10 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
     public ReasonAdapter reasonAdapter;
 
     @Inject
-    public CalendarDelegate rejectionPresenter;
+    public CalendarDelegate rejectionSettings;
 
     @Inject
-    public CandidateRepository rejectionService;
+    public CandidateRepository candidateRepository;
 
     /**
      * create instance of fragment
@@ -187,9 +187,9 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
 
         userToken = AppSession.INSTANCE.getUserToken(requireContext());
 
-        // rejectionPresenter must be injected by now. Its flag seeds sendEmail, which onCreateView
+        // rejectionSettings must be injected by now. Its flag seeds sendEmail, which onCreateView
         // then pushes to the switch.
-        sendEmail = rejectionPresenter.isEnabled();
+        sendEmail = rejectionSettings.isEnabled();
     }
 
     public final void loadTerms()
@@ -240,7 +240,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
     public final int findReasonIndex(ArrayList<RejectDictionary.RejectReason> terms)
     {
         int index = 0;
-        String reasonId = rejectionPresenter.getRejectionReasonId();
+        String reasonId = rejectionSettings.getRejectionReasonId();
         // An empty stored id means nothing chosen, so the placeholder at position 0 stays
         // selected.
         if (reasonId.isEmpty())
@@ -291,7 +291,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
 
         datePicker = rootView.findViewById(IdResources.date_and_time_picker);
 
-        datePicker.setPresenter(new DateAndTimePresenter(rejectionPresenter, datePicker));
+        datePicker.setPresenter(new DateAndTimePresenter(rejectionSettings, datePicker));
 
         reasonSpinner = rootView.findViewById(IdResources.reason_spinner);
 
@@ -331,7 +331,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         }
 
         // pass the flag to the presenter
-        rejectionPresenter.setEmailEnabled(enabled);
+        rejectionSettings.setEmailEnabled(enabled);
     }
 
     public final void updateEmailView()
@@ -423,7 +423,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         if (FeatureFlags.isRejectionReasonRequired())
         {
             // Rejection reason required field
-            if (rejectionPresenter.getRejectionReasonId().equals(""))
+            if (rejectionSettings.getRejectionReasonId().equals(""))
             {
                 SimpleDialogFragment.SimpleDialogFragmentBuilder builder = new SimpleDialogFragment.SimpleDialogFragmentBuilder();
                 builder.setTitleResId(0);
@@ -537,9 +537,9 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
 
         // Argument order matters: user token, ids, send flag, title, text, message flag, date,
         // template title, reason id, listener.
-        rejectionService.rejectApplication(userToken, applicationId, applicationUuid, sendEmail, title, text,
-                enableMessage, rejectionPresenter.getSendAt(), template != null ? template.getTitle() : null,
-                rejectionPresenter.getRejectionReasonId(), rejectionListener);
+        candidateRepository.rejectApplication(userToken, applicationId, applicationUuid, sendEmail, title, text,
+                enableMessage, rejectionSettings.getSendAt(), template != null ? template.getTitle() : null,
+                rejectionSettings.getRejectionReasonId(), rejectionListener);
     }
 
     @Override
@@ -568,7 +568,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
         // null id are ignored.
         if (reasonAdapter != null && reasonAdapter.getItem(position) != null && reasonAdapter.getItem(position).getId() != null)
         {
-            rejectionPresenter.setRejectionReasonId(reasonAdapter.getItem(position).getId());
+            rejectionSettings.setRejectionReasonId(reasonAdapter.getItem(position).getId());
         }
     }
 

@@ -6,16 +6,16 @@ import data.repository.CandidateRepository;
 
 /**
  * Fills the fragment's injected fields. Both must be set before onCreate, which calls
- * rejectionPresenter directly.
+ * rejectionSettings directly.
  */
 public abstract class RejectMessageFragmentInjector {
-  public static void setRejectionService(RejectMessageFragment instance,
-      CandidateRepository rejectionService) {
-    instance.rejectionService = rejectionService;
+  public static void setCandidateRepository(RejectMessageFragment instance,
+      CandidateRepository candidateRepository) {
+    instance.candidateRepository = candidateRepository;
   }
 
-  public static void setRejectionPresenter(RejectMessageFragment instance,
-      CalendarDelegate rejectionPresenter) {
-    instance.rejectionPresenter = rejectionPresenter;
+  public static void setRejectionSettings(RejectMessageFragment instance,
+      CalendarDelegate rejectionSettings) {
+    instance.rejectionSettings = rejectionSettings;
   }
 }

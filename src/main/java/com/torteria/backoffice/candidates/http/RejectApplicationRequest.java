@@ -14,12 +14,12 @@ import java.util.Calendar;
 public class RejectApplicationRequest {
 
     public String applicationId;
-    public String candidateId;
+    public String reasonCode;
     public EmailContext emailContext;
 
-    public RejectApplicationRequest(String applicationId, String candidateId, EmailContext emailContext) {
+    public RejectApplicationRequest(String applicationId, String reasonCode, EmailContext emailContext) {
         this.applicationId = applicationId;
-        this.candidateId = candidateId;
+        this.reasonCode = reasonCode;
         this.emailContext = emailContext;
     }
 
@@ -27,7 +27,7 @@ public class RejectApplicationRequest {
      * The outcome is reported only through callback; this method returns nothing.
      */
     public void send(ContactCallback callback) {
-        ApplicationService.rejectApplication(applicationId, candidateId, emailContext, callback);
+        ApplicationService.rejectApplication(applicationId, reasonCode, emailContext, callback);
     }
 
     public static class EmailContext extends Email {

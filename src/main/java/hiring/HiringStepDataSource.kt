@@ -15,23 +15,23 @@ import result.ApiResult
  */
 interface HiringStepDataSource {
 
-    suspend fun fetchStep(candidateUuid: String): CandidateApplicationListData?
+    suspend fun getCandidateApplications(candidateUuid: String): CandidateApplicationListData?
 
-    suspend fun fetchSteps(candidateUuid: String)
+    suspend fun deleteCandidate(candidateUuid: String)
 
     /**
-     * version is a boxed Long, not a primitive.
+     * hireDate is a boxed Long, not a primitive.
      */
-    suspend fun updateStepState(id: String, state: HiringStepState, version: Long?): ApiResult<*>
+    suspend fun updateStepState(id: String, state: HiringStepState, hireDate: Long?): ApiResult<*>
 
-    fun observeSteps(refreshCache: Boolean, nextPageKey: String?, searchQuery: String?, filterSelected: List<CandidateFilter>): Flow<ApiResult<CandidateList>>
+    fun observeCandidates(refreshCache: Boolean, nextPageKey: String?, searchQuery: String?, filterSelected: List<CandidateFilter>): Flow<ApiResult<CandidateList>>
 
     fun observeAll(): Flow<ApiResult<List<CandidateItem>>>
 
-    fun observeActive(candidateUuid: String, forceFetch: Boolean): Flow<ApiResult<ApplicationDetailsData>>
+    fun observeCandidateDetails(candidateUuid: String, forceFetch: Boolean): Flow<ApiResult<ApplicationDetailsData>>
 
-    fun observeStepsFiltered(applicationUuid: String, emitLocalData: Boolean): Flow<ApiResult<ScreeningQuestionAndAnswerData>>
+    fun observeScreeningQuestionAnswers(applicationUuid: String, emitLocalData: Boolean): Flow<ApiResult<ScreeningQuestionAndAnswerData>>
 
-    fun observeStepsByType(jobApplicationId: String, refreshCache: Boolean): Flow<ApiResult<ApplicationDetailsData>>
+    fun observeApplicationDetails(jobApplicationId: String, refreshCache: Boolean): Flow<ApiResult<ApplicationDetailsData>>
 
 }

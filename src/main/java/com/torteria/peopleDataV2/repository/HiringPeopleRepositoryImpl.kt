@@ -52,7 +52,7 @@ class HiringPeopleRepositoryImpl(
     private val srUserSession: SessionStore
 ) : HiringStepDataSource {
 
-    override fun observeSteps(
+    override fun observeCandidates(
         refreshCache: Boolean,
         nextPage: String?,
         query: String?,
@@ -140,7 +140,7 @@ class HiringPeopleRepositoryImpl(
      * Without a user, this returns silently. Applications are removed before their candidate, both
      * scoped to the tenant.
      */
-    override suspend fun fetchSteps(candidateUuid: String) {
+    override suspend fun deleteCandidate(candidateUuid: String) {
         val tenantId = findCurrentUserUuid() ?: return
         applicationsDaoV2.deleteByCandidateUuid(candidateUuid, tenantId)
         candidatesDao.deleteCandidate(candidateUuid, tenantId)
@@ -159,7 +159,7 @@ class HiringPeopleRepositoryImpl(
      * Returns null when there is no user or no cached candidate, when the candidate has no
      * selected application id, or when any application fails to map.
      */
-    override suspend fun fetchStep(candidateUuid: String): CandidateApplicationListData? {
+    override suspend fun getCandidateApplications(candidateUuid: String): CandidateApplicationListData? {
         val tenantId = findCurrentUserUuid() ?: return null
         return candidatesDao.getCandidate(tenantId, candidateUuid).let { candidateWithApplication ->
             val selectedApplicationId =
@@ -184,18 +184,18 @@ class HiringPeopleRepositoryImpl(
     override suspend fun updateStepState(
         id: String,
         state: HiringStepState,
-        version: Long?
+        hireDate: Long?
     ): ApiResult<*> {
         val updateRequest = ChangeApplicationStateRequestDto(
             hiringState = state.stateKey,
             hiringStep = state.stepKey,
-            hiringDate = version,
+            hiringDate = hireDate,
         )
         // This goes straight to the API and does not update the cache.
         return apiWrapperCall { evnoRo.changeApplicationState(id, updateRequest) }
     }
 
-    override fun observeStepsFiltered(
+    override fun observeScreeningQuestionAnswers(
         applicationUuid: String,
         emitLocalData: Boolean,
     ) = flow {
@@ -247,10 +247,10 @@ class HiringPeopleRepositoryImpl(
      * Both entry points share one pipeline. The same id drives the API call and the local lookup,
      * which accepts either an application or a candidate uuid.
      */
-    override fun observeStepsByType(applicationUuid: String, refreshCache: Boolean) =
+    override fun observeApplicationDetails(applicationUuid: String, refreshCache: Boolean) =
         getApplicationData(applicationUuid, refreshCache) { evnoRo.getApplicationDetails(it) }
 
-    override fun observeActive(candidateUuid: String, refreshCache: Boolean) =
+    override fun observeCandidateDetails(candidateUuid: String, refreshCache: Boolean) =
         getApplicationData(candidateUuid, refreshCache) { evnoRo.getCandidateDetails(it) }
 
 

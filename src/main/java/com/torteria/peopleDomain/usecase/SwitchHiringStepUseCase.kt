@@ -22,7 +22,7 @@ class SwitchHiringStepUseCase @Inject constructor(private val mCandidatesReposit
 
         // Only the first emission is read; a non-Success result or no selected application becomes
         // an HttpError failure.
-        val details = (mCandidatesRepository.observeStepsByType(candidateId, false).first() as? ApiResult.Success)?.data
+        val details = (mCandidatesRepository.observeApplicationDetails(candidateId, false).first() as? ApiResult.Success)?.data
         val selectedApplication = details?.selectedApplication
             ?: return UpdateResult.Failure(ApiResult.Failure.HttpError())
 
@@ -48,7 +48,7 @@ class SwitchHiringStepUseCase @Inject constructor(private val mCandidatesReposit
     private suspend fun updateApplicationState(candidateId: String) {
         // toList() waits for the flow to complete before the first item is taken.
         when (val state =
-            mCandidatesRepository.observeStepsByType(candidateId, true).toList().first()) {
+            mCandidatesRepository.observeApplicationDetails(candidateId, true).toList().first()) {
             is ApiResult.Failure -> UpdateResult.Failure(state)
             is ApiResult.Success -> UpdateResult.Success
         }

@@ -23,12 +23,12 @@ class CandidateProfileDeletedMessageHandler @Inject constructor(
         if (candidateId.isEmpty()) return
 
         // handleMessage returns before this work runs. The steps run in order, so local rows are
-        // gone before state and steps are fetched again.
+        // gone before both people caches drop the candidate.
         CoroutineScope(Dispatchers.IO).launch {
             candidatesRepository.deleteCandidate(candidateId)
             userTasksRepository.deleteUserTaskByCandidateIdAsync(candidateId)
             peopleRepository.fetchState(candidateId)
-            peopleRepositoryV2.fetchSteps(candidateId)
+            peopleRepositoryV2.deleteCandidate(candidateId)
         }
     }
 }

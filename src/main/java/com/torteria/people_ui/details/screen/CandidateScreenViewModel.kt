@@ -142,10 +142,10 @@ class CandidateScreenViewModel @Inject constructor(
         viewModelScope.launch(loads) {
             // The application UUID wins over the candidate UUID. With neither valid, nothing is
             // loaded and the loading state is left as it was.
-            val stream = if (candidateInfo.hasValidApplicationUUID()) mCandidatesRepository.observeStepsByType(
+            val stream = if (candidateInfo.hasValidApplicationUUID()) mCandidatesRepository.observeApplicationDetails(
                 jobApplicationId = candidateInfo.applicationUUID!!,
                 refreshCache = refreshCache
-            ) else if (candidateInfo.hasValidCandidateUUID()) mCandidatesRepository.observeActive(
+            ) else if (candidateInfo.hasValidCandidateUUID()) mCandidatesRepository.observeCandidateDetails(
                 candidateUuid = candidateInfo.candidateUUID!!,
                 forceFetch = refreshCache
             ) else return@launch
@@ -170,7 +170,7 @@ class CandidateScreenViewModel @Inject constructor(
 
         // This collection runs inside the outer collectLatest, so a newer outer result cancels it.
         // Its own failures are ignored in favour of the error that triggered the fallback.
-        return mCandidatesRepository.observeActive(candidateInfo.candidateUUID!!, forceFetch = true)
+        return mCandidatesRepository.observeCandidateDetails(candidateInfo.candidateUUID!!, forceFetch = true)
             .collectLatest { result ->
                 kotlin.coroutines.coroutineContext.ensureActive()
                 when (result) {
@@ -184,7 +184,7 @@ class CandidateScreenViewModel @Inject constructor(
         viewModelScope.launch {
             // No event is sent unless details were loaded and the step data can be fetched.
             val candidate = this@CandidateScreenViewModel.candidate ?: return@launch
-            val data = mCandidatesRepository.fetchStep(candidateUuid = candidate.uuid) ?: return@launch
+            val data = mCandidatesRepository.getCandidateApplications(candidateUuid = candidate.uuid) ?: return@launch
             val labels = this@CandidateScreenViewModel.labels ?: return@launch
 
             eventFlow.emit(

@@ -39,7 +39,7 @@ class CandidateScreenViewModelTest {
 
     private fun viewModel(applicationUuid: String?, candidateUuid: String? = "c1", loadedBefore: Boolean = true): CandidateScreenViewModel {
         // the pager opens on a candidate the app has already loaded
-        if (loadedBefore) runBlocking { people.people.observeStepsByType("a1", true).toList() }
+        if (loadedBefore) runBlocking { people.people.observeApplicationDetails("a1", true).toList() }
         val args = mapOf("name" to "Ann Lee", "candidateUuid" to candidateUuid, "job_application_uuid" to applicationUuid)
         return CandidateScreenViewModel(
             SavedStateHandle(args), people.people,

@@ -28,7 +28,7 @@ class ScreeningQuestionViewModelTest {
 
     private fun viewModel(): ScreeningQuestionViewModel {
         // the candidate screen has loaded the application
-        runBlocking { people.people.observeStepsByType("a1", true).toList() }
+        runBlocking { people.people.observeApplicationDetails("a1", true).toList() }
         val args = mapOf("applicationUuid" to "a1", "applicationMongoId" to "m1", "jobExternalId" to "j1", "displayName" to "Ann Lee")
         return ScreeningQuestionViewModel(SavedStateHandle(args), ApplicationStateUseCase(people.people), SwitchHiringStepUseCase(people.people))
             .also { vm -> vm.viewModelScope.launch { vm.getEvents.collect { events += it } } }

@@ -66,7 +66,7 @@ class PeopleListViewModel @Inject constructor(
             filterFlow(isFilterRefresh = refreshFilters).combine(searchQueryFlow) { filters, query, ->
                 filters to query
             }.flatMapLatest { (filters, query) ->
-                peopleRepository.observeSteps(refreshCandidates, nextPageKey = nextPageKeyFlow.value, searchQuery = query, filterSelected = filters)
+                peopleRepository.observeCandidates(refreshCandidates, nextPageKey = nextPageKeyFlow.value, searchQuery = query, filterSelected = filters)
             }.distinctUntilChanged()
                 .onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
                 .onEach { mutableLoadingState.emit(SRLoadingState.IDLE) }

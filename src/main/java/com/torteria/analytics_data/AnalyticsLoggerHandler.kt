@@ -75,7 +75,7 @@ class AnalyticsLoggerHandler @Inject constructor(
                 }
                 // An event name with no stored metadata is dropped here and never reaches the
                 // duplicate check.
-                if (!analyticsEventMetadataDao.deleteByEventName(event.name)) {
+                if (!analyticsEventMetadataDao.hasEventKey(event.name)) {
                     logInfo("Analytics key ${event.name} does not exist")
                     return@withContext
                 }

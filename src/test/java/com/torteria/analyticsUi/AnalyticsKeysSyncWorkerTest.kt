@@ -59,8 +59,8 @@ class AnalyticsKeysSyncWorkerTest {
             WorkManager.getInstance(app).getWorkInfosByTag(AnalyticsKeysSyncWorker::class.java.name).get().any { it.state == WorkInfo.State.SUCCEEDED }
         })
         val db = AppClient.database()
-        val known = runBlocking { db.analyticsEventMetadataDao().deleteByEventName("USER_CLICKED_JOBS") }
-        val unknown = runBlocking { db.analyticsEventMetadataDao().deleteByEventName("USER_CLICKED_HOME") }
+        val known = runBlocking { db.analyticsEventMetadataDao().hasEventKey("USER_CLICKED_JOBS") }
+        val unknown = runBlocking { db.analyticsEventMetadataDao().hasEventKey("USER_CLICKED_HOME") }
         db.close()
         assertEquals(true, known)
         assertFalse(unknown)

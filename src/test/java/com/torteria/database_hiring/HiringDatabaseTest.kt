@@ -99,8 +99,8 @@ class HiringDatabaseTest {
         assertEquals("Hi", db.dravoTiaStoryDao().getNotesStoriesWithCommentsFilterByApplicationUuid("s1", "t1")!!.comments.single().comment.comment)
 
         db.analyticsEventMetadataDao().insertAllMetadata(listOf(AnalyticsEventMetadataEntity("login", "Login", "auth")))
-        assertTrue(db.analyticsEventMetadataDao().deleteByEventName("login"))
-        assertFalse(db.analyticsEventMetadataDao().deleteByEventName("logout"))
+        assertTrue(db.analyticsEventMetadataDao().hasEventKey("login"))
+        assertFalse(db.analyticsEventMetadataDao().hasEventKey("logout"))
 
         db.jobsFilterDao().deleteJobFilters(listOf(JobsFilterEntity("state", "State", "t1", "MULTI")))
         db.jobsFilterDao().replaceJobFilterOptions(listOf(JobsFilterOptionEntity("open", "Open", 3, true, "state", "t1")))

@@ -19,5 +19,5 @@ interface AnalyticsEventMetadataDao {
     /**
      * True when the event key is stored (a lookup: nothing is deleted).
      */
-    suspend fun deleteByEventName(eventName: String): Boolean
+    suspend fun hasEventKey(eventName: String): Boolean
 }

@@ -121,7 +121,7 @@ public final class AnalyticsEventMetadataDaoImpl implements AnalyticsEventMetada
   }
 
   @Override
-  public Object deleteByEventName(String eventKey, Continuation<? super Boolean> $completion) {
+  public Object hasEventKey(String eventKey, Continuation<? super Boolean> $completion) {
     // SELECT EXISTS always yields exactly one row holding 0 or 1. The nullable mapping below
     // therefore returns true or false, and only a row-less or NULL result would give null.
     final String _sql = "SELECT EXISTS(SELECT * FROM AnalyticsEventMetadataEntity WHERE eventKey = ?)";

@@ -96,7 +96,7 @@ class HiringDatabaseTest {
 
         db.dravoTiaStoryDao().insertStory(story("s1"))
         db.dravoTiaStoryDao().insertStoryComment(DravoTiaStoryCommentEntity(0, "m1", "s1", "USER", "Ann", "a", "Hi", 2L, "", "t1"))
-        assertEquals("Hi", db.dravoTiaStoryDao().getNotesStoriesWithCommentsFilterByApplicationUuid("s1", "t1")!!.comments.single().comment.comment)
+        assertEquals("Hi", db.dravoTiaStoryDao().getStoryWithCommentsById("s1", "t1")!!.comments.single().comment.comment)
 
         db.analyticsEventMetadataDao().insertAllMetadata(listOf(AnalyticsEventMetadataEntity("login", "Login", "auth")))
         assertTrue(db.analyticsEventMetadataDao().hasEventKey("login"))
@@ -167,7 +167,7 @@ class HiringDatabaseTest {
         db.openHelper.readableDatabase.query("SELECT count(*) FROM DravoTiaStoryComment").use {
             it.moveToFirst(); assertEquals(0, it.getInt(0))
         }
-        assertNull(dao.getNotesStoriesWithCommentsFilterByApplicationUuid("s1", "t1"))
+        assertNull(dao.getStoryWithCommentsById("s1", "t1"))
     }
 
     @Test

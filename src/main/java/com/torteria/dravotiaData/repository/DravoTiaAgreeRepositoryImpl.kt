@@ -39,7 +39,7 @@ class DravoTiaAgreeRepositoryImpl(
 
         // If the story is not stored locally for this user, the flow completes without emitting
         // anything, so collectors receive no result at all.
-        val story = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, currentUserId)
+        val story = storyDao.getStoryWithCommentsById(storyId, currentUserId)
             ?: return@flow
 
         val activeUser = srUserSession.getUser() as? SRUser.UserInfo ?: run {
@@ -213,7 +213,7 @@ class DravoTiaAgreeRepositoryImpl(
             }
 
     private suspend fun getStory(storyUuid: String, currentUserId: String) =
-        storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyUuid, currentUserId)
+        storyDao.getStoryWithCommentsById(storyUuid, currentUserId)
             ?.let {
                 DravoTiaEntityMapper.toStory(it, currentUserId)
             }

@@ -40,7 +40,7 @@ class DravoTiaCommentRepositoryImpl (
             }
 
             // Emit the locally stored story first, then refresh it after posting the comment
-            val cached = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId)
+            val cached = storyDao.getStoryWithCommentsById(storyId, userId)
             // A collector can receive two Success values, cached then refreshed. With no cached
             // story, only the final result arrives.
             if (cached != null) {
@@ -101,7 +101,7 @@ class DravoTiaCommentRepositoryImpl (
 
                     // The store is re-read only after both inserts, so the emitted story carries
                     // the server's current comments and agrees.
-                    val updated = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId)
+                    val updated = storyDao.getStoryWithCommentsById(storyId, userId)
                     if (updated != null)
                         emit(ApiResult.Success(DravoTiaEntityMapper.toStory(updated, userId)))
                     else

@@ -74,7 +74,7 @@ class DravoTiaRepositoryImpl(
 
     override fun observeStory(storyId: String): Flow<ApiResult<DravoTiaStory>> = flow {
         val userId = getCurrentUserId() ?: return@flow emit(ApiResult.Failure.Unauthorized)
-        val stored = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId) ?: return@flow
+        val stored = storyDao.getStoryWithCommentsById(storyId, userId) ?: return@flow
         emit(ApiResult.Success(DravoTiaEntityMapper.toStory(stored, userId)))
         when (val result = GetDravoTiaStoryApiCall(this@DravoTiaRepositoryImpl, storyId)()) {
             is ApiResult.Failure -> emit(result)
@@ -84,7 +84,7 @@ class DravoTiaRepositoryImpl(
                 val engagement = result.data as DravoTiaStoryEngageResponseDto
                 dravoTiaDaoSaveEntityHelper.saveComments(engagement.comments, storyId)
                 dravoTiaDaoSaveEntityHelper.saveStoryAgrees(engagement.agrees, storyId)
-                val updated = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId)
+                val updated = storyDao.getStoryWithCommentsById(storyId, userId)
                     ?: return@flow emit(ApiResult.Failure.HttpError())
                 emit(ApiResult.Success(DravoTiaEntityMapper.toStory(updated, userId)))
             }
@@ -93,13 +93,13 @@ class DravoTiaRepositoryImpl(
 
     override fun observeRatingCriteria(storyId: String) = flow {
         val userId = getCurrentUserId() ?: return@flow emit(ApiResult.Failure.Unauthorized)
-        val stored = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId) ?: return@flow
+        val stored = storyDao.getStoryWithCommentsById(storyId, userId) ?: return@flow
         emit(ApiResult.Success(DravoTiaEntityMapper.toStory(stored, userId).ratingCriteria))
     }.flowOn(defaultDispatcher)
 
     override fun observeRecipients(storyId: String) = flow {
         val userId = getCurrentUserId() ?: return@flow emit(ApiResult.Failure.Unauthorized)
-        val stored = storyDao.getNotesStoriesWithCommentsFilterByApplicationUuid(storyId, userId) ?: return@flow
+        val stored = storyDao.getStoryWithCommentsById(storyId, userId) ?: return@flow
         val story = DravoTiaEntityMapper.toStory(stored, userId)
         val items = mutableListOf<CandidateListEntry>()
         when (val content = story.dravoTiaContent) {

@@ -22,7 +22,7 @@ class DravoTiaAgreeRepositoryImplTest {
     @After
     fun tearDown() = standIn.stop()
 
-    private fun stored(id: String) = runBlocking { standIn.db.dravoTiaStoryDao().getNotesStoriesWithCommentsFilterByApplicationUuid(id, "e1")!! }
+    private fun stored(id: String) = runBlocking { standIn.db.dravoTiaStoryDao().getStoryWithCommentsById(id, "e1")!! }
 
     @Test
     fun agreeStaysWhenTakenAndGoesWhenRefused() = runBlocking {

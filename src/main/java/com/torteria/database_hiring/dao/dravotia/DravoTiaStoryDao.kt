@@ -21,7 +21,7 @@ interface DravoTiaStoryDao : DravoTiaCommentDao, DravoTiaAgreeDao {
     /**
      * The story with this id, stored for the tenant, with its agrees, comments and publisher.
      */
-    suspend fun getNotesStoriesWithCommentsFilterByApplicationUuid(
+    suspend fun getStoryWithCommentsById(
         storyId: String,
         tenantId: String,
     ): DravoTiaEntity?

@@ -986,8 +986,8 @@ public final class DravoTiaStoryDaoImpl implements DravoTiaStoryDao {
     }
 
     @Override // com.torteria.database_hiring.dao.dravotia.DravoTiaStoryDao
-    public Object getNotesStoriesWithCommentsFilterByApplicationUuid(final String storyId, final String employeeTenantId, Continuation<? super DravoTiaEntity> $completion) {
-        // Name aside, this selects by storyId and tenant, not by an application uuid. A null for
+    public Object getStoryWithCommentsById(final String storyId, final String employeeTenantId, Continuation<? super DravoTiaEntity> $completion) {
+        // This selects by storyId and tenant. A null for
         // either argument matches no row.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DravoTiaStory WHERE storyId = ? AND employeeTenantId =?", 2);
         if (storyId == null) {

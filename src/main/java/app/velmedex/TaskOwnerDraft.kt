@@ -2,8 +2,8 @@ package app.velmedex
 
 class TaskOwnerDraft {
     /**
-     * A null ownerId means no owner is set; the name starts empty.
+     * A null dueDate means no due date is set; the task id starts empty.
      */
-    var ownerId: Long? = null
-    var ownerName: String = ""
+    var dueDate: Long? = null
+    var taskId: String = ""
 }

@@ -4,8 +4,8 @@ import com.torteria.mobster.usertasks.model.Priority
 
 class TaskPriorityDraft {
     /**
-     * A null priority means none is set; the title starts empty.
+     * A null priority means none is set; the task id starts empty.
      */
     var priority: Priority? = null
-    var title: String = ""
+    var taskId: String = ""
 }

@@ -4,8 +4,8 @@ import com.torteria.mobster.usertasks.model.Status
 
 class TaskStatusDraft {
     /**
-     * A null status means none is set; the description starts empty.
+     * A null status means none is set; the task id starts empty.
      */
     var status: Status? = null
-    var description: String = ""
+    var taskId: String = ""
 }

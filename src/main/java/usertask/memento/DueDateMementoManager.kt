@@ -14,8 +14,8 @@ class DueDateMementoManager(private val repository: UserTasksRepository) {
     fun createMemento(userTaskEntity: UserTaskEntity): UserTaskDueDateMemento {
         return UserTaskDueDateMemento(
             TaskOwnerDraft().also {
-                it.ownerName = userTaskEntity.id
-                it.ownerId = userTaskEntity.dueDate
+                it.taskId = userTaskEntity.id
+                it.dueDate = userTaskEntity.dueDate
             }
         )
     }

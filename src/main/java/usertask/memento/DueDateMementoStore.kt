@@ -9,7 +9,7 @@ class DueDateMementoStore {
     private val mementos = HashMap<String, UserTaskDueDateMemento>()
 
     fun saveMemento(memento: UserTaskDueDateMemento) {
-        mementos[memento.dueDateUpdate.ownerName] = memento
+        mementos[memento.dueDateUpdate.taskId] = memento
     }
 
     /**

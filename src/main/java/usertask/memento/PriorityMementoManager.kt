@@ -14,7 +14,7 @@ class PriorityMementoManager(private val repository: UserTasksRepository) {
     fun createMemento(userTaskEntity: UserTaskEntity): UserTaskPriorityMemento {
         return UserTaskPriorityMemento(
             TaskPriorityDraft().also {
-                it.title = userTaskEntity.id
+                it.taskId = userTaskEntity.id
                 it.priority = userTaskEntity.priority
             }
         )

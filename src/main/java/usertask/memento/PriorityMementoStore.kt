@@ -9,7 +9,7 @@ class PriorityMementoStore {
     private val mementos = HashMap<String, UserTaskPriorityMemento>()
 
     fun saveMemento(memento: UserTaskPriorityMemento) {
-        mementos[memento.priorityUpdate.title] = memento
+        mementos[memento.priorityUpdate.taskId] = memento
     }
 
     /**

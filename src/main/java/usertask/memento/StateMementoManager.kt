@@ -14,7 +14,7 @@ class StateMementoManager(private val repository: UserTasksRepository) {
     fun createMemento(userTaskEntity: UserTaskEntity): UserTaskStateMemento {
         return UserTaskStateMemento(
             TaskStatusDraft().also {
-                it.description = userTaskEntity.id
+                it.taskId = userTaskEntity.id
                 it.status = userTaskEntity.status
             }
         )

@@ -9,7 +9,7 @@ class StateMementoStore {
     private val mementos = HashMap<String, UserTaskStateMemento>()
 
     fun saveMemento(memento: UserTaskStateMemento) {
-        mementos[memento.stateUpdate.description] = memento
+        mementos[memento.stateUpdate.taskId] = memento
     }
 
     /**

@@ -21,7 +21,7 @@ interface UserTaskDao {
     suspend fun upsertPriority(priorityDraft: TaskPriorityDraft)
 
     /**
-     * Writes the due date (ownerId) of the task whose id is ownerName.
+     * Writes dueDate to the task whose id is taskId.
      */
     suspend fun upsertOwner(dueDateDraft: TaskOwnerDraft)
 

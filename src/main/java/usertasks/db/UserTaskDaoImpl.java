@@ -258,16 +258,16 @@ public final class UserTaskDaoImpl implements UserTaskDao {
       // matched and the row keeps its key. Only the value at index 2 changes anything.
       @Override
       public void bind(SupportSQLiteStatement statement, TaskStatusDraft entity) {
-        if (entity.getDescription() == null) {
+        if (entity.getTaskId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getDescription());
+          statement.bindString(1, entity.getTaskId());
         }
         statement.bindLong(2, __statusConverter.toDatabaseValue(entity.getStatus()));
-        if (entity.getDescription() == null) {
+        if (entity.getTaskId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getDescription());
+          statement.bindString(3, entity.getTaskId());
         }
       }
     };
@@ -281,16 +281,16 @@ public final class UserTaskDaoImpl implements UserTaskDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, TaskPriorityDraft entity) {
-        if (entity.getTitle() == null) {
+        if (entity.getTaskId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getTitle());
+          statement.bindString(1, entity.getTaskId());
         }
         statement.bindLong(2, __priorityConverter.toDatabaseValue(entity.getPriority()));
-        if (entity.getTitle() == null) {
+        if (entity.getTaskId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getTitle());
+          statement.bindString(3, entity.getTaskId());
         }
       }
     };
@@ -304,20 +304,20 @@ public final class UserTaskDaoImpl implements UserTaskDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, TaskOwnerDraft entity) {
-        if (entity.getOwnerName() == null) {
+        if (entity.getTaskId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getOwnerName());
+          statement.bindString(1, entity.getTaskId());
         }
-        if (entity.getOwnerId() == null) {
+        if (entity.getDueDate() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindLong(2, entity.getOwnerId());
+          statement.bindLong(2, entity.getDueDate());
         }
-        if (entity.getOwnerName() == null) {
+        if (entity.getTaskId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getOwnerName());
+          statement.bindString(3, entity.getTaskId());
         }
       }
     };

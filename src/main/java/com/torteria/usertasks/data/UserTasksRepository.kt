@@ -48,8 +48,8 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
     suspend fun updateDueDateOnServer(owner: TaskOwnerDraft?) {
         owner?.run {
             service.updateTask(
-                ownerName,
-                ownerId,
+                taskId,
+                dueDate,
                 null,
                 null)
         }
@@ -58,7 +58,7 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
     suspend fun updatePriorityOnServer(owner: TaskPriorityDraft?) {
         owner?.run {
             service.updateTask(
-                title,
+                taskId,
                 null,
                 priority,
                 null,
@@ -69,7 +69,7 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
     suspend fun updateStatusOnServer(owner: TaskStatusDraft?) {
         owner?.run {
             service.updateTask(
-                description,
+                taskId,
                 null,
                 null,
                 status)

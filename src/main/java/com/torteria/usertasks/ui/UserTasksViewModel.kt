@@ -113,7 +113,7 @@ class UserTasksViewModel @Inject constructor(
         stateMementos.saveMemento(stateUpdater.createMemento(event.entity))
 
         val stateUpdate = TaskStatusDraft().apply {
-            description = event.entity.id
+            taskId = event.entity.id
             status = Status.ARCHIVED
         }
 
@@ -130,7 +130,7 @@ class UserTasksViewModel @Inject constructor(
         stateMementos.saveMemento(stateUpdater.createMemento(event.entity))
 
         val stateUpdate = TaskStatusDraft().apply {
-            description = event.entity.id
+            taskId = event.entity.id
             status = Status.COMPLETED
         }
         viewModelScope.launch {
@@ -144,8 +144,8 @@ class UserTasksViewModel @Inject constructor(
         dueDateMementos.saveMemento(dueDateUpdater.createMemento(event.entity))
 
         val dueDateUpdate = TaskOwnerDraft().apply {
-            ownerName = event.entity.id
-            ownerId = event.timeInMs
+            taskId = event.entity.id
+            dueDate = event.timeInMs
         }
         viewModelScope.launch {
             repository.cacheUserTask(dueDateUpdate)
@@ -158,7 +158,7 @@ class UserTasksViewModel @Inject constructor(
         // both kinds. The saved memento is then reapplied.
         commandProcessor.clearCommands()
         viewModelScope.launch {
-            stateUpdater.applyState(stateMementos.takeMemento(event.stateUpdate.description))
+            stateUpdater.applyState(stateMementos.takeMemento(event.stateUpdate.taskId))
         }
     }
 
@@ -166,11 +166,11 @@ class UserTasksViewModel @Inject constructor(
         // The remote update is only queued here. It runs when the snackbar is dismissed or the
         // fragment pauses, and undo drops it before then.
         commandProcessor.enqueue(StateUpdateCommand(repository, event.stateUpdate))
-        pendingIds.add(event.stateUpdate.description)
+        pendingIds.add(event.stateUpdate.taskId)
     }
 
     private fun handleStateUpdateSnackBarDismissed(event: StateUpdateSnackBarDismissed) {
-        event.stateUpdate.description.let { eventId ->
+        event.stateUpdate.taskId.let { eventId ->
             viewModelScope.launch {
                 try {
                     commandProcessor.processCommands()
@@ -191,17 +191,17 @@ class UserTasksViewModel @Inject constructor(
         commandProcessor.clearCommands()
 
         viewModelScope.launch {
-            dueDateUpdater.applyDueDate(dueDateMementos.takeMemento(event.dueDateUpdate.ownerName))
+            dueDateUpdater.applyDueDate(dueDateMementos.takeMemento(event.dueDateUpdate.taskId))
         }
     }
 
     private fun handleCommand(event: DueDateUpdateSnackBarShown) {
         commandProcessor.enqueue(DueDateUpdateCommand(repository, event.dueDateUpdate))
-        pendingIds.add(event.dueDateUpdate.ownerName)
+        pendingIds.add(event.dueDateUpdate.taskId)
     }
 
     private fun handleDueDateUpdateSnackBarDismissed(event: DueDateUpdateSnackBarDismissed) {
-        event.dueDateUpdate.ownerName.let { eventId ->
+        event.dueDateUpdate.taskId.let { eventId ->
             viewModelScope.launch {
                 try {
                     commandProcessor.processCommands()

@@ -47,7 +47,7 @@ class UserTaskDatabaseTest {
         assertEquals(setOf("t1", "t2", "t3"), search("boss", 2).toSet())
         assertEquals("2", db.remoteKeysDao.findById("t1")?.nextKey)
 
-        dao.upsertStatus(TaskStatusDraft().apply { description = "t2"; status = Status.COMPLETED })
+        dao.upsertStatus(TaskStatusDraft().apply { taskId = "t2"; status = Status.COMPLETED })
         assertEquals(Status.COMPLETED, dao.observeByUserId("t2").first().status)
         assertEquals(listOf("t1"), search("ann", 1))
 

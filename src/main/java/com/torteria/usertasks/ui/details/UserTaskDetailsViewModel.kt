@@ -132,8 +132,8 @@ class UserTaskDetailsViewModel @Inject constructor(
         userTaskLive.value?.let { userTask ->
             stateStore.saveMemento(stateMapper.createMemento(userTask.userTask))
             val stateUpdate = TaskStatusDraft().apply {
-                // `description` carries the task id. Undo and dismiss use it as the memento key.
-                description = userTask.userTask.id
+                // Undo and dismiss use `taskId` as the memento key.
+                taskId = userTask.userTask.id
                 status = Status.ARCHIVED
             }
             // The cache write is not awaited, so the UI event is posted before the write finishes.
@@ -148,7 +148,7 @@ class UserTaskDetailsViewModel @Inject constructor(
         userTaskLive.value?.let { userTask ->
             stateStore.saveMemento(stateMapper.createMemento(userTask.userTask))
             val stateUpdate = TaskStatusDraft().apply {
-                description = userTask.userTask.id
+                taskId = userTask.userTask.id
                 status = Status.COMPLETED
             }
             viewModelScope.launch {
@@ -162,10 +162,10 @@ class UserTaskDetailsViewModel @Inject constructor(
         userTaskLive.value?.let { userTask ->
             dueDateStore.saveMemento(dueDateMapper.createMemento(userTask.userTask))
             val draft = TaskOwnerDraft().apply {
-                // `ownerName` holds the task id (the memento key) and `ownerId` holds the new due
+                // `taskId` is the memento key and `dueDate` holds the new due
                 // time in milliseconds.
-                ownerName = userTask.userTask.id
-                ownerId = event.timeInMs
+                taskId = userTask.userTask.id
+                dueDate = event.timeInMs
             }
             viewModelScope.launch {
                 repository.cacheUserTask(draft)
@@ -178,8 +178,8 @@ class UserTaskDetailsViewModel @Inject constructor(
         userTaskLive.value?.let { userTask ->
             priorityStore.saveMemento(priorityMapper.createMemento(userTask.userTask))
             val draft = TaskPriorityDraft().apply {
-                // `title` carries the task id, used later as the priority memento key.
-                title = userTask.userTask.id
+                // `taskId` is used later as the priority memento key.
+                taskId = userTask.userTask.id
                 priority = event.priority
             }
             viewModelScope.launch {
@@ -194,21 +194,21 @@ class UserTaskDetailsViewModel @Inject constructor(
         // under the draft's id.
         pendingCommands.clearCommands()
         viewModelScope.launch {
-            stateMapper.applyState(stateStore.takeMemento(event.stateUpdate.description))
+            stateMapper.applyState(stateStore.takeMemento(event.stateUpdate.taskId))
         }
     }
 
     private fun handleUndoDueDateUpdate(event: UserTaskDetailsAction.UndoDueDateUpdate) {
         pendingCommands.clearCommands()
         viewModelScope.launch {
-            dueDateMapper.applyDueDate(dueDateStore.takeMemento(event.dueDateUpdate.ownerName))
+            dueDateMapper.applyDueDate(dueDateStore.takeMemento(event.dueDateUpdate.taskId))
         }
     }
 
     private fun handleUndoPriorityUpdate(event: UserTaskDetailsAction.UndoPriorityUpdate) {
         pendingCommands.clearCommands()
         viewModelScope.launch {
-            priorityMapper.applyPriority(priorityStore.takeMemento(event.priorityUpdate.title))
+            priorityMapper.applyPriority(priorityStore.takeMemento(event.priorityUpdate.taskId))
         }
     }
 
@@ -220,7 +220,7 @@ class UserTaskDetailsViewModel @Inject constructor(
 
     // On failure the error is reported and the saved state is restored
     private fun handleStateUpdateSnackBarDismissed(event: UserTaskDetailsAction.StateUpdateSnackBarDismissed) {
-        val id = event.stateUpdate.description
+        val id = event.stateUpdate.taskId
         viewModelScope.launch {
             try {
                 pendingCommands.processCommands()
@@ -237,8 +237,8 @@ class UserTaskDetailsViewModel @Inject constructor(
     }
 
     private fun handleDueDateUpdateSnackBarDismissed(event: UserTaskDetailsAction.DueDateUpdateSnackBarDismissed) {
-        // `ownerName` is the task id set in `handleChangeDueDate`.
-        val id = event.dueDateUpdate.ownerName
+        // `taskId` was set in `handleChangeDueDate`.
+        val id = event.dueDateUpdate.taskId
         viewModelScope.launch {
             try {
                 pendingCommands.processCommands()
@@ -259,7 +259,7 @@ class UserTaskDetailsViewModel @Inject constructor(
     }
 
     private fun handlePriorityUpdateSnackBarDismissed(event: UserTaskDetailsAction.PriorityUpdateSnackBarDismissed) {
-        val id = event.priorityUpdate.title
+        val id = event.priorityUpdate.taskId
         viewModelScope.launch {
             try {
                 pendingCommands.processCommands()

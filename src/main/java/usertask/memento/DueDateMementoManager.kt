@@ -24,6 +24,6 @@ class DueDateMementoManager(private val repository: UserTasksRepository) {
      * A null memento does nothing; otherwise its update is cached through the repository.
      */
     suspend fun applyDueDate(memento: UserTaskDueDateMemento?) {
-        memento?.let { repository.cacheUserTask(it.dueDateUpdate) }
+        memento?.let { repository.cacheUserTaskDueDate(it.dueDateUpdate) }
     }
 }

@@ -24,6 +24,6 @@ class PriorityMementoManager(private val repository: UserTasksRepository) {
      * A null memento does nothing; otherwise its update is cached through the repository.
      */
     suspend fun applyPriority(memento: UserTaskPriorityMemento?) {
-        memento?.let { repository.cacheUserTaskStatus(it.priorityUpdate) }
+        memento?.let { repository.cacheUserTaskPriority(it.priorityUpdate) }
     }
 }

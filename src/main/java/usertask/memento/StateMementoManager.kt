@@ -24,6 +24,6 @@ class StateMementoManager(private val repository: UserTasksRepository) {
      * A null memento does nothing; otherwise its update is cached through the repository.
      */
     suspend fun applyState(memento: UserTaskStateMemento?) {
-        memento?.let { repository.cacheUserTaskPriority(it.stateUpdate) }
+        memento?.let { repository.cacheUserTaskStatus(it.stateUpdate) }
     }
 }

@@ -33,20 +33,20 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
     /**
      * A null draft writes nothing, and the same holds for the nullable parameters below.
      */
-    suspend fun cacheUserTask(owner: TaskOwnerDraft?) {
-        owner?.let { database.userTaskDao.upsertOwner(it) }
+    suspend fun cacheUserTaskDueDate(draft: TaskOwnerDraft?) {
+        draft?.let { database.userTaskDao.upsertOwner(it) }
     }
 
-    suspend fun cacheUserTaskStatus(owner: TaskPriorityDraft?) {
-        owner?.let { database.userTaskDao.upsertPriority(it) }
+    suspend fun cacheUserTaskPriority(draft: TaskPriorityDraft?) {
+        draft?.let { database.userTaskDao.upsertPriority(it) }
     }
 
-    suspend fun cacheUserTaskPriority(owner: TaskStatusDraft?) {
-        owner?.let { database.userTaskDao.upsertStatus(it) }
+    suspend fun cacheUserTaskStatus(draft: TaskStatusDraft?) {
+        draft?.let { database.userTaskDao.upsertStatus(it) }
     }
 
-    suspend fun updateDueDateOnServer(owner: TaskOwnerDraft?) {
-        owner?.run {
+    suspend fun updateDueDateOnServer(draft: TaskOwnerDraft?) {
+        draft?.run {
             service.updateTask(
                 taskId,
                 dueDate,
@@ -55,8 +55,8 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
         }
     }
 
-    suspend fun updatePriorityOnServer(owner: TaskPriorityDraft?) {
-        owner?.run {
+    suspend fun updatePriorityOnServer(draft: TaskPriorityDraft?) {
+        draft?.run {
             service.updateTask(
                 taskId,
                 null,
@@ -66,8 +66,8 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
         }
     }
 
-    suspend fun updateStatusOnServer(owner: TaskStatusDraft?) {
-        owner?.run {
+    suspend fun updateStatusOnServer(draft: TaskStatusDraft?) {
+        draft?.run {
             service.updateTask(
                 taskId,
                 null,

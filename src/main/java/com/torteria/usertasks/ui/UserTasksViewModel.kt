@@ -120,7 +120,7 @@ class UserTasksViewModel @Inject constructor(
         // The local cache update runs in a coroutine, and the event below is posted without
         // waiting for it.
         viewModelScope.launch {
-            repository.cacheUserTaskPriority(stateUpdate)
+            repository.cacheUserTaskStatus(stateUpdate)
         }
 
         archiveEvents.value = Event(stateUpdate)
@@ -134,7 +134,7 @@ class UserTasksViewModel @Inject constructor(
             status = Status.COMPLETED
         }
         viewModelScope.launch {
-            repository.cacheUserTaskPriority(stateUpdate)
+            repository.cacheUserTaskStatus(stateUpdate)
         }
 
         completeEvents.value = Event(stateUpdate)
@@ -148,7 +148,7 @@ class UserTasksViewModel @Inject constructor(
             dueDate = event.timeInMs
         }
         viewModelScope.launch {
-            repository.cacheUserTask(dueDateUpdate)
+            repository.cacheUserTaskDueDate(dueDateUpdate)
         }
         dueDateEvents.value = Event(dueDateUpdate)
     }

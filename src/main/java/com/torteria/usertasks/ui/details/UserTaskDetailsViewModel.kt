@@ -138,7 +138,7 @@ class UserTaskDetailsViewModel @Inject constructor(
             }
             // The cache write is not awaited, so the UI event is posted before the write finishes.
             viewModelScope.launch {
-                repository.cacheUserTaskPriority(stateUpdate)
+                repository.cacheUserTaskStatus(stateUpdate)
             }
             stateUpdateEvents.value = UiEvent(stateUpdate)
         }
@@ -152,7 +152,7 @@ class UserTaskDetailsViewModel @Inject constructor(
                 status = Status.COMPLETED
             }
             viewModelScope.launch {
-                repository.cacheUserTaskPriority(stateUpdate)
+                repository.cacheUserTaskStatus(stateUpdate)
             }
             completeEvents.value = UiEvent(stateUpdate)
         }
@@ -168,7 +168,7 @@ class UserTaskDetailsViewModel @Inject constructor(
                 dueDate = event.timeInMs
             }
             viewModelScope.launch {
-                repository.cacheUserTask(draft)
+                repository.cacheUserTaskDueDate(draft)
             }
             dueDateEvents.value = UiEvent(draft)
         }
@@ -183,7 +183,7 @@ class UserTaskDetailsViewModel @Inject constructor(
                 priority = event.priority
             }
             viewModelScope.launch {
-                repository.cacheUserTaskStatus(draft)
+                repository.cacheUserTaskPriority(draft)
             }
             priorityEvents.value = UiEvent(draft)
         }

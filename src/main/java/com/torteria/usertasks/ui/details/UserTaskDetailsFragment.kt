@@ -576,7 +576,7 @@ class UserTaskDetailsFragment :
      *@return a Snackbar object
      */
 
-    private fun createPrioritySnackbar(status: TaskPriorityDraft): Snackbar {
+    private fun createPrioritySnackbar(priorityUpdate: TaskPriorityDraft): Snackbar {
         return Snackbar.make(
             binding.root,
             resources.getString(R.string.user_task_priority_changed),
@@ -587,17 +587,17 @@ class UserTaskDetailsFragment :
                     super.onDismissed(snackbar, event)
 
                     // This fires on every dismissal, including after undo, timeout or a swipe.
-                    viewModel.handleEvent(UserTaskDetailsAction.PriorityUpdateSnackBarDismissed(status))
+                    viewModel.handleEvent(UserTaskDetailsAction.PriorityUpdateSnackBarDismissed(priorityUpdate))
                 }
 
                 override fun onShown(snackbar: Snackbar) {
                     super.onShown(snackbar)
 
-                    viewModel.handleEvent(UserTaskDetailsAction.PriorityUpdateSnackBarShown(status))
+                    viewModel.handleEvent(UserTaskDetailsAction.PriorityUpdateSnackBarShown(priorityUpdate))
                 }
             })
             .setAction(resources.getString(R.string.action_undo)) {
-                viewModel.handleEvent(UserTaskDetailsAction.UndoPriorityUpdate(status))
+                viewModel.handleEvent(UserTaskDetailsAction.UndoPriorityUpdate(priorityUpdate))
             }
             .setActionTextColor(resources.getColor(android.R.color.white))
     }

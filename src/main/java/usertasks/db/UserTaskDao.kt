@@ -23,7 +23,7 @@ interface UserTaskDao {
     /**
      * Writes dueDate to the task whose id is taskId.
      */
-    suspend fun upsertOwner(dueDateDraft: TaskOwnerDraft)
+    suspend fun upsertDueDate(dueDateDraft: TaskOwnerDraft)
 
     suspend fun deleteByJobApplicationId(jobApplicationId: String)
 

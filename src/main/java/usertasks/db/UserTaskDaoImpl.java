@@ -417,7 +417,7 @@ public final class UserTaskDaoImpl implements UserTaskDao {
   // Uses the TaskOwnerDraft adapter, whose statement sets `dueDate`. If no row matches the key,
   // nothing changes.
   @Override
-  public Object upsertOwner(final TaskOwnerDraft dueDateDraft,
+  public Object upsertDueDate(final TaskOwnerDraft dueDateDraft,
       Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

@@ -34,7 +34,7 @@ class UserTasksRepository(private val service: UserTasksRepository2, private val
      * A null draft writes nothing, and the same holds for the nullable parameters below.
      */
     suspend fun cacheUserTaskDueDate(draft: TaskOwnerDraft?) {
-        draft?.let { database.userTaskDao.upsertOwner(it) }
+        draft?.let { database.userTaskDao.upsertDueDate(it) }
     }
 
     suspend fun cacheUserTaskPriority(draft: TaskPriorityDraft?) {

@@ -11,7 +11,7 @@ interface KeyValueStore {
     /**
      * Deletes the stored attachment.
      */
-    suspend fun fetchValue(attachmentId: String)
-    fun observeValue(attachmentId: String): Flow<ApiResult<AttachmentDomainModel>>
-    fun observeRawValue(applicationUuid: String): Flow<ApiResult<List<AttachmentDomainModel>>>
+    suspend fun deleteAttachment(attachmentId: String)
+    fun getAttachment(attachmentId: String): Flow<ApiResult<AttachmentDomainModel>>
+    fun getAttachments(applicationUuid: String): Flow<ApiResult<List<AttachmentDomainModel>>>
 }

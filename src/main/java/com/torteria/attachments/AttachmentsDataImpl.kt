@@ -67,7 +67,7 @@ class AttachmentsDataImpl @Inject constructor(
 
   override suspend fun downloadAttachmentAsync(candidateId: String) {
     // Only the first emitted value is read; any non-Success result starts no download.
-    val attachmentResult = attachmentRepository.observeValue(candidateId).first()
+    val attachmentResult = attachmentRepository.getAttachment(candidateId).first()
     if (attachmentResult is ApiResult.Success<*>) {
       // Throws ClassCastException if the success value is not an AttachmentDomainModel.
       val attachment = attachmentResult.value as AttachmentDomainModel
@@ -107,7 +107,7 @@ class AttachmentsDataImpl @Inject constructor(
     } finally {
       // The stored info is removed even when the file itself could not be deleted
       attachmentInfos.deleteAttachmentInfo(candidateId)
-      attachmentRepository.fetchValue(candidateId)
+      attachmentRepository.deleteAttachment(candidateId)
     }
   }
 

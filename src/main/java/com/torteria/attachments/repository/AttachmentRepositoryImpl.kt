@@ -16,7 +16,7 @@ class AttachmentRepositoryImpl(
     private val srUserSession: SessionStore
 ) : KeyValueStore {
 
-    override suspend fun fetchValue(attachmentId: String) {
+    override suspend fun deleteAttachment(attachmentId: String) {
         // With no signed-in user the call returns without touching the DAO.
         val userId = getUserId() ?: return
         attachmentDao.updateAttachment(attachmentId, userId)
@@ -26,7 +26,7 @@ class AttachmentRepositoryImpl(
      * Emits exactly one result: Unauthorized without a user, HttpError when the DAO returns null,
      * otherwise the mapped attachment.
      */
-    override fun observeValue(attachmentId: String): Flow<ApiResult<Attachment>> = flow {
+    override fun getAttachment(attachmentId: String): Flow<ApiResult<Attachment>> = flow {
         val userId = getUserId()
         if (userId == null) {
             emit(ApiResult.Failure.Unauthorized)
@@ -41,10 +41,10 @@ class AttachmentRepositoryImpl(
     }
 
     /**
-     * Same single-emission contract as observeValue; an empty list is still Success, and only null
+     * Same single-emission contract as getAttachment; an empty list is still Success, and only null
      * becomes HttpError.
      */
-    override fun observeRawValue(applicationUuid: String): Flow<ApiResult<List<Attachment>>> = flow {
+    override fun getAttachments(applicationUuid: String): Flow<ApiResult<List<Attachment>>> = flow {
         val userId = getUserId()
         if (userId == null) {
             emit(ApiResult.Failure.Unauthorized)

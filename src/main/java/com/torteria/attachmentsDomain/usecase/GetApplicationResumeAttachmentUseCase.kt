@@ -16,7 +16,7 @@ class GetApplicationResumeAttachmentUseCase @Inject constructor(
      */
     suspend operator fun invoke(applicationPublicHash: String): AttachmentDomainModel? {
         return when (val result =
-            attachmentRepository.observeRawValue(applicationPublicHash).first()) {
+            attachmentRepository.getAttachments(applicationPublicHash).first()) {
             is ApiResult.Success -> {
                 result.data.find { it.attachmentType == AttachmentType.RESUME }
             }

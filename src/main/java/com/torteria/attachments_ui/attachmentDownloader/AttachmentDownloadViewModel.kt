@@ -42,7 +42,7 @@ class AttachmentDownloadViewModel @Inject constructor(
         viewModelScope.launch {
             // first() takes one value and stops observing, so later changes to the stored
             // attachment are not picked up.
-            val attachmentResult = attachmentRepository.observeValue(args.attachmentId)
+            val attachmentResult = attachmentRepository.getAttachment(args.attachmentId)
                 .first()
 
             if (attachmentResult is ApiResult.Success) {

@@ -49,7 +49,7 @@ class AttachmentListViewModel @Inject constructor(
         viewModelScope.launch {
             // Keyed by the application UUID from navigation args. A thrown error ends observation
             // with IDLE; Failure results go to handleError instead.
-            attachmentRepository.observeRawValue(args.applicationUuid)
+            attachmentRepository.getAttachments(args.applicationUuid)
                 .onStart { mutableLoadingState.emit(SRLoadingState.LOADING) }
                 .catch { mutableLoadingState.emit(SRLoadingState.IDLE) }
                 .collectLatest { response ->

@@ -40,7 +40,7 @@ public final class AttachmentDao implements AttachmentSyncDao {
     public final EntityInsertionAdapter<AttachmentEntity> __insertAdapterOfAttachmentEntity;
 
     /**
-     * Holds the single DELETE by id and tenant; despite the field name, only updateAttachment uses
+     * Holds the single DELETE by id and tenant; despite the field name, only deleteAttachment uses
      * it.
      */
     public final SharedSQLiteStatement __preparedStmtOfDeleteByIds;
@@ -287,7 +287,7 @@ public final class AttachmentDao implements AttachmentSyncDao {
      * Runs the DELETE by id and tenant; no row is updated. Arguments are bound before __db.beginTransaction().
      */
     @Override
-    public Object updateAttachment(final String id, final String employeeTenantId,
+    public Object deleteAttachment(final String id, final String employeeTenantId,
             final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -324,7 +324,7 @@ public final class AttachmentDao implements AttachmentSyncDao {
      * Only reads: returns the row matching id and tenant, or null when there is none.
      */
     @Override
-    public Object removeAttachment(final String id, final String employeeTenantId,
+    public Object getAttachment(final String id, final String employeeTenantId,
             final Continuation<? super AttachmentEntity> continuation) {
         final String _sql = "SELECT * FROM Attachment WHERE id == ? AND employeeTenantId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

@@ -4,7 +4,7 @@ import com.torteria.database_hiring.entity.attachments.AttachmentEntity
 
 /**
  * Same coroutine convention as the info DAO. All lookups except insertAll are keyed by an id and
- * the tenant: updateAttachment deletes the row, removeAttachment reads it.
+ * the tenant.
  */
 interface AttachmentSyncDao {
 
@@ -12,7 +12,7 @@ interface AttachmentSyncDao {
 
     suspend fun findAttachment(applicationUuid: String, employeeTenantId: String): List<AttachmentEntity>
 
-    suspend fun updateAttachment(attachmentId: String, employeeTenantId: String)
+    suspend fun deleteAttachment(attachmentId: String, employeeTenantId: String)
 
-    suspend fun removeAttachment(attachmentId: String, employeeTenantId: String): AttachmentEntity?
+    suspend fun getAttachment(attachmentId: String, employeeTenantId: String): AttachmentEntity?
 }

@@ -19,7 +19,7 @@ class AttachmentRepositoryImpl(
     override suspend fun deleteAttachment(attachmentId: String) {
         // With no signed-in user the call returns without touching the DAO.
         val userId = getUserId() ?: return
-        attachmentDao.updateAttachment(attachmentId, userId)
+        attachmentDao.deleteAttachment(attachmentId, userId)
     }
 
     /**
@@ -31,7 +31,7 @@ class AttachmentRepositoryImpl(
         if (userId == null) {
             emit(ApiResult.Failure.Unauthorized)
         } else {
-            val entity: AttachmentEntity? = attachmentDao.removeAttachment(attachmentId, userId)
+            val entity: AttachmentEntity? = attachmentDao.getAttachment(attachmentId, userId)
             if (entity != null) {
                 emit(ApiResult.Success(entity.toModel()))
             } else {

@@ -98,7 +98,7 @@ class AttachmentDownloadViewModel @Inject constructor(
 
     fun showAttachmentDownloadDialog() {
         viewModelScope.launch {
-            // If a candidate already exists, its progress comes from removeAttachment. Otherwise a
+            // If a candidate already exists, its progress comes from getCurrentProgress. Otherwise a
             // new candidate is created at 0.
             val progress = if (attachmentsData.attachmentExistsOrDownloadInProgress(args.attachmentId)) {
                 attachmentInfos.getCurrentProgress(args.attachmentId)

@@ -7,13 +7,13 @@ import com.torteria.attachmentsDomain.model.AttachmentDownloadInfo
  */
 interface AttachmentService {
   suspend fun getIncompleteAttachmentInfos(): List<AttachmentDownloadInfo>
-  suspend fun getAttachmentChunk(parentId: String, progress: Int)
+  suspend fun updateProgress(parentId: String, progress: Int)
   suspend fun getOldAttachmentInfos(id: Long): List<AttachmentDownloadInfo>
-  suspend fun downloadAttachment(attachment: AttachmentDownloadInfo)
+  suspend fun insertAttachmentInfo(attachment: AttachmentDownloadInfo)
   /**
    * Records the progress; isComplete flags the finished download.
    */
-  suspend fun uploadAttachmentChunk(parentId: String, progress: Int, isComplete: Boolean, chunkSize: Long)
+  suspend fun updateDownloadState(parentId: String, progress: Int, isComplete: Boolean, chunkSize: Long)
   suspend fun deleteAttachmentInfo(parentId: String)
   suspend fun getCurrentProgress(parentId: String): Int
   suspend fun getAttachmentInfoById(parentId: String): AttachmentDownloadInfo?

@@ -115,7 +115,7 @@ class DownloaderThread @AssistedInject constructor(
                     val info =
                         AttachmentDownloadInfo(attachmentId, uriAttachment.toString())
 
-                    attachmentInfos.downloadAttachment(info)
+                    attachmentInfos.insertAttachmentInfo(info)
                     downloadHandler.resume(attachmentId)
 
 
@@ -149,7 +149,7 @@ class DownloaderThread @AssistedInject constructor(
                         bufferedOutput.write(data, 0, count)
                         // store the number of downloaded 1 KB chunks
                         val readChunks = total / 1024
-                        attachmentInfos.getAttachmentChunk(attachmentId, readChunks)
+                        attachmentInfos.updateProgress(attachmentId, readChunks)
                         lastCompletedChunkNo = readChunks
                         downloadHandler.setSize(
                             attachmentId,
@@ -161,7 +161,7 @@ class DownloaderThread @AssistedInject constructor(
                         handleCancellation()
                     } else {
                         val expireTime = System.currentTimeMillis()
-                        attachmentInfos.uploadAttachmentChunk(
+                        attachmentInfos.updateDownloadState(
                             attachmentId,
                             10240,
                             true,

@@ -23,7 +23,7 @@ class AttachmentDownloadInfoRepositoryImpl(
         return attachment?.progress ?: 0
     }
 
-    override suspend fun downloadAttachment(attachment: AttachmentDownloadInfo) {
+    override suspend fun insertAttachmentInfo(attachment: AttachmentDownloadInfo) {
         // Every query is scoped to the signed-in user's externalId; without a SRUser.UserInfo,
         // writes are skipped silently and reads return null or empty.
         val userId = getUserId() ?: return
@@ -42,7 +42,7 @@ class AttachmentDownloadInfoRepositoryImpl(
         return attachmentDao.getAttachmentsBefore(userId, id).map { it.toDownloadInfo() }
     }
 
-    override suspend fun uploadAttachmentChunk(parentId: String, progress: Int, isComplete: Boolean, chunkSize: Long) {
+    override suspend fun updateDownloadState(parentId: String, progress: Int, isComplete: Boolean, chunkSize: Long) {
         val userId = getUserId() ?: return
         attachmentDao.updateDownloadState(parentId, progress, isComplete, chunkSize, userId)
     }
@@ -61,7 +61,7 @@ class AttachmentDownloadInfoRepositoryImpl(
         return attachmentDao.getIncompleteAttachments(userId).map { it.toDownloadInfo() }
     }
 
-    override suspend fun getAttachmentChunk(parentId: String, progress: Int) {
+    override suspend fun updateProgress(parentId: String, progress: Int) {
         val userId = getUserId() ?: return
         attachmentDao.updateProgress(parentId, progress, userId)
     }

@@ -33,8 +33,8 @@ class AttachmentListViewModelTest {
     @Test
     fun opensDownloadsOrTellsTheScan() {
         runBlocking {
-            standIn.infos.downloadAttachment(AttachmentDownloadInfo("a1", "file:///a1.pdf"))
-            standIn.infos.uploadAttachmentChunk("a1", 100, true, 1)
+            standIn.infos.insertAttachmentInfo(AttachmentDownloadInfo("a1", "file:///a1.pdf"))
+            standIn.infos.updateDownloadState("a1", 100, true, 1)
         }
         val viewModel = AttachmentListViewModel(SavedStateHandle(mapOf("applicationUuid" to "app1")), standIn.infos, standIn.attachments)
         val events = mutableListOf<AttachmentListEvent>()

@@ -13,7 +13,7 @@ interface DetailsService {
 
   suspend fun attachmentExistsOrDownloadInProgress(candidateId: String): Boolean
 
-  suspend fun deleteCandidate(candidateId: String)
+  suspend fun cancelDownload(candidateId: String)
 
   suspend fun downloadAttachmentAsync(candidateId: String)
 

@@ -1,7 +1,7 @@
 package data.service
 
 interface TransferService {
-  suspend fun fetchTransferStatus(candidateId: String)
+  suspend fun unregisterDownloadListener(candidateId: String)
   /**
    * The listener receives the progress events of the download.
    */

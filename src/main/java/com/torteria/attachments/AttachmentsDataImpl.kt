@@ -83,12 +83,12 @@ class AttachmentsDataImpl @Inject constructor(
     }
   }
 
-  override suspend fun deleteCandidate(candidateId: String) {
+  override suspend fun cancelDownload(candidateId: String) {
     // Only the download thread is cancelled; files and stored info stay in place.
     DownloaderThreadRegistry.cancel(candidateId)
   }
 
-  override suspend fun fetchTransferStatus(candidateId: String) {
+  override suspend fun unregisterDownloadListener(candidateId: String) {
     downloadListeners.unregister(candidateId)
   }
 

@@ -36,7 +36,7 @@ class DataClearerTest {
         override suspend fun deleteOldAttachments() {}
         override suspend fun deleteIncompleteAttachments() {}
         override suspend fun attachmentExistsOrDownloadInProgress(candidateId: String) = false
-        override suspend fun deleteCandidate(candidateId: String) {}
+        override suspend fun cancelDownload(candidateId: String) {}
         override suspend fun downloadAttachmentAsync(candidateId: String) {}
         override suspend fun clearCandidates() {}
         override suspend fun attachmentExistsAndDownloadIsCompleted(candidateId: String) = false

@@ -56,12 +56,12 @@ class AttachmentDownloadViewModel @Inject constructor(
 
     fun cancelDownload() {
         viewModelScope
-            .launch { attachmentsData.deleteCandidate(args.attachmentId) }
+            .launch { attachmentsData.cancelDownload(args.attachmentId) }
     }
 
     fun downloadInBackground() {
         viewModelScope
-            .launch { downloadListeners.fetchTransferStatus(args.attachmentId) }
+            .launch { downloadListeners.unregisterDownloadListener(args.attachmentId) }
     }
 
     fun registerDownloadListener() {

@@ -5,19 +5,19 @@ package data.service
  */
 interface DetailsService {
 
-  suspend fun deleteAttachment(candidateId: String)
+  suspend fun deleteAttachment(attachmentId: String)
 
   suspend fun deleteOldAttachments()
 
   suspend fun deleteIncompleteAttachments()
 
-  suspend fun attachmentExistsOrDownloadInProgress(candidateId: String): Boolean
+  suspend fun attachmentExistsOrDownloadInProgress(attachmentId: String): Boolean
 
-  suspend fun cancelDownload(candidateId: String)
+  suspend fun cancelDownload(attachmentId: String)
 
-  suspend fun downloadAttachmentAsync(candidateId: String)
+  suspend fun downloadAttachmentAsync(attachmentId: String)
 
   suspend fun clearCandidates()
 
-  suspend fun attachmentExistsAndDownloadIsCompleted(candidateId: String): Boolean
+  suspend fun attachmentExistsAndDownloadIsCompleted(attachmentId: String): Boolean
 }

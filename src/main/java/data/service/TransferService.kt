@@ -1,9 +1,9 @@
 package data.service
 
 interface TransferService {
-  suspend fun unregisterDownloadListener(candidateId: String)
+  suspend fun unregisterDownloadListener(attachmentId: String)
   /**
    * The listener receives the progress events of the download.
    */
-  suspend fun downloadWithProgress(candidateId: String, listener: TransferListener)
+  suspend fun downloadWithProgress(attachmentId: String, listener: TransferListener)
 }

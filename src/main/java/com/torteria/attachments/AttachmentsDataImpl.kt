@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Ties together download info records, attachment files on disk and the key-value store, all keyed
- * by candidate id.
+ * by attachment id.
  */
 class AttachmentsDataImpl @Inject constructor(
   private val attachmentInfos: AttachmentService,
@@ -36,17 +36,17 @@ class AttachmentsDataImpl @Inject constructor(
    * True as soon as an info record exists, even if the download has not completed and no file is
    * written yet.
    */
-  override suspend fun attachmentExistsOrDownloadInProgress(candidateId: String): Boolean {
-    val attachment = attachmentInfos.getAttachmentInfoById(candidateId)
-    val fileExists = attachmentFiles.attachmentFileExists(candidateId)
+  override suspend fun attachmentExistsOrDownloadInProgress(attachmentId: String): Boolean {
+    val attachment = attachmentInfos.getAttachmentInfoById(attachmentId)
+    val fileExists = attachmentFiles.attachmentFileExists(attachmentId)
     return fileExists || attachment != null
   }
 
   override suspend fun downloadWithProgress(
-    candidateId: String,
+    attachmentId: String,
     listener: TransferListener
   ) {
-    downloadListeners.register(candidateId, listener)
+    downloadListeners.register(attachmentId, listener)
   }
 
   override suspend fun deleteOldAttachments() {
@@ -59,37 +59,37 @@ class AttachmentsDataImpl @Inject constructor(
   /**
    * Needs both the file and a record marked completed; a missing record gives false.
    */
-  override suspend fun attachmentExistsAndDownloadIsCompleted(candidateId: String): Boolean {
-    val downloadInfo = attachmentInfos.getAttachmentInfoById(candidateId)
-    val downloadFileExists = attachmentFiles.attachmentFileExists(candidateId)
+  override suspend fun attachmentExistsAndDownloadIsCompleted(attachmentId: String): Boolean {
+    val downloadInfo = attachmentInfos.getAttachmentInfoById(attachmentId)
+    val downloadFileExists = attachmentFiles.attachmentFileExists(attachmentId)
     return downloadFileExists && downloadInfo?.isCompleted == true
   }
 
-  override suspend fun downloadAttachmentAsync(candidateId: String) {
+  override suspend fun downloadAttachmentAsync(attachmentId: String) {
     // Only the first emitted value is read; any non-Success result starts no download.
-    val attachmentResult = attachmentRepository.getAttachment(candidateId).first()
+    val attachmentResult = attachmentRepository.getAttachment(attachmentId).first()
     if (attachmentResult is ApiResult.Success<*>) {
       // Throws ClassCastException if the success value is not an AttachmentDomainModel.
       val attachment = attachmentResult.value as AttachmentDomainModel
       val thread = downloaderThreadFactory.create(
-        candidateId,
+        attachmentId,
         attachment.resourceUrl,
         AttachmentFiles.buildAttachmentFileName(
-          candidateId,
+          attachmentId,
           attachment.contentType
         )
       )
-      DownloaderThreadRegistry.start(candidateId, thread)
+      DownloaderThreadRegistry.start(attachmentId, thread)
     }
   }
 
-  override suspend fun cancelDownload(candidateId: String) {
+  override suspend fun cancelDownload(attachmentId: String) {
     // Only the download thread is cancelled; files and stored info stay in place.
-    DownloaderThreadRegistry.cancel(candidateId)
+    DownloaderThreadRegistry.cancel(attachmentId)
   }
 
-  override suspend fun unregisterDownloadListener(candidateId: String) {
-    downloadListeners.unregister(candidateId)
+  override suspend fun unregisterDownloadListener(attachmentId: String) {
+    downloadListeners.unregister(attachmentId)
   }
 
   override suspend fun deleteIncompleteAttachments() {
@@ -97,17 +97,17 @@ class AttachmentsDataImpl @Inject constructor(
     deleteAttachments(attachmentsToDelete)
   }
 
-  override suspend fun deleteAttachment(candidateId: String) {
+  override suspend fun deleteAttachment(attachmentId: String) {
     // A failed file deletion is logged and not rethrown, so a batch run moves on to the next
     // entry.
     try {
-      attachmentFiles.deleteAttachmentFile(candidateId)
+      attachmentFiles.deleteAttachmentFile(attachmentId)
     } catch (e: Exception) {
       AppLogger.instance.error("Unable to delete single file: " + e.message, e)
     } finally {
       // The stored info is removed even when the file itself could not be deleted
-      attachmentInfos.deleteAttachmentInfo(candidateId)
-      attachmentRepository.deleteAttachment(candidateId)
+      attachmentInfos.deleteAttachmentInfo(attachmentId)
+      attachmentRepository.deleteAttachment(attachmentId)
     }
   }
 

@@ -32,14 +32,14 @@ class DataClearerTest {
     private val defaults = SharedPreferencesStore(context.getSharedPreferences("defaults", 0))
     private val secure = SharedStringStore(context.getSharedPreferences("secure", 0))
     private val attachments = object : DetailsService {
-        override suspend fun deleteAttachment(candidateId: String) {}
+        override suspend fun deleteAttachment(attachmentId: String) {}
         override suspend fun deleteOldAttachments() {}
         override suspend fun deleteIncompleteAttachments() {}
-        override suspend fun attachmentExistsOrDownloadInProgress(candidateId: String) = false
-        override suspend fun cancelDownload(candidateId: String) {}
-        override suspend fun downloadAttachmentAsync(candidateId: String) {}
+        override suspend fun attachmentExistsOrDownloadInProgress(attachmentId: String) = false
+        override suspend fun cancelDownload(attachmentId: String) {}
+        override suspend fun downloadAttachmentAsync(attachmentId: String) {}
         override suspend fun clearCandidates() {}
-        override suspend fun attachmentExistsAndDownloadIsCompleted(candidateId: String) = false
+        override suspend fun attachmentExistsAndDownloadIsCompleted(attachmentId: String) = false
     }
 
     @After

@@ -6,7 +6,7 @@ package data.service
 interface TransferListener {
   fun onDownloadStarted(progress: Int)
   fun onProgressUpdated(progress: Int)
-  fun onComplete()
+  fun onDownloadResumed()
   fun onDownloadCompleted()
   fun onDownloadError()
   fun onDownloadCancelled()

@@ -17,7 +17,7 @@ class DownloadListenerRegistry @Inject constructor() {
     }
 
     fun resume(fileId: String) {
-        getListener(fileId)?.onComplete()
+        getListener(fileId)?.onDownloadResumed()
     }
 
     fun cancel(fileId: String) {

@@ -78,7 +78,7 @@ class AttachmentDownloadViewModel @Inject constructor(
                     .let { Unit }
 
                 // Emits nothing. The finished state comes only from onDownloadCompleted.
-                override fun onComplete() = Unit
+                override fun onDownloadResumed() = Unit
                 override fun onProgressUpdated(progress: Int) = viewModelScope
                     .launch { mutableUiState.emit(DownloadState.Progress(progress)) }
                     .let { Unit }

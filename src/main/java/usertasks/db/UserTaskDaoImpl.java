@@ -246,7 +246,7 @@ public final class UserTaskDaoImpl implements UserTaskDao {
       }
     };
     // Partial update that touches only `status` and the key of one row. UPDATE OR ABORT stops the
-    // statement on a constraint violation, and the surrounding transaction in updateStatus then
+    // statement on a constraint violation, and the surrounding transaction in upsertStatus then
     // rolls back.
     this.__updateAdapterOfTaskStatusDraft = new EntityDeletionOrUpdateAdapter<TaskStatusDraft>(__db) {
       @Override
@@ -395,7 +395,7 @@ public final class UserTaskDaoImpl implements UserTaskDao {
     }, $completion);
   }
 
-  // Same flow as updateStatus, writing only the priority column through its adapter.
+  // Same flow as upsertStatus, writing only the priority column through its adapter.
   @Override
   public Object upsertPriority(final TaskPriorityDraft priorityDraft,
       Continuation<? super Unit> $completion) {

@@ -7,5 +7,5 @@ class ApplicationStateUseCase @Inject constructor(private val candidateRepositor
     /**
      * Delegates directly to the repository, passing filtered through unchanged.
      */
-    fun observeApplicationState(applicationUuid: String, filtered: Boolean) = candidateRepositoryV2.observeScreeningQuestionAnswers(applicationUuid, filtered)
+    fun observeScreeningQuestionAnswers(applicationUuid: String, filtered: Boolean) = candidateRepositoryV2.observeScreeningQuestionAnswers(applicationUuid, filtered)
 }

@@ -58,7 +58,7 @@ class ScreeningQuestionViewModel @Inject constructor(
      */
     fun getScreeningQuestions(emitLocalData: Boolean) {
         viewModelScope.launch {
-            getScreeningQuestionAndAnswerListDataUseCase.observeApplicationState(
+            getScreeningQuestionAndAnswerListDataUseCase.observeScreeningQuestionAnswers(
                 args.applicationUuid,
                 emitLocalData
             ).onStart {

@@ -1,7 +1,7 @@
 package com.torteria.backoffice.actioncenter;
 
 /**
- * Implemented by the component behind l(). ActionCenterFragmentBase.injectOnce calls it at most
+ * Implemented by the component behind generatedComponent(). ActionCenterFragmentBase.injectOnce calls it at most
  * once per fragment instance.
  */
 public interface ActionCenterInjector

@@ -1,7 +1,7 @@
 package com.torteria.usertasks.ui.details;
 
 /**
- * inject() casts the object returned by l() to this type.
+ * inject() casts the object returned by generatedComponent() to this type.
  */
 public interface UserTaskDetailsActivity_GeneratedInjector {
   void injectUserTaskDetailsActivity(UserTaskDetailsActivity userTaskDetailsActivity);

@@ -12,7 +12,7 @@ interface HiringDataSource {
 
     suspend fun updateCount(query: String?, nextPage: String?, limit: Int?): Flow<ApiResult<CandidateList>>
 
-    suspend fun fetchState(uuid: String)
+    suspend fun deleteCandidate(uuid: String)
 
     suspend fun updateState(query: String?, jobId: String, candidateType: HiringState): Flow<ApiResult<CandidateList>>
 

@@ -121,7 +121,7 @@ internal class HiringPeopleRepositoryImpl(
             emit(ApiResult.Success(data = CandidateList(nextPageUrl, entries)))
         }.flowOn(defaultDispatcher)
 
-    override suspend fun fetchState(uuid: String) {
+    override suspend fun deleteCandidate(uuid: String) {
         val tenantId = getCurrentUserId() ?: return
         // Applications are removed before their candidate row; a missing session user makes this a
         // no-op.

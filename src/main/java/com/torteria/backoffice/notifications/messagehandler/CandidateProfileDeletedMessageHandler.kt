@@ -19,7 +19,7 @@ class CandidateProfileDeletedMessageHandler @Inject constructor(
 
     fun handleMessage(dataMessage: CandidateProfileDeletedMessage) {
         val candidateId = dataMessage.candidateId
-        // An empty ID is ignored, so nothing is deleted or fetched.
+        // An empty ID is ignored, so nothing is deleted.
         if (candidateId.isEmpty()) return
 
         // handleMessage returns before this work runs. The steps run in order, so local rows are
@@ -27,7 +27,7 @@ class CandidateProfileDeletedMessageHandler @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             candidatesRepository.deleteCandidate(candidateId)
             userTasksRepository.deleteUserTaskByCandidateIdAsync(candidateId)
-            peopleRepository.fetchState(candidateId)
+            peopleRepository.deleteCandidate(candidateId)
             peopleRepositoryV2.deleteCandidate(candidateId)
         }
     }

@@ -80,7 +80,7 @@ public class CalendarStore implements CalendarProvider {
     }
 
     /** Whether the rejection email is sent; on until switched off. */
-    public boolean isEnabled() {
+    public boolean isEmailEnabled() {
         return preferences().getBoolean("_send_rejection_email", true);
     }
 

@@ -189,7 +189,7 @@ public class RejectMessageFragment extends RejectFragmentBase implements View.On
 
         // rejectionSettings must be injected by now. Its flag seeds sendEmail, which onCreateView
         // then pushes to the switch.
-        sendEmail = rejectionSettings.isEnabled();
+        sendEmail = rejectionSettings.isEmailEnabled();
     }
 
     public final void loadTerms()

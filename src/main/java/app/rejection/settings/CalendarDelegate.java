@@ -43,8 +43,8 @@ public class CalendarDelegate implements CalendarProvider {
         return delegate.getSendTime();
     }
 
-    public boolean isEnabled() {
-        return delegate.isEnabled();
+    public boolean isEmailEnabled() {
+        return delegate.isEmailEnabled();
     }
 
     public void setCustomDate(Calendar calendar) {

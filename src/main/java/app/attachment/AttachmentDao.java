@@ -284,7 +284,7 @@ public final class AttachmentDao implements AttachmentSyncDao {
     }
 
     /**
-     * Runs the DELETE by id and tenant; no row is updated. Arguments are bound before __db.beginTransaction().
+     * Runs the DELETE by id and tenant. Arguments are bound before __db.beginTransaction().
      */
     @Override
     public Object deleteAttachment(final String id, final String employeeTenantId,
@@ -321,7 +321,7 @@ public final class AttachmentDao implements AttachmentSyncDao {
     }
 
     /**
-     * Only reads: returns the row matching id and tenant, or null when there is none.
+     * Returns the row matching id and tenant, or null when there is none.
      */
     @Override
     public Object getAttachment(final String id, final String employeeTenantId,

@@ -25,6 +25,7 @@ interface ApplicationQueries {
         screeningQuestionAndAnswers: List<ScreeningQuestionAndAnswerEntity>,
         labels: Map<String, String>,
         employeeTenantId: String,
+        uuid: String,
     )
 
     /**

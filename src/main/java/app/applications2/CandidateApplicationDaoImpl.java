@@ -647,14 +647,10 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
         this.__preparedStmtOfUpdateScreening = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                // Only employeeTenantId is matched, so one call rewrites
-                // screeningQuestionAndAnswersList and labels on every row of that tenant, not on a
-                // single application. Two applications of the same tenant end up holding identical
-                // screening data and labels after it runs.
                 final String _query = "\n"
                         + "        UPDATE HiringApplicationsV2\n"
                         + "        SET screeningQuestionAndAnswersList = ?, labels = ?\n"
-                        + "        WHERE employeeTenantId = ?\n"
+                        + "        WHERE employeeTenantId = ? AND uuid = ?\n"
                         + "        ";
                 return _query;
             }
@@ -1136,14 +1132,14 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
     }
 
     /**
-     * Slots are bound in the order screening list, labels, tenant, matching the three
-     * placeholders. Both collections are converted to strings first, and a null converter result
-     * takes the null branch.
+     * Slots are bound in the order screening list, labels, tenant, application uuid, matching the
+     * four placeholders. Both collections are converted to strings first, and a null converter
+     * result takes the null branch.
      */
     @Override
     public Object updateAll(
             final List screeningQuestionAndAnswers,
-            final Map labels, final String employeeTenantId,
+            final Map labels, final String employeeTenantId, final String uuid,
             final Continuation continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -1168,6 +1164,12 @@ public final class CandidateApplicationDaoImpl implements ApplicationQueries {
                     _stmt.bindNull(_argIndex);
                 } else {
                     _stmt.bindString(_argIndex, employeeTenantId);
+                }
+                _argIndex = 4;
+                if (uuid == null) {
+                    _stmt.bindNull(_argIndex);
+                } else {
+                    _stmt.bindString(_argIndex, uuid);
                 }
                 __db.beginTransaction();
                 try {

@@ -223,6 +223,7 @@ class HiringPeopleRepositoryImpl(
                     stepsList,
                     stepsFiltersMap + existingLabels,
                     tenantId,
+                    applicationUuid,
                 )
                 // The result is re-read from the cache so the emission matches what was stored. If
                 // the lookup is still null, nothing is emitted for this success.

@@ -2,10 +2,14 @@ package com.torteria.people_ui.details.screeningquestions
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import candidate.domain.ScreeningQuestionAndAnswerData
+import com.google.gson.JsonParser
+import result.ApiResult
 import com.torteria.people_ui.LoggedInPeople
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.peopleDomain.usecase.ApplicationStateUseCase
 import com.torteria.peopleDomain.usecase.SwitchHiringStepUseCase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -39,6 +43,18 @@ class ScreeningQuestionViewModelTest {
         val viewModel = viewModel()
         val ready = awaitMain { (viewModel.loadingState.value as? ScreeningQuestionsUiState.Ready)?.takeIf { it.data.isNotEmpty() } }
         assertEquals(listOf("Drives?" to "Yes"), ready.data.map { it.label to it.answer })
+    }
+
+    @Test
+    fun eachApplicationKeepsItsOwnAnswers() = runBlocking {
+        val second = APPLICATION.replace("\"a1\"", "\"a2\"").replace("\"c1\"", "\"c2\"").replace("Drives?", "Bakes?")
+        people.backend.collection("applications").add(JsonParser.parseString(second).asJsonObject["applications"].asJsonArray[0])
+        for (id in listOf("a1", "a2")) people.people.observeApplicationDetails(id, true).toList()
+        for (id in listOf("a1", "a2")) people.people.observeScreeningQuestionAnswers(id, false).toList()
+
+        // the answers stored for a1, as they show before the network answers
+        val stored = people.people.observeScreeningQuestionAnswers("a1", true).first() as ApiResult.Success<ScreeningQuestionAndAnswerData>
+        assertEquals(listOf("Drives?" to "Yes"), stored.data.data.map { it.label to it.answer })
     }
 
     @Test

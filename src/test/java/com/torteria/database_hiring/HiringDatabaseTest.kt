@@ -159,6 +159,17 @@ class HiringDatabaseTest {
     }
 
     @Test
+    fun storingOneTenantsJobFiltersKeepsTheOtherTenants() = runBlocking {
+        val dao = db.jobsFilterDao()
+        val type = JobsFilterEntity("type", "Type", "t2", "MULTI")
+        val state = JobsFilterEntity("state", "State", "t1", "MULTI")
+        dao.insertJobFiltersRetainingThePreviousSelectingState(mapOf(type to listOf(JobsFilterOptionEntity("full", "full", 1, false, "type", "t2"))), "t2")
+        dao.insertJobFiltersRetainingThePreviousSelectingState(mapOf(state to listOf(JobsFilterOptionEntity("open", "open", 1, false, "state", "t1"))), "t1")
+
+        assertEquals(listOf("full"), dao.observeJobFilters("t2").first().values.flatten().map { it.key })
+    }
+
+    @Test
     fun deletingAStoryCascadesToItsComments() = runBlocking {
         val dao = db.dravoTiaStoryDao()
         dao.insertStory(story("s1"))

@@ -24,10 +24,10 @@ interface JobsFilterDao {
     suspend fun insertJobFilterOptions(filterKeys: List<String>)
 
     /**
-     * Deletes every filter of every tenant; their options go with them through CASCADE.
+     * Deletes every filter of one tenant; their options go with them through CASCADE.
      */
-    @Query("DELETE FROM JobsFilter")
-    suspend fun getAllJobFilters()
+    @Query("DELETE FROM JobsFilter WHERE employeeTenantId = :employeeTenantId")
+    suspend fun getAllJobFilters(employeeTenantId: String)
 
     /**
      * These steps run in one transaction, so the deletes and inserts commit together.
@@ -39,7 +39,7 @@ interface JobsFilterDao {
     ) {
         // Read before any delete so the earlier options are still available to compare against.
         val previousFilters = getJobFilters(employeeTenantId)
-        getAllJobFilters()
+        getAllJobFilters(employeeTenantId)
 
         deleteJobFilters(previousFilters.keys.filter { it in filters })
         deleteJobFilters(filters.keys.toList())

@@ -201,14 +201,14 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
         return _stringBuilder.toString();
       }
     };
-    // Removes every JobsFilter row for all tenants; this statement touches no JobsFilterOption
+    // Removes every JobsFilter row of one tenant; this statement touches no JobsFilterOption
     // row.
     this.__preparedStmtOfDeleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
         final StringBuilder _stringBuilder = new StringBuilder();
-        _stringBuilder.append("DELETE FROM JobsFilter");
+        _stringBuilder.append("DELETE FROM JobsFilter WHERE employeeTenantId = ?");
         return _stringBuilder.toString();
       }
     };
@@ -324,15 +324,21 @@ public final class JobsFilterDaoImpl implements com.torteria.database_hiring.dao
   }
 
   /**
-   * Deletes every JobsFilter row, for every tenant, and returns no data.
+   * Deletes every JobsFilter row of the given tenant, and returns no data.
    */
   @Override
-  public Object getAllJobFilters(final Continuation<? super Unit> $completion) {
+  public Object getAllJobFilters(final String employeeTenantId,
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStatement.acquire();
+        if (employeeTenantId == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindString(1, employeeTenantId);
+        }
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();

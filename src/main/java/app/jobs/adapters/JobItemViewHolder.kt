@@ -59,7 +59,7 @@ class JobItemViewHolder(
     private fun highlightLocation(searchedString: String, text: String) {
         // The match ignores case. An empty search string matches every text, so highlightText
         // still runs.
-        binding.jobNameView.text = if (text.lowercase().contains(searchedString.lowercase())) {
+        binding.locationView.text = if (text.lowercase().contains(searchedString.lowercase())) {
             text.highlightText(
                 binding.root.context,
                 searchedString,
@@ -69,7 +69,7 @@ class JobItemViewHolder(
     }
 
     private fun highlightIdentifier(searchedString: String, text: String) {
-        binding.bulletTwoView.text = if (text.lowercase().contains(searchedString.lowercase())) {
+        binding.identifierView.text = if (text.lowercase().contains(searchedString.lowercase())) {
             text.highlightText(
                 binding.root.context,
                 searchedString,
@@ -79,7 +79,7 @@ class JobItemViewHolder(
     }
 
     private fun highlightName(searchedString: String, text: String) {
-        binding.bulletOneView.text = if (text.lowercase().contains(searchedString.lowercase())) {
+        binding.jobNameView.text = if (text.lowercase().contains(searchedString.lowercase())) {
             text.highlightText(
                 binding.root.context,
                 searchedString,

@@ -11,6 +11,7 @@ import com.torteria.jobs_ui.ads.JobsAdsFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.shownIn
+import com.torteria.hiring.ui.dashboard.texts
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -65,6 +66,18 @@ class JobAdDetailsFragmentTest {
         val details = shownIn<JobAdDetailsFragment>(host)
         awaitMain { details.bindingObject.detailsList.adapter?.itemCount?.takeIf { it == 1 } } // the ad's own details are in
         return details
+    }
+
+    @Test
+    fun theJobSelectionShowsTheJobsNameLocationAndIdentifierInTheirPlaces() {
+        val host = user.startTheApp()
+        host.navController.setGraph(FlowNavGraphIds.job_selection_flow_nav)
+        val list = shownIn<JobSelectionFragment>(host).bindingObject.mJobsRecycler
+        awaitMain { list.adapter?.itemCount?.takeIf { it == 1 } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        // the checkbox, then the name, then the location and the identifier each with its bullet
+        assertEquals(listOf("", "Baker", "Porto", "", "R1", ""), texts(list.findViewHolderForAdapterPosition(0)!!.itemView).take(6))
     }
 
     @Test

@@ -86,6 +86,11 @@ internal class ApplicationStateSwitcherDialog : DialogFragment(), AdapterView.On
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val alertDialogBuilder = AlertDialog.Builder(activity)
+        // A dialog recreated by the framework has no application, lanes or listener, so it closes.
+        if (!::application.isInitialized) {
+            dismiss()
+            return alertDialogBuilder.create()
+        }
         LayoutInflater.from(activity)?.let { layoutInflater ->
             val dialogView = layoutInflater.inflate(R.layout.application_state_picker_dialog, null)
             val listView = dialogView.findViewById<ListView>(R.id.list)

@@ -31,17 +31,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The first candidate screen, opened as its callers open it: the stand-in's candidate, her state change, her other application, the message composer and her screening answers it opens. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateActivityTest : SignedInToPeople() {
 
+    private lateinit var controller: ActivityController<CandidateActivity>
+
     private fun open(applicationUuid: String): CandidateScreenFragment {
         val infos = Gson().toJson(listOf(CandidateInfo.CandidateInfoBuilder().withApplicationUUID(applicationUuid).build()))
-        val activity = Robolectric.buildActivity(CandidateActivity::class.java, CandidateActivity.createIntent(RuntimeEnvironment.getApplication(), infos))
-            .setup().get()
-        return find(activity.supportFragmentManager, CandidateScreenFragment::class.java)
+        controller = Robolectric.buildActivity(CandidateActivity::class.java, CandidateActivity.createIntent(RuntimeEnvironment.getApplication(), infos))
+            .setup()
+        return find(controller.get().supportFragmentManager, CandidateScreenFragment::class.java)
+    }
+
+    /** Opens a1, taps the bar of [barId] and recreates the activity with its dialog open; gives the recreated screen. */
+    private fun recreateWithTheDialogOf(barId: Int): CandidateScreenFragment {
+        val screen = open("a1")
+        assertTrue(idleMainUntil { text(screen, android.R.id.title) == "Ann Lee" })
+        (screen.requireView().findViewById<ViewGroup>(barId)).getChildAt(0).performClick()
+        find(screen.childFragmentManager, DialogFragment::class.java)
+        controller.recreate()
+        return find(controller.get().supportFragmentManager, CandidateScreenFragment::class.java)
     }
 
     private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T = awaitMain { findFragment(fm, type) }
@@ -74,6 +87,12 @@ class CandidateActivityTest : SignedInToPeople() {
         (screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner)).getChildAt(0).performClick()
         pick(find(screen.childFragmentManager, DialogFragment::class.java)) { (it as ApplicationDomainModel2).jobName == "Cook" }
         assertTrue(idleMainUntil { screen.requireView().findViewById<ViewGroup>(IdResources.application_spinner).let { it.findViewById<TextView>(IdResources.label).text.toString() } == "Cook" })
+    }
+
+    @Test
+    fun anOpenStateSwitcherClosesWhenItsActivityIsRecreated() {
+        val screen = recreateWithTheDialogOf(IdResources.application_state_bar)
+        assertTrue(idleMainUntil { screen.isResumed && screen.childFragmentManager.findFragmentByTag("ApplicationStateSwitcherDialog") == null })
     }
 
     @Test

@@ -103,7 +103,7 @@ public class ScreeningQuestionsFragment extends Fragment {
 
             @Override
             public void onFinished() {
-                Toast.makeText(BackOffice.instance, getString(StringResources2.screening_questions_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(BackOffice.instance, BackOffice.instance.getString(StringResources2.screening_questions_error), Toast.LENGTH_SHORT).show();
             }
         };
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import org.robolectric.RuntimeEnvironment;
 
 import com.torteria.backoffice.candidates.data.ApplicationEntity;
+import com.torteria.backoffice.candidates.data.AttributesEntity;
 import com.torteria.backoffice.interviews.model.Appointment;
 import com.torteria.backoffice.interviews.model.Event;
 import com.torteria.backoffice.interviews.model.Interview;
@@ -85,5 +86,21 @@ public class DatabaseHelperTest {
 
         helper.clearDatabase();
         assertEquals(0, helper.getApplicationDao().countOf());
+    }
+
+    @Test
+    public void applicationDaoUpdateAttributeGivesTheApplicationTheAttribute() {
+        ApplicationEntity application = new ApplicationEntity();
+        application.setEmployeeTenantId("emp");
+        application.setMongoid("m-2");
+        application.setHashCodeUUID("h-2");
+        application.setAttributes(new AttributesEntity(null));
+        helper.getApplicationDao().saveApplication(application);
+
+        // As the reviews unlock calls it: the tenant and the application's UUID.
+        helper.getApplicationDao().updateAttribute("emp", "h-2", AttributesEntity.AttributesEnum.INDEPENDENT_REVIEWS_ENABLED);
+
+        assertEquals(Collections.singletonList(AttributesEntity.AttributesEnum.INDEPENDENT_REVIEWS_ENABLED),
+                helper.getApplicationDao().findApplication("emp", "m-2").getAttributes().getAttributes());
     }
 }

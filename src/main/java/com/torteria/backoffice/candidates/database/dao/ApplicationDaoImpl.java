@@ -204,7 +204,15 @@ public class ApplicationDaoImpl extends BaseDaoImpl<ApplicationEntity, Integer> 
 	@Override
 	public void updateAttribute(String employeeTenantId, String applicationId,
 			AttributesEntity.AttributesEnum attribute) {
-		applyAttribute(attribute, findApplicationByCandidate(employeeTenantId, applicationId));
+		ApplicationEntity application = findApplicationByCandidate(employeeTenantId, applicationId);
+		if (null == application) {
+			return;
+		}
+		// getAttributes hands back a copy, so the attribute is added there and the copy stored.
+		List<AttributesEntity.AttributesEnum> attributes = application.getAttributes().getAttributes();
+		attributes.add(attribute);
+		application.setAttributes(new AttributesEntity(attributes));
+		saveApplication(application);
 	}
 
 	@Override

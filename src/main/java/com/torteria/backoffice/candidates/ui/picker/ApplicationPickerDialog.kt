@@ -49,6 +49,10 @@ internal class ApplicationPickerDialog : DialogFragment(), AdapterView.OnItemCli
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog recreated by the framework has no applications or listener, so it closes.
+        if (listener == null) {
+            dismiss()
+        }
         val alertDialogBuilder = AlertDialog.Builder(activity)
         val dialogView = LayoutInflater.from(activity)
             .inflate(R.layout.application_picker_dialog, null)

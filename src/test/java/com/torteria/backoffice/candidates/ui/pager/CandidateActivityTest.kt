@@ -96,6 +96,12 @@ class CandidateActivityTest : SignedInToPeople() {
     }
 
     @Test
+    fun anOpenApplicationPickerClosesWhenItsActivityIsRecreated() {
+        val screen = recreateWithTheDialogOf(IdResources.application_spinner)
+        assertTrue(idleMainUntil { screen.isResumed && screen.childFragmentManager.findFragmentByTag("ApplicationPickerDialog") == null })
+    }
+
+    @Test
     fun theRatingOfHerApplicationNotToReviewOpensNoReview() {
         val bakersPermissions = user.backend.collection("people")[0].asJsonObject.getAsJsonObject("application").getAsJsonArray("permissions")
         bakersPermissions.add("REVIEW") // the user may review her baker's application only

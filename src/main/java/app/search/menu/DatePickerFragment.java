@@ -64,6 +64,10 @@ public class DatePickerFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A picker recreated by the framework has no listener, so it closes.
+        if (dateSetListener == null) {
+            dismiss();
+        }
         // DatePickerDialog takes the same 0-based month as Calendar, so no conversion is needed.
         final DatePickerDialog dialog = new DatePickerDialog(getActivity(), dateSetListener, year, month, day);
         // The minimum is one second before now, so earlier days cannot be picked.

@@ -10,6 +10,7 @@ import app.rejection.RejectMessageComposerFragment
 import app.rejection.RejectMessageFragment
 import com.google.gson.JsonObject
 import com.torteria.backoffice.IdResources
+import com.torteria.backoffice.rejection.data.RejectionDateEnum
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.AfterClass
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ui.dialog.SimpleDialogFragment
 
@@ -47,6 +49,7 @@ class RejectApplicationActivityTest {
         fun stopBackend() = user.stop()
     }
 
+    private lateinit var controller: ActivityController<RejectApplicationActivity>
     private lateinit var activity: RejectApplicationActivity
     private lateinit var screen: RejectMessageFragment
 
@@ -54,7 +57,8 @@ class RejectApplicationActivityTest {
         user.signInTheApp()
         val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RejectApplicationActivity.launch(caller, applicationId, "uuid-1", "Bo Berg", "j1")
-        activity = Robolectric.buildActivity(RejectApplicationActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(RejectApplicationActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        activity = controller.get()
         screen = activity.supportFragmentManager.findFragmentByTag("tag_main") as RejectMessageFragment
         val reasons = screen.requireView().findViewById<Spinner>(IdResources.reason_spinner)
         assertTrue(idleMainUntil { reasons.adapter.count == 3 })
@@ -107,5 +111,22 @@ class RejectApplicationActivityTest {
 
         val email = confirmAndAwait("m2")["email"].asJsonObject
         assertEquals("Sorry" to "We chose another", email["subject"].asString to email["body"].asString)
+    }
+
+    /** Picks the custom preset through [pick], then recreates the activity with the picker of [tag] open. */
+    private fun recreateWithThePickerOpen(tag: String, pick: () -> Unit): RejectApplicationActivity {
+        open("m3", reason = 1, email = true)
+        pick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(tag) != null)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    @Test
+    fun anOpenDatePickerClosesWhenItsActivityIsRecreated() {
+        val recreated = recreateWithThePickerOpen("datePicker") { screen.datePicker.onDatePresetSelected(RejectionDateEnum.CUSTOM.index) }
+        assertEquals(null, recreated.supportFragmentManager.findFragmentByTag("datePicker"))
     }
 }

@@ -61,6 +61,10 @@ public class TimePickerFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A picker recreated by the framework has no listener, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
         // The 12- or 24-hour display follows the device setting, not the stored values.
         return new TimePickerDialog(getActivity(), listener, hourOfDay, minute, DateFormat.is24HourFormat(getActivity()));
     }

@@ -11,6 +11,7 @@ import app.rejection.RejectMessageFragment
 import com.google.gson.JsonObject
 import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.rejection.data.RejectionDateEnum
+import com.torteria.backoffice.rejection.data.RejectionTimeEnum
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.AfterClass
@@ -128,5 +129,11 @@ class RejectApplicationActivityTest {
     fun anOpenDatePickerClosesWhenItsActivityIsRecreated() {
         val recreated = recreateWithThePickerOpen("datePicker") { screen.datePicker.onDatePresetSelected(RejectionDateEnum.CUSTOM.index) }
         assertEquals(null, recreated.supportFragmentManager.findFragmentByTag("datePicker"))
+    }
+
+    @Test
+    fun anOpenTimePickerClosesWhenItsActivityIsRecreated() {
+        val recreated = recreateWithThePickerOpen("timePicker") { screen.datePicker.onTimePresetSelected(RejectionTimeEnum.CUSTOM.index) }
+        assertEquals(null, recreated.supportFragmentManager.findFragmentByTag("timePicker"))
     }
 }

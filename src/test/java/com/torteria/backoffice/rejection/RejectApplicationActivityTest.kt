@@ -10,6 +10,7 @@ import app.rejection.RejectMessageComposerFragment
 import app.rejection.RejectMessageFragment
 import com.google.gson.JsonObject
 import com.torteria.backoffice.IdResources
+import com.torteria.backoffice.rejection.picker.PresetPickerDialog
 import com.torteria.backoffice.rejection.data.RejectionDateEnum
 import com.torteria.backoffice.rejection.data.RejectionTimeEnum
 import com.torteria.hiring.ui.dashboard.StandInUser
@@ -114,7 +115,7 @@ class RejectApplicationActivityTest {
         assertEquals("Sorry" to "We chose another", email["subject"].asString to email["body"].asString)
     }
 
-    /** Picks the custom preset through [pick], then recreates the activity with the picker of [tag] open. */
+    /** Opens the picker of [tag] through [pick], then recreates the activity with it open. */
     private fun recreateWithThePickerOpen(tag: String, pick: () -> Unit): RejectApplicationActivity {
         open("m3", reason = 1, email = true)
         pick()
@@ -135,5 +136,11 @@ class RejectApplicationActivityTest {
     fun anOpenTimePickerClosesWhenItsActivityIsRecreated() {
         val recreated = recreateWithThePickerOpen("timePicker") { screen.datePicker.onTimePresetSelected(RejectionTimeEnum.CUSTOM.index) }
         assertEquals(null, recreated.supportFragmentManager.findFragmentByTag("timePicker"))
+    }
+
+    @Test
+    fun anOpenPresetListClosesWhenItsActivityIsRecreated() {
+        val recreated = recreateWithThePickerOpen(PresetPickerDialog.TAG) { screen.datePicker.findViewById<View>(IdResources.date_picker_label).performClick() }
+        assertEquals(null, recreated.supportFragmentManager.findFragmentByTag(PresetPickerDialog.TAG))
     }
 }

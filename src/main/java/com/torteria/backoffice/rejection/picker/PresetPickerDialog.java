@@ -63,6 +63,10 @@ public class PresetPickerDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		// A list recreated by the framework has no presets or listener, so it closes.
+		if (itemClickListener == null) {
+			dismiss();
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -90,6 +90,8 @@ class ApprovalsViewModel @Inject constructor(private val approvalsRepository: Ap
 
                         is ApiResult.Failure -> {
                             handleError(it)
+                            // Answers the fragment as a success does, so its refresh spinner stops.
+                            mutableEvents.emit(ApprovalDetailEvent.NoApprovalDetail)
                         }
                     }
                 }

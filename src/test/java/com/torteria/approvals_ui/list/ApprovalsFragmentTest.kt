@@ -4,10 +4,12 @@ import com.torteria.backoffice.IdResources
 import com.torteria.backoffice.R
 import com.torteria.approvals_ui.list.pages.ApprovalsTabListFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
+import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.shownIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,23 @@ class ApprovalsFragmentTest {
             awaitMain { yours.bindingObject.approvalsList.adapter?.itemCount?.takeIf { it == 0 } }
         } finally {
             a1.addProperty("status", "PENDING")
+        }
+    }
+
+    @Test
+    fun aFailedRefreshStopsTheSpinner() {
+        val host = user.startTheApp()
+        host.navController.setGraph(R.navigation.mobile_navigation)
+        // offline from the first fetch on, so no stored approvals answer the refresh
+        user.backend.setOutage(true)
+        try {
+            host.navController.navigate(IdResources.navigation_approvals)
+            val hub = shownIn<ApprovalsFragment>(host)
+            hub.bindingObject.refreshLayout.isRefreshing = true
+            hub.provideViewModel().getApprovals()
+            assertTrue("spinner stopped", idleMainUntil { !hub.bindingObject.refreshLayout.isRefreshing })
+        } finally {
+            user.backend.setOutage(false)
         }
     }
 }

@@ -58,6 +58,10 @@ class ApprovalDetailsFragment :
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
+    // Set by each Loaded event and used up by the reload after an error, so a reload that fails
+    // again only shows its toast instead of requesting the approval once more.
+    private var reloadOnError = false
+
     override fun getSessionDataHandler(): HiringSessionDataHandler {
         return hiringSessionDataHandler
     }
@@ -99,10 +103,12 @@ class ApprovalDetailsFragment :
                             // rebuilt and reopens at initialPage each time.
                             setupPager()
                             setupTabs()
+                            reloadOnError = true
                         }
 
                         is ApprovalDetailsUiEvent.ShowError -> {
-                            // An error shows a toast, then requests the same approval again.
+                            // An error shows a toast, then requests the same approval again
+                            // once, if it had loaded since the last such reload.
                             showErrorAndReload(requireContext().getString(event.message))
                         }
 
@@ -146,7 +152,10 @@ class ApprovalDetailsFragment :
 
     private fun showErrorAndReload(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        viewModel.loadSingleApproval(args.approval.id)
+        if (reloadOnError) {
+            reloadOnError = false
+            viewModel.loadSingleApproval(args.approval.id)
+        }
     }
 
     private fun setClickListeners() {

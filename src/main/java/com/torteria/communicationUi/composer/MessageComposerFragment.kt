@@ -174,7 +174,7 @@ class MessageComposerFragment :
             viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { event ->
                 when (event) {
                     // Loading closes the composer with no message. Idle shows the sending-error
-                    // toast first and then also navigates up.
+                    // toast and keeps the composer open, so the message can be sent again.
                     MessageComposeState.Loading -> {
                         navigateBack()
                     }
@@ -184,7 +184,6 @@ class MessageComposerFragment :
                             getString(R.string.message_sending_error),
                             Toast.LENGTH_SHORT
                         ).show()
-                        navigateBack()
                     }
                     is MessageComposeState.TemplatesLoaded -> {
                         showTemplatePicker(event.messageTemplateList)

@@ -1,10 +1,13 @@
 package com.torteria.communicationUi.composer
 
+import android.os.Looper
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
+import app.deeplink.DeepLink
 import com.torteria.communicationUi.CommunicationStandIn
 import com.torteria.communicationUi.CommunicationViewIds
 import com.torteria.communicationUi.R
+import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.findFragment
 import com.torteria.hiring.ui.dashboard.toolbarIn
 import com.torteria.hiring.ui.dashboard.idleMainUntil
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ui.templates.TemplatePickerDialog
 
 /** The composer, opened as the interview screen opens it: a template picked from the menu fills the e-mail, which is sent to the stand-in. */
@@ -59,5 +63,23 @@ class MessageComposeActivityTest {
         assertTrue(idleMainUntil { standIn.user.backend.collection("messages").size() == 3 })
         val sent = standIn.user.backend.collection("messages")[2].asJsonObject
         assertEquals(listOf("app1", "Interview", "Come by"), listOf(sent["applicationId"].asString, sent["subject"].asString, sent["content"].asString))
+    }
+
+    @Test
+    fun aFailedSendKeepsTheComposerWithTheTypedEmail() {
+        val composer = standIn.user.openInTheApp<MessageComposerFragment>(DeepLink.Message2("app1", "j1", "Bo Berg")) // as the candidate screen
+        composer.bindingObject.messageFormSubject.editText.setText("Interview")
+        composer.bindingObject.messageFormMessage.editText.setText("Come by")
+        val send = awaitMain { toolbarIn(composer.requireActivity().window.decorView)?.menu?.findItem(R.id.action_confirm)?.actionView }
+        standIn.user.backend.setOutage(true)
+        try {
+            send.performClick()
+            assertTrue(idleMainUntil { ShadowToast.getTextOfLatestToast() == composer.getString(R.string.message_sending_error) })
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            standIn.user.backend.setOutage(false)
+        }
+        assertTrue(composer.isResumed)
+        assertEquals("Interview" to "Come by", composer.bindingObject.messageFormSubject.editText.text.toString() to composer.bindingObject.messageFormMessage.editText.text.toString())
     }
 }

@@ -123,11 +123,11 @@ class MessageComposerViewModel @Inject constructor(
 
     fun sendMessage() {
         viewModelScope.launch {
-            mutableLoadingState.emit(SRLoadingState.LOADING)
             val userSession = srUserSession.user
             if (userSession !is SRUser.UserInfo) return@launch
             // Also fails while a send is running, so repeated taps do not send twice.
             if (!validateInput()) return@launch
+            mutableLoadingState.emit(SRLoadingState.LOADING)
             // Set before the save call so validateInput rejects further sends during the request.
             sending = true
             when (val result =

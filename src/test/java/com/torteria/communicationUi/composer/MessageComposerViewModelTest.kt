@@ -2,6 +2,7 @@ package com.torteria.communicationUi.composer
 
 import androidx.lifecycle.SavedStateHandle
 import com.torteria.communicationUi.CommunicationStandIn
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,5 +44,13 @@ class MessageComposerViewModelTest {
         viewModel.sendMessage()
         assertTrue(idleMainUntil { viewModel.uiState.value.emptySubjectError })
         assertEquals(2, standIn.user.backend.collection("messages").size())
+    }
+
+    @Test
+    fun anEmptySubjectLeavesNoLoadingShown() {
+        viewModel.setContent("Hi")
+        viewModel.sendMessage()
+        assertTrue(idleMainUntil { viewModel.uiState.value.emptySubjectError })
+        assertEquals(SRLoadingState.IDLE, viewModel.loadingStateFlow.value)
     }
 }

@@ -57,7 +57,10 @@ class ReviewRemindersViewModel @Inject constructor(
         viewModelScope.launch {
             refreshing.value = true
 
-            val userId = userId ?: return@launch
+            val userId = userId ?: run {
+                refreshing.value = false
+                return@launch
+            }
             // Both callbacks clear the flag, so the indicator stops on failure as well as on
             // success.
             reviewRemindersRepository.fetchList(userId, object : ApiCallback2<List<ReviewReminderItem>> {
@@ -144,7 +147,10 @@ class ReviewRemindersViewModel @Inject constructor(
         viewModelScope.launch {
             updating.value = true
 
-            val userId = userId ?: return@launch
+            val userId = userId ?: run {
+                updating.value = false
+                return@launch
+            }
             reviewRemindersRepository.fetchList(userId, object : ApiCallback2<List<ReviewReminderItem>> {
                 override fun onSuccess(data: List<ReviewReminderItem>) {
                     updating.value = false

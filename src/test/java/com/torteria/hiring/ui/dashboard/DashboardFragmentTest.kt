@@ -10,10 +10,15 @@ import adapters.ParentAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.torteria.backoffice.R
+import app.session.SessionStore
+import com.torteria.backoffice.RepositoryModule
 import com.torteria.backoffice.actioncenter.ActionCenterFragment3
+import com.torteria.backoffice.actioncenter.viewmodel.ReviewRemindersViewModel
+import com.torteria.backoffice.data.DatabaseHelper
 import com.torteria.backoffice.android.widget.PlaceholderView
 import com.torteria.backoffice.interviews.ui.InterviewsHubFragment
 import com.torteria.bell_ui.BellActionView
+import com.torteria.core_domain.profile.SRUser
 import com.torteria.hiring.ui.dashboard.ui.home.HiringHomeFragment
 import com.torteria.hiring_landing.HiringMainActivity
 import org.junit.AfterClass
@@ -23,7 +28,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import publisher.PublisherApi
+import stubs.backend.AppClient
 
 /** A signed-in user starts the app and lands on the dashboard: the bell shows the unread count, the bottom navigation switches the tabs; home holds the tasks, action center and activity pages; the interviews tab holds the interviews hub. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +128,21 @@ class DashboardFragmentTest {
         } finally {
             user.backend.setOutage(false)
         }
+    }
+
+    @Test
+    fun reviewRemindersStopLoadingWhenNoProfileIsStored() {
+        startUpTheApp()
+        val noProfile = object : SessionStore by AppClient.session { override fun getUser(): SRUser? = null }
+        val reminders = ReviewRemindersViewModel(
+            RepositoryModule.provideReviewRemindersRepository(DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).reviewReminderDao),
+            RepositoryModule.provideAddNoteRepository(user.retrofit.create(PublisherApi::class.java)),
+            noProfile,
+        )
+        reminders.refreshItems() // a swipe on the action center
+        reminders.loadItems(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false to false, reminders.refreshing.value to reminders.updating.value)
     }
 
     @Test

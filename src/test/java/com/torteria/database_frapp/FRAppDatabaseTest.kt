@@ -2,6 +2,8 @@ package com.torteria.database_frapp
 
 import app.database.FRAppDatabaseProvider
 import app.jobs.entity.JobEntity2
+import com.torteria.database_frapp.entity.job.JobAdEntity
+import com.torteria.database_frapp.type_converter.JobTypeConverter
 import jobad.details.JobAdDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -45,5 +47,12 @@ class FRAppDatabaseTest {
         withContext(Dispatchers.IO) { db.clearAllTables() }
         assertTrue(db.candidateDao().getAllJobs("t1").isEmpty())
         assertTrue(db.communityDao().searchJobs("%", "t1").isEmpty())
+    }
+
+    @Test
+    fun readsAJobWhoseAdListWasStoredFromNoList() = runBlocking {
+        db.openHelper.writableDatabase.execSQL("INSERT INTO Jobs VALUES (?, ?, ?, ?, ?, 0, ?)",
+            arrayOf("j1", "Baker", "Paris", "J-1", JobTypeConverter.fromVelviVel(null), "t1"))
+        assertEquals(emptyList<JobAdEntity>(), db.communityDao().searchJobs("%", "t1").single().velviVel)
     }
 }

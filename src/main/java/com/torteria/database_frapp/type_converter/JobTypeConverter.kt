@@ -17,6 +17,6 @@ object JobTypeConverter {
         // The TypeToken keeps the element type, so each item is parsed as JobAdEntity rather than
         // a generic map.
         return Gson()
-            .fromJson(result, object : com.google.gson.reflect.TypeToken<List<JobAdEntity>>() {}.type)
+            .fromJson(result, object : com.google.gson.reflect.TypeToken<List<JobAdEntity>>() {}.type) ?: emptyList()
     }
 }

@@ -212,11 +212,11 @@ class FormViewModel @Inject internal constructor(
 
             val dynamicForm = savedForm.value ?: return@launch
 
-            val result = submitFormUseCase.save(dynamicForm)
-
             mutableLoadingState.apply {
                 value = SRLoadingState.LOADING
             }
+            val result = submitFormUseCase.save(dynamicForm)
+
             when (result) {
                 is ApiResult.Failure -> {
                     handleError(result)

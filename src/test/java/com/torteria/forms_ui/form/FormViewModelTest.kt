@@ -6,6 +6,7 @@ import app.autocomplete.network.AutocompleteApi
 import app.cyberio.AddTaskFormStrings
 import autocomplete.cursor.AutocompleteCursors
 import com.torteria.autocompleteData.repository.AutocompleteRepositoryImpl
+import com.torteria.core_ui.util.SRLoadingState
 import com.torteria.forms_data.repository.FormRepositoryImpl
 import com.torteria.forms_domain.model.form.DateFieldValue
 import com.torteria.forms_domain.model.form.DropdownSingleSelectFieldValue
@@ -25,6 +26,7 @@ import formapi.FormApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +42,10 @@ class FormViewModelTest {
             "employees": [{"id": "e2", "name": "Carl Dahl", "first_name": "Carl", "last_name": "Dahl"}],
             "candidates": [{"uuid": "c1", "first_name": "Bo", "last_name": "Berg", "job_name": "Baker"}]}"""
     )
-    private val forms = FormRepositoryImpl(standIn.retrofit.create(FormApi::class.java), FormModule.provideFormDataStore(standIn.context))
+    private var loadingWhenSent: SRLoadingState? = null
+    private val http: OkHttpClient = (standIn.retrofit.callFactory() as OkHttpClient).newBuilder()
+        .addInterceptor { if (it.request().method == "POST") loadingWhenSent = viewModel.loadingStateFlow.value; it.proceed(it.request()) }.build()
+    private val forms = FormRepositoryImpl(standIn.retrofit.newBuilder().client(http).build().create(FormApi::class.java), FormModule.provideFormDataStore(standIn.context))
     private val suggestions = AutocompleteRepositoryImpl(standIn.retrofit.create(AutocompleteApi::class.java))
     private val viewModel = FormViewModel(
         GetFormUseCase(forms, AddTaskFormStrings(standIn.context)), SaveDynamicFormUseCase(forms),
@@ -86,6 +91,22 @@ class FormViewModelTest {
         val task = standIn.backend.collection("tasks").single().asJsonObject
         assertEquals(listOf("e2", "HIGH", "PUBLISH_JOB", "5000"),
             listOf(task["assignee"].asJsonObject["id"], task["priority"], task["type"], task["dueDate"]).map { it.asString })
+    }
+
+    @Test
+    fun showsLoadingWhileTheTaskIsSaved() {
+        val types = field("TASK_TYPE").fieldValue as DropdownSingleSelectFieldValue
+        viewModel.setFieldValue("TASK_TYPE", types.copy(value = "tt-job"))
+        awaitMain { field("JOB").takeIf { it.required } }
+        viewModel.setFieldValue("ASSIGNEE", EmployeeTokenFieldValue("Carl", "Dahl", "e2"))
+        viewModel.setFieldValue("JOB", JobTokenFieldValue("j1", "J-1", "Baker", "Berlin"))
+        viewModel.setFieldValue("DUE_DATE", DateFieldValue(5000L))
+        viewModel.setFieldValue("IS_HIGH_PRIORITY", SingleCheckboxFieldValue(true))
+        viewModel.submitForm()
+
+        awaitMain { events.lastOrNull() as? FormEvent.Submitted }
+        assertEquals(SRLoadingState.LOADING, loadingWhenSent)
+        assertEquals(SRLoadingState.IDLE, viewModel.loadingStateFlow.value)
     }
 
     @Test

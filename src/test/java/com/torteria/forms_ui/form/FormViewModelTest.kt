@@ -88,25 +88,10 @@ class FormViewModelTest {
         viewModel.submitForm()
 
         assertEquals(FormEvent.Submitted("Task added"), awaitMain { events.lastOrNull() as? FormEvent.Submitted })
+        assertEquals(SRLoadingState.LOADING to SRLoadingState.IDLE, loadingWhenSent to viewModel.loadingStateFlow.value) // while saved, then after
         val task = standIn.backend.collection("tasks").single().asJsonObject
         assertEquals(listOf("e2", "HIGH", "PUBLISH_JOB", "5000"),
             listOf(task["assignee"].asJsonObject["id"], task["priority"], task["type"], task["dueDate"]).map { it.asString })
-    }
-
-    @Test
-    fun showsLoadingWhileTheTaskIsSaved() {
-        val types = field("TASK_TYPE").fieldValue as DropdownSingleSelectFieldValue
-        viewModel.setFieldValue("TASK_TYPE", types.copy(value = "tt-job"))
-        awaitMain { field("JOB").takeIf { it.required } }
-        viewModel.setFieldValue("ASSIGNEE", EmployeeTokenFieldValue("Carl", "Dahl", "e2"))
-        viewModel.setFieldValue("JOB", JobTokenFieldValue("j1", "J-1", "Baker", "Berlin"))
-        viewModel.setFieldValue("DUE_DATE", DateFieldValue(5000L))
-        viewModel.setFieldValue("IS_HIGH_PRIORITY", SingleCheckboxFieldValue(true))
-        viewModel.submitForm()
-
-        awaitMain { events.lastOrNull() as? FormEvent.Submitted }
-        assertEquals(SRLoadingState.LOADING, loadingWhenSent)
-        assertEquals(SRLoadingState.IDLE, viewModel.loadingStateFlow.value)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
+import app.database.FRAppDatabaseProvider
 import app.jobs.res.FlowNavGraphIds
 import app.jobs.res.ViewIds
 import com.torteria.jobs_ui.ads.JobSelectionFragment
@@ -12,6 +13,7 @@ import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.shownIn
 import com.torteria.hiring.ui.dashboard.texts
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -52,6 +54,10 @@ class JobAdDetailsFragmentTest {
         val selection = shownIn<JobSelectionFragment>(host)
         awaitMain { selection.bindingObject.mJobsRecycler.adapter?.itemCount?.takeIf { it == 1 } }
         selection.bindingObject.mSelectAllCheckBox.performClick()
+        // as a user's next tap comes once the selection is stored (the confirm reads the stored jobs)
+        val stored = FRAppDatabaseProvider().buildDatabase(selection.requireContext())
+        awaitMain { Unit.takeIf { runBlocking { stored.communityDao().searchJobs("%", "ext-1") }.singleOrNull()?.isSelected == true } }
+        stored.close()
         val menu = selection.requireActivity().findViewById<Toolbar>(com.torteria.backoffice.R.id.main_activity_toolbar)!!.menu
         awaitMain { menu.findItem(jobsres.R.id.action_confirm) }
         menu.performIdentifierAction(jobsres.R.id.action_confirm, 0)

@@ -7,6 +7,7 @@ import com.torteria.android.shared.domain.model.SRUser
 import com.torteria.backoffice.BackOffice
 import com.torteria.backoffice.R
 import com.torteria.backoffice.model.PingResponse
+import javax.inject.Inject
 import ni.HiringUserProfile
 import tk.SSOLoginFragmentDirections
 import yk.BaseSSOLoginFragment
@@ -18,6 +19,7 @@ class HiringSSOLoginFragment : BaseSSOLoginFragment() {
      * Must be assigned before onUserLoaded runs, or access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var hiringUserProfile: HiringUserProfile
 
     val args: SSOLoginFragmentArgs by navArgs()

@@ -36,7 +36,7 @@ class HiringMainViewModel @Inject constructor(
                 // reopened.
                 if (!openedFromHistory && hasDeepLinkData) {
                     // A null approvalId keeps any stored id, which emitStartDestination then
-                    // navigates to.
+                    // navigates to once.
                     persistDeepLinkState()
                     emitStartDestination()
                 } else eventFlow.emit(NavigationEvent.Authenticated)
@@ -58,6 +58,7 @@ class HiringMainViewModel @Inject constructor(
         // The stored value is an approvalId, not a link.
         val approvalId = getHandledAppLink()
         if (approvalId != null) {
+            preferences.remove(KEY_HANDLED_APP_LINK_NAVIGATION)
             eventFlow.emit(NavigationEvent.NavigateToApprovalDetails(approvalId))
         } else {
             eventFlow.emit(NavigationEvent.Authenticated)

@@ -71,6 +71,13 @@ class HiringMainViewModelTest {
     }
 
     @Test
+    fun anOpenedApprovalIsNotReopenedByALaterAppLinkWithoutOne() {
+        signIn()
+        assertEquals(NavigationEvent.NavigateToApprovalDetails("a1"), route("a1", fromHistory = false, appLink = true))
+        assertEquals(NavigationEvent.Authenticated, route(null, fromHistory = false, appLink = true))
+    }
+
+    @Test
     fun appLinkBeforeLoginIsKeptForAfterTheLogin() {
         assertEquals(NavigationEvent.Unauthenticated, route("a1", fromHistory = false, appLink = true))
         signIn()

@@ -59,14 +59,14 @@ class LeaveCommentFragment : BaseDialogFragment() {
             // of an event once a newer one arrives.
             viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest {
                 t1_2.g(j1_2.g.Q())
-                // Any event other than Rejected or Commented only shows a warning toast and leaves
-                // the dialog open so the user can retry.
+                // Any event other than ApprovalRejected or CommentAdded only shows a warning toast
+                // and leaves the dialog open so the user can retry.
                 when (it) {
-                    is ApprovalDetailsUiEvent.Rejected    -> {
+                    is ApprovalDetailsUiEvent.ApprovalRejected -> {
                         approvalFragment?.showMessageAndReload(getString(R.string.approval_rejected), false)
                         dialog.dismiss()
                     }
-                    is ApprovalDetailsUiEvent.Commented -> {
+                    is ApprovalDetailsUiEvent.CommentAdded -> {
                         approvalFragment?.showMessageAndReload(reload = true)
                         dialog.dismiss()
                     }

@@ -111,8 +111,8 @@ class ScreeningQuestionViewModel @Inject constructor(
             events.emit(
                 ScreeningQuestionsState.Navigation.ToRejectCandidate(
                     args.displayName,
-                    args.applicationMongoId,
                     args.jobExternalId,
+                    args.applicationMongoId,
                     args.applicationUuid
                 )
             )

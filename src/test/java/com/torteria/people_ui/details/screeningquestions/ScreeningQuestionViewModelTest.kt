@@ -75,6 +75,13 @@ class ScreeningQuestionViewModelTest {
         awaitMain { application.get("hiringDate")?.asLong?.takeIf { application.get("hiringState").asString == "HIRED" } }
     }
 
+    @Test
+    fun rejectingOpensWithTheApplicationsIds() {
+        viewModel().navigateToRejectCandidate()
+        val reject = awaitMain { events.filterIsInstance<ScreeningQuestionsState.Navigation.ToRejectCandidate>().firstOrNull() }
+        assertEquals(listOf("j1", "m1"), listOf(reject.jobExternalId, reject.applicationMongoId))
+    }
+
     companion object {
         private fun state(key: String, selected: Boolean) =
             """{"hiringStateLabel": "$key", "hiringStateKey": "$key", "children": [], "required": false, "isEnabled": true, "isSelected": $selected}"""

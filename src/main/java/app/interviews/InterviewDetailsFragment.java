@@ -1,5 +1,6 @@
 package app.interviews;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,18 +79,22 @@ public class InterviewDetailsFragment extends Fragment {
      */
     @Subscribe
     public void onEvent(final InterviewEvent event) {
-        // Detached fragments skip the event, because requireContext() would throw.
-        if (getActivity() == null) {
+        // Detached fragments skip the event. It may still detach while the interview loads on the
+        // posting thread, so the activity is kept and the redraw is skipped once it is removed.
+        final Activity activity = getActivity();
+        if (activity == null) {
             return;
         }
-        final String tenantId = AppSession.INSTANCE.getUserToken(requireContext());
+        final String tenantId = AppSession.INSTANCE.getUserToken(activity);
         final Interview interview = InterviewRepository.getInterview(interviewId, tenantId);
         if (interview != null) {
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     InterviewDetailsFragment.this.interview = interview;
-                    populateSections();
+                    if (isAdded()) {
+                        populateSections();
+                    }
                 }
             });
         }

@@ -2,6 +2,7 @@ package com.torteria.backoffice.interviews.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +18,9 @@ import com.torteria.backoffice.interviews.model.Interview
 import com.torteria.backoffice.rating.ui.RateActivity
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
+import interviews2.InterviewEvent
 import interviews2.InterviewRepository
+import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /** The interviews of the logged-in interviewer: the tabs, an upcoming interview accepted from its details, its scorecard. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +127,16 @@ class InterviewsActivityTest {
         screen.recreate()
         shadowOf(screen.get()).receiveResult(rating, Activity.RESULT_CANCELED, null)
         assertFalse(screen.get().isFinishing)
+    }
+
+    @Test
+    fun anInterviewChangeLoadedWhileTheDetailsCloseIsDroppedInsteadOfCrashing() {
+        val caller = signInWithTheInterviews()
+        InterviewActivity.start(caller, "i1", 0)
+        val screen = Robolectric.buildActivity(InterviewActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        thread { EventBus.getDefault().post(InterviewEvent()) }.join()
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -194,7 +194,7 @@ public class CandidateRepository extends BaseComponent {
       public void onFailure(Call<ContentItemDto> call, Throwable t) {
         Logger.instance.logError("CandidatesRepository", t.getMessage());
         if (completionListener != null) {
-          completionListener.onSuccess();
+          completionListener.onFailure();
         }
       }
     });

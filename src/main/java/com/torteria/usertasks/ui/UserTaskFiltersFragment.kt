@@ -43,6 +43,10 @@ class UserTaskFiltersFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A screen recreated by the framework has no selection or listener, so it closes.
+        if (listener == null) {
+            parentFragmentManager.popBackStack()
+        }
         setHasOptionsMenu(true)
     }
 

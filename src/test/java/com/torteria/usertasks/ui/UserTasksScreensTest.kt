@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The task list of a preset and a task's details, opened as the tasks tab opens them, in the app logged in to the stand-in; the task's candidate. */
@@ -59,10 +60,13 @@ class UserTasksScreensTest {
         fun stopBackend() = user.stop()
 
         /** The tasks list of [preset], started as the home tab's tasks page starts it. */
-        fun openTheTasksList(preset: SearchPresets): UserTasksActivity {
+        fun openTheTasksList(preset: SearchPresets): UserTasksActivity = theTasksList(preset).get()
+
+        /** The controller of the tasks list of [preset], set up as the home tab's tasks page starts it. */
+        fun theTasksList(preset: SearchPresets): ActivityController<UserTasksActivity> {
             val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             UserTasksActivity.start(tab, preset)
-            return Robolectric.buildActivity(UserTasksActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+            return Robolectric.buildActivity(UserTasksActivity::class.java, shadowOf(tab).nextStartedActivity).setup()
         }
     }
 

@@ -11,6 +11,7 @@ import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.usertasks.search.SearchPresets
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,17 @@ class UserTasksSortAndFilterTest {
         awaitMain { tasks.findViewById<TextView>(IdResources.chip_sort_old_to_new) }.performClick()
         tasks.findViewById<TextView>(IdResources.button_apply).performClick()
         showsRows(tasks, listOf("J1", "J2", "J3", "J4", "J5"))
+    }
+
+    /** A filter screen open while the list is recreated closes, as its choices could no longer be applied. */
+    @Test
+    fun anOpenFilterScreenClosesWhenTheListIsRecreated() {
+        user.signInTheApp()
+        val list = UserTasksScreensTest.theTasksList(SearchPresets.ASSIGNED_TASKS_ALL)
+        shadowOf(list.get()).clickMenuItem(IdResources.action_open_filters)
+        awaitMain { list.get().findViewById<CheckBox>(IdResources.task_type_4_check) }
+        val tasks = list.recreate().get()
+        assertTrue(idleMainUntil { tasks.supportFragmentManager.findFragmentByTag("UserTaskFiltersFragment") == null })
     }
 
     /** The filter applies to the tasks the list holds, also while they cannot be fetched again (the stand-in down). */

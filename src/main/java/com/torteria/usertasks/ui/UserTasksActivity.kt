@@ -111,36 +111,36 @@ class UserTasksActivity : Hilt_UserTasksActivity() {
 
         setContentView(LayoutResources.activity_user_tasks)
 
-        // After recreation the FragmentManager restores the fragment itself, so it is added only
-        // on first creation to avoid stacking a duplicate.
-        if (savedInstanceState == null) {
-            intent?.let { intent ->
-                val searchPreset: Int = intent.getIntExtra(
-                    ".usertasks.ui.details.UserTaskDetailsActivity.SEARCH_PRESET",
-                    SearchPresets.TASKS_ALL.ordinal
-                )
+        intent?.let { intent ->
+            val searchPreset: Int = intent.getIntExtra(
+                ".usertasks.ui.details.UserTaskDetailsActivity.SEARCH_PRESET",
+                SearchPresets.TASKS_ALL.ordinal
+            )
 
+            // After recreation the FragmentManager restores the fragment itself, so it is added only
+            // on first creation to avoid stacking a duplicate.
+            if (savedInstanceState == null) {
                 supportFragmentManager.beginTransaction()
                     .replace(
                         IdResources.container,
                         UserTasksFragment.newInstance(searchPreset)
                     ).commit()
+            }
 
-                // This initialises screenTitleTV. It must run before the back stack listener below
-                // can fire.
-                setUpToolbar(findViewById(IdResources.toolbar_actionbar), buildTitleSpannable(searchPreset))
+            // This initialises screenTitleTV. It must run before the back stack listener below
+            // can fire.
+            setUpToolbar(findViewById(IdResources.toolbar_actionbar), buildTitleSpannable(searchPreset))
 
-                applyStatusBarColor()
+            applyStatusBarColor()
 
-                // With an empty back stack the preset title comes back. Any pushed entry shows the
-                // filters title.
-                supportFragmentManager.addOnBackStackChangedListener {
-                    screenTitleTV.text =
-                        if (supportFragmentManager.backStackEntryCount == 0)
-                            buildTitleSpannable(searchPreset)
-                        else
-                            getString(StringResources.user_task_filters_screen_title)
-                }
+            // With an empty back stack the preset title comes back. Any pushed entry shows the
+            // filters title.
+            supportFragmentManager.addOnBackStackChangedListener {
+                screenTitleTV.text =
+                    if (supportFragmentManager.backStackEntryCount == 0)
+                        buildTitleSpannable(searchPreset)
+                    else
+                        getString(StringResources.user_task_filters_screen_title)
             }
         }
     }

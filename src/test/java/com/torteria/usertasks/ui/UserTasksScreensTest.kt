@@ -2,6 +2,7 @@ package com.torteria.usertasks.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,13 @@ class UserTasksScreensTest {
             UserTasksActivity.start(tab, preset)
             return Robolectric.buildActivity(UserTasksActivity::class.java, shadowOf(tab).nextStartedActivity).setup()
         }
+    }
+
+    @Test
+    fun theListKeepsItsTitleAndUpArrowWhenRecreated() {
+        val tasks = theTasksList(SearchPresets.ASSIGNED_TASKS_ALL).recreate().get()
+        assertEquals("My tasks: All", tasks.findViewById<TextView>(IdResources.screen_title).text.toString())
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, tasks.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
     }
 
     /** The details of my task, opened from the list of the tasks tab's preset as a tap opens them. */

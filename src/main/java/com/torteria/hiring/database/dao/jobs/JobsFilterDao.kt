@@ -1,9 +1,9 @@
 package com.torteria.hiring.database.dao.jobs
 
 import androidx.room.Dao
-import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.MapInfo
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.torteria.hiring.database.entity.jobs.JobsFilterEntity
@@ -53,7 +53,10 @@ internal interface JobsFilterDao {
     @Query(value = "DELETE FROM JobsFilterOptionEntity WHERE filterKey IN (:jobId)")
     suspend fun deleteJobFiltersByIds(jobId: List<String>)
 
-    @Delete
+    /**
+     * Writes the filters with REPLACE, so a stored filter with the same filterKey is replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun deleteJobFilterEntities(jobFilters: List<JobsFilterEntity>)
 
     @Query(value = "DELETE FROM JobsFilterOptionEntity WHERE isSelected = 1")

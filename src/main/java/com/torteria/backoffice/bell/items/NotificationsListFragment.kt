@@ -1,6 +1,7 @@
 package com.torteria.backoffice.bell.items
 
 import com.torteria.backoffice.R
+import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -94,6 +95,13 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
                     }
                 }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A recreated screen starts with an empty adapter while the view model, whose first load
+        // was made at its construction, survives; so the recent notifications are asked again.
+        if (savedInstanceState != null) notificationsViewModel.fetchRecentNotifications()
     }
 
     public override fun configureMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -1,12 +1,13 @@
 package com.torteria.backoffice.bell.items
 
+import android.content.Intent
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.torteria.backoffice.R
 import com.torteria.bell_ui.BellActionView
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
-import com.torteria.hiring.ui.dashboard.launchTheApp
 import com.torteria.hiring.ui.dashboard.shownIn
 import com.torteria.hiring_landing.HiringMainActivity
 import org.junit.AfterClass
@@ -15,7 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The dashboard's bell opens the bell list: the stand-in's newest page of notifications, and the older page once the list is scrolled to its end. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +38,14 @@ class NotificationsListFragmentTest {
         fun stopBackend() = user.stop()
     }
 
+    /** The app's launcher activity, as [openTheBell] started it. */
+    private lateinit var launcher: ActivityController<HiringMainActivity>
+
     /** Signs in, starts the app and taps the bell on the dashboard's toolbar; gives the list screen it opens. */
     private fun openTheBell(): NotificationsListFragment {
         user.signInTheApp()
-        val main = launchTheApp()
+        launcher = Robolectric.buildActivity(HiringMainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val main = launcher.get().supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
         assertTrue(idleMainUntil { main.navController.currentDestination?.id == R.id.dashboard_fragment })
         val toolbar = (main.requireActivity() as HiringMainActivity).binding.toolbar
         assertTrue(idleMainUntil { toolbar.menu.findItem(R.id.action_notification)?.actionView != null })
@@ -54,6 +61,16 @@ class NotificationsListFragmentTest {
 
         list.scrollToPosition(19)
         assertTrue(idleMainUntil { list.adapter!!.itemCount == 22 }) // the page before the last item shown
+    }
+
+    @Test
+    fun turningTheDeviceKeepsTheListShown() {
+        val list = openTheBell().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(idleMainUntil { list.adapter!!.itemCount == 20 })
+
+        launcher.recreate() // the user turns the device
+        val turned = shownIn<NotificationsListFragment>(launcher.get().supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(idleMainUntil { turned.adapter!!.itemCount == 20 })
     }
 
     @Test

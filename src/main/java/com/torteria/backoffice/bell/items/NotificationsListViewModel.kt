@@ -65,14 +65,18 @@ class NotificationsListViewModel @Inject constructor(private val bellApi: BellAp
                 }
             }) {
                 is ApiResult.Success -> {
-                    // A null list emits nothing.
-                    result.data.notifications?.let { notifications ->
+                    // A null list emits an empty page, so the screen still drops its loading row.
+                    result.data.notifications.orEmpty().let { notifications ->
                         viewModelScope.launch {
                             events.emit(NotificationsEvent.MoreNotifications(notifications))
                         }
                     }
                 }
-                is ApiResult.Failure -> handleError(result)
+                is ApiResult.Failure -> {
+                    handleError(result)
+                    // An empty page, so the screen drops its loading row and can ask again.
+                    viewModelScope.launch { events.emit(NotificationsEvent.MoreNotifications(emptyList())) }
+                }
             }
         }
     }

@@ -9,6 +9,7 @@ import com.torteria.bell_ui.BellActionView
 import com.torteria.hiring.ui.dashboard.StandInUser
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.hiring.ui.dashboard.shownIn
+import com.torteria.hiring.ui.dashboard.texts
 import com.torteria.hiring_landing.HiringMainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -61,6 +62,23 @@ class NotificationsListFragmentTest {
 
         list.scrollToPosition(19)
         assertTrue(idleMainUntil { list.adapter!!.itemCount == 22 }) // the page before the last item shown
+    }
+
+    @Test
+    fun aNextPageThatFailsIsAskedAgainOnTheNextScroll() {
+        val screen = openTheBell()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(idleMainUntil { list.adapter!!.itemCount == 20 })
+        val error = screen.getString(resources.R.string.general_error_msg)
+        user.backend.setOutage(true)
+        try {
+            list.scrollToPosition(19) // the next page fails
+            assertTrue(idleMainUntil { error in texts(screen.requireActivity().window.decorView) })
+        } finally {
+            user.backend.setOutage(false)
+        }
+        list.scrollBy(0, -1) // the user scrolls on
+        assertTrue(idleMainUntil { list.adapter!!.itemCount == 22 })
     }
 
     @Test

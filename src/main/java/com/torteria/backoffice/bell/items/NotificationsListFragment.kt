@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import bell.NotificationMarker
 import app.resources.Colors
 import app.session.SrSessionHandler
+import state.ApprovalsState
 
 internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBinding,  com.torteria.backoffice.bell.items.NotificationsListViewModel>(), SwipeRefreshLayout.OnRefreshListener {
     @Inject
@@ -140,6 +141,12 @@ internal class NotificationsListFragment : HiltBaseFragment<BaseContentListBindi
         // A swipe starts a fresh load, so the indicator is reset to type 0 first.
         setIndicator(0)
         notificationsViewModel.fetchRecentNotifications()
+    }
+
+    override fun handleUiError(state: ApprovalsState) {
+        super.handleUiError(state)
+        // A failed fetch sends no notifications event, so the refresh spinner is stopped here.
+        binding.refreshLayout.isRefreshing = false
     }
 
     private fun setIndicator(type: Int) {

@@ -106,7 +106,8 @@ class NotificationsListViewModel @Inject constructor(private val bellApi: BellAp
                 }
             }) {
                 is ApiResult.Success -> {
-                    result.data.notifications?.let { notifications ->
+                    // A null list emits an empty list, so the screen still stops its spinner.
+                    result.data.notifications.orEmpty().let { notifications ->
                         viewModelScope.launch {
                             events.emit(NotificationsEvent.RecentNotifications(notifications))
                         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torteria.backoffice.R
 import com.torteria.bell_ui.BellActionView
 import com.torteria.hiring.ui.dashboard.StandInUser
@@ -79,6 +80,21 @@ class NotificationsListFragmentTest {
         }
         list.scrollBy(0, -1) // the user scrolls on
         assertTrue(idleMainUntil { list.adapter!!.itemCount == 22 })
+    }
+
+    @Test
+    fun aRefreshThatFailsStopsItsSpinner() {
+        val screen = openTheBell()
+        assertTrue(idleMainUntil { screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount == 20 })
+        val spinner = screen.requireView().findViewById<SwipeRefreshLayout>(R.id.ptr_layout)!!
+        user.backend.setOutage(true)
+        try {
+            spinner.isRefreshing = true // the user pulls the list down
+            screen.onRefresh()
+            assertTrue(idleMainUntil { !spinner.isRefreshing })
+        } finally {
+            user.backend.setOutage(false)
+        }
     }
 
     @Test

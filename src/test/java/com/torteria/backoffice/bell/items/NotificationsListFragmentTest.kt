@@ -1,15 +1,15 @@
 package com.torteria.backoffice.bell.items
 
-import android.content.Intent
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torteria.backoffice.R
 import com.torteria.bell_ui.BellActionView
 import com.torteria.hiring.ui.dashboard.StandInUser
+import com.torteria.hiring.ui.dashboard.hostIn
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.hiring.ui.dashboard.shownIn
+import com.torteria.hiring.ui.dashboard.startTheLauncher
 import com.torteria.hiring.ui.dashboard.texts
 import com.torteria.hiring_landing.HiringMainActivity
 import org.junit.AfterClass
@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
@@ -46,8 +45,8 @@ class NotificationsListFragmentTest {
     /** Signs in, starts the app and taps the bell on the dashboard's toolbar; gives the list screen it opens. */
     private fun openTheBell(): NotificationsListFragment {
         user.signInTheApp()
-        launcher = Robolectric.buildActivity(HiringMainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        val main = launcher.get().supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+        launcher = startTheLauncher()
+        val main = hostIn(launcher.get())
         assertTrue(idleMainUntil { main.navController.currentDestination?.id == R.id.dashboard_fragment })
         val toolbar = (main.requireActivity() as HiringMainActivity).binding.toolbar
         assertTrue(idleMainUntil { toolbar.menu.findItem(R.id.action_notification)?.actionView != null })
@@ -103,7 +102,7 @@ class NotificationsListFragmentTest {
         assertTrue(idleMainUntil { list.adapter!!.itemCount == 20 })
 
         launcher.recreate() // the user turns the device
-        val turned = shownIn<NotificationsListFragment>(launcher.get().supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val turned = shownIn<NotificationsListFragment>(hostIn(launcher.get())).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue(idleMainUntil { turned.adapter!!.itemCount == 20 })
     }
 

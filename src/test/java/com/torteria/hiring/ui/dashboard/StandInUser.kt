@@ -35,6 +35,7 @@ import dagger.hilt.EntryPoints
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewRootImpl
@@ -136,11 +137,15 @@ fun startUpTheApp() {
         .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
 }
 
+/** Starts the app's launcher activity as Android does; gives its controller. */
+fun startTheLauncher(): ActivityController<HiringMainActivity> =
+    Robolectric.buildActivity(HiringMainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+
+/** The navigation host of the app's main activity [main]. */
+fun hostIn(main: HiringMainActivity) = main.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
+
 /** Starts the app's launcher activity as Android does; gives its navigation host. */
-fun launchTheApp(): NavHostFragment {
-    val main = Robolectric.buildActivity(HiringMainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
-    return main.supportFragmentManager.findFragmentById(app.deeplink.R.id.nav_host_fragment) as NavHostFragment
-}
+fun launchTheApp(): NavHostFragment = hostIn(startTheLauncher().get())
 
 /** Opens the activity tab of the dashboard that the launcher's [main] host shows; gives the feed. */
 fun theFeedIn(main: NavHostFragment): RecyclerView {

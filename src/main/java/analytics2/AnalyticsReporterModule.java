@@ -11,11 +11,11 @@ import provision.ProviderFactory;
 public abstract class AnalyticsReporterModule implements ProviderFactory {
 
   /**
-   * Requires analytics logger handler, see {@link AnalyticsModule#provideSessionLogger(AnalyticsLoggerHandler)}
+   * Requires analytics logger handler, see {@link AnalyticsModule#sessionLogger(AnalyticsLoggerHandler)}
    */
   public static AnalyticsTracker provideAnalyticsReporter(AnalyticsLoggerHandler loggerHandler) {
-    // The handler goes to provideSessionLogger, not provideEventLogger; the checked result is cast
+    // The handler goes to sessionLogger, not provideEventLogger; the checked result is cast
     // to AnalyticsTracker.
-    return (AnalyticsTracker) ProvisionChecks.checkProvided(AnalyticsModule.instance.provideSessionLogger(loggerHandler));
+    return (AnalyticsTracker) ProvisionChecks.checkProvided(AnalyticsModule.INSTANCE.sessionLogger(loggerHandler));
   }
 }

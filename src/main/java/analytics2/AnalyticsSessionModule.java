@@ -11,12 +11,12 @@ import provision.ProviderFactory;
 public abstract class AnalyticsSessionModule implements ProviderFactory {
 
   /**
-   * Requires device unique identifier, see {@link AnalyticsModule#provideSessionIdProvider(UuidDeviceUniqueId)}
+   * Requires device unique identifier, see {@link AnalyticsModule#sessionIdProvider(UuidDeviceUniqueId)}
    */
   public static SessionIdProvider provideAnalyticsSession(UuidDeviceUniqueId deviceUniqueId) {
     // Takes a UuidDeviceUniqueId, whereas DeviceIdModule takes an AppSetDeviceUniqueId; the
     // checked result is cast to SessionIdProvider.
     return (SessionIdProvider) ProvisionChecks.checkProvided(
-        AnalyticsModule.instance.provideSessionIdProvider(deviceUniqueId));
+        AnalyticsModule.INSTANCE.sessionIdProvider(deviceUniqueId));
   }
 }

@@ -15,7 +15,7 @@ public abstract class ReviewsDataModule implements BindingFactory {
      * ClassNameResolver.checkProvided.
      */
     public static UnlockReviewsApi provideReviewsSource(Retrofit retrofit) {
-        return (UnlockReviewsApi) ClassNameResolver.checkProvided(ReviewsModule.INSTANCE.provideReviewsSource(retrofit));
+        return (UnlockReviewsApi) ClassNameResolver.checkProvided(ReviewsModule.INSTANCE.provideReviewsApi(retrofit));
     }
 
 }

@@ -17,7 +17,7 @@ public abstract class AnnouncementBannerModule2 implements BindingFactory {
   public static MessageRepository provideAnnouncementBannerRepository(
       AnnouncementBannerRepositoryImpl repositoryImpl) {
     return (MessageRepository) ClassNameResolver.checkProvided(
-        AnnouncementBannerModule.INSTANCE.provideAnnouncementBannerRepository(repositoryImpl));
+        AnnouncementBannerModule.INSTANCE.bindAnnouncementBannerRepository(repositoryImpl));
   }
 
 }

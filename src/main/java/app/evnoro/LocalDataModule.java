@@ -14,7 +14,7 @@ public abstract class LocalDataModule implements ProviderFactory {
     HiringDatabase database,
     SessionStore session) {
     // Takes the same API, database and session as the remote step source, but builds it with
-    // createLocal.
-    return ProvisionChecks.requireProvided( factory.createLocal( api, database, session ) );
+    // createPeopleFiltersRepository.
+    return ProvisionChecks.requireProvided( factory.createPeopleFiltersRepository( api, database, session ) );
   }
 }

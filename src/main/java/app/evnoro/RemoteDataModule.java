@@ -13,7 +13,7 @@ public abstract class RemoteDataModule implements ProviderFactory {
     CandidateApi api,
     HiringDatabase database,
     SessionStore session) {
-    // Takes the same three inputs as the local item source, but builds it with createEntries.
-    return ProvisionChecks.requireProvided( factory.createEntries( api, database, session ) );
+    // Takes the same three inputs as the local item source, but builds it with createPeopleRepository.
+    return ProvisionChecks.requireProvided( factory.createPeopleRepository( api, database, session ) );
   }
 }

@@ -11,6 +11,6 @@ public abstract class SearchRepositoryModule implements a_2 {
      * The cast throws ClassCastException if the returned object is not a SearchRepository.
      */
     public static SearchRepository provideSearchRepository(ApprovalsCountersProvider approvalsRepository) {
-        return (SearchRepository) om.e_2.d(RepositoryModule.INSTANCE.provideSearchRepository(approvalsRepository));
+        return (SearchRepository) om.e_2.d(RepositoryModule.INSTANCE.provideApprovalsRepository(approvalsRepository));
     }
 }

@@ -14,9 +14,9 @@ public abstract class NotificationsListInjector {
 
   }
   /**
-   * Same for sessionHandler. Any earlier value is overwritten.
+   * Same for srSessionHandler. Any earlier value is overwritten.
    */
   public static void injectDependency(NotificationsListFragment instance, SrSessionHandler srSessionHandler) {
-    instance.sessionHandler = srSessionHandler;
+    instance.srSessionHandler = srSessionHandler;
   }
 }

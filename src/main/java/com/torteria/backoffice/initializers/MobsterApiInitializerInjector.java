@@ -9,9 +9,9 @@ public abstract class MobsterApiInitializerInjector {
 
     /**
      * Direct field write with no null check. This must run before the initializer reads
-     * httpClient.
+     * client.
      */
     public static void injectHttpClient(MobsterApiInitializer instance, x_2 httpClient) {
-        instance.httpClient = httpClient;
+        instance.client = httpClient;
     }
 }

@@ -1,13 +1,13 @@
 package com.torteria.backoffice.rating.ui;
 
-import session.SessionHandler;
+import app.session.SrSessionHandler;
 
 /**
- * Assigns the field directly, so sessionHandler in RateFragment must stay non-private.
+ * Assigns the field directly, so srSessionHandler in RateFragment must stay non-private.
  */
 public abstract class RateFragmentFieldInjector {
     public static void injectFragmentField(RateFragment target,
-                                           SessionHandler sessionHandler) {
-        target.sessionHandler = sessionHandler;
+                                           SrSessionHandler sessionHandler) {
+        target.srSessionHandler = sessionHandler;
     }
 }

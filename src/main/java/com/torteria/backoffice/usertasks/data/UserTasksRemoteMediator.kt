@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import api.UserTasksApi
+import app.usertasks2.UserTasksRepository2 as UserTasksApi
 import com.torteria.backoffice.architecture.api.RemoteServiceException
 import com.torteria.backoffice.usertasks.db.RemoteKeys
 import com.torteria.backoffice.usertasks.db.UserTaskDatabase

@@ -16,7 +16,7 @@ import com.torteria.mobster.usertasks.model.TasksType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import remote.UserTasksApi
+import app.usertasks2.UserTasksRepository2 as UserTasksApi
 import updates.UserTaskDueDateUpdate
 import updates.UserTaskPriorityUpdate
 import updates.UserTaskStateUpdate

@@ -29,7 +29,7 @@ import java.util.Calendar
  */
 class ApprovalsRepositoryImpl(
     private val defaultDispatcher: CoroutineDispatcher = DefaultDispatchers.default(),
-    private val approvalsApi: ApprovalsApi,
+    internal val approvalsApi: ApprovalsApi,
     private val hiringDatabase: HiringDatabase,
     private val hiringUserProfile: HiringUserProfile
 ) : ApprovalsRepository {

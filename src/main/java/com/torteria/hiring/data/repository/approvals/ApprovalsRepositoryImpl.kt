@@ -28,7 +28,7 @@ import java.util.Calendar
  * reading the company id finishes without emitting anything when that id is null.
  */
 class ApprovalsRepositoryImpl(
-    private val defaultDispatcher: CoroutineDispatcher = DefaultDispatchers.default(),
+    internal val defaultDispatcher: CoroutineDispatcher = DefaultDispatchers.default(),
     internal val approvalsApi: ApprovalsApi,
     private val hiringDatabase: HiringDatabase,
     private val hiringUserProfile: HiringUserProfile

@@ -16,7 +16,7 @@ suspend fun ApprovalsRepositoryImpl.rejectActionFlow(
     // The plain comment text is wrapped into the request DTO the endpoint expects.
     val rejectCommentDto = AddApprovalCommentRequestDto(comment)
     // apiWrapperCall gets dispatcher and returns an ApiResult, which the when below inspects.
-    val result = apiWrapperCall(dispatcher) {
+    val result = apiWrapperCall(defaultDispatcher) {
         rejectAction(
             approvalId = approvalId,
             rejectComment = rejectCommentDto

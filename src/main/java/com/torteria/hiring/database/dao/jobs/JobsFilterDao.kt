@@ -80,7 +80,7 @@ internal interface JobsFilterDao {
             // An incoming option keeps its selection when the old selection had the same filterKey
             // and key. E.g. old {(city, Paris)}, new (city, Paris), (city, Rome) gives Paris
             // selected and Rome not.
-            it.copy(isSelected = previousFilterInfo.values.flatten().any { e -> e.filterKey == it.filterKey && e.key == it.key })
+            it.copy(selected = previousFilterInfo.values.flatten().any { e -> e.filterKey == it.filterKey && e.key == it.key })
         }.also { options ->
             // Insert previous filters not among the incoming ones
             insertFilterOptions(previousFilterInfo.values.flatten().filterNot { e -> options.any { o -> o.filterKey == e.filterKey && o.key == e.key } })

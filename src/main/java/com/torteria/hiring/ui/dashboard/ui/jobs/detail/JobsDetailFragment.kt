@@ -31,7 +31,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
-class JobsDetailFragment : BaseFragment<JobsDetailBinding, JobsDetailViewModel>() {
+internal class JobsDetailFragment : BaseFragment<JobsDetailBinding, JobsDetailViewModel>() {
     @Inject
     lateinit var hiringSessionDataHandler: HiringSessionDataHandler
 

@@ -92,7 +92,7 @@ internal class JobsDetailFragment : BaseFragment<JobsDetailBinding, JobsDetailVi
         // destroyed and never touches a stale binding. It pauses below STARTED and resumes when
         // the view is started again.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.actionEvents
+            viewModel.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { action ->
                     GlobalScope.ensureActive()

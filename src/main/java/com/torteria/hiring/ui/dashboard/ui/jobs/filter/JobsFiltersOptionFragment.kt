@@ -130,6 +130,6 @@ class JobsFiltersOptionFragment : BaseFragment<FragmentJobsFiltersOptionBinding,
     }
 
     private fun toggleJobsFilterOption(item: JobsFilterOption) {
-        viewModel.selectJobFilterOptions(listOf(item))
+        viewModel.selectJobFilterOption(listOf(item))
     }
 }

@@ -1,7 +1,7 @@
 package com.torteria.hiring.ui.dashboard.ui.jobs.filter
 
 import com.torteria.android.shared.ui.base.BaseFragment
-import filters.JobsFiltersEvent
+import jobsfilter.JobsFilterEvent
 import filters.JobsFiltersOptionFragmentArgs
 import android.os.Bundle
 import android.view.Menu
@@ -88,7 +88,7 @@ class JobsFiltersOptionFragment : BaseFragment<FragmentJobsFiltersOptionBinding,
             // arrives.
             viewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest { event ->
                 when(event) {
-                    JobsFiltersEvent.Close -> {
+                    JobsFilterEvent.SelectionApplied -> {
                         // The result must be set before finish() so the calling activity receives
                         // it.
                         activity?.setResult(1)
@@ -99,14 +99,14 @@ class JobsFiltersOptionFragment : BaseFragment<FragmentJobsFiltersOptionBinding,
                             findNavController().popBackStack()
                         }
                     }
-                    is JobsFiltersEvent.UpdateOptions -> {
+                    is JobsFilterEvent.ShowFilterOptions -> {
                         val capitalizeFilterName = event.title.capitalizeEachWord()
                         // The title is set only when the host is an AppCompatActivity with a
                         // support action bar; otherwise it is skipped.
                         val activity = (activity as? AppCompatActivity)
                         val actionBar = activity?.supportActionBar
                         actionBar?.title = capitalizeFilterName
-                        adapter.submitList(event.options)
+                        adapter.submitList(event.optionList)
                     }
                 }
             }

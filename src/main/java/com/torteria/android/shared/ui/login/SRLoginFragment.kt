@@ -33,7 +33,7 @@ abstract class SRLoginFragment : BaseFragment<FragmentLoginBinding, SRLoginViewM
     private val loginViewModel: SRLoginViewModel
         get() = viewModelLazy.value
 
-    override fun init() {
+    override fun setUpViews() {
         // Both binding variables get the same instance, which is also what viewModel returns.
         bindingObject.viewModel = loginViewModel
         bindingObject.loginViewModel = loginViewModel

@@ -35,8 +35,8 @@ abstract class SRLoginFragment : BaseFragment<FragmentLoginBinding, SRLoginViewM
 
     override fun setUpViews() {
         // Both binding variables get the same instance, which is also what viewModel returns.
-        bindingObject.viewModel = loginViewModel
-        bindingObject.loginViewModel = loginViewModel
+        binding.viewModel = loginViewModel
+        binding.loginViewModel = loginViewModel
 
         // Registered with viewLifecycleOwner, so the callback is removed with the view. In the
         // password states, back returns to the previous login step through the view model; in any
@@ -64,7 +64,7 @@ abstract class SRLoginFragment : BaseFragment<FragmentLoginBinding, SRLoginViewM
                 if (it) {
                     // A true loading value clears the password field, so a submitted password does
                     // not stay on screen.
-                    bindingObject.tiePassword.setText("")
+                    binding.tiePassword.setText("")
                 }
             }
         }
@@ -72,7 +72,7 @@ abstract class SRLoginFragment : BaseFragment<FragmentLoginBinding, SRLoginViewM
         viewLifecycleOwner.lifecycleScope.launch {
             loginViewModel.passwordFlowState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect{
                 if (it) {
-                    bindingObject.tiePassword.setText("")
+                    binding.tiePassword.setText("")
                 }
             }
         }
@@ -81,7 +81,7 @@ abstract class SRLoginFragment : BaseFragment<FragmentLoginBinding, SRLoginViewM
             loginViewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { event ->
                 when(event){
                     is LoginEvent.Loading -> {
-                        bindingObject.loginLayout?.let { hideKeyboard(it) }
+                        binding.loginLayout?.let { hideKeyboard(it) }
                         onLoading()
                     }
                     is LoginEvent.EmailFound -> {
@@ -112,7 +112,7 @@ abstract class SRLoginFragment : BaseFragment<FragmentLoginBinding, SRLoginViewM
         }
 
         // The link is optional in the layout; the listener is only set when it exists.
-        bindingObject.tvResetPassword?.setOnClickListener { view ->
+        binding.tvResetPassword?.setOnClickListener { view ->
             hideKeyboard(view)
             loginViewModel.onEmailSubmitted()
         }
@@ -177,8 +177,8 @@ abstract class SRLoginFragment : BaseFragment<FragmentLoginBinding, SRLoginViewM
                         // The button can be tapped after the fragment has left the resumed state,
                         // so this is checked again before touching the binding.
                         if (!isAdded || !isResumed) return@negativeButton
-                        bindingObject.tiePassword.text?.clear()
-                        bindingObject.tiePassword.showKeyboard()
+                        binding.tiePassword.text?.clear()
+                        binding.tiePassword.showKeyboard()
                     }
                 }.create().show()
             }

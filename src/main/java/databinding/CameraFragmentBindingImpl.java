@@ -109,6 +109,19 @@ public class CameraFragmentBindingImpl extends CameraFragmentBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.index == variableId) {
+            setIndex((Integer) variable);
+            return true;
+        }
+        if (BR.camera == variableId) {
+            setCamera((CaptureImageCallbacks) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setIndex(int index) {
         this.index = index;
         synchronized(this) {

@@ -80,6 +80,19 @@ public class CameraControlsBindingImpl extends CameraControlsBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.camera == variableId) {
+            setCamera((CaptureImageCallbacks) variable);
+            return true;
+        }
+        if (BR.count == variableId) {
+            setCount((Integer) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setCamera(CaptureImageCallbacks camera) {
         this.camera = camera;
         synchronized(this) {

@@ -6,6 +6,8 @@ import feedback2.ContactCallback;
 
 import feed.FeedApi;
 
+import org.json.JSONException;
+
 public class AgreeRequest extends PersistableRequest {
 
 	private static final long serialVersionUID = -8437637936800638122L;
@@ -23,7 +25,7 @@ public class AgreeRequest extends PersistableRequest {
 	}
 
 	@Override
-	public void execute(ContactCallback context) throws AuthenticationException {
+	public void execute(ContactCallback context) throws AuthenticationException, JSONException {
 		// The owner check runs first, so another user gets an AuthenticationException before
 		// anything reaches the feed.
 		super.execute(context);

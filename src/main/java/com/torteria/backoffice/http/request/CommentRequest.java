@@ -6,6 +6,8 @@ import feedback2.ContactCallback;
 
 import feed.FeedApi;
 
+import org.json.JSONException;
+
 public class CommentRequest extends PersistableRequest {
 
 	private static final long serialVersionUID = -8687210392176916041L;
@@ -21,7 +23,7 @@ public class CommentRequest extends PersistableRequest {
 	}
 
 	@Override
-	public void execute(ContactCallback context) throws AuthenticationException {
+	public void execute(ContactCallback context) throws AuthenticationException, JSONException {
 		// The owner check runs first; if the current user differs, nothing is posted and
 		// AuthenticationException is thrown.
 		super.execute(context);

@@ -6,6 +6,8 @@ import feedback2.ContactCallback;
 
 import messaging.MessageApi;
 
+import org.json.JSONException;
+
 public class MessageRequest extends PersistableRequest {
 
 	private static final long serialVersionUID = 4073844739027950975L;
@@ -21,7 +23,7 @@ public class MessageRequest extends PersistableRequest {
 	}
 
 	@Override
-	public void execute(ContactCallback context) throws AuthenticationException {
+	public void execute(ContactCallback context) throws AuthenticationException, JSONException {
 		// The owner check runs first; if the current user differs, no message is sent and
 		// AuthenticationException is thrown.
 		super.execute(context);

@@ -6,6 +6,8 @@ import com.torteria.backoffice.ui.rating.model.MyFeedback;
 import feedback2.ContactCallback;
 import api.ReviewApi;
 
+import org.json.JSONException;
+
 public class ReviewRequest extends PersistableRequest {
 
 	private static final long serialVersionUID = 663117415215677926L;
@@ -22,7 +24,7 @@ public class ReviewRequest extends PersistableRequest {
 	}
 
 	@Override
-	public void execute(ContactCallback context) throws AuthenticationException {
+	public void execute(ContactCallback context) throws AuthenticationException, JSONException {
 		// The owner check runs first; if the current user differs, no review is posted.
 		super.execute(context);
 		ReviewApi.postReview(applicationId, feedback, context);

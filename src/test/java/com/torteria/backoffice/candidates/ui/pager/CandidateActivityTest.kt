@@ -23,6 +23,7 @@ import com.torteria.hiring.ui.dashboard.findFragment
 import com.torteria.hiring.ui.dashboard.awaitMain
 import com.torteria.hiring.ui.dashboard.idleMainUntil
 import com.torteria.peopleDomain.model.CandidateInfo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,12 @@ import org.robolectric.shadows.ShadowToast
 class CandidateActivityTest : SignedInToPeople() {
 
     private lateinit var controller: ActivityController<CandidateActivity>
+
+    /** Closes the screen a test opened, as Android does when the user leaves it, so that none of its work runs on into the next test. */
+    @After
+    fun closeTheScreen() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
 
     private fun open(applicationUuid: String): CandidateScreenFragment {
         val infos = Gson().toJson(listOf(CandidateInfo.CandidateInfoBuilder().withApplicationUUID(applicationUuid).build()))

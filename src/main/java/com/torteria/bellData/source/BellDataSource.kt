@@ -12,11 +12,12 @@ class BellDataSource(
     private val srUserSession: SessionStore,
     private val bellSocketListener: BellSocketListener,
 ) : BellRepository {
-    private var socket: WebSocket? = null
+    @Volatile private var socket: WebSocket? = null
 
     override fun connect(listener: EventSource.Listener?) {
         if (socket != null || !srUserSession.isLoggedIn) return
         bellSocketListener.listener = listener
+        bellSocketListener.failed = { if (socket === it) socket = null }
         val request = Request.Builder()
             .url(ApiUrls.getBaseUrl() + "/api/2/bell/socket")
             .header("Authorization", "Bearer ${srUserSession.accessToken}")

@@ -113,7 +113,7 @@ class PeopleListFragment : BaseFragment<FragmentPeopleListBinding, PeopleListVie
             DebouncingQueryTextListener(
                 lifecycle
             ) { query ->
-                peopleViewModel.search(query)
+                peopleViewModel.getPeopleList(query)
             })
 
         // The menu must declare a BellActionView for this item, or the cast throws.

@@ -11,7 +11,7 @@ import provision.ProviderFactory;
 public abstract class DeviceIdModule implements ProviderFactory {
 
   public static DeviceIdProvider provideDeviceId(AppSetDeviceUniqueId deviceUniqueId) {
-    // Delegates to AnalyticsModule.instance; the checked result is cast back to DeviceIdProvider.
-    return (DeviceIdProvider) ProvisionChecks.checkProvided(AnalyticsModule.instance.provideDeviceIdProvider(deviceUniqueId));
+    // Delegates to AnalyticsModule.INSTANCE; the checked result is cast back to DeviceIdProvider.
+    return (DeviceIdProvider) ProvisionChecks.checkProvided(AnalyticsModule.INSTANCE.deviceIdProvider(deviceUniqueId));
   }
 }

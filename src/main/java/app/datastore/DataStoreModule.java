@@ -15,7 +15,7 @@ public abstract class DataStoreModule implements BindingFactory {
    * ClassNameResolver.checkProvided.
    */
   public static DataStore provideDataStore(Context context) {
-      return (DataStore) ClassNameResolver.checkProvided(AnnouncementBannerModule.INSTANCE.provideDataStore(context));
+      return (DataStore) ClassNameResolver.checkProvided(AnnouncementBannerModule.INSTANCE.provideAnnouncementBannerDataStore(context));
   }
 
 }

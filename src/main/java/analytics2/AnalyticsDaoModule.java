@@ -16,9 +16,9 @@ public abstract class AnalyticsDaoModule implements ProviderFactory {
    * @return dao that manages metadata table
    */
   public static AnalyticsEventMetadataDao provideAnalyticsEventMetadataDao(HiringDatabase hiringDatabase) {
-    // Delegates to AnalyticsModule.instance with the given database; the result passes
+    // Delegates to AnalyticsModule.INSTANCE with the given database; the result passes
     // ProvisionChecks.checkProvided before the cast to the dao type.
     return (AnalyticsEventMetadataDao) ProvisionChecks.checkProvided(
-        AnalyticsModule.instance.provideEventMetadataDao(hiringDatabase));
+        AnalyticsModule.INSTANCE.provideEventMetadataDao(hiringDatabase));
   }
 }

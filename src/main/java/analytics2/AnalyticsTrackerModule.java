@@ -16,8 +16,8 @@ public abstract class AnalyticsTrackerModule implements ProviderFactory {
    * @param loggerHandler to log event
    */
   public static AnalyticsLogger provideAnalyticsTracker(AnalyticsLoggerHandler loggerHandler) {
-    // Delegates to AnalyticsModule.instance; the handler goes to provideEventLogger and the
+    // Delegates to AnalyticsModule.INSTANCE; the handler goes to provideEventLogger and the
     // checked result is cast to AnalyticsLogger.
-    return (AnalyticsLogger) ProvisionChecks.checkProvided(AnalyticsModule.instance.provideEventLogger(loggerHandler));
+    return (AnalyticsLogger) ProvisionChecks.checkProvided(AnalyticsModule.INSTANCE.provideEventLogger(loggerHandler));
   }
 }

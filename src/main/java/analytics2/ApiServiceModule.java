@@ -11,9 +11,9 @@ import retrofit2.Retrofit;
 public abstract class ApiServiceModule implements ProviderFactory {
 
   /**
-   * Delegates to AnalyticsModule.instance; the checked result is cast back to AnalyticsApi.
+   * Delegates to AnalyticsModule.INSTANCE; the checked result is cast back to AnalyticsApi.
    */
   public static AnalyticsApi provideApiService(Retrofit retrofit) {
-    return (AnalyticsApi) ProvisionChecks.checkProvided(AnalyticsModule.instance.provideAnalyticsApi(retrofit));
+    return (AnalyticsApi) ProvisionChecks.checkProvided(AnalyticsModule.INSTANCE.provideAnalyticsApi(retrofit));
   }
 }
